@@ -1,0 +1,23 @@
+package app.util;
+
+import java.util.List;
+
+import f.b.f0.o;
+
+/**
+ * Gives the first element as a Maybe, or empty for an empty list.
+ */
+public class FirstOptionalMapper<T> implements o<List<T>, Maybe<T>> {
+
+    public FirstOptionalMapper() {
+    }
+
+    @Override
+    public Maybe<T> apply(List<T> ts) throws Exception {
+        if (ts.size() > 0) {
+            return Maybe.of(ts.get(0));
+        }
+
+        return Maybe.empty();
+    }
+}

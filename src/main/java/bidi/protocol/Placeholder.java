@@ -1,0 +1,7 @@
+package bidi.protocol;
+
+/**
+ * Has no fields or methods.
+ */
+public class Placeholder {
+}

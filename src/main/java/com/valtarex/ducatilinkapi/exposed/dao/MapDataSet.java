@@ -1,0 +1,63 @@
+package com.valtarex.ducatilinkapi.exposed.dao;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.k_2;
+import com.google.auto.value.AutoValue;
+
+import java.util.Arrays;
+
+/**
+ * elapsedTimes must be sorted ascending for the binary search. Index i must line up with point i
+ * of polyline().U().
+ */
+@AutoValue
+public abstract class MapDataSet {
+
+  public static Builder builder() {
+    return new AutoValue_MapDataSet.Builder();
+  }
+
+  public abstract k_2 polyline();
+  public abstract float[] elapsedTimes();
+  public abstract @Nullable LatLngBounds bounds();
+
+  @AutoValue.Builder
+  public abstract static class Builder {
+    public abstract Builder setPolyline(k_2 polyline);
+    public abstract Builder setElapsedTimes(float[] elapsedTimes);
+    public abstract Builder setBounds(LatLngBounds bounds);
+
+    public abstract MapDataSet build();
+  }
+
+  // returns the polyline point whose elapsed time is closest to the given one
+  public LatLng getLatLngForElapsedTime(float elapsedTime) {
+    int match;
+
+    // Returns null for a negative time or an empty elapsedTimes array.
+    if (elapsedTime < 0) {
+      return null;
+    } else {
+      float[] stepDataSet = elapsedTimes();
+      if (stepDataSet.length <= 0) return null;
+      else if ((match = Arrays.binarySearch(stepDataSet, elapsedTime)) >= 0) {
+        return polyline().U().get(match);
+      } else {
+        // Insertion point of the time. Example: with times [0, 10, 20], 14 gives ip 2 and picks
+        // index 1. A tie at 15 picks the later index 2. A time past the end picks the last point.
+        int ip = -match - 1;
+        if (ip <= 0) {
+          return polyline().U().get(0);
+        } else if (ip >= stepDataSet.length || Math.abs(stepDataSet[ip] - elapsedTime) > Math.abs(stepDataSet[ip - 1] - elapsedTime)) {
+          return polyline().U().get(ip - 1);
+        } else {
+          return polyline().U().get(ip);
+        }
+      }
+    }
+  }
+
+}

@@ -1,0 +1,20 @@
+package com.valtarex.ducatilinkapi.exposed.dao.mapper;
+
+import com.valtarex.ducatilinkapi.exposed.dao.BikeInfo;
+import com.valtarex.ducatilinkapi.exposed.dao.RawBikeInfo;
+
+import f.b.f0.o;
+
+/**
+ * Maps a raw info entry to a BikeInfo. The entry's value becomes the label and its id is kept.
+ */
+public class BikeInfoMapper implements o<RawBikeInfo.Info, BikeInfo> {
+
+    @Override
+    public BikeInfo apply(RawBikeInfo.Info info) throws Exception {
+        return BikeInfo.builder()
+                .setId(info.id)
+                .setLabel(info.value)
+                .build();
+    }
+}

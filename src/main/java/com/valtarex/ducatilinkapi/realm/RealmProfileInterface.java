@@ -1,0 +1,88 @@
+package com.valtarex.ducatilinkapi.realm;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.valtarex.ducatilinkapi.exposed.dao.Profile;
+
+import f.b.p;
+import f.b.y;
+
+import it.cybevan.ducatilinkapi.model.Trophy;
+import it.cybevan.ducatilinkapi.model.UserBadge;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Package-private. Every member is repeated in RealmInterface, so a signature change must be made
+ * in both places.
+ */
+interface RealmProfileInterface {
+    y<String> deleteAll();
+
+    y<String> deleteAllExceptUser();
+
+    p<Profile> getProfile();
+
+    p<Profile> getProfile(@NonNull String userId);
+
+    p<List<Profile>> getProfiles();
+
+    p<List<Profile>> getSynchronizableProfiles();
+
+    /**
+     * facebookId may be null.
+     */
+    y<String> createUser(@Nullable String facebookId);
+
+    y<String> setCurrentUser(String userId);
+
+    y<String> deleteUser(@NonNull String userId);
+
+    y<String> updateProfile(Profile item);
+
+    y<String> updateUser(String userId,
+                         @Nullable String firstname,
+                         @Nullable String lastname,
+                         @Nullable String email,
+                         @Nullable String telephone,
+                         @Nullable String address,
+                         @Nullable String city,
+                         @Nullable String state,
+                         @Nullable String region,
+                         @Nullable String country,
+                         @Nullable String avatarUrl,
+                         @Nullable String nickname,
+                         @Nullable String language,
+                         @Nullable String registrationStatus,
+                         @Nullable String eula,
+                         @Nullable List<UserBadge> badges,
+                         @Nullable List<Trophy> trophies,
+                         @Nullable BigDecimal points);
+
+    /**
+     * This has the same eighteen leading parameters as the overload above, plus two trailing
+     * booleans. A new field must be added to both overloads here and in RealmInterface.
+     */
+    y<String> updateUser(String userId,
+                         @Nullable String firstname,
+                         @Nullable String lastname,
+                         @Nullable String email,
+                         @Nullable String telephone,
+                         @Nullable String address,
+                         @Nullable String city,
+                         @Nullable String state,
+                         @Nullable String region,
+                         @Nullable String country,
+                         @Nullable String avatarUrl,
+                         @Nullable String nickname,
+                         @Nullable String language,
+                         @Nullable String registrationStatus,
+                         @Nullable String eula,
+                         @Nullable List<UserBadge> badges,
+                         @Nullable List<Trophy> trophies,
+                         @Nullable BigDecimal points,
+                         boolean synchronizable,
+                         boolean synced);
+}

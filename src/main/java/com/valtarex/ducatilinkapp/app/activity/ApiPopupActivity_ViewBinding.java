@@ -1,0 +1,19 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.b.c_2;
+
+import com.valtarex.ducatilinkapp.R;
+
+public class ApiPopupActivity_ViewBinding extends BaseActivity_ViewBinding {
+  @UiThread
+  public ApiPopupActivity_ViewBinding(ApiPopupActivity target, View source) {
+    // The super call binds root first. This class adds only container0, from R.id.container0.
+    super(target, source);
+
+    target.container0 = c_2.c(source, R.id.container0, "field 'container0'");
+  }
+}

@@ -1,0 +1,34 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.session.ISessionManager;
+import com.valtarex.ducatilinkapp.frame.AppFrame;
+import com.valtarex.ducatilinkapp.model.log.ILogger;
+
+import e.a;
+
+/**
+ * Unlike the bike screens, EventActivity gets no User here, only these five fields. Each
+ * assignment is unchecked, and a later call overwrites an earlier one.
+ */
+public final class EventActivityMembersInjector implements a<EventActivity> {
+  public static void injectToolbarController(EventActivity activity, AppFrame toolbarController) {
+    activity.toolbarController = toolbarController;
+  }
+
+  public static void injectDucatiInterface(EventActivity activity, DucatiInterface ducatiInterface) {
+    activity.ducatiInterface = ducatiInterface;
+  }
+
+  public static void injectLogger(EventActivity activity, ILogger logger) {
+    activity.logger = logger;
+  }
+
+  public static void injectNavigator(EventActivity activity, AppNavigator navigator) {
+    activity.navigator = navigator;
+  }
+
+  public static void injectSessionManager(EventActivity activity, ISessionManager sessionManager) {
+    activity.sessionManager = sessionManager;
+  }
+}

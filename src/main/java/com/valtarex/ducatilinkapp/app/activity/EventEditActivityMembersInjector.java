@@ -1,0 +1,34 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import com.valtarex.ducatilinkapi.aws.ICacheManager;
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapp.event.EventBuilder;
+import com.valtarex.ducatilinkapp.frame.AppFrame;
+
+import e.a;
+
+/**
+ * EventEditActivity gets a cache manager and an event builder but no logger or session manager.
+ * Every method assigns its argument as given, null included, to the matching field.
+ */
+public final class EventEditActivityMembersInjector implements a<EventEditActivity> {
+  public static void injectToolbarController(EventEditActivity activity, AppFrame toolbarController) {
+    activity.toolbarController = toolbarController;
+  }
+
+  public static void injectCacheManager(EventEditActivity activity, ICacheManager cacheManager) {
+    activity.cacheManager = cacheManager;
+  }
+
+  public static void injectDucatiInterface(EventEditActivity activity, DucatiInterface ducatiInterface) {
+    activity.ducatiInterface = ducatiInterface;
+  }
+
+  public static void injectNavigator(EventEditActivity activity, AppNavigator navigator) {
+    activity.navigator = navigator;
+  }
+
+  public static void injectEventBuilder(EventEditActivity activity, EventBuilder eventBuilder) {
+    activity.eventBuilder = eventBuilder;
+  }
+}

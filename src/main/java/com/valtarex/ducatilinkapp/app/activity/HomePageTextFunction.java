@@ -1,0 +1,20 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import f.b.f0.o;
+
+/**
+ * Stateless shared instance. It passes the string to HomePageActivity.updateChrome and returns it
+ * unchanged; a non-String input throws ClassCastException.
+ */
+public final class HomePageTextFunction implements o {
+    public static final HomePageTextFunction instance = new HomePageTextFunction();
+
+    @Override public final Object apply(Object text) throws Exception {
+        String value = (String) text;
+        HomePageActivity.updateChrome(value);
+        return value;
+    }
+
+    private HomePageTextFunction() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapp.frame.AppFrame;
+
+import e.a;
+
+/**
+ * Sets toolbar, ducatiInterface and presenter on LegalConfirmActivity directly. Each argument is
+ * stored as given, null included.
+ */
+public final class LegalConfirmActivityMembersInjector implements a<LegalConfirmActivity> {
+  /**
+   * The AppFrame goes to the field toolbar.
+   */
+  public static void injectToolbarPresenter(LegalConfirmActivity instance, AppFrame toolbar) {
+    instance.toolbar = toolbar;
+  }
+
+  public static void injectDucatiInterface(LegalConfirmActivity instance,
+      DucatiInterface ducatiInterface) {
+    instance.ducatiInterface = ducatiInterface;
+  }
+
+  public static void injectPresenter(LegalConfirmActivity instance, AppNavigator presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,95 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.exposed.dao.News;
+import com.valtarex.ducatilinkapi.session.ISessionManager;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.model.log.ILogger;
+import com.valtarex.ducatilinkapp.frame.AppFrame;
+
+import dagger.android.AndroidInjection;
+
+import f.b.e0.b;
+
+import javax.inject.Inject;
+
+public class NewsActivity extends ToolbarActivity {
+
+    @Inject ActivityPresenter presenter;
+
+    @Inject ISessionManager sessionManager;
+    @Inject ILogger logger;
+
+    @Inject DucatiInterface ducatiInterface;
+
+    @Inject AppFrame toolbar;
+
+    @BindView(R.id.toolbar_container)
+    View toolbarContainer;
+
+    private News news;
+
+    private b resumeDisposables = new b();
+    private b stopDisposables = new b();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_toolbar_light);
+
+        // Bind views
+        ButterKnife.bind(this);
+
+        createToolbar(toolbarContainer, toolbar);
+
+        news = (News) getIntent().getSerializableExtra("extra_news");
+
+        if (savedInstanceState == null) {
+            presenter.showNewsFragment(news);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        resumeDisposables.d();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Setup toolbar
+        toolbar
+                .setTitleResId(R.string.explore_feed_detail_screen_title)
+            .setLeftIconResId(R.drawable.back);
+
+        resumeDisposables.b(
+                toolbar.asClickObservable().subscribe(m -> onToolbarEvent(m)));
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+
+        stopDisposables.d();
+    }
+
+    private void onToolbarEvent(AppFrame.ClickType m) throws Exception {
+        switch (m) {
+            case LEFT:
+                onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.session.ISessionManager;
+import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.model.log.ILogger;
+import com.valtarex.ducatilinkapp.model.picture.PictureSelection;
+import com.valtarex.ducatilinkapp.frame.AppFrame;
+
+import dagger.android.AndroidInjection;
+
+import f.b.e0.b;
+
+import javax.inject.Inject;
+
+public class PictureActivity extends ToolbarActivity {
+
+    @Inject ActivityPresenter presenter;
+
+    @Inject ISessionManager sessionManager;
+    @Inject ILogger logger;
+
+    @Inject User user;
+
+    @Inject DucatiInterface ducatiInterface;
+
+    @Inject AppFrame toolbar;
+
+    @Inject PictureSelection selection;
+
+    @BindView(R.id.toolbar_container)
+    View toolbarContainer;
+
+    private b disposables4 = new b();
+
+    private String itineraryId;
+    private String pictureId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_toolbar_light);
+
+        // Bind views
+        ButterKnife.bind(this);
+
+        createToolbar(toolbarContainer, toolbar);
+
+        itineraryId = getIntent().getStringExtra("extra_itinerary");
+        pictureId = getIntent().getStringExtra("extra_picture_id");
+
+        if (savedInstanceState == null) {
+            presenter.showRidePicture(itineraryId, pictureId);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        disposables4.d();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Setup toolbar
+        toolbar
+                .setTitleResId(R.string.itineraries_logbook_gallery)
+            .setLeftIconResId(R.drawable.back);
+
+        disposables4.b(
+                ducatiInterface.isItineraryMine(itineraryId)
+                        .x(f.b.d0.c.a.c())
+                        .D(m -> showDoneButton(m)));
+
+        disposables4.b(
+                toolbar.asClickObservable().subscribe(m -> onToolbarEvent(m)));
+    }
+
+    private void showDoneButton(Boolean m) throws Exception {
+        if (m) {
+            toolbar.setRightTextResId(R.string.generic_done);
+        }
+    }
+
+    private void onToolbarEvent(AppFrame.ClickType m) throws Exception {
+        switch (m) {
+            case LEFT:
+            case RIGHT:
+                onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.model.log.ILogger;
+import com.valtarex.ducatilinkapp.frame.AppFrame;
+
+import dagger.android.AndroidInjection;
+
+import f.b.e0.b;
+
+import javax.inject.Inject;
+
+public class ShareActivity extends ToolbarActivity {
+
+    @Inject ActivityPresenter presenter;
+
+    @Inject ILogger logger;
+
+    @Inject AppFrame toolbar;
+
+    @BindView(R.id.toolbar_container)
+    View toolbarContainer;
+
+    private String itineraryId;
+    private boolean justSaved;
+
+    private b disposables5 = new b();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_toolbar_light);
+
+        // Bind views
+        ButterKnife.bind(this);
+
+        createToolbar(toolbarContainer, toolbar);
+
+        itineraryId = getIntent().getStringExtra("extra_itinerary");
+        justSaved = getIntent().getBooleanExtra("extra_just_saved", false);
+
+        if (savedInstanceState == null) {
+            presenter.showShareFragment(itineraryId);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (justSaved) {
+            presenter.openHomePage(true);
+            presenter.finishAffinity2();
+        }
+        else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+        disposables5.d();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Setup toolbar
+        toolbar
+                .setTitleResId(R.string.generic_share)
+            .setLeftIconResId(R.drawable.back)
+            .setRightTextResId(R.string.generic_cancel);
+
+        disposables5.b(
+                toolbar.asClickObservable().subscribe(m -> onToolbarEvent(m)));
+    }
+
+    private void onToolbarEvent(AppFrame.ClickType m) throws Exception {
+        switch (m) {
+            case LEFT:
+            case RIGHT:
+                onBackPressed();
+                break;
+        }
+    }
+}

@@ -1,0 +1,518 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.amazonaws.auth.CognitoCachingCredentialsProvider;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.sns.AmazonSNS;
+import com.amazonaws.services.sns.AmazonSNSClient;
+import com.amazonaws.services.sns.model.CreatePlatformEndpointRequest;
+import com.amazonaws.services.sns.model.GetEndpointAttributesRequest;
+import com.amazonaws.services.sns.model.GetEndpointAttributesResult;
+import com.amazonaws.services.sns.model.InvalidParameterException;
+import com.amazonaws.services.sns.model.NotFoundException;
+import com.amazonaws.services.sns.model.SetEndpointAttributesRequest;
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.session.ISessionManager;
+import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
+import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
+import com.valtarex.ducatilinkapp.model.log.ILogger;
+import com.valtarex.ducatilinkapp.frame.AppFrame;
+import com.google.android.gms.tasks.Task;
+import com.google.android.libraries.places.api.Places;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.s0;
+import com.google.gson.Gson;
+import com.salesforce.marketingcloud.d_2;
+
+import d.d.a.a.e_2;
+
+import dagger.android.AndroidInjection;
+
+import f.b.l0.b;
+import f.b.p;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.inject.Inject;
+
+public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
+
+  @Inject ActivityPresenter presenter;
+
+  @Inject ISessionManager sessionManager;
+  @Inject ILogger logger;
+
+  @Inject AppFrame toolbar;
+
+  @Inject User user;
+  @Inject DucatiInterface ducatiInterface;
+
+  @Inject e_2<Boolean> subscriberReady;
+  @Inject ServiceLauncher appService;
+
+  @BindView(R.id.toolbar_container)
+  View toolbarContainer;
+
+  private d_2 marketingCloud;
+  private AmazonSNS snsClient;
+
+  b<String> tokenSubject = b.d();
+
+  private f.b.e0.b disposables6 = new f.b.e0.b();
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    AndroidInjection.inject(this);
+
+    super.onCreate(savedInstanceState);
+
+    FirebaseApp.p(getApplicationContext());
+
+    FirebaseOptions options = new FirebaseOptions.Builder()
+            .c(getString(R.string.firebase_app_id_Ducati_Analytics))
+            .b(getString(R.string.firebase_api_key_Ducati_Analytics))
+            .d(getString(R.string.firebase_database_url_Ducati_Analytics))
+            .a();
+
+    if (isDefaultFirebaseInitialized() == false) {
+      FirebaseAnalytics.getInstance(
+              FirebaseApp.r(this, options, "first").i());
+    }
+
+    FirebaseOptions options2 = new FirebaseOptions.Builder()
+            .c(getString(R.string.firebase_app_id_cybeVan_Crashlytics_prod))
+            .b(getString(R.string.firebase_api_key_cybeVan_Crashlytics_prod))
+            .d(getString(R.string.firebase_database_url_cybeVan_Crashlytics_prod))
+            .a();
+
+    if (isSecondaryFirebaseInitialized() == false) {
+      FirebaseApp.r(this, options2, "secondary");
+    }
+
+    d_2.r(this);
+    if (marketingCloud == null) {
+      Log.i("SplashLoginActivity", "Waiting for ETPush to finish initializing ...");
+    }
+    else {
+      if (marketingCloud.l().e().a(user.getContactId()).commit()) {
+        Log.i("SplashLoginActivity", "Subscriber key added: " + user.getContactId());
+      }
+      else {
+        Log.e("SplashLoginActivity", "Subscriber key is invalid");
+      }
+    }
+
+    FirebaseMessaging.f().i().b(m -> onFcmTokenResult(m));
+
+    // Initialize Google Places
+    if (!Places.isInitialized()) {
+      Places.initialize(getApplicationContext(), getString(R.string.google_places_api_key_cybevan));
+    }
+
+    setContentView(R.layout.activity_toolbar_primary);
+
+    // Bind views
+    ButterKnife.bind(this);
+
+    createToolbar(toolbarContainer, toolbar);
+
+    toolbar.setHidden(true);
+
+    if (savedInstanceState == null) {
+      presenter.showSplash();
+    }
+
+    // Waits for the login, a minimum splash delay and the storage permissions
+    disposables6.b(
+            sessionManager.login()
+                    .K()
+                    .zipWith(p
+                                    .just("Timeout")
+                                    .delay(hasMarketingCloudMessage() == false?3:0, TimeUnit.SECONDS),
+                            (result, timeout) -> result)
+                    .zipWith(tokenSubject, (result, permission) -> result)
+                    .takeLast(1)
+            .observeOn(f.b.d0.c.a.c())
+            .subscribe(
+                    m -> onSplashReady(m),
+                    e -> onSplashError(e)
+            ));
+
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+      tokenSubject.onNext("ok");
+      tokenSubject.onComplete();
+    }
+    else {
+      disposables6.b(
+              p.just(true)
+                      .delay(1500, TimeUnit.MILLISECONDS)
+                      .observeOn(f.b.d0.c.a.c())
+                      .subscribe(m -> requestStoragePermissions(m)));
+    }
+
+    appService.startCache();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+
+    disposables6.d();
+  }
+
+  @Override
+  public void onNewIntent(Intent aIntent) {
+    super.onNewIntent(aIntent);
+
+    setIntent(aIntent);
+  }
+
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    if (requestCode == 333) {
+      if (grantResults.length > 0 && grantResults[0] == 0 && grantResults[1] == 0) {
+        tokenSubject.onNext("ok");
+        tokenSubject.onComplete();
+      }
+      else {
+        presenter.showLocationPermissionDialog(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE));
+      }
+    }
+  }
+
+  private void onFcmTokenResult(Task<String> m) {
+    if (m.p() == false) {
+      Log.w("SplashLoginActivity", "Fetching FCM registration token failed", m.k());
+    }
+    else {
+      String token = m.l();
+
+      String msg = "FCM Token: " + token;
+      Log.d("SplashLoginActivity", msg);
+
+      AmazonSNSClient snsClient = new AmazonSNSClient(new CognitoCachingCredentialsProvider(getApplicationContext(),
+              "YOUR_COGNITO_IDENTITY_POOL_ID", // Identity pool ID
+              Regions.EU_WEST_1 // Region
+      ));
+      this.snsClient = snsClient;
+      this.snsClient.n("https://sns.eu-west-1.amazonaws.com");
+
+      if (user.getId() != null && user.getId().equalsIgnoreCase("default") == false) {
+        new RegisterEndpointTask().execute(token);
+      }
+    }
+  }
+
+  private void onSplashReady(String m) throws Exception {
+    if (user.isLogged() && user.isDefault() == false) {
+      if (marketingCloud != null) {
+        if (marketingCloud.l().e().a(user.getContactId()).commit()) {
+          Log.i("SplashLoginActivity", "Subscriber key added: " + user.getContactId());
+        }
+        else {
+          Log.e("SplashLoginActivity", "Subscriber key is invalid");
+        }
+      }
+
+      if (subscriberReady.get()) {
+        presenter.showDatabaseRestore();
+      }
+      else {
+        // Check if notification
+        DucatiApplication.NotificationPayload payload = getPushMessage();
+
+        if (payload != null) {
+          switch (payload.type) {
+            case "service":
+              if (payload.data == null) {
+                presenter.loadBikes(ducatiInterface);
+              }
+              else {
+                presenter.openHomePageWithExtras(false, false, false, null, payload.data, null);
+              }
+              break;
+            case "achievements":
+              if (payload.data == null) {
+                presenter.loadBikes(ducatiInterface);
+              }
+              else {
+                presenter.openHomePageWithExtras(false, false, false, payload.data, null, null);
+              }
+              break;
+            case "api":
+              if (payload.data == null) {
+                presenter.loadBikes(ducatiInterface);
+              }
+              else {
+                presenter.openHomePageWithExtras(false, false, false, null, null, payload.data);
+              }
+              break;
+            default:
+              presenter.loadBikes(ducatiInterface);
+              break;
+          }
+        }
+        else {
+          presenter.loadBikes(ducatiInterface);
+        }
+      }
+    }
+    else {
+      presenter.showWelcome();
+    }
+  }
+
+  private void onSplashError(Throwable m) throws Exception {
+    m.printStackTrace();
+
+    presenter.showWelcome();
+  }
+
+  private void requestStoragePermissions(Boolean m) throws Exception {
+    ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 333);
+  }
+
+  private String getEndpointArn() {
+    return this.endpointArn;
+  }
+
+  private void setEndpointArn(String endpointArn) {
+    this.endpointArn = endpointArn;
+  }
+
+  DucatiApplication.NotificationPayload getPushMessage() {
+    s0 mcMessage = getIntent().getParcelableExtra("com.salesforce.marketingcloud.notifications.EXTRA_MESSAGE");
+    s0 awsMessage = getIntent().getParcelableExtra("com.valtarex.ducatilinkapp.awssns.notifications.EXTRA_MESSAGE");
+
+    if (mcMessage != null) {
+      Gson gson = new Gson();
+
+      try {
+        return gson.j(mcMessage.N().get("alert"), DucatiApplication.NotificationPayload.class);
+      } catch (Exception ex) {
+        ex.printStackTrace();
+
+        return null;
+      }
+    } else if (awsMessage != null) {
+      Gson gson = new Gson();
+
+      try {
+        return gson.j(String.valueOf(awsMessage.N().values().toArray()[0]), DucatiApplication.NotificationPayload.class);
+      } catch (Exception ex) {
+        ex.printStackTrace();
+
+        return null;
+      }
+    } else {
+      return null;
+    }
+  }
+
+  boolean hasMarketingCloudMessage() {
+    return getIntent().getParcelableExtra("com.salesforce.marketingcloud.notifications.EXTRA_MESSAGE") != null;
+  }
+
+  protected boolean isDefaultFirebaseInitialized() {
+    try {
+      FirebaseApp.k("[DEFAULT]");
+    } catch (IllegalStateException e) {
+      return false;
+    }
+    return true;
+  }
+
+  protected boolean isSecondaryFirebaseInitialized() {
+    try {
+      FirebaseApp.k("secondary");
+    } catch (IllegalStateException e) {
+      return false;
+    }
+    return true;
+  }
+
+  // Amazon SNS Registration
+
+  private String endpointArn = null;
+
+  @SuppressLint("StaticFieldLeak")
+  class RegisterEndpointTask extends AsyncTask<String, String, String> {
+    @Override
+    protected String doInBackground(String... params) {
+      try {
+        return registerEndpoint(params[0]);
+      }
+      catch (Exception e) {
+        logger.log(e);
+
+        return null;
+      }
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+      super.onPostExecute(result);
+
+      new Handler(Looper.getMainLooper()).post(() -> publishEndpointArn(result));
+    }
+
+    private void publishEndpointArn(String m) {
+      ducatiInterface.registerEndpointArn(m)
+              .D(n -> Log.d("SplashLoginActivity", String.format("SNS Endpoint arn registered: %s", n)));
+    }
+  }
+
+  public String registerEndpoint(final String token) {
+    String endpointArn = getEndpointArn();
+    boolean updateNeeded = false;
+    boolean createNeeded = (null == endpointArn);
+
+    if (createNeeded) {
+      // No endpoint ARN stored yet; create one
+      endpointArn = createEndpoint(token);
+      System.out.println("Endpoint arn: " + endpointArn);
+      createNeeded = false;
+    }
+
+    System.out.println("Retrieving platform endpoint data...");
+    // Look up the platform endpoint and check that its token is current and it is enabled
+    try {
+      GetEndpointAttributesRequest geaReq =
+              new GetEndpointAttributesRequest();
+      geaReq.l(endpointArn);
+      GetEndpointAttributesResult geaRes =
+              snsClient.k(geaReq);
+
+      updateNeeded = !geaRes.b().get("Token")
+              .equals(token)
+              || !geaRes.b().get("Enabled")
+              .equalsIgnoreCase("true");
+    } catch (NotFoundException nfe) {
+      // No endpoint was found for the stored ARN; register again below
+      createNeeded = true;
+    }
+
+    if (createNeeded) {
+      createEndpoint(token);
+    }
+
+    System.out.println("updateNeeded = " + updateNeeded);
+
+    if (updateNeeded) {
+      // The platform endpoint is out of sync with the current data;
+      // update the token and enable it.
+      System.out.println("Updating platform endpoint " + endpointArn);
+      Map<String, String> attribs = new HashMap<>();
+      attribs.put("Token", token);
+      attribs.put("Enabled", "true");
+      SetEndpointAttributesRequest saeReq =
+              new SetEndpointAttributesRequest();
+      saeReq.o(endpointArn);
+      saeReq.m(attribs);
+      snsClient.i(saeReq);
+    }
+
+    return endpointArn;
+  }
+
+  private String createEndpoint(String token) {
+    String endpointArn;
+
+    try {
+      System.out.println("Creating platform endpoint with token " + token);
+
+      CreatePlatformEndpointRequest cpeReq = new CreatePlatformEndpointRequest();
+
+      cpeReq.p("");
+      cpeReq.q(token);
+
+      endpointArn = snsClient.e(cpeReq).a();
+    } catch (InvalidParameterException ipe) {
+      String message = ipe.b();
+
+      System.out.println("Exception message: " + message);
+
+      Pattern p = Pattern.compile(".*Endpoint (arn:aws:sns[^ ]+) already exists " +
+              "with the same [Tt]oken.*");
+
+      Matcher m = p.matcher(message);
+
+      if (m.matches()) {
+        // The platform endpoint already exists for this token; use it.
+        endpointArn = m.group(1);
+      } else {
+        // Any other invalid parameter is rethrown.
+        throw ipe;
+      }
+    }
+
+    // Store the endpoint ARN for future use.
+    setEndpointArn(endpointArn);
+
+    return endpointArn;
+  }
+
+  @Override public void e(@NonNull d_2 aMarketingCloudSdk) {
+    Log.v("SplashLoginActivity", "[MarketingCloudSdk] Calling onReadyForPush");
+
+    try {
+      PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+      aMarketingCloudSdk.l().e().b(packageInfo.versionName).commit();
+      if (marketingCloud == null) {
+        marketingCloud = aMarketingCloudSdk;
+      }
+      if (user.getId() != null && user.getId().equalsIgnoreCase("default") == false) {
+        if (aMarketingCloudSdk.l().e().a(user.getContactId()).commit()) {
+          Log.i("SplashLoginActivity", "Subscriber key added: " + user.getContactId());
+        }
+        else {
+          Log.e("SplashLoginActivity", "Subscriber key is invalid");
+        }
+      }
+    }
+    catch (PackageManager.NameNotFoundException e) {
+      throw new RuntimeException(e.getMessage());
+    }
+    catch (Exception ex) {
+      Log.e("SplashLoginActivity", ex.getMessage(), ex);
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (presenter.isDatabaseRestoreShowing()) {
+      presenter.finishActivity();
+    }
+    else {
+      super.onBackPressed();
+    }
+  }
+}

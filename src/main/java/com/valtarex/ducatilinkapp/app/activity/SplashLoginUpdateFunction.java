@@ -1,0 +1,21 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import f.b.f0.c_2;
+
+/**
+ * Single shared instance with no state. It passes both strings to SplashLoginActivity.updateChrome
+ * and returns the first.
+ */
+public final class SplashLoginUpdateFunction implements c_2 {
+    public static final SplashLoginUpdateFunction instance = new SplashLoginUpdateFunction();
+
+    @Override public final Object a(Object text, Object welcome) throws Exception {
+        // Either argument being a non-String throws ClassCastException.
+        String value = (String) text;
+        SplashLoginActivity.updateChrome(value, (String) welcome);
+        return value;
+    }
+
+    private SplashLoginUpdateFunction() {
+    }
+}

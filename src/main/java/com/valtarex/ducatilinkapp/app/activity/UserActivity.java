@@ -1,0 +1,76 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.session.ISessionManager;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.frame.AppFrame;
+import com.valtarex.ducatilinkapp.model.log.ILogger;
+
+import f.b.e0.b;
+
+/**
+ * Shows the public itineraries of the user whose id arrives in "extra_user_id", under a toolbar
+ * with a back icon.
+ */
+public class UserActivity extends ToolbarActivity {
+
+    AppNavigator presenter;
+    ISessionManager sessionManager;
+    ILogger logger;
+    DucatiInterface ducatiInterface;
+    AppFrame toolbarPresenter2;
+
+    @BindView View toolbarContainer;
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        dagger.android.a.a(this);
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_user_toolbar_light);
+        ButterKnife.a(this);
+        // toolbarContainer is only available after setContentView and binding, so createToolbar
+        // must follow both.
+        createToolbar(toolbarContainer, toolbarPresenter2);
+
+        final String userId = getIntent().getStringExtra("extra_user_id");
+
+        // Runs only on first creation, so recreating from saved state does not request the
+        // itineraries again.
+        if (savedInstanceState == null) {
+            presenter.showPublicItineraries(userId);
+        }
+    }
+
+    @Override protected void onPause() {
+        super.onPause();
+        disposables7.d();
+    }
+
+    @Override protected void onResume() {
+        super.onResume();
+
+        // Title and back icon are set again on every resume.
+        toolbarPresenter2.setTitleResId(R.string.explore_biker_profile_screen_title)
+                .setLeftIconResId(R.drawable.back);
+
+        disposables7.b(toolbarPresenter2.asClickObservable()
+                .subscribe(this::onToolbarEvent));
+    }
+
+    private void onToolbarEvent(AppFrame.ClickType clickType) throws Exception {
+        // Only LEFT is handled; other click types are ignored.
+        switch (clickType) {
+            case LEFT:
+                onBackPressed();
+                break;
+        }
+    }
+
+    private b disposables7 = new b();
+}

@@ -1,0 +1,84 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.frame.AppFrame;
+
+import f.b.e0.b;
+
+/**
+ * Shows the page from "extra_web_view_url" in a WebView, with "extra_web_view_title" as the
+ * toolbar title.
+ */
+public class WebViewActivity extends ToolbarActivity {
+
+    AppNavigator presenter;
+    DucatiInterface ducatiInterface;
+    AppFrame toolbarPresenter3;
+
+    @BindView View toolbarContainer;
+    @BindView WebView webView;
+
+    private String title;
+    private String url;
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        dagger.android.a.a(this);
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_webview_toolbar_light);
+        ButterKnife.a(this);
+
+        createToolbar(toolbarContainer, toolbarPresenter3);
+
+        title = getIntent().getStringExtra("extra_web_view_title");
+        url = getIntent().getStringExtra("extra_web_view_url");
+
+        // JavaScript is enabled before loadUrl, so the first page already runs with it.
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.loadUrl(url);
+        // With a client set, links open inside this WebView rather than in another app.
+        this.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return false;
+            }
+        });
+    }
+
+    @Override protected void onPause() {
+        super.onPause();
+        disposables8.d();
+    }
+
+    @Override protected void onResume() {
+        super.onResume();
+
+        // title is null when the extra was absent, and is passed to setTitle as is.
+        toolbarPresenter3.setTitle(title)
+                .setLeftIconResId(R.drawable.back);
+
+        disposables8.b(toolbarPresenter3.asClickObservable()
+                .subscribe(this::onToolbarEvent));
+    }
+
+    private void onToolbarEvent(AppFrame.ClickType clickType) throws Exception {
+        // Only LEFT is handled; other click types are ignored.
+        switch (clickType) {
+            case LEFT:
+                onBackPressed();
+                break;
+        }
+    }
+
+    private b disposables8 = new b();
+}

@@ -1,0 +1,24 @@
+package com.valtarex.ducatilinkapp.app.activity.bike;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.b.c_2;
+
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.BaseActivity_ViewBinding;
+
+public class BikeSettingListActivity_ViewBinding extends BaseActivity_ViewBinding
+{
+  /**
+   * toolbarContainer must be set before onCreate passes it to createToolbar. The base binding runs
+   * first.
+   */
+  @UiThread
+  public BikeSettingListActivity_ViewBinding(BikeSettingListActivity target, View source) {
+    super(target, source);
+
+    target.toolbarContainer = c_2.c(source, R.id.toolbar_container, "field 'toolbarContainer'");
+  }
+}

@@ -1,0 +1,20 @@
+package com.valtarex.ducatilinkapp.app.activity.bike;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.b.c_2;
+
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.BaseActivity_ViewBinding;
+
+public class BikeSettingPageListActivity_ViewBinding extends BaseActivity_ViewBinding
+{
+  @UiThread
+  public BikeSettingPageListActivity_ViewBinding(BikeSettingPageListActivity target, View source) {
+    super(target, source);
+
+    target.toolbarContainer = c_2.c(source, R.id.toolbar_container, "field 'toolbarContainer'");
+  }
+}

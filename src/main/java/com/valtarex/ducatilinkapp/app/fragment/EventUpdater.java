@@ -1,0 +1,22 @@
+package com.valtarex.ducatilinkapp.app.fragment;
+
+import com.valtarex.ducatilinkapi.exposed.dao.Event;
+
+import f.b.f0.c_2;
+
+/**
+ * Stateless singleton. The second argument must be an Event or the cast throws ClassCastException.
+ */
+public final class EventUpdater implements c_2 {
+    public static final EventUpdater INSTANCE = new EventUpdater();
+
+    private EventUpdater() {
+    }
+
+    @Override
+    public final Object a(Object first, Object second) throws Exception {
+        Event event = (Event) second;
+        EventFragment.toggleEventInScheduler(first, event);
+        return event;
+    }
+}

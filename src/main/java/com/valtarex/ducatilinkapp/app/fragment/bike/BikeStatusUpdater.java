@@ -1,0 +1,26 @@
+package com.valtarex.ducatilinkapp.app.fragment.bike;
+
+import com.valtarex.ducatilinkapi.exposed.dao.Bike;
+
+import f.b.f0.c_2;
+
+/**
+ * Keeps no state, so the single shared INSTANCE serves every caller. The private constructor stops
+ * any other copies from being made.
+ */
+public final class BikeStatusUpdater implements c_2<Bike, Object, Bike> {
+
+    public static final BikeStatusUpdater INSTANCE = new BikeStatusUpdater();
+
+    private BikeStatusUpdater() {
+    }
+
+    // Hands both values to the status fragment and passes the same bike on.
+    @Override
+    public final Bike a(Bike bike, Object value) throws Exception {
+        BikeSettingsStatusFragment.access$4200(
+                bike,
+                value);
+        return bike;
+    }
+}

@@ -1,0 +1,486 @@
+package com.valtarex.ducatilinkapp.app.fragment.discover;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valtarex.ducatilinkapi.aws.dao.Filter;
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.exposed.dao.AwardsData;
+import com.valtarex.ducatilinkapi.exposed.dao.ExploreCollection;
+import com.valtarex.ducatilinkapi.exposed.dao.MeasureUnits;
+import com.valtarex.ducatilinkapi.exposed.dao.News;
+import com.valtarex.ducatilinkapi.exposed.dao.Profile;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
+import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
+import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
+import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
+import com.valtarex.ducatilinkapp.filter.TextQueryFilter;
+import com.valtarex.ducatilinkapp.model.log.Log;
+import com.valtarex.ducatilinkapp.adapter.ExploreAdapter;
+import com.valtarex.ducatilinkapp.adapter.ItineraryAdapter;
+import com.valtarex.ducatilinkapp.adapter.ItineraryListAdapter;
+import com.valtarex.ducatilinkapp.adapter.ProfileAdapter;
+import com.valtarex.ducatilinkapp.ui.adapter.ProfileListAdapter;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.util.i_2;
+
+import dagger.android.support.AndroidSupportInjection;
+
+import f.b.c0;
+import f.b.f0.g_2;
+import f.b.l0.a;
+import f.b.l0.b;
+import f.b.p;
+import f.b.u;
+import f.b.x;
+import f.b.y;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Explore tab built from suggested itineraries, community itineraries and people, paged through
+ * exploreAdapter. Fields without modifiers are assigned by injection in onAttach.
+ */
+public class DiscoverExploreFragment extends BaseFragment {
+   private static final int EVENTS_PER_PAGE = 5;
+   private static int EXPLORE_ITEMS_PER_PAGE = 6;
+   private static final int ITINERARIES_PER_PAGE = 5;
+   private static final int PEOPLE_PER_PAGE = 5;
+   public static final String TAG = "DiscoverExploreFragment";
+   f.b.e0.b createDestroyViewCompositeDisposable;
+   DucatiInterface ducatiInterface;
+   ExploreAdapter exploreAdapter;
+   ItineraryAdapter exploreItineraryAdapter;
+   ProfileAdapter exploreProfileAdapter;
+   ItineraryAdapter exploreSuggestedItineraryAdapter;
+   private boolean filterChanged;
+   TextQueryFilter filterExplore;
+   ItineraryListAdapter itineraryAdapter;
+   @BindView
+   LoaderLayout loaderLayout;
+   i_2 location;
+   Log log;
+   private FirebaseAnalytics mFirebaseAnalytics;
+   AppNavigator navigationManager;
+   /**
+    * Holds the last page index requested by exploreAdapter, starting at 0. getPageIndex resumes
+    * from it.
+    */
+   private a<Integer> lastPageIndex = a.e(Integer.valueOf(0));
+   /**
+    * Every value reloads followers and followings (see onViewCreated). The id itself is not used
+    * for that load.
+    */
+   private b<String> profileChanges = b.d();
+   ProfileListAdapter profileAdapter;
+   @BindView
+   RecyclerView recyclerView;
+   f.b.e0.b resumePauseCompositeDisposable;
+   ServiceLauncher serviceManager;
+   @BindView
+   SwipeRefreshLayout swipeRefreshLayout;
+
+   private void applyItineraryUnits(MeasureUnits units) throws Exception {
+      this.exploreItineraryAdapter.setMeasureUnits(units);
+   }
+
+   private void applySuggestedItineraryUnits(MeasureUnits units) throws Exception {
+      this.exploreSuggestedItineraryAdapter.setMeasureUnits(units);
+   }
+
+   /**
+    * The result string is unused; click.first carries the itinerary id. Download sync starts
+    * before navigation.
+    */
+   private void openItinerary(Pair click, String result) throws Exception {
+      this.serviceManager.startDownloadSynchronization(false);
+      this.navigationManager.openItinerary((String)click.first, this.exploreItineraryAdapter.findItinerary((String)click.first).bikeId(), Boolean.valueOf(false));
+   }
+
+   private void onItineraryClicked(Pair click) throws Exception {
+      // The itinerary opens only after createItineraryStub emits. The id is looked up again later
+      // to read the bike id.
+      this.ducatiInterface.createItineraryStub(this.exploreItineraryAdapter.findItinerary((String)click.first)).D(s -> openItinerary(click, (String)s));
+   }
+
+   private void openSuggestedItinerary(Pair click, String result) throws Exception {
+      this.serviceManager.startDownloadSynchronization(false);
+      // Passing true here is the only difference from opening a community itinerary.
+      this.navigationManager.openItinerary((String)click.first, this.exploreSuggestedItineraryAdapter.findItinerary((String)click.first).bikeId(), Boolean.valueOf(true));
+   }
+
+   private void onSuggestedItineraryClicked(Pair click) throws Exception {
+      this.ducatiInterface.createItineraryStub(this.exploreSuggestedItineraryAdapter.findItinerary((String)click.first)).D(s -> openSuggestedItinerary(click, (String)s));
+   }
+
+   private void navigateToItineraryAuthor(String userId) throws Exception {
+      this.navigationManager.openUserActivity(userId);
+   }
+
+   private void navigateToSuggestedItineraryAuthor(String userId) throws Exception {
+      this.navigationManager.openUserActivity(userId);
+   }
+
+   private void followProfile(String userId) throws Exception {
+      // Marks the user as selected while the request runs. applyFollowData clears the mark once
+      // fresh follow lists arrive.
+      this.exploreProfileAdapter.setSelectedUserId(userId);
+      this.ducatiInterface.setFollower(userId, true).x(f.b.d0.c.a.c()).D(this.profileChanges::onNext);
+   }
+
+   private void unfollowProfile(String userId) throws Exception {
+      this.exploreProfileAdapter.setSelectedUserId(userId);
+      this.ducatiInterface.setFollower(userId, false).x(f.b.d0.c.a.c()).D(this.profileChanges::onNext);
+   }
+
+   private void showAwards(AwardsData awardsData) throws Exception {
+      this.exploreProfileAdapter.setAwardsData(awardsData);
+   }
+
+   private void hideLoader() {
+      this.loaderLayout.showContent();
+   }
+
+   /**
+    * Only page 0 shows the refresh spinner and switches loaderLayout to content. hideLoader is
+    * skipped if the fragment is detached. The page number travels with the sections so
+    * onPageLoaded knows which page it binds.
+    */
+   private u<android.util.Pair<List<ExploreCollection.ExploreSection>, Integer>> loadPage(Integer page) throws Exception {
+      if(page.intValue() == 0) {
+         this.swipeRefreshLayout.setRefreshing(true);
+         if(this.getActivity() != null) {
+            this.getActivity().runOnUiThread(() -> this.hideLoader());
+         }
+      }
+
+      return this.getExploreSectionsForPage(page).map((sections) -> {
+         return android.util.Pair.create(sections, page);
+      });
+   }
+
+   /**
+    * Only page 0 sets the loader's list state, so a later empty page never replaces what is shown.
+    */
+   private void bindExplore(List sections, int page, int itemsPerPage) {
+      if(page == 0) {
+         this.loaderLayout.showListState(sections);
+      }
+
+      this.swipeRefreshLayout.setRefreshing(false);
+      this.exploreAdapter.addPage(sections, page, itemsPerPage);
+   }
+
+   private void onPageLoaded(android.util.Pair result) throws Exception {
+      this.bindExplore((List)result.first, ((Integer)result.second).intValue(), EXPLORE_ITEMS_PER_PAGE);
+   }
+
+   private void onLoadError(Throwable error) throws Exception {
+      BaseFragment.bindError(error, this.loaderLayout);
+   }
+
+   // Loads community itineraries, suggested itineraries and people in parallel; a failing source yields an empty list.
+   private p<List<ExploreCollection.ExploreSection>> getExploreSectionsForPage(int page) {
+      x scheduler = f.b.k0.a.c();
+      Filter filter = new Filter();
+      // Both itinerary requests share this text filter and ask for 5 items of the given page.
+      filter.addTag("text", this.filterExplore.getDisplayQuery());
+      y communityItineraries = this.ducatiInterface.getAllRemoteItineraries(filter, page, 5).G(scheduler).n((itineraries) -> {
+         l.a.a.f("Itinerari community recuperati %d", new Object[]{Integer.valueOf(itineraries.size())});
+      }).m((error) -> {
+         l.a.a.c(error, "Errore durante il recupero degli itinerari della community", new Object[0]);
+      }).A((error) -> {
+         return new ArrayList();
+      });
+      y suggestedItineraries = this.ducatiInterface.getExploreSuggestedItineraries(filter, page, 5).G(scheduler).n((itineraries) -> {
+         l.a.a.f("Itinerari suggeriti recuperati %d", new Object[]{Integer.valueOf(itineraries.size())});
+      }).m((error) -> {
+         l.a.a.c(error, "Errore durante il recupero degli itinerari suggeriti", new Object[0]);
+      }).A((error) -> {
+         return new ArrayList();
+      });
+      // People are not paged by the request. The full list for the location and query is fetched,
+      // and buildExploreSections slices it per page.
+      y people = this.ducatiInterface.getPeople(this.location.f(), this.location.h(), this.filterExplore.getDisplayQuery()).G(scheduler).n((profiles) -> {
+         l.a.a.f("Profili recuperati %d", new Object[]{Integer.valueOf(profiles.size())});
+      }).m((error) -> {
+         l.a.a.c(error, "Errore durante il recupero dei profili", new Object[0]);
+      }).A((error) -> {
+         return new ArrayList();
+      });
+      // zip waits for all three sources, so a single slow request holds back the whole page.
+      return p.zip(communityItineraries.K(), suggestedItineraries.K(), people.K(), (community, suggested, profiles) -> {
+         return this.buildExploreSections(page, (List)community, (List)suggested, (List)profiles);
+      }).doOnNext((sections) -> {
+         l.a.a.f("zip ha ricevuto onnext?", new Object[0]);
+      }).subscribeOn(scheduler);
+   }
+
+   // Resumes from the last requested page unless the list is empty or the filter changed, in which case it restarts from page 0.
+   private p<android.util.Pair<Integer, Boolean>> getPageIndex(p<android.util.Pair<Integer, Boolean>> refreshes) {
+      if(this.exploreAdapter.getItemsCount() > 0 && !this.filterChanged) {
+         // Requests beyond isPageInRange are dropped. Swipe refreshes are merged unfiltered and
+         // always ask for page 0.
+         return p.merge(this.exploreAdapter.getPageRequests().startWith(this.lastPageIndex).filter((page) -> {
+            return this.isPageInRange(page);
+         }).map((page) -> {
+            return android.util.Pair.create(page, Boolean.valueOf(false));
+         }), refreshes);
+      }
+      // Reset so that the next call resumes from lastPageIndex again.
+      this.filterChanged = false;
+      return p.merge(this.exploreAdapter.getPageRequests().startWith(Integer.valueOf(0)).map((page) -> {
+         return android.util.Pair.create(page, Boolean.valueOf(false));
+      }), refreshes);
+   }
+
+   private void onFilterChanged(TextQueryFilter filter) throws Exception {
+      this.filterChanged = true;
+   }
+
+   /**
+    * userId is unused. The pair is (followers, followings), matching the order applyFollowData
+    * reads.
+    */
+   private u loadFollowData(String userId) throws Exception {
+      return p.zip(this.ducatiInterface.getFollowers().K(), this.ducatiInterface.getFollowings().K(), android.util.Pair::new);
+   }
+
+   private void applyFollowData(android.util.Pair followData) throws Exception {
+      this.exploreProfileAdapter.setFollowingProfiles((List)followData.first);
+      this.exploreProfileAdapter.setFollowerProfiles((List)followData.second);
+      this.exploreProfileAdapter.setSelectedUserId((String)null);
+   }
+
+   private List buildExploreSections(int page, List community, List suggested, List profiles) throws Exception {
+      ArrayList sections = new ArrayList();
+      if(suggested != null && suggested.size() > 0) {
+         sections.add(new ExploreCollection.SuggestedItinerariesExplore(this.getString(R.string.explore_suggested_itineraries_section_title), suggested));
+      } else {
+         --EXPLORE_ITEMS_PER_PAGE;
+      }
+
+      // People are shown in blocks of 5, starting at the current page.
+      int start = page * 5;
+      int count;
+      ArrayList pagePeople;
+      // A null list, or one no longer than start, adds no people section.
+      if(profiles != null && profiles.size() > start) {
+         count = Math.min(profiles.size() - start, 5);
+         pagePeople = new ArrayList();
+
+         for(int index = start; index < start + count; ++index) {
+            pagePeople.add((Profile)profiles.get(index));
+         }
+
+         sections.add(new ExploreCollection.PeopleExplore(this.getString(R.string.explore_profiles_section_title), pagePeople));
+      } else {
+         --EXPLORE_ITEMS_PER_PAGE;
+      }
+
+      if(community != null && community.size() > 0) {
+         sections.add(new ExploreCollection.ItinerariesExplore(this.getString(R.string.explore_community_itineraries_section_title), community));
+      } else {
+         --EXPLORE_ITEMS_PER_PAGE;
+      }
+
+      if(suggested != null && suggested.size() > 0) {
+         sections.add(new ExploreCollection.SuggestedItinerariesExplore(this.getString(R.string.explore_suggested_itineraries_section_title), suggested));
+      } else {
+         --EXPLORE_ITEMS_PER_PAGE;
+      }
+
+      // Example: page 1 with 12 profiles starts at 10 and takes min(12 - 10, 5) = 2 profiles.
+      start = (page + 1) * 5;
+      if(profiles != null && profiles.size() > start) {
+         count = Math.min(profiles.size() - start, 5);
+         pagePeople = new ArrayList();
+
+         for(int index = start; index < start + count; ++index) {
+            pagePeople.add((Profile)profiles.get(index));
+         }
+
+         sections.add(new ExploreCollection.PeopleExplore(this.getString(R.string.explore_profiles_section_title), pagePeople));
+      } else {
+         --EXPLORE_ITEMS_PER_PAGE;
+      }
+
+      if(community != null && community.size() > 0) {
+         sections.add(new ExploreCollection.ItinerariesExplore(this.getString(R.string.explore_community_itineraries_section_title), community));
+      } else {
+         --EXPLORE_ITEMS_PER_PAGE;
+      }
+
+      return sections;
+   }
+
+   private boolean isPageInRange(Integer page) throws Exception {
+      boolean inRange;
+      if(page.intValue() <= this.exploreAdapter.getItemsCount()) {
+         inRange = true;
+      } else {
+         inRange = false;
+      }
+
+      return inRange;
+   }
+
+   /**
+    * The refresh value is ignored; every refresh refetches the full list of favorite ids.
+    */
+   private c0 fetchFavoriteIds(android.util.Pair refresh) throws Exception {
+      return this.ducatiInterface.getRemoteFavoriteItineraryIds();
+   }
+
+   /**
+    * Both adapters get the same ids, so a favorite shows as selected in either section.
+    */
+   private void applyFavoriteIds(List ids) throws Exception {
+      this.exploreItineraryAdapter.setSelectedIds(ids);
+      this.exploreSuggestedItineraryAdapter.setSelectedIds(ids);
+   }
+
+   private void openNews(News news) throws Exception {
+      this.navigationManager.openNews(news);
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      // Injection runs before super.onAttach so the injected fields exist before any later
+      // lifecycle step uses them.
+      AndroidSupportInjection.inject(this);
+      this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+      super.onAttach(context);
+   }
+
+   @Override
+   @Nullable
+   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.fragment_discover_explore, container, false);
+      ButterKnife.bind(this, view);
+      return view;
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      // Ends the filter and follow-data subscriptions made in onViewCreated.
+      this.createDestroyViewCompositeDisposable.d();
+   }
+
+   @Override
+   public void onPause() {
+      super.onPause();
+      // Ends everything subscribed in onResume, so the next resume adds fresh subscriptions
+      // without duplicates.
+      this.resumePauseCompositeDisposable.d();
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      // Forces a follow-data load on every resume.
+      this.profileChanges.onNext("");
+      // Each swipe becomes (0, true). The stream is published so that page loading and favorite
+      // loading share one swipe source.
+      f.b.h0.a<android.util.Pair<Integer, Boolean>> refreshes = d.g.a.c.b.a.a.a(this.swipeRefreshLayout).map((event) -> {
+         return android.util.Pair.create(Integer.valueOf(0), Boolean.valueOf(true));
+      }).publish();
+      this.resumePauseCompositeDisposable.b(this.getPageIndex(refreshes).map((pageRequest) -> {
+         return (Integer)pageRequest.first;
+      }).concatMap((page) -> {
+         return this.loadPage(page);
+      }).observeOn(f.b.d0.c.a.c()).subscribe((result) -> {
+         this.onPageLoaded(result);
+      }, (error) -> {
+         this.onLoadError(error);
+      }));
+      f.b.e0.b disposables = this.resumePauseCompositeDisposable;
+      // The initial (0, false) loads favorites once on resume; each swipe loads them again.
+      p favoriteIds = refreshes.startWith(android.util.Pair.create(Integer.valueOf(0), Boolean.valueOf(false))).flatMapSingle((refresh) -> {
+         return this.fetchFavoriteIds(refresh);
+      }).observeOn(f.b.d0.c.a.c());
+      g_2<List> applyFavorites = (ids) -> {
+         this.applyFavoriteIds(ids);
+      };
+      g_2<Throwable> printError = Throwable::printStackTrace;
+      disposables.b(favoriteIds.subscribe(applyFavorites, printError));
+      refreshes.b();
+      this.resumePauseCompositeDisposable.b(this.exploreAdapter.getNewsClicks().subscribe((news) -> {
+         this.openNews(news);
+      }));
+      this.resumePauseCompositeDisposable.b(this.ducatiInterface.getMeasureUnits().subscribe((units) -> {
+         this.applyItineraryUnits(units);
+      }));
+      this.resumePauseCompositeDisposable.b(this.ducatiInterface.getMeasureUnits().subscribe((units) -> {
+         this.applySuggestedItineraryUnits(units);
+      }));
+      this.resumePauseCompositeDisposable.b(this.exploreItineraryAdapter.getItineraryClicks().subscribe((click) -> {
+         this.onItineraryClicked(click);
+      }));
+      this.resumePauseCompositeDisposable.b(this.exploreSuggestedItineraryAdapter.getItineraryClicks().subscribe((click) -> {
+         this.onSuggestedItineraryClicked(click);
+      }));
+      this.resumePauseCompositeDisposable.b(this.exploreItineraryAdapter.getUserClicks().subscribe((userId) -> {
+         this.navigateToItineraryAuthor(userId);
+      }));
+      this.resumePauseCompositeDisposable.b(this.exploreSuggestedItineraryAdapter.getUserClicks().subscribe((userId) -> {
+         this.navigateToSuggestedItineraryAuthor(userId);
+      }));
+      this.resumePauseCompositeDisposable.b(this.exploreProfileAdapter.getFollowClicks().subscribe((userId) -> {
+         this.followProfile(userId);
+      }));
+      this.resumePauseCompositeDisposable.b(this.exploreProfileAdapter.getUnfollowClicks().subscribe((userId) -> {
+         this.unfollowProfile(userId);
+      }));
+      this.resumePauseCompositeDisposable.b(this.ducatiInterface.getFollowingsChanges().observeOn(f.b.d0.c.a.c()).subscribe(this.profileChanges::onNext));
+      this.resumePauseCompositeDisposable.b(this.ducatiInterface.getAwardsData().K().observeOn(f.b.d0.c.a.c()).subscribe((awardsData) -> {
+         this.showAwards(awardsData);
+      }, printError));
+      this.resumePauseCompositeDisposable.b(this.exploreProfileAdapter.getProfileClicks().subscribe(this.navigationManager::openUserActivity));
+   }
+
+   @Override
+   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      this.loaderLayout.showLoading();
+      ItineraryListAdapter source = this.itineraryAdapter;
+      // Two separate ItineraryAdapter instances are built from the injected list adapter's
+      // dependencies, so the community and suggested sections keep their own clicks, selection and
+      // units.
+      this.exploreItineraryAdapter = new ItineraryAdapter(source.api, source.pictureRequestBuilder, source.picasso, source.dateFormat, source.timeFormat);
+      this.exploreAdapter.setItineraryAdapter(this.exploreItineraryAdapter);
+      source = this.itineraryAdapter;
+      this.exploreSuggestedItineraryAdapter = new ItineraryAdapter(source.api, source.pictureRequestBuilder, source.picasso, source.dateFormat, source.timeFormat);
+      this.exploreAdapter.setSuggestedItineraryAdapter(this.exploreSuggestedItineraryAdapter);
+      this.exploreProfileAdapter = new ProfileAdapter(this.profileAdapter.picasso);
+      this.exploreAdapter.setProfileAdapter(this.exploreProfileAdapter);
+      this.recyclerView.setAdapter(this.exploreAdapter);
+      // Records every page request in lastPageIndex so a later resume can continue from it.
+      this.exploreAdapter.getPageRequests().subscribe(this.lastPageIndex);
+      // A filter change only sets a flag. The next getPageIndex, on the next resume, restarts from
+      // page 0.
+      this.createDestroyViewCompositeDisposable.b(this.filterExplore.asObservable().subscribe((filter) -> {
+         this.onFilterChanged(filter);
+      }));
+      this.createDestroyViewCompositeDisposable.b(this.profileChanges.flatMap((userId) -> {
+         return this.loadFollowData(userId);
+      }).observeOn(f.b.d0.c.a.c()).subscribe((followData) -> {
+         this.applyFollowData((android.util.Pair)followData);
+      }));
+   }
+}

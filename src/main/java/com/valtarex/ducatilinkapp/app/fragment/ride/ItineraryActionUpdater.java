@@ -1,0 +1,23 @@
+package com.valtarex.ducatilinkapp.app.fragment.ride;
+
+import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
+
+import f.b.f0.c_2;
+
+/**
+ * Holds no state. INSTANCE is the only instance because the constructor is private.
+ */
+final public class ItineraryActionUpdater implements c_2 {
+    public final static ItineraryActionUpdater INSTANCE = new ItineraryActionUpdater();
+
+    private ItineraryActionUpdater() {}
+
+    @Override
+    public Object a(Object fragment, Object value) throws Exception {
+        // value must be an Itinerary, otherwise ClassCastException. It is returned unchanged after
+        // the action view update.
+        Itinerary itinerary = (Itinerary) value;
+        ItineraryActionFragment.updateView(fragment, itinerary);
+        return itinerary;
+    }
+}

@@ -1,0 +1,18 @@
+package com.valtarex.ducatilinkapp.app.fragment.ride;
+
+import f.b.f0.a;
+
+final public class RideActionRunner implements a {
+    /**
+     * The only instance, since the constructor is private. The runner holds no state.
+     */
+    public final static RideActionRunner INSTANCE = new RideActionRunner();
+
+    private RideActionRunner() {}
+
+    @Override
+    public void run() throws Exception {
+        RideActionFragment.runRideUpdate();
+        throw null;
+    }
+}

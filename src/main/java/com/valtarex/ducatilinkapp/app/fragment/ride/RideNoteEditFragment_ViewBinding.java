@@ -1,0 +1,42 @@
+package com.valtarex.ducatilinkapp.app.fragment.ride;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
+
+public class RideNoteEditFragment_ViewBinding implements Unbinder {
+	private RideNoteEditFragment target;
+
+	@UiThread public RideNoteEditFragment_ViewBinding(RideNoteEditFragment target, View source) {
+		this.target = target;
+
+		target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+		// addContainer, submit and note are declared as View, so no class is passed for them.
+		target.addContainer = c_2.c(source, R.id.add_container, "field 'addContainer'");
+		target.content = c_2.d(source, R.id.edit_content, "field 'content'", TextView.class);
+		target.submit = c_2.c(source, R.id.submit, "field 'submit'");
+		target.note = c_2.c(source, R.id.note, "field 'note'");
+	}
+
+	@Override @CallSuper public void unbind() {
+		RideNoteEditFragment target = this.target;
+		// A repeated unbind throws instead of silently doing nothing.
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		// All five view fields are nulled so the fragment keeps no view references after unbind.
+		target.loaderLayout = null;
+		target.addContainer = null;
+		target.content = null;
+		target.submit = null;
+		target.note = null;
+	}
+}

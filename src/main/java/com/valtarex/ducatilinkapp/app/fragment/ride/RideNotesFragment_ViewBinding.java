@@ -1,0 +1,60 @@
+package com.valtarex.ducatilinkapp.app.fragment.ride;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
+
+/**
+ * Looks up the fragment's views under the given root view. unbind nulls them again.
+ */
+public class RideNotesFragment_ViewBinding implements Unbinder {
+  private RideNotesFragment target;
+
+  @UiThread
+  public RideNotesFragment_ViewBinding(RideNotesFragment target, View source) {
+    this.target = target;
+
+    target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.recyclerView = c_2.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.addContainer = c_2.c(source, R.id.add_container, "field 'addContainer'");
+    target.editContainer = c_2.c(source, R.id.edit_container, "field 'editContainer'");
+    target.content = c_2.d(source, R.id.content, "field 'content'", TextView.class);
+    target.submit = c_2.c(source, R.id.submit, "field 'submit'");
+    target.delete = c_2.c(source, R.id.delete, "field 'delete'");
+    target.edit = c_2.c(source, R.id.edit, "field 'edit'");
+
+    Context context = source.getContext();
+    // Read once when binding, in pixels. unbind leaves this int untouched and clears only the view
+    // references.
+    target.bottomBarHeight = context.getResources().getDimensionPixelSize(R.dimen.bottom_bar_height);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RideNotesFragment target = this.target;
+    // target is nulled right after this check, so a second unbind always throws instead of
+    // clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.loaderLayout = null;
+    target.recyclerView = null;
+    target.addContainer = null;
+    target.editContainer = null;
+    target.content = null;
+    target.submit = null;
+    target.delete = null;
+    target.edit = null;
+  }
+}

@@ -1,0 +1,111 @@
+package com.valtarex.ducatilinkapp.app.fragment.ride;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
+import com.valtarex.ducatilinkapp.map.SelectionState;
+import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
+
+import e.a;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Fills six fields of a RideStatsCompactFragment. It keeps providers rather than values, so every
+ * injectMembers call asks each provider again.
+ */
+public final class RideStatsCompactFragment_MembersInjector implements a<RideStatsCompactFragment> {
+  private final h.a.a<AppNavigator> navigationManagerProvider;
+
+  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+
+  private final h.a.a<IPeripheralManager> peripheralManagerProvider;
+
+  private final h.a.a<SimpleDateFormat> timeFormatProvider;
+
+  private final h.a.a<SelectionState> mapSelectionProvider;
+
+  private final h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider;
+
+  /**
+   * Arguments are stored as given with no null check, so a null provider only fails once
+   * injectMembers calls get on it.
+   */
+  public RideStatsCompactFragment_MembersInjector(
+      h.a.a<AppNavigator> navigationManagerProvider,
+      h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<IPeripheralManager> peripheralManagerProvider,
+      h.a.a<SimpleDateFormat> timeFormatProvider, h.a.a<SelectionState> mapSelectionProvider,
+      h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider) {
+    this.navigationManagerProvider = navigationManagerProvider;
+    this.ducatiInterfaceProvider = ducatiInterfaceProvider;
+    this.peripheralManagerProvider = peripheralManagerProvider;
+    this.timeFormatProvider = timeFormatProvider;
+    this.mapSelectionProvider = mapSelectionProvider;
+    this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
+  }
+
+  /**
+   * Builds the same injector as the constructor, with the same argument order.
+   */
+  public static a<RideStatsCompactFragment> create(
+      h.a.a<AppNavigator> navigationManagerProvider,
+      h.a.a<DucatiInterface> ducatiInterfaceProvider,
+      h.a.a<IPeripheralManager> peripheralManagerProvider,
+      h.a.a<SimpleDateFormat> timeFormatProvider,
+      h.a.a<SelectionState> mapSelectionProvider,
+      h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider) {
+    return new RideStatsCompactFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, peripheralManagerProvider, timeFormatProvider, mapSelectionProvider, resumePauseCompositeDisposableProvider);
+  }
+
+  /**
+   * These static setters assign the fragment's fields directly, so those fields must stay
+   * reachable from this package.
+   */
+  public static void injectDucatiInterface(RideStatsCompactFragment instance,
+      DucatiInterface ducatiInterface) {
+    instance.ducatiInterface = ducatiInterface;
+  }
+
+  public static void injectMapSelection(RideStatsCompactFragment instance,
+      SelectionState mapSelection) {
+    instance.mapSelection = mapSelection;
+  }
+
+  public static void injectNavigationManager(RideStatsCompactFragment instance,
+      AppNavigator navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+
+  public static void injectPeripheralManager(RideStatsCompactFragment instance,
+      IPeripheralManager peripheralManager) {
+    instance.peripheralManager = peripheralManager;
+  }
+
+  public static void injectResumePauseCompositeDisposable(RideStatsCompactFragment instance,
+      f.b.e0.b resumePauseCompositeDisposable) {
+    instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
+  }
+
+  public static void injectTimeFormat(RideStatsCompactFragment instance, SimpleDateFormat timeFormat) {
+    instance.timeFormat = timeFormat;
+  }
+
+  /**
+   * The cast throws ClassCastException for any object that is not a RideStatsCompactFragment.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((RideStatsCompactFragment) instance);
+  }
+
+  /**
+   * Fields are set in this fixed order. If a provider throws partway, the fields before it are set
+   * and the ones after it keep their old values.
+   */
+  public void injectMembers(RideStatsCompactFragment instance) {
+    injectNavigationManager(instance, navigationManagerProvider.get());
+    injectDucatiInterface(instance, ducatiInterfaceProvider.get());
+    injectPeripheralManager(instance, peripheralManagerProvider.get());
+    injectTimeFormat(instance, timeFormatProvider.get());
+    injectMapSelection(instance, mapSelectionProvider.get());
+    injectResumePauseCompositeDisposable(instance, resumePauseCompositeDisposableProvider.get());
+  }
+}

@@ -1,0 +1,185 @@
+package com.valtarex.ducatilinkapp.app.fragment.user;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.exposed.dao.Event;
+import com.valtarex.ducatilinkapi.exposed.dao.Profile;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
+import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
+import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
+import com.valtarex.ducatilinkapp.model.log.Log;
+import com.valtarex.ducatilinkapp.adapter.EventGroupAdapter;
+
+import dagger.android.h.a;
+
+import f.b.c0;
+import f.b.e0.b;
+import f.b.p;
+import f.b.u;
+
+import java.util.List;
+
+/**
+ * Shows the user's events in three sections and reloads all of them on resume and on each
+ * swipe-to-refresh.
+ */
+public class UserEventsFragment extends BaseFragment {
+    public static final String TAG = "UserEventsFragment";
+
+    AppNavigator navigationManager;
+    Log log;
+    DucatiInterface ducatiInterface;
+    EventGroupAdapter sectionedEventAdapter;
+    b createDestroyViewCompositeDisposable;
+    b resumePauseCompositeDisposable;
+    int pageSize;
+    @BindView(R.id.loader)
+    LoaderLayout loaderLayout;
+    @BindView(R.id.swipe)
+    SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.recycler)
+    RecyclerView recyclerView;
+    @BindView(R.id.add)
+    View add;
+
+    @Override
+    public void onAttach(Context context) {
+        // Runs before super.onAttach, so it happens ahead of every later lifecycle callback that
+        // reads the injected fields.
+        a.b(this);
+        super.onAttach(context);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_user_events, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        createDestroyViewCompositeDisposable.d();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // onResume adds to this set on every resume. Calling d() here pairs with it, so repeated
+        // resume and pause cycles don't stack subscriptions.
+        resumePauseCompositeDisposable.d();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every swipe maps to 0, and startWith(0) adds one emission up front, so a load runs on
+        // resume without waiting for a pull. The value reaches the loaders as pageNumber, but
+        // neither loader reads it.
+        f.b.h0.a<Integer> filterObservable = d.g.a.c.b.a.a.a(swipeRefreshLayout)
+                .map(ignored -> 0)
+                .startWith(0)
+                .publish();
+        // flatMap lets a second swipe start before the first load ends, so results from both may
+        // interleave. An error ends this chain until the next onResume.
+        resumePauseCompositeDisposable.b(filterObservable
+                .flatMap(this::loadEvents)
+                .observeOn(f.b.d0.c.a.c())
+                .subscribe(this::onEventsLoaded, this::onEventsError)
+        );
+        // Favorite ids reload on the same triggers as the events, and each result goes to
+        // applyFilter.
+        resumePauseCompositeDisposable.b(filterObservable
+                .flatMapSingle(this::loadFavoriteEventIds)
+                .observeOn(f.b.d0.c.a.c())
+                .subscribe(sectionedEventAdapter::applyFilter, this::onFavoriteEventIdsError)
+        );
+        // start the shared refresh stream once both subscribers are attached
+        filterObservable.b();
+        resumePauseCompositeDisposable.b(sectionedEventAdapter.getEventPairs()
+                .subscribe(this::onEventClicked));
+        resumePauseCompositeDisposable.b(ducatiInterface.getProfile().map(Profile::id)
+                .observeOn(f.b.d0.c.a.c())
+                .subscribe(sectionedEventAdapter::setSearchText));
+        resumePauseCompositeDisposable.b(d.g.a.d.a.a(add).subscribe(this::onAddClicked));
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView.setAdapter(sectionedEventAdapter);
+        loaderLayout.showLoading();
+    }
+
+    /**
+     * Merges three loads, each tagged with its section: 0 for invitations, 1 for upcoming, 2 for
+     * passed. Each load arrives on its own, so one refresh gives up to three emissions in
+     * completion order, not section order.
+     */
+    private u<Pair<List<Event>, Integer>> loadEvents(Integer pageNumber) throws Exception {
+        return p.merge(ducatiInterface.getInvitationEvents().v(it -> Pair.create(it, 0)).K(),
+                ducatiInterface.getUpcomingEvents().v(it -> Pair.create(it, 1)).K(),
+                ducatiInterface.getPassedEvents().v(it -> Pair.create(it, 2)).K());
+    }
+
+    private void onEventsLoaded(Pair<List<Event>, Integer> data) throws Exception {
+        bindEvents(data.first, data.second);
+    }
+
+    private void onEventsError(Throwable error) throws Exception {
+        bindError(error, loaderLayout);
+    }
+
+    private c0<List<String>> loadFavoriteEventIds(Integer pageNumber) throws Exception {
+        return ducatiInterface.getRemoteFavoriteEventIds();
+    }
+
+    private void onFavoriteEventIdsError(Throwable error) throws Exception {
+        error.printStackTrace();
+        // The error also ends the favorites chain, so favorites stay unloaded until the next
+        // resume.
+        sectionedEventAdapter.resetSections();
+    }
+
+    private void onEventClicked(androidx.core.util.Pair urls) throws Exception {
+        // urls.first is both the id passed on and the key for the adapter lookup. urls.second is
+        // never read.
+        navigationManager.openEventActivity((String) urls.first, sectionedEventAdapter.findEvent((String) urls.first));
+    }
+
+    private void onAddClicked(Object ignored) throws Exception {
+        navigationManager.openEventAdd();
+    }
+
+    /**
+     * Runs once per section, and the first call stops the refresh spinner. The empty view shows
+     * only when all sections together hold no items. For example, if invitations arrive empty
+     * while upcoming is still loading, the empty view shows until upcoming arrives.
+     */
+    private void bindEvents(List<Event> events, int sectionNum) {
+        loaderLayout.showContent();
+        swipeRefreshLayout.setRefreshing(false);
+        sectionedEventAdapter.setSectionEvents(events, sectionNum);
+        if (sectionedEventAdapter.countItems() > 0) {
+            loaderLayout.showContent();
+        } else {
+            loaderLayout.showEmpty();
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package com.valtarex.ducatilinkapp.app.fragment.user;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.exposed.dao.AwardsData;
+import com.valtarex.ducatilinkapi.exposed.dao.Profile;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
+import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
+import com.valtarex.ducatilinkapp.app.view.ItemSpacingDecoration;
+import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
+import com.valtarex.ducatilinkapp.model.log.Log;
+import com.valtarex.ducatilinkapp.adapter.ProfileAdapter2;
+
+import f.b.c0;
+import f.b.d0.c.a;
+import f.b.l0.b;
+import f.b.y;
+
+import java.util.List;
+
+/**
+ * Lists the followings or followers of a profile in a two-column grid, with follow and unfollow
+ * from each card.
+ */
+public class UserFriendsFragment extends BaseFragment {
+    public static final String TAG = "UserFriendsFragment";
+    private static final int NUM_COLUMNS = 2;
+
+    AppNavigator navigationManager;
+    Log log;
+    DucatiInterface ducatiInterface;
+    ProfileAdapter2 profileAdapter;
+    f.b.e0.b createDestroyViewCompositeDisposable;
+    f.b.e0.b resumePauseCompositeDisposable;
+
+    @BindView(R.id.loader)
+    LoaderLayout loaderLayout;
+    @BindView(R.id.recycler)
+    RecyclerView recyclerView;
+    @Nullable
+    private String userId;
+    private RecyclerView.LayoutManager layoutManager;
+    private b<String> profileChanges = b.d();
+    private Type type = Type.FOLLOWINGS;
+
+    @Override
+    public void onAttach(Context context) {
+        dagger.android.h.a.b(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // getArguments() must be non-null. A missing user id leaves userId at its current value.
+        userId = getArguments().getString("arg_user_id", userId);
+        String type = getArguments().getString("arg_user_type");
+
+        // A switch on a null String throws NullPointerException, so arg_user_type must be present.
+        // Any unknown value falls back to FOLLOWINGS.
+        switch (type) {
+            case "value_following":
+                this.type = Type.FOLLOWINGS;
+                break;
+            case "value_follower":
+                this.type = Type.FOLLOWERS;
+                break;
+            default:
+                this.type = Type.FOLLOWINGS;
+                break;
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_user_friends, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        createDestroyViewCompositeDisposable.d();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        resumePauseCompositeDisposable.d();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Pushing any value reloads the list through the chain set up in onViewCreated.
+        // loadProfiles ignores the value itself.
+        profileChanges.onNext("");
+        // Ids from followingIds lead to a follow call, and ids from followerIds lead to an
+        // unfollow call.
+        resumePauseCompositeDisposable.b(profileAdapter.followingIds()
+                .subscribe(this::followProfile));
+        resumePauseCompositeDisposable.b(profileAdapter.followerIds()
+                .subscribe(this::unfollowProfile));
+        // Every followings change is forwarded into profileChanges, so each one triggers a full
+        // reload.
+        resumePauseCompositeDisposable.b(ducatiInterface.getFollowingsChanges()
+                .observeOn(a.c())
+                .subscribe(profileChanges::onNext, this::onFollowingsChangesError));
+        // Errors in the awards load are only printed, and the list still loads.
+        resumePauseCompositeDisposable.b(ducatiInterface.getAwardsData().K()
+                .observeOn(a.c())
+                .subscribe(this::bindAwardsData, Throwable::printStackTrace));
+
+        resumePauseCompositeDisposable.b(profileAdapter.profileClickStream()
+                .subscribe(navigationManager::openUserActivity));
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        loaderLayout.showLoading();
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new GridLayoutManager(view.getContext(), NUM_COLUMNS);
+
+        RecyclerView.ItemDecoration itemDecoration =
+                new ItemSpacingDecoration(view.getContext(), R.dimen.item_people_card_spacing);
+        recyclerView.addItemDecoration(itemDecoration);
+
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(profileAdapter);
+
+        // onViewCreated runs before onResume, so this chain is already subscribed when onResume
+        // pushes the first value. An error ends it until the view is recreated.
+        createDestroyViewCompositeDisposable.b(profileChanges
+                .flatMapSingle(this::loadProfiles)
+                .observeOn(a.c())
+                .subscribe(this::onProfilesLoaded, this::onProfilesError));
+    }
+
+    /**
+     * The first list depends on type. The second is always the followings and goes to
+     * setFollowerProfiles.
+     */
+    private c0<Pair<List<Profile>, List<Profile>>> loadProfiles(String filter) throws Exception {
+        return getProfileList().r(it -> loadFollowingsWithProfiles(it));
+    }
+
+    private void bindAwardsData(AwardsData awardsData) throws Exception {
+        profileAdapter.setAwardsData(awardsData);
+    }
+
+    private c0<Pair<List<Profile>, List<Profile>>> loadFollowingsWithProfiles(List<Profile> profiles) throws Exception {
+        return ducatiInterface.getFollowings().v(followingProfiles -> Pair.create(profiles, followingProfiles));
+    }
+
+    private void onProfilesLoaded(Pair<List<Profile>, List<Profile>> data) throws Exception {
+        loaderLayout.showListState(data.first);
+        profileAdapter.setData(data.first);
+        profileAdapter.setFollowerProfiles(data.second);
+        // Clearing the selection here ends the mark that followProfile or unfollowProfile set,
+        // once the reloaded list arrives.
+        profileAdapter.setSelectedId(null);
+    }
+
+    private void onProfilesError(Throwable error) throws Exception {
+        bindError(error, loaderLayout);
+    }
+
+    /**
+     * FOLLOWINGS and any other value load the followings.
+     */
+    private y<List<Profile>> getProfileList() {
+        switch (type) {
+            case FOLLOWERS:
+                return ducatiInterface.getFollowers();
+            case FOLLOWINGS:
+            default:
+                return ducatiInterface.getFollowings();
+        }
+    }
+
+    /**
+     * The row is marked before the request. On success the result is pushed into profileChanges
+     * and reloads the list. On failure, bindError runs.
+     */
+    private void followProfile(String profileId) throws Exception {
+        profileAdapter.setSelectedId(profileId);
+
+        ducatiInterface
+                .setFollower(profileId, true)
+                .x(a.c())
+                .E(profileChanges::onNext, this::onFollowError);
+    }
+
+    private void onFollowError(Throwable error) throws Exception {
+        bindError(error, loaderLayout);
+    }
+
+    /**
+     * Same flow as followProfile, but it sends false to setFollower.
+     */
+    private void unfollowProfile(String profileId) throws Exception {
+        profileAdapter.setSelectedId(profileId);
+
+        ducatiInterface
+                .setFollower(profileId, false)
+                .x(a.c())
+                .E(profileChanges::onNext, this::onUnfollowError);
+    }
+
+    private void onUnfollowError(Throwable error) throws Exception {
+        bindError(error, loaderLayout);
+    }
+
+    private void onFollowingsChangesError(Throwable error) throws Exception {
+        bindError(error, loaderLayout);
+    }
+
+    enum Type {
+        FOLLOWINGS,
+        FOLLOWERS
+    }
+}

@@ -1,0 +1,41 @@
+package com.valtarex.ducatilinkapp.app.fragment.user;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.view.RadioGroupView;
+
+public class UserSettingsMeasurementUnitsFragment_ViewBinding implements Unbinder {
+  private UserSettingsMeasurementUnitsFragment target;
+
+  @UiThread
+  public UserSettingsMeasurementUnitsFragment_ViewBinding(UserSettingsMeasurementUnitsFragment target,
+      View source) {
+    this.target = target;
+
+    target.radioGroupDistance = c_2.d(source, R.id.radio_group_distance, "field 'radioGroupDistance'", RadioGroupView.class);
+    target.radioGroupSpeed = c_2.d(source, R.id.radio_group_speed, "field 'radioGroupSpeed'", RadioGroupView.class);
+    target.radioGroupAltitude = c_2.d(source, R.id.radio_group_altitude, "field 'radioGroupAltitude'", RadioGroupView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    UserSettingsMeasurementUnitsFragment target = this.target;
+    // Unbinding a second time throws instead of passing silently, so a repeated release shows up
+    // at once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the view fields stops the fragment from holding its views after they are unbound.
+    target.radioGroupDistance = null;
+    target.radioGroupSpeed = null;
+    target.radioGroupAltitude = null;
+  }
+}

@@ -1,0 +1,122 @@
+package com.valtarex.ducatilinkapp.app.fragment.user.rating;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
+import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
+import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
+
+import d.d.a.a.e_2;
+
+import dagger.android.h.a;
+
+import f.b.e0.b;
+
+/**
+ * Dialog that sends "yes" to the star rating screen and "no" to the app opinion screen.
+ */
+public class AskUserExperienceFragment extends BaseFragment {
+  public static final String TAG = "AskUserExperienceFragment";
+  DucatiInterface ducatiInterface;
+  e_2<Boolean> needRideDisclaimer;
+  b resumePauseCompositeDisposable;
+  ServiceLauncher serviceManager;
+  AppNavigator navigationManager;
+  @BindView
+  View noButton;
+  @BindView
+  View yesButton;
+
+  private void handleResponse(final Boolean b) throws Exception {
+    // Either answer closes the dialog before any navigation happens.
+    this.dismiss();
+    if (b) {
+      this.navigationManager.showStarRating();
+    }
+    else {
+      // The opinion screen is posted to a later main-looper pass, so it opens after the dismiss
+      // has been handled.
+      new Handler(Looper.getMainLooper()).post(new Runnable() {
+        @Override
+        public void run() {
+          AskUserExperienceFragment.this.navigationManager.openAppOpinion();
+        }
+      });
+    }
+  }
+
+  @Override
+  public void onAttach(final Context context) {
+    a.b(this);
+    super.onAttach(context);
+  }
+
+  @Override
+  public void onCreate(@Nullable final Bundle bundle) {
+    super.onCreate(bundle);
+  }
+
+  @Override
+  @NonNull
+  public Dialog onCreateDialog(final Bundle bundle) {
+    final Dialog onCreateDialog = super.onCreateDialog(bundle);
+    // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog content is
+    // set, which is why it happens here.
+    onCreateDialog.getWindow().requestFeature(1);
+    return onCreateDialog;
+  }
+
+  @Override
+  @Nullable
+  public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
+    final View inflate = layoutInflater.inflate(R.layout.fragment_ask_user_experience, viewGroup, false);
+    ButterKnife.bind(this, inflate);
+    return inflate;
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    this.resumePauseCompositeDisposable.d();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // "No" emits false, "yes" emits true
+    this.resumePauseCompositeDisposable.b(d.g.a.d.a.a(this.noButton).map(ignored -> Boolean.FALSE)
+        .mergeWith(d.g.a.d.a.a(this.yesButton).map(ignored -> Boolean.TRUE))
+        .subscribe(response -> handleResponse(response)));
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    final Dialog dialog = this.getDialog();
+    if (dialog != null) {
+      // -2 is WRAP_CONTENT, so the dialog window fits its content in both width and height. It is
+      // skipped when the fragment is not shown as a dialog.
+      dialog.getWindow().setLayout(-2, -2);
+    }
+  }
+
+  @Override
+  public void onViewCreated(final View view, @Nullable final Bundle bundle) {
+    super.onViewCreated(view, bundle);
+  }
+}

@@ -1,0 +1,95 @@
+package com.valtarex.ducatilinkapp.app.fragment.user.rating;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
+import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
+
+import d.d.a.a.e_2;
+
+import e.a;
+
+import f.b.e0.b;
+
+/**
+ * Sets five fields of an AskUserExperienceFragment from their providers. create is equivalent to
+ * calling the constructor.
+ */
+public final class AskUserExperienceFragment_MembersInjector implements a<AskUserExperienceFragment> {
+  private final h.a.a<AppNavigator> navigationManagerProvider;
+
+  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+
+  private final h.a.a<e_2<Boolean>> needRideDisclaimerProvider;
+
+  private final h.a.a<ServiceLauncher> serviceManagerProvider;
+
+  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+
+  /**
+   * Providers are kept unresolved; nothing is fetched until injectMembers runs.
+   */
+  public AskUserExperienceFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider,
+      h.a.a<DucatiInterface> ducatiInterfaceProvider,
+      h.a.a<e_2<Boolean>> needRideDisclaimerProvider,
+      h.a.a<ServiceLauncher> serviceManagerProvider,
+      h.a.a<b> resumePauseCompositeDisposableProvider) {
+    this.navigationManagerProvider = navigationManagerProvider;
+    this.ducatiInterfaceProvider = ducatiInterfaceProvider;
+    this.needRideDisclaimerProvider = needRideDisclaimerProvider;
+    this.serviceManagerProvider = serviceManagerProvider;
+    this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
+  }
+
+  public static a<AskUserExperienceFragment> create(
+      h.a.a<AppNavigator> navigationManagerProvider,
+      h.a.a<DucatiInterface> ducatiInterfaceProvider,
+      h.a.a<e_2<Boolean>> needRideDisclaimerProvider,
+      h.a.a<ServiceLauncher> serviceManagerProvider,
+      h.a.a<b> resumePauseCompositeDisposableProvider) {
+    return new AskUserExperienceFragment_MembersInjector(navigationManagerProvider,
+        ducatiInterfaceProvider, needRideDisclaimerProvider, serviceManagerProvider,
+        resumePauseCompositeDisposableProvider);
+  }
+
+  /**
+   * Each static setter assigns a single field and can be used without going through a provider.
+   */
+  public static void injectNavigationManager(AskUserExperienceFragment instance,
+      AppNavigator navigationManager) {
+    instance.navigationManager = navigationManager;
+  }
+
+  public static void injectDucatiInterface(AskUserExperienceFragment instance,
+      DucatiInterface ducatiInterface) {
+    instance.ducatiInterface = ducatiInterface;
+  }
+
+  public static void injectNeedRideDisclaimer(AskUserExperienceFragment instance,
+      e_2<Boolean> needRideDisclaimer) {
+    instance.needRideDisclaimer = needRideDisclaimer;
+  }
+
+  public static void injectServiceManager(AskUserExperienceFragment instance,
+      ServiceLauncher serviceManager) {
+    instance.serviceManager = serviceManager;
+  }
+
+  public static void injectResumePauseCompositeDisposable(AskUserExperienceFragment instance,
+      b resumePauseCompositeDisposable) {
+    instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
+  }
+
+  /**
+   * Calls each provider's get() exactly once per injected fragment, in this fixed order. The
+   * fields are independent, so the order only decides when each provider is queried. Whether two
+   * fragments share the same object depends on what each provider returns.
+   */
+  @Override
+  public void injectMembers(AskUserExperienceFragment instance) {
+    injectNavigationManager(instance, this.navigationManagerProvider.get());
+    injectDucatiInterface(instance, this.ducatiInterfaceProvider.get());
+    injectNeedRideDisclaimer(instance, this.needRideDisclaimerProvider.get());
+    injectServiceManager(instance, this.serviceManagerProvider.get());
+    injectResumePauseCompositeDisposable(instance, this.resumePauseCompositeDisposableProvider.get());
+  }
+}

@@ -1,0 +1,248 @@
+package com.valtarex.ducatilinkapp.app.fragment.user.rating;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.exposed.dao.MeasureUnits;
+import com.valtarex.ducatilinkapi.session.ISessionManager;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
+import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
+import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
+import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
+import com.valtarex.ducatilinkapp.frame.AppFrame;
+import com.valtarex.ducatilinkapp.adapter.SettingsAdapter;
+import com.valtarex.ducatilinkapp.adapter.bluetooth.PickableAdapter;
+
+import dagger.android.h.a;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Feedback form. The user picks an area and writes a description, and save is enabled only when
+ * both are present.
+ */
+public class InsertUserAppOpinionFragment extends BaseFragment {
+  public static final String TAG = "InsertUserAppOpinionFragment";
+  AppFrame appFrame;
+  DucatiInterface ducatiInterface;
+  f.b.e0.b resumePauseCompositeDisposable;
+  ServiceLauncher serviceManager;
+  SettingsAdapter userSettingsAdapter;
+  AppNavigator navigationManager;
+  ISessionManager sessionManager;
+  @BindView
+  EditText descriptionEditText;
+  @BindView
+  View containerProblem;
+  @BindView
+  TextView charLeftLabel;
+  @BindView
+  TextView problem;
+  @BindView
+  View saveButton;
+  @BindString
+  String areaPlaceHolderStr;
+  @BindString
+  String eventsAreaStr;
+  @BindString
+  String activitiesAreaStr;
+  @BindString
+  String friendsAreaStr;
+  @BindString
+  String exploreSectionAreaStr;
+  @BindString
+  String itineraryRegistrationAreaStr;
+  @BindString
+  String itinerariesAreaStr;
+  @BindString
+  String motorcycleAddedAreaStr;
+  @BindString
+  String goalsAreaStr;
+  @BindView
+  LoaderLayout loaderLayout;
+  /**
+   * Built lazily on first use, because the bound area strings are only set after ButterKnife.bind
+   * runs in onCreateView.
+   */
+  private ArrayList<PickableAdapter.PickableItem> options;
+  private PickableAdapter.PickableItem selectedOption;
+
+  private void bindData(final MeasureUnits measureUnits) {
+    this.loaderLayout.showContent();
+    this.userSettingsAdapter.setMeasureUnits(measureUnits);
+  }
+
+  private void bindError(final Throwable t) {
+    t.printStackTrace();
+    this.loaderLayout.showError();
+  }
+
+  private ArrayList<PickableAdapter.PickableItem> getOptions() {
+    if (this.options == null) {
+      this.options = new ArrayList<PickableAdapter.PickableItem>() {
+        {
+          // This order fixes the keys. For example, the explore section becomes "0", goals "5" and
+          // friends "7". Reordering the array changes which key maps to which area.
+          for (final String headerText : new String[] { exploreSectionAreaStr, itineraryRegistrationAreaStr, itinerariesAreaStr, motorcycleAddedAreaStr, activitiesAreaStr, goalsAreaStr, eventsAreaStr, friendsAreaStr }) {
+            final PickableAdapter.PickableItem pickableItem = new PickableAdapter.PickableItem();
+            pickableItem.headerText = headerText;
+            // The key is the item's index in the list
+            pickableItem.key = String.valueOf(this.size());
+            this.add(pickableItem);
+          }
+        }
+      };
+    }
+    return this.options;
+  }
+
+  /**
+   * Shows the header text of the picked area, or the placeholder when no item matches. It then
+   * rechecks whether save is allowed.
+   */
+  private void selectOption(final String s) throws Exception {
+    findOption: {
+      // Streams are only available from API 24
+      if (Build.VERSION.SDK_INT < 24) {
+        final Iterator<PickableAdapter.PickableItem> iterator = this.getOptions().iterator();
+        while (iterator.hasNext()) {
+          final PickableAdapter.PickableItem selectedOption = iterator.next();
+          if (selectedOption.key == s) {
+            this.selectedOption = selectedOption;
+            break findOption;
+          }
+        }
+      }
+      else {
+        this.selectedOption = this.getOptions().stream().filter(item -> item.key == s).findFirst().orElse(null);
+      }
+    }
+    if (this.selectedOption != null) {
+      this.problem.setText(this.selectedOption.headerText);
+    }
+    else {
+      this.problem.setText(this.areaPlaceHolderStr);
+    }
+    this.showCanSave();
+  }
+
+  /**
+   * Each tap on the area row opens the picker with the eight areas. The key that comes back is
+   * handed to selectOption.
+   */
+  private void openProblemPicker(final Boolean b) throws Exception {
+    this.navigationManager.pickLanguage(this.getOptions()).subscribe(key -> selectOption(key));
+  }
+
+  private void disableSave(final Boolean b) throws Exception {
+    this.saveButton.setEnabled(false);
+    this.saveButton.setAlpha(0.5f);
+  }
+
+  /**
+   * Expects selectedOption to be set, which holds because save is enabled only once an area is
+   * chosen. Only a reply equal to "ok" opens the thanks screen; any other reply leaves the form in
+   * place.
+   */
+  private void submitFeedback(final Boolean b) throws Exception {
+    final String result = this.ducatiInterface.feedbackCommentPost(this.selectedOption.headerText, this.descriptionEditText.getText().toString()).e();
+    if (result != null && result.equals("ok")) {
+      this.navigationManager.showRatingThanks();
+    }
+  }
+
+  /**
+   * Save needs non-empty text and a chosen area. While it is disabled, the button is drawn at half
+   * opacity.
+   */
+  private void showCanSave() {
+    final String string = this.descriptionEditText.getText().toString();
+    if (string != null && !string.isEmpty() && this.selectedOption != null) {
+      this.saveButton.setEnabled(true);
+      this.saveButton.setAlpha(1.0f);
+    }
+    else {
+      this.saveButton.setEnabled(false);
+      this.saveButton.setAlpha(0.5f);
+    }
+  }
+
+  @Override
+  public void onAttach(final Context context) {
+    a.b(this);
+    super.onAttach(context);
+  }
+
+  @Override
+  @Nullable
+  public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
+    final View inflate = layoutInflater.inflate(R.layout.fragment_insert_user_app_opinion, viewGroup, false);
+    ButterKnife.bind(this, inflate);
+    return inflate;
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    this.resumePauseCompositeDisposable.d();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    this.appFrame.setLeftIconResId(R.drawable.back);
+    // The loader switches to content once the units arrive and to its error view on failure.
+    this.resumePauseCompositeDisposable.b(this.ducatiInterface.getMeasureUnits().observeOn(f.b.d0.c.a.c()).subscribe(units -> bindData(units), error -> bindError(error)));
+    this.resumePauseCompositeDisposable.b(d.g.a.d.a.a(this.problem).map(ignored -> Boolean.TRUE).subscribe(clicked -> openProblemPicker(clicked)));
+    // Save has two separate click subscriptions. One greys the button out and the other posts the
+    // feedback, and neither waits for the other.
+    this.resumePauseCompositeDisposable.b(d.g.a.d.a.a(this.saveButton).map(ignored -> Boolean.TRUE).observeOn(f.b.d0.c.a.c()).subscribe(clicked -> disableSave(clicked)));
+    this.resumePauseCompositeDisposable.b(d.g.a.d.a.a(this.saveButton).map(ignored -> Boolean.TRUE).subscribe(clicked -> submitFeedback(clicked)));
+  }
+
+  @Override
+  public void onViewCreated(final View view, @Nullable final Bundle bundle) {
+    super.onViewCreated(view, bundle);
+    // Stays in the loading state until the measure units arrive in onResume.
+    this.loaderLayout.showLoading();
+    this.problem.setText(this.areaPlaceHolderStr);
+    this.containerProblem.setAlpha(1.0f);
+    this.problem.setEnabled(true);
+    this.containerProblem.setVisibility(View.VISIBLE);
+    this.descriptionEditText.addTextChangedListener(new TextWatcher() {
+      @Override
+      public void afterTextChanged(final Editable editable) {
+      }
+
+      @Override
+      public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+      }
+
+      @Override
+      public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+        // Shows the current length out of 500. For example, 42 characters displays "42/500".
+        InsertUserAppOpinionFragment.this.charLeftLabel.setText(charSequence.length() + "/500");
+        InsertUserAppOpinionFragment.this.showCanSave();
+      }
+    });
+    // Initial check, so save starts disabled with an empty description and no area chosen.
+    this.showCanSave();
+  }
+}

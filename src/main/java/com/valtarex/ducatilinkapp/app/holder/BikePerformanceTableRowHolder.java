@@ -1,0 +1,72 @@
+package com.valtarex.ducatilinkapp.app.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.StringRes;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Has the same label and value slots as BikePerformanceRowHolder, but no containers, semicircles
+ * or click listeners.
+ */
+public class BikePerformanceTableRowHolder extends RecyclerView.ViewHolder {
+
+    @BindView
+    TextView valueStart;
+    @BindView
+    TextView valueCenter;
+    @BindView
+    TextView valueEnd;
+    @BindView
+    TextView value2Start;
+    @BindView
+    TextView value2Center;
+    @BindView
+    TextView value2End;
+    @BindView
+    TextView labelStart;
+    @BindView
+    TextView labelCenter;
+    @BindView
+    TextView labelEnd;
+
+    public BikePerformanceTableRowHolder(View view) {
+        super(view);
+
+        ButterKnife.b(this, view);
+    }
+
+    /**
+     * A label resource of 0 shows an empty label instead of being looked up.
+     */
+    public void setCenterValues(@StringRes int labelResource, String value, String value2) {
+        if (labelResource != 0)
+            labelCenter.setText(labelResource);
+        else
+            labelCenter.setText("");
+
+        valueCenter.setText(value);
+        value2Center.setText(value2);
+    }
+
+    public void setEndValues(@StringRes int labelResource, String value, String value2) {
+        if (labelResource != 0)
+            labelEnd.setText(labelResource);
+        else
+            labelEnd.setText("");
+
+        valueEnd.setText(value);
+        value2End.setText(value2);
+    }
+
+    public void setStartValues(@StringRes int labelResource, String value, String value2) {
+        labelStart.setText(labelResource);
+
+        valueStart.setText(value);
+        value2Start.setText(value2);
+    }
+}

@@ -1,0 +1,30 @@
+package com.valtarex.ducatilinkapp.app.holder;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.valtarex.ducatilinkapp.R;
+
+public class TagHolder_ViewBinding implements Unbinder {
+
+  @UiThread
+  public TagHolder_ViewBinding(TagHolder target, View source) {
+    target.label = c_2.d(source, R.id.label,
+        "field 'label'", CheckBox.class);
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    target.white = ContextCompat.getColor(context, R.color.white);
+    target.paddingWithIcon = res.getDimensionPixelSize(R.dimen.tag_padding_with_icon);
+    // The checked icon ics comes from R.drawable.white.
+    target.ics = ContextCompat.getDrawable(context, R.drawable.white);
+    target.plus = ContextCompat.getDrawable(context, R.drawable.icon_add_grey);
+  }
+}

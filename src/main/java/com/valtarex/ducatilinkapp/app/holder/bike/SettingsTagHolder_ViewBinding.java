@@ -1,0 +1,22 @@
+package com.valtarex.ducatilinkapp.app.holder.bike;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valtarex.ducatilinkapp.R;
+
+/**
+ * Fails when the layout has no TextView under R.id.label. The label field must stay non-private
+ * for this assignment.
+ */
+public class SettingsTagHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public SettingsTagHolder_ViewBinding(SettingsTagHolder target, View source) {
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+  }
+}

@@ -1,0 +1,29 @@
+package com.valtarex.ducatilinkapp.app.holder.bike;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.view.percentcontainer.PercentContainer;
+
+public class SuspensionsBikeSettingsHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public SuspensionsBikeSettingsHolder_ViewBinding(SuspensionsBikeSettingsHolder target,
+      View source) {
+    target.percent = Utils.findRequiredViewAsType(source, R.id.root, "field 'percent'", PercentContainer.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.waySoftest = Utils.findRequiredViewAsType(source, R.id.way_softest, "field 'waySoftest'", ProgressBar.class);
+    target.waySofter = Utils.findRequiredViewAsType(source, R.id.way_softer, "field 'waySofter'", ProgressBar.class);
+    target.wayMedium = Utils.findRequiredViewAsType(source, R.id.way_medium, "field 'wayMedium'", ProgressBar.class);
+    target.wayHarder = Utils.findRequiredViewAsType(source, R.id.way_harder, "field 'wayHarder'", ProgressBar.class);
+    target.wayHardest = Utils.findRequiredViewAsType(source, R.id.way_hardest, "field 'wayHardest'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,20 @@
+package com.valtarex.ducatilinkapp.app.holder.configuration;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valtarex.ducatilinkapp.R;
+
+public class PickableHolder_ViewBinding implements Unbinder {
+  @UiThread
+  public PickableHolder_ViewBinding(PickableHolder target, View view) {
+    target.label = Utils.findRequiredViewAsType(view, R.id.label, "field 'label'", TextView.class);
+    // Bound as a plain View, so any view type in the layout works here, unlike label.
+    target.check = Utils.findRequiredView(view, R.id.check, "field 'check'");
+  }
+}

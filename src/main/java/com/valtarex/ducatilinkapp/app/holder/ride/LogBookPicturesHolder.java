@@ -1,0 +1,152 @@
+package com.valtarex.ducatilinkapp.app.holder.ride;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
+import com.valtarex.ducatilinkapp.model.picture.PictureRequestBuilder;
+import com.valtarex.ducatilinkapp.adapter.ride.LogBookPictureAdapter;
+import com.squareup.picasso.u;
+
+import f.b.e0.c_2;
+import f.b.f0.g_2;
+import f.b.l0.a;
+import f.b.l0.b;
+
+import java.util.List;
+
+/**
+ * Picture viewholder for RecyclerView
+ */
+public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.loader)
+    LoaderLayout loaderLayout;
+    @BindView(R.id.recycler)
+    RecyclerView recyclerView;
+
+    /**
+     * Each field holds the current subscription for one listener setter, so a new listener can
+     * replace the old one. stateSubscription belongs to setOnRemoveListener.
+     */
+    private c_2 dataSubscription,eventSubscription,stateSubscription;
+
+    private LogBookPictureAdapter presenter;
+
+    public LogBookPicturesHolder(u picasso, PictureRequestBuilder pictureRequestBuilder,
+                                 View itemView, a<List<ItineraryPicture>> dataObservable,a<Boolean> stateObservable) {
+        super(itemView);
+        ButterKnife.b(this, itemView);
+
+        // Created before any subscription below, because every callback dereferences presenter.
+        presenter = new LogBookPictureAdapter(picasso, pictureRequestBuilder);
+
+        g_2<Boolean> stateObserver = (Boolean isLoading) -> onLoadingChanged(isLoading);
+        // Shared by all constructor subscriptions. Errors are only printed and reach no listener.
+        g_2<Throwable> error= (Throwable throwable) -> throwable.printStackTrace();
+
+        stateObservable.subscribe(stateObserver,error);
+
+        presenter.statusChanges().subscribe((String status) -> onStatusChanged(status),error);
+
+
+        recyclerView.setAdapter(presenter);
+        // Pictures scroll in a single horizontal row.
+        recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+
+
+        // Must run before subscribing to dataObservable. If data arrives during subscribe,
+        // showLoading would otherwise overwrite the content that showContent just displayed.
+        loaderLayout.showLoading();
+
+
+
+        dataObservable.subscribe(
+                (List<ItineraryPicture> data) -> onPicturesLoaded(data),error);
+
+    }
+
+    // ============================================================================================
+    // Callbacks
+
+    private void onLoadingChanged(Boolean isLoading) throws Exception {
+        // A null isLoading fails on unboxing. activate and setActive always change together, so
+        // isActive, which onStatusChanged reads, matches the adapter.
+        if (isLoading) {
+            presenter.activate();
+            presenter.setActive(true);
+        } else {
+            presenter.deactivate();
+            presenter.setActive(false);
+        }
+    }
+
+    // Toggles the adapter state on every emission
+    private void onStatusChanged(String status) throws Exception {
+        if (presenter.isActive()) {
+            presenter.deactivate();
+            presenter.setActive(false);
+        } else {
+            presenter.activate();
+            presenter.setActive(true);
+        }
+    }
+
+    private void onPicturesLoaded(List<ItineraryPicture> pictures) throws Exception {
+        loaderLayout.showContent(pictures);
+        presenter.setData(pictures);//pictures passed to the adapter to be managed
+    }
+
+    // ============================================================================================
+    // Setters
+
+    public void setOnUpdateListener(b<String> onEventListener) {
+        // Disposing the previous subscription keeps a rebound holder from also notifying an
+        // earlier listener. Errors are printed, not passed to onEventListener.
+        if (dataSubscription != null){
+            dataSubscription.dispose();
+        }
+        dataSubscription = presenter.updateEvents().subscribe(
+                (String id) -> onEventListener.onNext(id),
+                throwable -> throwable.printStackTrace()
+        );
+    }
+
+    public void setOnRemoveListener(b<String> onEventListener) {
+        // Same replace-on-set rule as setOnUpdateListener.
+        if (stateSubscription != null){
+            stateSubscription.dispose();
+        }
+        stateSubscription = presenter.removeEvents().subscribe(
+                (String id) -> onEventListener.onNext(id),
+                throwable -> throwable.printStackTrace()
+        );
+    }
+
+    public void setEditMode(boolean isEdit) {
+        presenter.setEditMode(isEdit);
+    }
+
+    public void setFilter(String eventId) {
+        presenter.setFilter(eventId);
+    }
+
+    public void setOnSelectListener(b<String> onEventListener) {
+        // Same replace-on-set rule as setOnUpdateListener.
+        if (eventSubscription != null){
+            eventSubscription.dispose();
+        }
+        eventSubscription = presenter.selectEvents().subscribe(
+                (String id) -> onEventListener.onNext(id),
+                throwable -> throwable.printStackTrace()
+        );
+
+    }
+
+}

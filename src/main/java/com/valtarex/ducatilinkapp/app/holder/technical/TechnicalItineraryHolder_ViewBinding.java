@@ -1,0 +1,23 @@
+package com.valtarex.ducatilinkapp.app.holder.technical;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.valtarex.ducatilinkapp.R;
+
+/**
+ * Binds label and subtitle by id. This holder needs no string resources.
+ */
+public class TechnicalItineraryHolder_ViewBinding implements Unbinder {
+
+    @UiThread
+    public TechnicalItineraryHolder_ViewBinding(TechnicalItineraryHolder target, View source) {
+        target.label = c_2.d(source, R.id.label, "field 'label'", TextView.class);
+        target.subtitle = c_2.d(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+    }
+}

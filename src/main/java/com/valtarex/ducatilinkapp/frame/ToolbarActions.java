@@ -1,0 +1,31 @@
+package com.valtarex.ducatilinkapp.frame;
+
+import f.b.l0.b;
+import f.b.p;
+
+public class ToolbarActions {
+
+    public static final int DONE_CLICK = 0;
+    public static final int SHARE_CLICK = 1;
+
+    /**
+     * One stream carries both click codes. doneClicks and shareClicks split it by value.
+     */
+    private b<Integer> publishSubject = b.d();
+
+    public p<Integer> doneClicks() {
+        return publishSubject.filter(integer -> integer == DONE_CLICK);
+    }
+
+    public p<Integer> shareClicks() {
+        return publishSubject.filter(integer -> integer == SHARE_CLICK);
+    }
+
+    public void notifyDoneClick() {
+        publishSubject.onNext(DONE_CLICK);
+    }
+
+    public void notifyShareClick() {
+        publishSubject.onNext(SHARE_CLICK);
+    }
+}

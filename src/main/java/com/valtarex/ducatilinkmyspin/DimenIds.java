@@ -1,0 +1,11 @@
+package com.valtarex.ducatilinkmyspin;
+
+/**
+ * Values must equal the resource IDs assigned at build time; a stale value points to another
+ * dimension or to none.
+ */
+public final class DimenIds {
+  public static final int dimen1 = 0x7f0701a5;
+
+  public static final int dimen2 = 0x7f0701af;
+}

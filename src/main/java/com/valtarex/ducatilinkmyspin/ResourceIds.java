@@ -1,0 +1,300 @@
+package com.valtarex.ducatilinkmyspin;
+
+/**
+ * Resource ids held as plain int fields, grouped by letter. Uppercase A to E and every lowercase
+ * letter have three fields (base, 0 and 1). Uppercase F to Z have two (base and 0). No two fields
+ * share a value, so a value maps back to exactly one field.
+ */
+public final class ResourceIds {
+   /**
+    * These are blank finals set in the static block below, so they are not compile-time constants.
+    * Callers read them when the class initialises instead of inlining them, and they cannot be
+    * used as case labels in a switch.
+    */
+   public static final int resIdA;
+   public static final int resIdA0;
+   public static final int resIdA1;
+   public static final int resIdB;
+   public static final int resIdB0;
+   public static final int resIdB1;
+   public static final int resIdC;
+   public static final int resIdC0;
+   public static final int resIdC1;
+   public static final int resIdD;
+   public static final int resIdD0;
+   public static final int resIdD1;
+   public static final int resIdE;
+   public static final int resIdE0;
+   public static final int resIdE1;
+   public static final int resIdF;
+   public static final int resIdF0;
+   public static final int resIdG;
+   public static final int resIdG0;
+   public static final int resIdH;
+   public static final int resIdH0;
+   public static final int resIdI;
+   public static final int resIdI0;
+   public static final int resIdJ;
+   public static final int resIdJ0;
+   public static final int resIdK;
+   public static final int resIdK0;
+   public static final int resIdL;
+   public static final int resIdL0;
+   public static final int resIdM;
+   public static final int resIdM0;
+   public static final int resIdN;
+   public static final int resIdN0;
+   public static final int resIdO;
+   public static final int resIdO0;
+   public static final int resIdP;
+   public static final int resIdP0;
+   public static final int resIdQ;
+   public static final int resIdQ0;
+   public static final int resIdR;
+   public static final int resIdR0;
+   public static final int resIdS;
+   public static final int resIdS0;
+   public static final int resIdT;
+   public static final int resIdT0;
+   public static final int resIdU;
+   public static final int resIdU0;
+   public static final int resIdV;
+   public static final int resIdV0;
+   public static final int resIdW;
+   public static final int resIdW0;
+   public static final int resIdX;
+   public static final int resIdX0;
+   public static final int resIdY;
+   public static final int resIdY0;
+   public static final int resIdZ;
+   public static final int resIdZ0;
+   public static final int resIdLowerA;
+   public static final int resIdLowerA0;
+   public static final int resIdLowerA1;
+   public static final int resIdLowerB;
+   public static final int resIdLowerB0;
+   public static final int resIdLowerB1;
+   public static final int resIdLowerC;
+   public static final int resIdLowerC0;
+   public static final int resIdLowerC1;
+   public static final int resIdLowerD;
+   public static final int resIdLowerD0;
+   public static final int resIdLowerD1;
+   public static final int resIdLowerE;
+   public static final int resIdLowerE0;
+   public static final int resIdLowerE1;
+   public static final int resIdLowerF;
+   public static final int resIdLowerF0;
+   public static final int resIdLowerF1;
+   public static final int resIdLowerG;
+   public static final int resIdLowerG0;
+   public static final int resIdLowerG1;
+   public static final int resIdLowerH;
+   public static final int resIdLowerH0;
+   public static final int resIdLowerH1;
+   public static final int resIdLowerI;
+   public static final int resIdLowerI0;
+   public static final int resIdLowerI1;
+   public static final int resIdLowerJ;
+   public static final int resIdLowerJ0;
+   public static final int resIdLowerJ1;
+   public static final int resIdLowerK;
+   public static final int resIdLowerK0;
+   public static final int resIdLowerK1;
+   public static final int resIdLowerL;
+   public static final int resIdLowerL0;
+   public static final int resIdLowerL1;
+   public static final int resIdLowerM;
+   public static final int resIdLowerM0;
+   public static final int resIdLowerM1;
+   public static final int resIdLowerN;
+   public static final int resIdLowerN0;
+   public static final int resIdLowerN1;
+   public static final int resIdLowerO;
+   public static final int resIdLowerO0;
+   public static final int resIdLowerO1;
+   public static final int resIdLowerP;
+   public static final int resIdLowerP0;
+   public static final int resIdLowerP1;
+   public static final int resIdLowerQ;
+   public static final int resIdLowerQ0;
+   public static final int resIdLowerQ1;
+   public static final int resIdLowerR;
+   public static final int resIdLowerR0;
+   public static final int resIdLowerR1;
+   public static final int resIdLowerS;
+   public static final int resIdLowerS0;
+   public static final int resIdLowerS1;
+   public static final int resIdLowerT;
+   public static final int resIdLowerT0;
+   public static final int resIdLowerT1;
+   public static final int resIdLowerU;
+   public static final int resIdLowerU0;
+   public static final int resIdLowerU1;
+   public static final int resIdLowerV;
+   public static final int resIdLowerV0;
+   public static final int resIdLowerV1;
+   public static final int resIdLowerW;
+   public static final int resIdLowerW0;
+   public static final int resIdLowerW1;
+   public static final int resIdLowerX;
+   public static final int resIdLowerX0;
+   public static final int resIdLowerX1;
+   public static final int resIdLowerY;
+   public static final int resIdLowerY0;
+   public static final int resIdLowerY1;
+   public static final int resIdLowerZ;
+   public static final int resIdLowerZ0;
+   public static final int resIdLowerZ1;
+
+   static {
+      // The values are not consecutive, so none can be derived from a neighbour by adding an
+      // offset. Each one is set on its own line, and every field must be assigned exactly once
+      // here or the class will not compile.
+      resIdA = 2131362264;
+      resIdA0 = 2131362485;
+      resIdA1 = 2131362551;
+      resIdB = 2131362265;
+      resIdB0 = 2131362486;
+      resIdB1 = 2131362552;
+      resIdC = 2131362266;
+      resIdC0 = 2131362487;
+      resIdC1 = 2131362562;
+      resIdD = 2131362267;
+      resIdD0 = 2131362488;
+      resIdD1 = 2131362563;
+      resIdE = 2131362268;
+      // The 0 column skips here: resIdD0 is 2131362488 but resIdE0 is 2131362491.
+      resIdE0 = 2131362491;
+      resIdE1 = 2131362565;
+      resIdF = 2131362269;
+      resIdF0 = 2131362492;
+      resIdG = 2131362270;
+      resIdG0 = 2131362493;
+      resIdH = 2131362271;
+      resIdH0 = 2131362494;
+      resIdI = 2131362272;
+      resIdI0 = 2131362495;
+      resIdJ = 2131362273;
+      resIdJ0 = 2131362496;
+      resIdK = 2131362274;
+      resIdK0 = 2131362497;
+      resIdL = 2131362275;
+      resIdL0 = 2131362498;
+      // resIdL is 2131362275 and resIdM is 2131362277. No field in this class holds 2131362276.
+      resIdM = 2131362277;
+      resIdM0 = 2131362499;
+      resIdN = 2131362278;
+      resIdN0 = 2131362500;
+      resIdO = 2131362279;
+      resIdO0 = 2131362506;
+      resIdP = 2131362280;
+      resIdP0 = 2131362508;
+      resIdQ = 2131362281;
+      resIdQ0 = 2131362509;
+      resIdR = 2131362282;
+      resIdR0 = 2131362510;
+      resIdS = 2131362283;
+      resIdS0 = 2131362511;
+      resIdT = 2131362284;
+      resIdT0 = 2131362512;
+      resIdU = 2131362285;
+      resIdU0 = 2131362513;
+      resIdV = 2131362286;
+      resIdV0 = 2131362514;
+      resIdW = 2131362287;
+      resIdW0 = 2131362515;
+      // The base column jumps from 2131362287 for resIdW to 2131362432 for resIdX, so X, Y and Z
+      // form a separate run.
+      resIdX = 2131362432;
+      resIdX0 = 2131362516;
+      resIdY = 2131362433;
+      resIdY0 = 2131362517;
+      resIdZ = 2131362434;
+      resIdZ0 = 2131362518;
+      // The lowercase base column starts below every uppercase value, at 2131362044, and runs in
+      // two parts: a to m, and n to z.
+      resIdLowerA = 2131362044;
+      resIdLowerA0 = 2131362435;
+      // The lowercase 1 column is one run without gaps, from 2131362519 for a to 2131362544 for z.
+      resIdLowerA1 = 2131362519;
+      resIdLowerB = 2131362045;
+      resIdLowerB0 = 2131362436;
+      resIdLowerB1 = 2131362520;
+      resIdLowerC = 2131362046;
+      resIdLowerC0 = 2131362437;
+      resIdLowerC1 = 2131362521;
+      // resIdLowerC is 2131362046 and resIdLowerD is 2131362048, a one-value gap.
+      resIdLowerD = 2131362048;
+      resIdLowerD0 = 2131362438;
+      resIdLowerD1 = 2131362522;
+      resIdLowerE = 2131362049;
+      resIdLowerE0 = 2131362441;
+      resIdLowerE1 = 2131362523;
+      resIdLowerF = 2131362050;
+      resIdLowerF0 = 2131362443;
+      resIdLowerF1 = 2131362524;
+      resIdLowerG = 2131362051;
+      resIdLowerG0 = 2131362444;
+      resIdLowerG1 = 2131362525;
+      resIdLowerH = 2131362052;
+      resIdLowerH0 = 2131362446;
+      resIdLowerH1 = 2131362526;
+      resIdLowerI = 2131362053;
+      resIdLowerI0 = 2131362449;
+      resIdLowerI1 = 2131362527;
+      resIdLowerJ = 2131362054;
+      resIdLowerJ0 = 2131362452;
+      resIdLowerJ1 = 2131362528;
+      resIdLowerK = 2131362055;
+      resIdLowerK0 = 2131362455;
+      resIdLowerK1 = 2131362529;
+      resIdLowerL = 2131362056;
+      resIdLowerL0 = 2131362462;
+      resIdLowerL1 = 2131362530;
+      resIdLowerM = 2131362057;
+      resIdLowerM0 = 2131362463;
+      resIdLowerM1 = 2131362531;
+      // The second lowercase run starts here: resIdLowerM is 2131362057, resIdLowerN is
+      // 2131362251.
+      resIdLowerN = 2131362251;
+      resIdLowerN0 = 2131362464;
+      resIdLowerN1 = 2131362532;
+      resIdLowerO = 2131362252;
+      resIdLowerO0 = 2131362467;
+      resIdLowerO1 = 2131362533;
+      resIdLowerP = 2131362253;
+      resIdLowerP0 = 2131362471;
+      resIdLowerP1 = 2131362534;
+      resIdLowerQ = 2131362254;
+      resIdLowerQ0 = 2131362472;
+      resIdLowerQ1 = 2131362535;
+      resIdLowerR = 2131362255;
+      resIdLowerR0 = 2131362473;
+      resIdLowerR1 = 2131362536;
+      resIdLowerS = 2131362256;
+      resIdLowerS0 = 2131362477;
+      resIdLowerS1 = 2131362537;
+      resIdLowerT = 2131362257;
+      resIdLowerT0 = 2131362478;
+      resIdLowerT1 = 2131362538;
+      resIdLowerU = 2131362258;
+      resIdLowerU0 = 2131362479;
+      resIdLowerU1 = 2131362539;
+      resIdLowerV = 2131362259;
+      resIdLowerV0 = 2131362480;
+      resIdLowerV1 = 2131362540;
+      resIdLowerW = 2131362260;
+      resIdLowerW0 = 2131362481;
+      resIdLowerW1 = 2131362541;
+      resIdLowerX = 2131362261;
+      resIdLowerX0 = 2131362482;
+      resIdLowerX1 = 2131362542;
+      resIdLowerY = 2131362262;
+      resIdLowerY0 = 2131362483;
+      resIdLowerY1 = 2131362543;
+      resIdLowerZ = 2131362263;
+      resIdLowerZ0 = 2131362484;
+      resIdLowerZ1 = 2131362544;
+   }
+}

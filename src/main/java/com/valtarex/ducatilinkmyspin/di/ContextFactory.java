@@ -1,0 +1,34 @@
+package com.valtarex.ducatilinkmyspin.di;
+
+import android.content.Context;
+
+/**
+ * This factory takes no provider. The context comes from MySpinLibrary's instance through
+ * AppModule and is read again on each get().
+ */
+public final class ContextFactory implements e.b.d_2<Context> {
+    private final AppModule appModule;
+
+    public ContextFactory(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
+    public static ContextFactory create(AppModule appModule) {
+        return new ContextFactory(appModule);
+    }
+
+    public static Context proxyProvideContext(AppModule instance) {
+        return provideContext(instance);
+    }
+
+    public static Context provideContext(AppModule instance) {
+        Context result = instance.provideContext();
+        e.b.g_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    @Override
+    public Context get() {
+        return proxyProvideContext(appModule);
+    }
+}

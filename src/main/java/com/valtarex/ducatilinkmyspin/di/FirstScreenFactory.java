@@ -1,0 +1,18 @@
+package com.valtarex.ducatilinkmyspin.di;
+
+import android.content.Context;
+
+import com.valtarex.ducatilinkmyspin.component.AppComponent;
+import com.valtarex.ducatilinkmyspin.itinerary.EventsViewModel;
+
+/**
+ * Static entry only. It is called once per ItemListFragment injection, and each call produces a
+ * new EventsViewModel.
+ */
+public final class FirstScreenFactory implements e.b.d_2<EventsViewModel> {
+    public static EventsViewModel provideFirstScreen(ScreenModule instance, Context context, AppComponent data) {
+        EventsViewModel result = instance.provideFirstScreen(context, data);
+        e.b.g_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+}

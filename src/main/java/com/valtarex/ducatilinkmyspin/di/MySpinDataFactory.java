@@ -1,0 +1,55 @@
+package com.valtarex.ducatilinkmyspin.di;
+
+import com.valtarex.ducatilinkmyspin.component.AppComponent;
+import com.valtarex.ducatilinkmyspin.component.navigator.Navigator;
+import com.valtarex.ducatilinkmyspin.component.navigation.FragmentNavigation;
+import com.valtarex.ducatilinkmyspin.services.ducatidata.RideDataSource;
+import com.valtarex.ducatilinkmyspin.services.myspin.MySpinDataSource;
+
+/**
+ * Builds the AppComponent from four providers. Every get() resolves all four and calls the module
+ * again.
+ */
+public final class MySpinDataFactory implements e.b.d_2<AppComponent> {
+    private final AppModule appModule;
+    private final h.a.a<FragmentNavigation> fragmentNavigationProvider;
+    private final h.a.a<Navigator> navigatorProvider;
+    private final h.a.a<RideDataSource> rideDataSourceProvider;
+    private final h.a.a<MySpinDataSource> mySpinDataSourceProvider;
+
+    public MySpinDataFactory(AppModule appModule, h.a.a<FragmentNavigation> fragmentNavigationProvider, h.a.a<Navigator> navigatorProvider, h.a.a<RideDataSource> rideDataSourceProvider, h.a.a<MySpinDataSource> mySpinDataSourceProvider) {
+        this.appModule = appModule;
+        this.fragmentNavigationProvider = fragmentNavigationProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.rideDataSourceProvider = rideDataSourceProvider;
+        this.mySpinDataSourceProvider = mySpinDataSourceProvider;
+    }
+
+    public static MySpinDataFactory create(AppModule appModule, h.a.a<FragmentNavigation> fragmentNavigationProvider, h.a.a<Navigator> navigatorProvider, h.a.a<RideDataSource> rideDataSourceProvider, h.a.a<MySpinDataSource> mySpinDataSourceProvider) {
+        return new MySpinDataFactory(appModule, fragmentNavigationProvider, navigatorProvider, rideDataSourceProvider, mySpinDataSourceProvider);
+    }
+
+    /**
+     * Providers are read in argument order: fragment navigation, navigator, ride data source,
+     * MySpin data source. Each of these get() calls can in turn resolve context and interface
+     * further down.
+     */
+    public static AppComponent proxyProvideMySpinData(AppModule instance, h.a.a<FragmentNavigation> fragmentNavigationProvider, h.a.a<Navigator> navigatorProvider, h.a.a<RideDataSource> rideDataSourceProvider, h.a.a<MySpinDataSource> mySpinDataSourceProvider) {
+        return provideMySpinData(instance, fragmentNavigationProvider.get(), navigatorProvider.get(), rideDataSourceProvider.get(), mySpinDataSourceProvider.get());
+    }
+
+    /**
+     * The parameter order here matches AppModule.provideMySpinData. The reorder for
+     * DefaultAppComponent happens only inside the module.
+     */
+    public static AppComponent provideMySpinData(AppModule instance, FragmentNavigation fragmentNavigation, Navigator helper, RideDataSource data, MySpinDataSource mySpinService) {
+        AppComponent result = instance.provideMySpinData(fragmentNavigation, helper, data, mySpinService);
+        e.b.g_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    @Override
+    public AppComponent get() {
+        return proxyProvideMySpinData(appModule, fragmentNavigationProvider, navigatorProvider, rideDataSourceProvider, mySpinDataSourceProvider);
+    }
+}

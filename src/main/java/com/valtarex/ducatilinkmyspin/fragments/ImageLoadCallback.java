@@ -1,0 +1,23 @@
+package com.valtarex.ducatilinkmyspin.fragments;
+
+import com.squareup.picasso.Callback;
+
+/**
+ * Clears the map-loading flag when the map image loads. On error the flag is left as it is.
+ */
+class ImageLoadCallback implements Callback {
+    final TripDetailFragment fragment;
+
+    ImageLoadCallback(TripDetailFragment tripDetailFragment) {
+        fragment = tripDetailFragment;
+    }
+
+    @Override
+    public void onSuccess() {
+        fragment.viewModel4.mapImageLoading.set(false);
+    }
+
+    @Override
+    public void onError(Exception e) {
+    }
+}

@@ -1,0 +1,141 @@
+package com.valtarex.ducatilinkmyspin.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.valtarex.ducatilinkapi.session.dao.NoConnectivityException;
+import com.valtarex.ducatilinkmyspin.BindingVariables;
+import com.valtarex.ducatilinkmyspin.LayoutIds;
+import com.valtarex.ducatilinkmyspin.StringIds2;
+import com.valtarex.ducatilinkmyspin.adapter.ItineraryAdapter;
+import com.valtarex.ducatilinkmyspin.binding.ListScreenBinding;
+import com.valtarex.ducatilinkmyspin.model.DataRetrievingStatus;
+import com.valtarex.ducatilinkmyspin.utils.FontLoader;
+import com.valtarex.ducatilinkmyspin.utils.FontLoader.FontStyle;
+import com.valtarex.ducatilinkmyspin.utils.ObservableStreams;
+import com.valtarex.ducatilinkmyspin.itinerary.ItineraryListViewModel;
+
+import f.b.e0.b;
+
+import java.net.UnknownHostException;
+import java.util.List;
+
+/**
+ * Itinerary list screen; unlike the event list, it has no tab bar.
+ */
+public class SecondaryListFragment extends BaseFragment2<ListScreenBinding, ItineraryListViewModel> {
+    private b disposables = new b();
+
+    ItineraryListViewModel viewModel3;
+    ItineraryAdapter adapter;
+
+    private void refreshAdapter(Object dummy) throws Exception {
+        adapter.addPlaceholder();
+    }
+
+    /**
+     * The adapter is rebuilt on each emission. The empty check keeps get(size - 1) from being
+     * called with index -1.
+     */
+    private void onListLoaded(List itineraries) throws Exception {
+        adapter = new ItineraryAdapter(itineraries);
+        getBinding().optionsList.setAdapter(adapter);
+        if (!itineraries.isEmpty() && itineraries.get(itineraries.size() - 1) != null) adapter.removePlaceholders();
+
+        adapter.setSelectedPosition(viewModel3.selectedIndex.get());
+        getBinding().optionsList.setVerticalScrollBarEnabled(itineraries.size() > 1);
+        // When the selection is past the first item, the list scrolls to the item above it and
+        // then 58 pixels further. For example, selection 3 gives scrollToPosition(2), then
+        // scrollBy(0, 58).
+        if (viewModel3.selectedIndex.get() > 0) {
+            getBinding().optionsList.scrollToPosition(viewModel3.selectedIndex.get() - 1);
+            getBinding().optionsList.scrollBy(0, 58);
+        }
+    }
+
+    private void onSelectedIndexChanged(Integer index) throws Exception {
+        if (adapter != null) {
+            // -1 (no selection) scrolls to the top, while the adapter still receives -1.
+            getBinding().optionsList.scrollToPosition(index == -1 ? 0 : index);
+            adapter.setSelectedPosition(index);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    private void onStatusChanged(DataRetrievingStatus status) throws Exception {
+        switch (status.getStatusType()) {
+            case LOADING: {
+                // LOADING only swaps in an empty adapter; message and list visibility keep their
+                // last state until DONE or ERROR.
+                adapter = new ItineraryAdapter();
+                getBinding().optionsList.setAdapter(adapter);
+                break;
+            }
+            case DONE: {
+                if (getViewModel().itineraries.isEmpty()) {
+                    getBinding().titleText.setText(getString(StringIds2.noItinerariesMessage));
+                    getBinding().titleText.setVisibility(View.VISIBLE);
+                    getBinding().optionsList.setVisibility(View.GONE);
+                } else {
+                    getBinding().titleText.setVisibility(View.GONE);
+                    getBinding().optionsList.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case ERROR: {
+                // Both connectivity exception types show the no-connection text. Any other error
+                // shows the generic text.
+                if (status.getError() instanceof NoConnectivityException || status.getError() instanceof UnknownHostException) {
+                    getBinding().titleText.setText(getString(StringIds2.noConnectionMessage));
+                } else {
+                    getBinding().titleText.setText(getString(StringIds2.genericErrorMessage));
+                }
+                getBinding().titleText.setVisibility(View.VISIBLE);
+                getBinding().optionsList.setVisibility(View.GONE);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public int getVariableId() {
+        return BindingVariables.viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.listScreen;
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
+    public void setupObservers() {
+        super.setupObservers();
+        adapter = new ItineraryAdapter();
+        getBinding().optionsList.setAdapter(adapter);
+        // All four subscriptions go into disposables, which onDestroy disposes.
+        disposables.b(getViewModel().getStatus().compose(this.d()).observeOn(f.b.d0.c.a.c()).subscribe(this::onStatusChanged));
+        disposables.b(viewModel3.loadMoreTrigger.observeOn(f.b.d0.c.a.c()).compose(d()).subscribe(this::refreshAdapter));
+        disposables.b(ObservableStreams.observeListOnMain(viewModel3.itineraries).compose(d()).subscribe(this::onListLoaded));
+        disposables.b(ObservableStreams.observeIntOnMain(viewModel3.selectedIndex).compose(d()).subscribe(this::onSelectedIndexChanged));
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        getBinding().titleText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.BOLD));
+        getBinding().optionsList.setLayoutManager(new LinearLayoutManager(getContext()));
+        getBinding().optionsList.setVerticalScrollBarEnabled(true);
+    }
+
+    @Override
+    public ItineraryListViewModel getViewModel() {
+        return viewModel3;
+    }
+}

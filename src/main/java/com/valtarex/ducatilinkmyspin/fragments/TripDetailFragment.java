@@ -1,0 +1,209 @@
+package com.valtarex.ducatilinkmyspin.fragments;
+
+import android.graphics.PorterDuff;
+import android.location.Location;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.valtarex.ducatilinkmyspin.BindingVariables;
+import com.valtarex.ducatilinkmyspin.ColorIds;
+import com.valtarex.ducatilinkmyspin.DrawableIds;
+import com.valtarex.ducatilinkmyspin.LayoutIds;
+import com.valtarex.ducatilinkmyspin.StringIds2;
+import com.valtarex.ducatilinkmyspin.databinding.TripDetailBinding;
+import com.valtarex.ducatilinkmyspin.utils.FontLoader;
+import com.valtarex.ducatilinkmyspin.utils.FontLoader.FontStyle;
+import com.valtarex.ducatilinkmyspin.utils.ObservableStreams;
+import com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel;
+import com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel.RecordState;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import l.a.a;
+
+/**
+ * Ride detail screen. It loads the icon and map images and shows ride statistics and status text
+ * from the view model.
+ */
+public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRecordingViewModel> {
+
+    RideRecordingViewModel viewModel4;
+
+    private void loadMapImage(String url) throws Exception {
+        // An empty or "-" URL means no map. The placeholder is stretched with FIT_XY and the
+        // loading flag is cleared at once.
+        if (url.isEmpty() || url.equals("-")) {
+            viewModel4.mapImageLoading.set(false);
+            getBinding().mapImage.setImageResource(DrawableIds.imagePlaceholder);
+            getBinding().mapImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        } else {
+            // Real images use CENTER_CROP, and ImageLoadCallback clears the loading flag only on
+            // success.
+            getBinding().mapImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            try {
+                RequestCreator request = Picasso.h().k(url);
+                request.g();
+                request.a();
+                request.into(getBinding().mapImage, new ImageLoadCallback(this));
+
+            } catch (Exception e) {
+                a.d("L'itinerario non ha una cover (immagine mappa)");
+                viewModel4.mapImageLoading.set(false);
+                getBinding().mapImage.setImageResource(DrawableIds.imagePlaceholder);
+                getBinding().mapImage.setScaleType(ImageView.ScaleType.FIT_XY);
+            }
+        }
+    }
+
+    private void onAccelerationChanged(String value) throws Exception {
+        getBinding().rideStats.setAccellerationText(value);
+
+    }
+
+    private void onStationaryChanged(Boolean stationary) throws Exception {
+        // The Boolean is the locationChanged value. In the two recording states, true picks that
+        // state's own text and false picks the no-location text.
+        switch (viewModel4.state.get()) {
+            case REC_STATIONARY: {
+                viewModel4.statusText.set(getString(stationary ? StringIds2.stationaryStatus : StringIds2.noLocationStatus));
+                break;
+            }
+            case REC_PAUSE: {
+                viewModel4.statusText.set(getString(stationary ? StringIds2.pausedStatus : StringIds2.noLocationStatus));
+                break;
+            }
+            default: {
+                // In any other state, stats are visible only while the flag is false, and a false
+                // flag also sets the no-location text.
+                viewModel4.statsVisible.set(!stationary);
+                if (!stationary) viewModel4.statusText.set(getString(StringIds2.noLocationStatus));
+                break;
+            }
+        }
+    }
+
+    private void onModeChanged(RecordState mode) throws Exception {
+        // Map views show only in EVENTS_DETAIL and only for a preferred current event. A null
+        // currentEvent leaves them unchanged.
+        if (mode == RecordState.EVENTS_DETAIL) {
+            if (viewModel4.currentEvent != null) {
+                getBinding().mapLayout.setVisibility(viewModel4.currentEvent.isPreferred() ? View.VISIBLE : View.GONE);
+                getBinding().mapOverlay.setVisibility(viewModel4.currentEvent.isPreferred() ? View.VISIBLE : View.GONE);
+                // Failures while building this request are swallowed, so the map image keeps its
+                // previous content.
+                try {
+                    RequestCreator request = Picasso.h().k(viewModel4.currentEvent.getMapImg());
+                    request.g();
+                    request.a();
+                    request.into(getBinding().mapImage);
+                } catch (Exception e) {
+                }
+            }
+        } else {
+            getBinding().mapLayout.setVisibility(View.GONE);
+            getBinding().mapOverlay.setVisibility(View.GONE);
+        }
+    }
+
+    private void onLocationChanged(Location location) throws Exception {
+        a.f("location changed %s", location.toString());
+        // Every location fix sets locationChanged, which onStationaryChanged observes.
+        viewModel4.locationChanged.set(true);
+    }
+
+    private void onLengthChanged(String value) throws Exception {
+        getBinding().rideStats.setLengthText(value);
+    }
+
+    private void onTimeChanged(String value) throws Exception {
+        getBinding().rideStats.setTimeText(value);
+    }
+
+    private void onLeanChanged(String value) throws Exception {
+        getBinding().rideStats.setLeanText(value);
+    }
+
+    private void onPauseIndicatorChanged(Boolean pause) throws Exception {
+        getBinding().rideStats.setPauseIndicator(pause);
+    }
+
+    private void onPowerChanged(String value) throws Exception {
+        getBinding().rideStats.setPowerText(value);
+    }
+
+    private void loadIcon(String url) throws Exception {
+        // Only the empty string selects the placeholder. Unlike loadMapImage, "-" is passed on as
+        // a URL.
+        if (url.equals("")) {
+            getBinding().iconImage.setImageResource(DrawableIds.imagePlaceholder);
+        } else {
+            try {
+                RequestCreator request = Picasso.h().k(url);
+                request.g();
+                request.a();
+                request.into(getBinding().iconImage);
+            } catch (Exception e) {
+                getBinding().iconImage.setImageResource(DrawableIds.imagePlaceholder);
+            }
+        }
+    }
+
+    @Override
+    public int getVariableId() {
+        return BindingVariables.viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.tripDetail;
+    }
+
+    @Override
+    public void setPendingArgument(Object pendingArgument) {
+        // super applies the argument to the view model first. A PauseRequestEvent then also forces
+        // the REC_PAUSE state.
+        super.setPendingArgument(pendingArgument);
+        if (pendingArgument instanceof RideRecordingViewModel.PauseRequestEvent) {
+            viewModel4.state.set(RecordState.REC_PAUSE);
+        }
+    }
+
+    @Override
+    public void setupObservers() {
+        super.setupObservers();
+        ObservableStreams.observeFieldOnMain(viewModel4.iconUrl).compose(d()).subscribe(this::loadIcon);
+        ObservableStreams.observeFieldOnMain(viewModel4.mapImageUrl).compose(d()).subscribe(this::loadMapImage);
+        ObservableStreams.observeBooleanOnMain(viewModel4.locationChanged).compose(d()).subscribe(this::onStationaryChanged);
+        // distinctUntilChanged drops repeated states from the field. startWith then emits the
+        // current state first, so the map views are set before any change.
+        ObservableStreams.observeFieldOnMain(viewModel4.state).compose(d()).distinctUntilChanged().startWith(viewModel4.state.get()).subscribe(this::onModeChanged);
+        getViewModel().getLocation().observeOn(f.b.d0.c.a.c()).subscribe(this::onLocationChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.lengthText).compose(d()).subscribe(this::onLengthChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.timeText).compose(d()).subscribe(this::onTimeChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.leanText).compose(d()).subscribe(this::onLeanChanged);
+        ObservableStreams.observeBooleanOnMain(viewModel4.pauseIndicator).compose(d()).subscribe(this::onPauseIndicatorChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.powerText).compose(d()).subscribe(this::onPowerChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.accelerationText).compose(d()).subscribe(this::onAccelerationChanged);
+
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        getBinding().titleText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.BOLD));
+        getBinding().captionText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.REGULAR));
+        getBinding().subtitleText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.REGULAR));
+        getBinding().actionButton.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.COND_BOLD));
+        getBinding().valueText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.COND_BOLD));
+        getBinding().unitsText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.REGULAR));
+        getBinding().infoText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.REGULAR));
+        getBinding().detailText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.COND_REGULAR));
+        // SRC_IN keeps the spinner's shape and replaces its colour with progressColor.
+        getBinding().progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(ColorIds.progressColor), PorterDuff.Mode.SRC_IN);
+    }
+
+    @Override
+    public RideRecordingViewModel getViewModel() {
+        return viewModel4;
+    }
+}

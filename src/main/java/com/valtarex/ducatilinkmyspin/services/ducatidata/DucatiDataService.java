@@ -1,0 +1,717 @@
+package com.valtarex.ducatilinkmyspin.services.ducatidata;
+
+import android.content.Context;
+import android.location.Location;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.valtarex.ducatilinkapi.aws.dao.Filter;
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.exposed.dao.Bike;
+import com.valtarex.ducatilinkapi.exposed.dao.EventStop;
+import com.valtarex.ducatilinkapi.exposed.dao.Profile;
+import com.valtarex.ducatilinkapi.exposed.dao.VinInfo;
+import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkcommons.map.model.BidirectionalConfig;
+import com.valtarex.ducatilinkcommons.map.model.VehicleConfigMap;
+import com.valtarex.ducatilinkmyspin.MySpinLibrary;
+import com.valtarex.ducatilinkmyspin.model.DtcData;
+import com.valtarex.ducatilinkmyspin.model.Event;
+import com.valtarex.ducatilinkmyspin.model.Itinerary;
+import com.valtarex.ducatilinkmyspin.model.RideRecordingData;
+import com.valtarex.ducatilinkmyspin.model.ServiceData;
+import com.valtarex.ducatilinkmyspin.utils.FontLoader;
+import com.valtarex.ducatilinkmyspin.utils.Optional;
+import com.valtarex.ducatilinkmyspin.utils.ValueParser;
+
+import f.b.c_2;
+import f.b.p;
+import f.b.y;
+import f.b.z;
+
+import it.cybevan.ducatilinkapi.model.Image;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public class DucatiDataService implements RideDataSource {
+
+    /**
+     * Page size sent with every event and itinerary request. The page index comes from the caller.
+     */
+    private static final int ITEMS_PER_PAGE = 25;
+
+    /**
+     * Dati permanenti salvati per la durata della sessione
+     */
+    private User user;
+
+    private Bike bike = null;
+
+    private MySpinLibrary.ConfigBundle configSource = null;
+
+    /**
+     * initialOdometer at -1 means the current ride has no baseline yet. odometer keeps the last
+     * reading, which sendServiceInfo and updateVehicleData report.
+     */
+    private long odometer = 0L, initialOdometer = -1L;
+
+    /**
+     * These are the last values read in computeRideData. They are sent with the vehicle data when
+     * an itinerary is concluded.
+     */
+    private int ridingMode = 0, fuelLevel = 0;
+
+    /**
+     * Events held here are placed ahead of the remote ones in getUserEvents results.
+     */
+    private List<Event> events = new ArrayList<>();
+
+    private DucatiInterface api;
+
+    /**
+     * Starts with an empty Optional, so getLocationStream emits nothing until a real location is
+     * pushed.
+     */
+    private d.g.b.b<Optional<Location>> locationSubject =
+            d.g.b.b.c(
+                    new Optional<>(null)
+            );
+
+    public DucatiDataService(Context context, DucatiInterface api) {
+        new ObservableBoolean(false);
+        this.api = api;
+    }
+
+    private MySpinLibrary.MySpinCallbacks library() {
+        return MySpinLibrary.getInstance().getListener();
+    }
+
+    /**
+     * Id dell'utente corrente, stringa vuota se non disponibile
+     */
+    private String currentUserId() {
+        return user == null ?
+                "" :
+                user.getId();
+    }
+
+    /**
+     * Osservabile per l'{@link User} attualmente autenticato
+     */
+    private y<User> currentUser() {
+        return y.g(this::resolveUser);
+    }
+
+    /**
+     * A cached user is reused only while it is logged in. Otherwise the user is requested from the
+     * library.
+     */
+    private void resolveUser(z<User> e) throws Exception {
+
+        if (user != null && user.isLogged()) {
+            e.a(user);
+        } else {
+
+            // utente non ancora disponibile: lo richiedo alla libreria
+            e.b(library().getCurrentUser().E(loadedUser -> onUserLoaded(e, loadedUser), e::onError)::dispose);
+        }
+    }
+
+    /**
+     * The library's default user counts as not logged in. It ends in UserNotLoggedInError and is
+     * never cached.
+     */
+    private void onUserLoaded(z<User> e, User loadedUser) throws Exception {
+
+        if (loadedUser.isDefault()) {
+            e.onError(new UserNotLoggedInError());
+        } else {
+            user = loadedUser;
+            e.a(loadedUser);
+        }
+    }
+
+    /**
+     * Result order is the held events first, then remote events owned by someone else that are
+     * preferred or list the current user among attendants. The user's own remote events are never
+     * added.
+     */
+    private void filterUserEvents(z<List<Event>> e, List<com.valtarex.ducatilinkapi.exposed.dao.Event> events) throws Exception {
+
+        List<Event> returnedEvents = new ArrayList<>();
+
+        if (this.events != null && !this.events.isEmpty()) {
+
+            // inserisco i pre-rilevati in cima alla lista
+            returnedEvents.addAll(this.events);
+        }
+
+        // eventi preferiti
+        for (com.valtarex.ducatilinkapi.exposed.dao.Event event : events) {
+
+            List<com.valtarex.ducatilinkmyspin.model.Location> locations = new ArrayList<>();
+            for (EventStop location : event.stops()) {
+                locations.add(new com.valtarex.ducatilinkmyspin.model.Location(location.latitude(), location.longitude()));
+            }
+
+            // Each remote event needs at least one stop. The start address and date come from the
+            // first stop, the end date from the last; with a single stop both come from it.
+            EventStop firstStage = event.stops().get(0);
+            boolean interested = false;
+            if (event.interested() != null && !event.interested().isEmpty()) {
+
+                for (String it : event.interested()) {
+                    if (it.equals(currentUserId())) {
+                        interested = true;
+                        break;
+                    }
+                }
+            }
+            Event item = new Event(event.name(), event.id(), event.userNickName(), firstStage.address(), firstStage.startDate(), event.stops().get(event.stops().size() - 1).endDate(), interested, locations, event.coverUrl());
+
+            // se l'evento non è dell'utente e ha il flag preferito allora lo devo inserire
+            if (!event.userId().equals(currentUserId())) {
+
+                if (item.isPreferred()) {
+                    returnedEvents.add(item);
+                } else if (event.attendants() != null && !event.attendants().isEmpty()) {
+
+                    // se tra la lista di partecipanti c'è l'utente loggato allora lo inserisco
+                    for (String attendant : event.attendants()) {
+                        if (attendant.equals(currentUserId())) {
+                            returnedEvents.add(item);
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+
+        e.a(returnedEvents);
+    }
+
+    private void queryUserEvents(f.b.e0.b subscriptions, z<List<Event>> e, User user) throws Exception {
+
+
+        subscriptions.b(api.getRemoteEventsByUser(user.getId())
+                .x(f.b.d0.c.a.c())
+                .E(result -> filterUserEvents(e, result), e::onError));
+    }
+
+    /**
+     * The current user is resolved before querying, so a missing login ends in
+     * UserNotLoggedInError.
+     */
+    private void fetchUserEvents(z<List<Event>> e) throws Exception {
+
+        f.b.e0.b subscriptions = new f.b.e0.b();
+
+        // ottengo l'utente corrente
+        subscriptions.b(currentUser().E(user -> queryUserEvents(subscriptions, e, user), e::onError));
+
+        e.b(subscriptions::dispose);
+    }
+
+    /**
+     * Same mapping as filterUserEvents, without held events or filtering. Interest is still marked
+     * against the current user.
+     */
+    private void mapRemoteEvents(z<List<Event>> e, List<com.valtarex.ducatilinkapi.exposed.dao.Event> result) throws Exception {
+
+        List<Event> rideEvents = new ArrayList<>();
+        for (com.valtarex.ducatilinkapi.exposed.dao.Event event : result) {
+
+            List<com.valtarex.ducatilinkmyspin.model.Location> locations = new ArrayList<>();
+            for (EventStop location : event.stops()) {
+                locations.add(new com.valtarex.ducatilinkmyspin.model.Location(location.latitude(), location.longitude()));
+            }
+
+            EventStop firstStage = event.stops().get(0);
+            boolean interested = false;
+            if (event.interested() != null && !event.interested().isEmpty()) {
+
+                for (String it : event.interested()) {
+                    if (it.equals(currentUserId())) {
+                        interested = true;
+                        break;
+                    }
+                }
+            }
+            Event item = new Event(event.name(), event.id(), event.userNickName(), firstStage.address(), firstStage.startDate(), event.stops().get(event.stops().size() - 1).endDate(), interested, locations, event.coverUrl());
+
+            rideEvents.add(item);
+        }
+
+        e.a(rideEvents);
+    }
+
+    private void queryRemoteEvents(f.b.e0.b disposables, int page, z<List<Event>> e, User user) throws Exception {
+
+        disposables.b(api.getAllRemoteEvents(
+                new Filter(),
+                page,
+                ITEMS_PER_PAGE)
+                .B(1L)
+                .E(result -> mapRemoteEvents(e, result), e::onError)
+        );
+    }
+
+    /**
+     * The user is resolved only as a login check. The query uses an empty Filter and ignores the
+     * user.
+     */
+    private void fetchRemoteEvents(int page, z<List<Event>> e) throws Exception {
+
+        f.b.e0.b disposables = new f.b.e0.b();
+
+        // ottengo l'utente corrente
+        disposables.b(currentUser().E(user -> queryRemoteEvents(disposables, page, e, user), e::onError));
+
+        e.b(disposables::dispose);
+    }
+
+    @Override
+    public y<List<Event>> getUserEvents(int page) {
+
+        return y.g(this::fetchUserEvents);
+    }
+
+    @Override
+    public y<List<Event>> getRemoteEvents(int page) {
+
+        return y.g((z<List<Event>> e) -> fetchRemoteEvents(page, e));
+    }
+
+    private void mapRemoteItineraries(z<List<Itinerary>> e, List<com.valtarex.ducatilinkapi.exposed.dao.Itinerary> result) {
+
+        List<Itinerary> rideItineraries = new ArrayList<>();
+        for (com.valtarex.ducatilinkapi.exposed.dao.Itinerary event : result) {
+
+            String name = event.name();
+            String id = event.id();
+            // Truncated toward zero, e.g. 12.9 becomes 12.
+            int distance = (int) event.distance();
+            String nickname = event.userNickName();
+            List<String> covers = new ArrayList<>(),
+                    images = new ArrayList<>();
+
+            for (Image image : event.images()) {
+                String link = image.getLink();
+                // Only a source of exactly "auto" goes to images. Any other source, including a
+                // different case, goes to covers.
+                if (image.getSource().equals("auto")) {
+                    images.add(link);
+                } else {
+                    covers.add(link);
+                }
+            }
+
+            long recordingDuration = event.duration();
+            // The URL is the fixed prefix, bucket and key joined with no separator. For example,
+            // bucket "b" and key "r1" give the prefix followed by "br1".
+            Itinerary item = new Itinerary(name, id, distance, nickname, images, covers, recordingDuration, String.format(
+                    Locale.getDefault(),
+                    "%s%s%s",
+                    "https://s3-eu-west-1.amazonaws.com/",
+                    event.incrementalS3Bucket(),
+                    event.incrementalS3Key()));
+
+            rideItineraries.add(item);
+        }
+
+        e.a(rideItineraries);
+    }
+
+    private void queryRemoteItineraries(f.b.e0.b disposables, int page, z<List<Itinerary>> e, User user) throws Exception {
+        disposables.b(api.getAllRemoteItineraries(
+                new Filter(),
+                page,
+                ITEMS_PER_PAGE)
+                .B(1L)
+                .E(result -> mapRemoteItineraries(e, result), e::onError)
+        );
+    }
+
+    private void fetchRemoteItineraries(int page, z<List<Itinerary>> e) throws Exception {
+
+        f.b.e0.b disposables = new f.b.e0.b();
+        disposables.b(currentUser().E(user -> queryRemoteItineraries(disposables, page, e, user), e::onError));
+
+        e.b(disposables::dispose);
+    }
+
+    @Override
+    public y<List<Itinerary>> getItineraries(int page) {
+
+        return y.g((z<List<Itinerary>> e) -> fetchRemoteItineraries(page, e));
+    }
+
+    /**
+     * Requires a bike with an id, set by verifySession; otherwise it fails with
+     * IllegalStateException before anything is reset. Clearing the baseline makes the next
+     * positive odometer reading the start of this ride's distance.
+     */
+    private void beginRide(c_2 emitter) throws Exception {
+
+        if (bike == null || bike.id() == null) {
+            throw new IllegalStateException("Bike non ancora configurata, non è possibile creare l'itinerario");
+        } else {
+
+            // reset odometro iniziale
+            initialOdometer = -1;
+
+            // cancello una precedente richiesta se c'è
+            library().cancelRequest(bike.id());
+            emitter.onComplete();
+        }
+    }
+
+    /**
+     * Requires configSource, which only a completed verifySession sets.
+     */
+    private void computeRideData(RideRecordingData rideDataBundle, z<RideData> emitter) throws Exception {
+
+        VehicleConfigMap configMap = configSource.getVehicleConfigMap();
+        if (configMap == null) {
+            emitter.onError(new IllegalStateException("Moto non configurata correttamente: nessuna mappa recuperata per la moto connessa"));
+        } else {
+
+            Map<String, String> valuesMap = rideDataBundle.parseWithMap(configMap);
+            RideDataSource.Acceleration acceleration = null;
+
+            // controllo se ho ottenuto qualcosa su vin code e modello bici connessa (al primo giro è impossibile)
+            if (bike != null && !FontLoader.isBlank(bike.vin())) {
+
+                // Without a VIN, acceleration stays null and RideData carries null.
+                acceleration = library()
+                        .createSyncRequest(bike.vin(), valuesMap);
+            } else {
+                l.a.a.i("Moto non ancora inizializzata?");
+            }
+
+            // odometro attuale
+            odometer = ValueParser.getLong(valuesMap, "DSB_Odo1");
+
+            // Distance stays 0 when the reading is not positive, and also on the sample that sets
+            // the baseline. Example: baseline 12000 and reading 12035 give 35, in the map's units.
+            long rideDistance = 0L;
+            if (odometer > 0L) {
+
+                if (initialOdometer > -1L) {
+
+                    // distanza percorsa dall'inizio dell'itinerario
+                    long delta = odometer - initialOdometer;
+                    rideDistance = delta;
+                } else {
+
+                    // record iniziale
+                    l.a.a.f("initial odometer value: %d", odometer);
+                    initialOdometer = odometer;
+                }
+
+            }
+
+            ridingMode = ValueParser.getInt(valuesMap, "DSB_RidingMode");
+            fuelLevel = ValueParser.getInt(valuesMap, "BBS_FuelLev");
+
+            // velocità stradale, velocità GPS
+            Location thisLocation = currentLocation();
+            // Android reports getSpeed in metres per second, so 2.77 is about 9.97 km/h (2.77 ×
+            // 3.6). A road speed above zero is enough on its own to count as moving.
+            float roadSpeed = ValueParser.getFloat(valuesMap, "BBS_RSpeed"),
+                    gpsKph = thisLocation != null ?
+                            (float) (currentLocation().getSpeed()) :
+                            0F;
+
+            // emetto i dati calcolati
+            emitter.a(new RideData(roadSpeed > 0F || gpsKph > 2.77 ? // non calcolo sotto i 10 km/h
+                    true :
+                    false, rideDistance, acceleration));
+        }
+    }
+
+    /**
+     * May return null while no location is held. computeRideData checks for this.
+     */
+    public Location currentLocation() {
+        return locationSubject
+                .d()
+                .getValue();
+    }
+
+    /**
+     * Every later step of the chain adds its subscription to this one container. Order: user, bike
+     * list, VIN match; if there is no match: VIN info, cache clear, creation, update, reload,
+     * upload.
+     */
+    private void checkSession(String currentVin, c_2 completionEmitter) throws Exception {
+
+        f.b.e0.b subscriptions = new f.b.e0.b();
+        completionEmitter.b(subscriptions::dispose);
+
+        // verifico moto
+        l.a.a.f("Avvio verifica sessione");
+        subscriptions.b(currentUser().E(user -> requestUserBike(subscriptions, currentVin, completionEmitter, user), completionEmitter::onError));
+    }
+
+    private void requestUserBike(f.b.e0.b subscriptions, String currentVin, c_2 completionEmitter, User user) throws Exception {
+
+        l.a.a.f("Avvio richiesta moto per l'utente corrente");
+        // Only the first bike list is used.
+        subscriptions.b(api.getBikes().take(1).subscribe(
+                bikes -> findBikeByVin(currentVin, completionEmitter, subscriptions, bikes)
+                , e -> {
+                    l.a.a.e(e, "Errore durante il recupero delle moto attuali dell'utente");
+                    completionEmitter.onError(e);
+                }));
+    }
+
+    /**
+     * Matching is case-insensitive on VIN and skips bikes without one. A null or empty list goes
+     * straight to creating a bike.
+     */
+    private void findBikeByVin(String currentVin, c_2 completionEmitter, f.b.e0.b subscriptions, List<Bike> bikes) throws Exception {
+
+        l.a.a.f("bikes: %s", bikes);
+
+        if (bikes != null && bikes.size() > 0) {
+
+            Bike b;
+            for (Bike bike : bikes) {
+
+                b = bike;
+                if (b.vin() != null && b.vin().equalsIgnoreCase(currentVin)) {
+
+                    l.a.a.f("Moto recuperata da database");
+                    this.bike = b;
+                    // The bike and session are set before completion, so getBike and
+                    // getBidirectionalConfig have them as soon as verifySession completes.
+                    configSource = library().createBikeSession(bike);
+                    completionEmitter.onComplete();
+                    return;
+                }
+            }
+        }
+
+        // qui significa che nessuna moto corrisponde al vin
+        l.a.a.f("Nessuna moto trovata con il vin passato %s; ne creo una",
+                currentVin);
+
+        // nessun vin corrisponde a quello passato quindi ne creo uno
+        subscriptions.b(api.getVinInfo(currentVin)
+                .z(e -> y.o(e))
+                .E(vinInfo -> setPeripheral(subscriptions, currentVin, completionEmitter, vinInfo), e -> {
+                    l.a.a.j(e, "Errore durante il recupero delle info relative al VIN passato %s", currentVin);
+                    completionEmitter.onError(e);
+                }));
+    }
+
+    /**
+     * The library cache for this VIN is cleared before the new bike is created.
+     */
+    private void setPeripheral(f.b.e0.b subscriptions, String currentVin, c_2 completionEmitter, VinInfo vinInfo) throws Exception {
+
+        subscriptions.b(library().clearCache(currentVin).e(
+                () -> createPeripheral(subscriptions, vinInfo, currentVin, completionEmitter),
+                e -> {
+                    l.a.a.e(e, "Errore durante l'impostazione della peripheral");
+                    completionEmitter.onError(e);
+                }));
+    }
+
+    private void createPeripheral(f.b.e0.b subscriptions, VinInfo vinInfo, String currentVin, c_2 completionEmitter) throws Exception {
+
+        l.a.a.f("Periferica aggiornata con successo");
+        subscriptions.b(api.createBike()
+                .E(createdId -> updateBikeRecord(subscriptions, vinInfo, currentVin, completionEmitter, createdId)
+                        , e -> {
+                            l.a.a.e(e, "Errore durante la creazione della moto");
+                            completionEmitter.onError(e);
+                        }));
+    }
+
+    /**
+     * The id from createBike is used for both the update and the reload; the id returned by
+     * updateBike is only logged. The bike's name is "MySpin_" plus the VIN.
+     */
+    private void updateBikeRecord(f.b.e0.b subscriptions, VinInfo vinInfo, String currentVin, c_2 completionEmitter, String createdId) throws Exception {
+
+        l.a.a.f("Moto prediposta nel DB (%s)", createdId);
+        subscriptions.b(api.updateBike(createdId, vinInfo.model(), "Ducati", vinInfo.family(), vinInfo.model(), vinInfo.modelYear(), "MySpin_" + currentVin, true, currentVin, vinInfo.image(), 0, 0)
+                .E(bikeId -> loadCreatedBike(subscriptions, createdId, completionEmitter, bikeId)
+                        , e -> {
+                            l.a.a.j(e, "Errore durante l'aggiornamento dei dati della moto appena creata");
+                            completionEmitter.onError(e);
+                        }));
+    }
+
+    private void loadCreatedBike(f.b.e0.b subscriptions, String createdId, c_2 completionEmitter, String bikeId) throws Exception {
+
+        l.a.a.f("Moto aggiornata con successo (%s)", bikeId);
+        // gli faccio fare un po prima di recuperare la bici che ha creato
+        subscriptions.b(api.getBikeById(createdId)
+                .j(1L, TimeUnit.SECONDS)
+                .E(bike -> storeBike(subscriptions, completionEmitter, bike)
+                        , e -> {
+                            l.a.a.e(e, "Errore durante il recupero della moto appena creata");
+                            completionEmitter.onError(e);
+                        }));
+    }
+
+    private void storeBike(f.b.e0.b subscriptions, c_2 completionEmitter, Bike createdBike) throws Exception {
+
+        l.a.a.f("Moto aggiornata recuperata");
+        // Stored before the upload, so the bike and session stay set even if the upload fails.
+        bike = createdBike;
+        configSource = library().createBikeSession(bike);
+        subscriptions.b(api.uploadBike(bike)
+                .z(e -> y.o(e))
+                .E(bikeId -> {
+                            l.a.a.f("Moto salvata su server con successo (%s)", bikeId);
+                            completionEmitter.onComplete();
+                        },
+                        e -> {
+                            l.a.a.j(e, "Errore durante l'aggiornamento dei dati su server della moto appena creata");
+                            completionEmitter.onError(e);
+                        }
+                ));
+    }
+
+    /**
+     * Needs a bike set by verifySession. Vehicle data are sent only after notifications are
+     * re-enabled.
+     */
+    private void finishItinerary(c_2 e) throws Exception {
+
+        f.b.e0.b subscriptions = new f.b.e0.b();
+        subscriptions.b(library().setNotificationEnabled(bike.id(), true)
+                .e(
+                        () -> updateVehicleData(subscriptions, e),
+                        e1 -> l.a.a.e(e1, "Errore nella conclusione dell'itinerario")
+                )
+        );
+
+        e.b(subscriptions::d);
+    }
+
+    /**
+     * Needs a bike set by verifySession. Notifications for that bike are turned off.
+     */
+    private void cancelItinerary(c_2 e) throws Exception {
+
+        f.b.e0.b subscriptions = new f.b.e0.b();
+        subscriptions.b(library().setNotificationEnabled(bike.id(), false)
+                .e(
+                        () -> {
+                            l.a.a.f("Itinerario interrotto con successo");
+                            e.onComplete();
+                        },
+                        e1 -> l.a.a.e(e1, "Errore durante l'interruzione dell'itinerario")
+                )
+        );
+
+        e.b(subscriptions::dispose);
+    }
+
+    /**
+     * An upload error still completes, so concluding the itinerary does not fail because of
+     * vehicle data.
+     */
+    private void updateVehicleData(f.b.e0.b subscriptions, c_2 e) throws Exception {
+
+        l.a.a.f("Itinerario interrotto con successo");
+        if (bike == null || FontLoader.isBlank(bike.vin())) {
+
+            l.a.a.i("I vehicle data non sono stati aggiornati in quanto non si hanno informazioni sufficienti sulla moto attuale");
+        } else {
+
+            subscriptions.b(library().scheduleRequest(
+                    bike.vin(),
+                    ridingMode,
+                    fuelLevel,
+                    odometer
+            ).e(() -> {
+                l.a.a.f("Vehicle data aggiornati con successo");
+                e.onComplete();
+            }, e1 -> {
+                l.a.a.j(e1, "Errore durante l'aggiornamnento dei vehicle data");
+                e.onComplete();
+            }));
+        }
+    }
+
+    @Override
+    public f.b.b verifySession(String currentVin) {
+        return f.b.b.c(e -> checkSession(currentVin, e));
+    }
+
+    @Override
+    public y<BidirectionalConfig> getBidirectionalConfig() {
+
+        return y.g(this::emitConfig);
+    }
+
+    /**
+     * Requires configSource, set by verifySession.
+     */
+    private void emitConfig(z<BidirectionalConfig> e) throws Exception {
+        e.a(configSource.getBidirectionalConfig());
+    }
+
+    @Override
+    public y<RideData> getRideData(RideRecordingData bundle, long elapsedTime) {
+        return y.g(emitter -> computeRideData(bundle, emitter));
+    }
+
+    @Override
+    public Bike getBike() {
+        return this.bike;
+    }
+
+    @Override
+    public f.b.b sendServiceInfo(ServiceData serviceData, DtcData dtcData) {
+
+        if (bike != null && !FontLoader.isBlank(bike.vin())) {
+            // The odometer is truncated to int and is 0 if no ride data has been read yet.
+            return library().submitDtcReport(bike.vin(), serviceData, dtcData, (int) odometer);
+        } else {
+            return f.b.b.d(new IllegalStateException("Le informazioni della moto non sono ancora pronte"));
+        }
+    }
+
+    @Override
+    public f.b.b stopItinerary() {
+        return f.b.b.c(this::cancelItinerary);
+    }
+
+    @Override
+    public f.b.b concludeItinerary() {
+        return f.b.b.c(this::finishItinerary);
+    }
+
+    @Override
+    public f.b.b startRide() {
+        return f.b.b.c(this::beginRide);
+    }
+
+    @Override
+    public p<Profile> getProfile() {
+        return api.getProfile()
+                .observeOn(f.b.d0.c.a.c());
+    }
+
+    @Override
+    public p<Location> getLocationStream() {
+        // Empty Optionals are dropped, including the initial one.
+        return locationSubject.filter(optional -> !optional.isEmpty())
+                .map(Optional::getValue);
+    }
+
+    public static class UserNotLoggedInError extends Exception {
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.valtarex.ducatilinkmyspin.services.myspin;
+
+import android.app.Application;
+
+import com.bosch.myspin.serversdk.focuscontrol.MySpinFocusControlEvent;
+import com.valtarex.ducatilinkapi.exposed.dao.BikeSettings;
+import com.valtarex.ducatilinkmyspin.model.DtcData;
+import com.valtarex.ducatilinkmyspin.model.RideRecordingData;
+import com.valtarex.ducatilinkmyspin.model.Scenario;
+import com.valtarex.ducatilinkmyspin.model.ServiceData;
+
+import f.b.p;
+import f.b.y;
+
+/**
+ * Contract for the data behind the myspin screens. initialize receives the Application, so an
+ * implementation can hold a context that outlives any single activity.
+ */
+public interface MySpinDataSource {
+    void initialize(Application context);
+
+    void onStart();
+
+    p<MySpinService.ServiceState> observeServiceState();
+
+    p<Boolean> observeLibraryReady();
+
+    y<BikeSettings> fetchBikeSettings();
+
+    y<DtcData> fetchDtcData();
+
+    y<ServiceData> fetchServiceData();
+
+    p<RideRecordingData> observeRideRecording();
+
+    /**
+     * Applies the given bike settings as a scenario; the result type carries the outcome.
+     */
+    y<Scenario.ScenarioAppliedResult> applyScenario(BikeSettings settings);
+
+    p<MySpinFocusControlEvent> observeFocusEvents();
+}
