@@ -39,7 +39,7 @@ import java.util.concurrent.TimeoutException;
 /**
  * Rappresenta un dispositivo remoto con cui siamo connessi
  */
-public class BluetoothPeripheral implements ConnectThread.ConnectionListener {
+public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
 
     /**
      * Connection sequence: connect() starts ConnectThread, and onConnected opens the streams and
@@ -228,7 +228,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectionListener {
         Log.d("DLPeripheral", "sendData() called with: data = [" + ByteUtils.toHexString(data) + "]");
         if ((!(socket.isConnected())) || outputStream == null) {
             log(LogLevel.ERROR, "Error sending data", null, new Exception("_socket not cconnected"));
-            eventBus.l(DeviceError.fromSendFailure(data));
+            eventBus.post(DeviceError.fromSendFailure(data));
             return false;
         }
 
@@ -240,7 +240,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectionListener {
             return true;
         } catch (IOException e) {
             log(LogLevel.ERROR, "Error sending data", null, e);
-            eventBus.l(DeviceError.fromSendFailure(data));
+            eventBus.post(DeviceError.fromSendFailure(data));
             return false;
         }
 
@@ -344,7 +344,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectionListener {
         this.logSink = logSink;
     }
 
-    /* ConnectThread.ConnectionListener */
+    /* ConnectThread.ConnectCallback */
     @Override
     public void onConnected(BluetoothDevice device, BluetoothSocket clientSocket) {
         connectThread = null;
@@ -373,7 +373,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectionListener {
         readerTask.execute();
     }
 
-    /* ConnectThread.ConnectionListener */
+    /* ConnectThread.ConnectCallback */
     @Override
     public void onConnectFailed(BluetoothDevice device, Exception exception) {
         // With no callback the failure is dropped.
@@ -760,7 +760,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectionListener {
             // AsyncTask runs this on the main thread, so every parsed item reaches the event bus
             // from there.
             for (Object item : values) {
-                eventBus.l(item);
+                eventBus.post(item);
             }
         }
 
@@ -816,14 +816,14 @@ public class BluetoothPeripheral implements ConnectThread.ConnectionListener {
     private void postNavigationCommand(NavigationCommand cmd){
 
         NavigationEvent event = new NavigationEvent(cmd);
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
 
     }
 
     private void postNavigationCommandWithExtras(NavigationCommand cmd, HashMap<String, String> extras){
 
         NavigationEvent event = new NavigationEvent(cmd, extras);
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

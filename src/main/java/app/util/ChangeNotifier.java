@@ -1,19 +1,19 @@
 package app.util;
 
-import f.b.l0.a;
-import f.b.p;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Subclasses declare themselves as T, which the cast in notifyChanges relies on.
  */
 public abstract class ChangeNotifier<T> {
-    protected a<T> subject;
+    protected BehaviorSubject<T> subject;
 
     public ChangeNotifier() {
-        subject = a.d();
+        subject = BehaviorSubject.create();
     }
 
-    public p<T> asObservable() {
+    public Observable<T> asObservable() {
         return subject;
     }
 

@@ -2,12 +2,12 @@ package app.util;
 
 import java.util.List;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a list to its first element. An empty list throws the exception made by the provider.
  */
-public class FirstElementMapper<T> implements o<List<T>, T> {
+public class FirstElementMapper<T> implements Function<List<T>, T> {
 
     public interface ExceptionProvider {
         Exception create();

@@ -2,12 +2,12 @@ package app.util;
 
 import java.util.List;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Gives the first element as a Maybe, or empty for an empty list.
  */
-public class FirstOptionalMapper<T> implements o<List<T>, Maybe<T>> {
+public class FirstOptionalMapper<T> implements Function<List<T>, Maybe<T>> {
 
     public FirstOptionalMapper() {
     }

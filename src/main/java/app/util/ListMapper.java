@@ -5,17 +5,17 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each element in order into a new ArrayList. The first exception stops mapping and is thrown
  * on.
  */
-public class ListMapper<T, U> implements o<List<T>, List<U>> {
+public class ListMapper<T, U> implements Function<List<T>, List<U>> {
 
-    private o<T, U> mapper;
+    private Function<T, U> mapper;
 
-    public ListMapper(o<T, U> mapper) {
+    public ListMapper(Function<T, U> mapper) {
         this.mapper = mapper;
     }
 

@@ -2,10 +2,10 @@ package app.util;
 
 import java.util.Objects;
 
-import f.b.f0.a;
-import f.b.f0.d_2;
-import f.b.f0.g_2;
-import f.b.f0.o;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Optional value holder. A present value is never null, because the only constructor that stores a
@@ -21,19 +21,19 @@ public class Maybe<T> {
      * Two Maybes are equal when both are empty, or both hold values that Objects.equals accepts.
      * One empty and one present are unequal.
      */
-    public static class EqualityTest<U, V> implements d_2<Maybe<U>, Maybe<V>> {
+    public static class EqualityTest<U, V> implements BiPredicate<Maybe<U>, Maybe<V>> {
 
         @Override
         public boolean test(final Maybe<U> first, final Maybe<V> second) throws Exception {
             // Any exception raised during the comparison becomes false rather than being thrown.
             try {
                 return first.mapOrElse(
-                        new o<U, Boolean>() {
+                        new Function<U, Boolean>() {
                             @Override
                             public Boolean apply(final U firstValue) throws Exception {
                                 try {
                                     return second.mapOrElse(
-                                            new o<V, Boolean>() {
+                                            new Function<V, Boolean>() {
                                                 @Override
                                                 public Boolean apply(V secondValue)
                                                         throws Exception {
@@ -56,7 +56,7 @@ public class Maybe<T> {
                             public Boolean apply() {
                                 try {
                                     return second.mapOrElse(
-                                            new o<V, Boolean>() {
+                                            new Function<V, Boolean>() {
                                                 @Override
                                                 public Boolean apply(V v) throws Exception {
                                                     return false;
@@ -94,7 +94,7 @@ public class Maybe<T> {
         return value != null;
     }
 
-    public void ifPresent(g_2<T> consumer) throws Exception {
+    public void ifPresent(Consumer<T> consumer) throws Exception {
         // Passes no empty action, so an empty Maybe does nothing.
         ifPresentOrElse(consumer, null);
     }
@@ -102,7 +102,7 @@ public class Maybe<T> {
     /**
      * emptyAction may be null, and then an empty Maybe does nothing.
      */
-    public void ifPresentOrElse(g_2<T> consumer, a emptyAction) throws Exception {
+    public void ifPresentOrElse(Consumer<T> consumer, Action emptyAction) throws Exception {
         if (value != null) {
             consumer.accept(value);
         } else if (emptyAction != null) {
@@ -113,7 +113,7 @@ public class Maybe<T> {
     /**
      * Exactly one of mapper or other runs. Exceptions from mapper are thrown on.
      */
-    public <R> R mapOrElse(o<T, R> mapper, ValueSupplier<R> other) throws Exception {
+    public <R> R mapOrElse(Function<T, R> mapper, ValueSupplier<R> other) throws Exception {
         return value != null ? mapper.apply(value) : other.apply();
     }
 

@@ -1,15 +1,16 @@
 package com.valtarex.ducatilinkmyspin;
 
 /**
- * Values must equal the resource IDs assigned at build time; a stale value points to another
- * resource or to none.
+ * The slide animations of the fragment transitions. They were held as the numbers 0x7f01002b to
+ * 0x7f01002e; the resource compiler here reserves type 0x01 for attributes, so an animation cannot
+ * be pinned there and these names point at the generated ids instead.
  */
 public final class AttrIds {
-  public static final int attr1 = 0x7f01002b;
+  public static final int slide_in_left = R.anim.slide_in_left;
 
-  public static final int attr2 = 0x7f01002c;
+  public static final int slide_out_right = R.anim.slide_out_right;
 
-  public static final int attr3 = 0x7f01002d;
+  public static final int slide_in_right = R.anim.slide_in_right;
 
-  public static final int attr4 = 0x7f01002e;
+  public static final int slide_out_left = R.anim.slide_out_left;
 }

@@ -5,7 +5,7 @@ package com.valtarex.ducatilinkmyspin;
  * dimension or to none.
  */
 public final class DimenIds {
-  public static final int dimen1 = 0x7f0701a5;
+  public static final int segmentHeight = 0x7f0701a5;
 
-  public static final int dimen2 = 0x7f0701af;
+  public static final int segmentHeightSelected = 0x7f0701af;
 }

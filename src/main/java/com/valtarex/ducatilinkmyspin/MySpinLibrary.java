@@ -10,7 +10,7 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkcommons.map.model.BidirectionalConfig;
 import com.valtarex.ducatilinkcommons.map.model.DTCTableConfig;
 import com.valtarex.ducatilinkcommons.map.model.VehicleConfigMap;
-import com.valtarex.ducatilinkmyspin.di.DaggerMySpinComponent;
+import com.valtarex.ducatilinkmyspin.di.MySpinComponent;
 import com.valtarex.ducatilinkmyspin.di.MySpinInjector;
 import com.valtarex.ducatilinkmyspin.model.DtcData;
 import com.valtarex.ducatilinkmyspin.model.ServiceData;
@@ -18,10 +18,9 @@ import com.valtarex.ducatilinkmyspin.services.ducatidata.RideDataSource;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.HasActivityInjector;
+import dagger.android.HasAndroidInjector;
 
-import f.b.y;
-
+import io.reactivex.Single;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +29,7 @@ import java.util.Map;
  * Process-wide singleton. The context, callbacks and activity are held weakly, so their getters
  * can return null once these objects are collected.
  */
-public class MySpinLibrary implements HasActivityInjector {
+public class MySpinLibrary implements HasAndroidInjector {
 
     // Loads the native "keys" library
     static {
@@ -41,7 +40,7 @@ public class MySpinLibrary implements HasActivityInjector {
 
     private static MySpinLibrary instance;
     private WeakReference<Activity> activityRef = null;
-    DispatchingAndroidInjector<Activity> androidInjector;
+    DispatchingAndroidInjector<Object> androidInjector;
 
     private MySpinInjector component;
     private final WeakReference<Context> contextRef;
@@ -76,8 +75,8 @@ public class MySpinLibrary implements HasActivityInjector {
     }
 
     private void initComponent(){
-        MySpinInjector.Builder builder = DaggerMySpinComponent.builder();
-        builder.setLibrary(this);
+        MySpinInjector.InjectorBuilder builder = MySpinComponent.builder();
+        builder.library(this);
         component = builder.build();
 
         if(component != null) component.inject(this);
@@ -100,7 +99,7 @@ public class MySpinLibrary implements HasActivityInjector {
     }
 
     @Override
-    public AndroidInjector<Activity> activityInjector(){
+    public AndroidInjector<Object> androidInjector(){
         return androidInjector;
     }
 
@@ -113,18 +112,18 @@ public class MySpinLibrary implements HasActivityInjector {
     }
 
     public interface MySpinCallbacks{
-        y<User> observeUser();
+        Single<User> observeUser();
         void clearCache(String bikeFamily);
-        RideDataSource.Acceleration createSyncRequest(String bikeFamily, Map<String, String> data);
+        RideDataSource.Acceleration updateVehicleData(String bikeFamily, Map<String, String> data);
         void cancelRequest(String bikeFamily);
         ConfigBundle createBikeSession(Bike bike);
-        f.b.b submitDtcReport(String bikeFamily, ServiceData serviceData, DtcData dtcData, int odometer);
-        f.b.b updateBikeSettings(Bike bike, int id, BikeSettings settings);
-        f.b.b deleteItinerary(String itineraryId);
-        f.b.b setNotificationEnabled(String bikeFamily, boolean enabled);
-        y<List<BikeSettings>> fetchBikeSettings(String vin);
+        io.reactivex.Completable submitDtcReport(String bikeFamily, ServiceData serviceData, DtcData dtcData, int odometer);
+        io.reactivex.Completable updateBikeSettings(Bike bike, int id, BikeSettings settings);
+        io.reactivex.Completable deleteItinerary(String itineraryId);
+        io.reactivex.Completable setNotificationEnabled(String bikeFamily, boolean enabled);
+        Single<List<BikeSettings>> fetchBikeSettings(String vin);
         void dismissMessage(String messageToken);
-        f.b.b scheduleRequest(String bikeFamily, int max, int period, long firstInvocationDelay);
+        io.reactivex.Completable scheduleRequest(String bikeFamily, int max, int period, long firstInvocationDelay);
     }
 
     /**

@@ -4,14 +4,13 @@ import android.app.Activity;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class MySpinLibraryMembersInjector
-    implements e.a<MySpinLibrary> {
+public final class MySpinLibraryMembersInjector {
   /**
    * This writes the package-private field directly, so this class must stay in MySpinLibrary's
    * package.
    */
   public static void injectAndroidInjector(MySpinLibrary instance,
-      DispatchingAndroidInjector<Activity> androidInjector) {
+      DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 }

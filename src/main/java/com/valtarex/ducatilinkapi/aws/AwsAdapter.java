@@ -48,21 +48,21 @@ import com.valtarex.ducatilinkapi.exposed.dao.mapper.VinInfoMapper;
 import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapi.session.User;
 
-import common.util.io.file.FileManager;
+import shared.common.data.storage.FileManager;
 
 import app.util.ListMapper;
 
 import app.me.api.MeApi;
 
-import f.b.c0;
-import f.b.l0.b;
-import f.b.p;
-import f.b.r;
-import f.b.u;
-import f.b.y;
-import f.b.z;
+import io.reactivex.SingleSource;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import it.cybevan.ducatilinkapi.model.Bike;
 import it.cybevan.ducatilinkapi.model.BikeMapLicenseCheckResponse;
@@ -107,7 +107,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
      * bucketName is used only as the target of the dlit upload. Every download here takes its
      * bucket from the itinerary, the picture or the URI instead.
      */
-    public AwsAdapter(Application application, String awsApiRegion, User user, a<ISessionManager> sessionManager, FileManager fileManager, Class<? extends ApiInterface> awsApiClass, String bucketName, String customProvider, SimpleDateFormat serverDateFormat) {
+    public AwsAdapter(Application application, String awsApiRegion, User user, Provider<ISessionManager> sessionManager, FileManager fileManager, Class<? extends ApiInterface> awsApiClass, String bucketName, String customProvider, SimpleDateFormat serverDateFormat) {
         super(application, awsApiRegion, user, sessionManager, awsApiClass, customProvider);
         this.fileManager = fileManager;
         this.bucketName = bucketName;
@@ -143,22 +143,22 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
      * Uploads the itinerary's dlit file to bucketName. It reports ("uploading", percent) pairs,
      * then one ("completed", 100) pair, then completion. next is not used.
      */
-    private u uploadDlitFile(AWSCredentialsProvider credentialsProvider, Itinerary itinerary, Boolean next) throws Exception {
-        final b<Pair<String, Integer>> subject = b.d();
+    private ObservableSource uploadDlitFile(AWSCredentialsProvider credentialsProvider, Itinerary itinerary, Boolean next) throws Exception {
+        final PublishSubject<Pair<String, Integer>> subject = PublishSubject.create();
         // The SDK expects this handler to exist before TransferUtility runs transfers. The call is
         // made only for that side effect; the returned instance is not kept.
         TransferNetworkLossHandler.getInstance(application.getApplicationContext());
 
         // The S3 region is fixed to EU_WEST_1 here, whatever awsApiRegion was passed to the
         // constructor.
-        AmazonS3Client amazonS3 = new AmazonS3Client(credentialsProvider, Region.e(Regions.EU_WEST_1));
+        AmazonS3Client amazonS3 = new AmazonS3Client(credentialsProvider, Region.getRegion(Regions.EU_WEST_1));
 
         TransferUtility transferUtility = TransferUtility.builder()
                 .s3Client(amazonS3)
                 .context(application.getApplicationContext())
                 .build();
 
-        final File outputZip = fileManager.c(itinerary.dlitFilePath());
+        final File outputZip = fileManager.resolvePath(itinerary.dlitFilePath());
 
         String zipName = outputZip.getName();
 
@@ -182,7 +182,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                     case COMPLETED:
                         // Every emission in this listener sits behind the same two checks on
                         // subject.
-                        if (!subject.e() && !subject.f()) {
+                        if (!subject.hasComplete() && !subject.hasThrowable()) {
                             // This is the only place that emits 100, because onProgressChanged
                             // never sends it.
                             subject.onNext(new Pair<>("completed", 100));
@@ -193,7 +193,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                     // being left for the SDK to resume, and the subscriber gets "No network now".
                     case WAITING_FOR_NETWORK:
                         transferUtility.cancel(id);
-                        if (!subject.e() && !subject.f())
+                        if (!subject.hasComplete() && !subject.hasThrowable())
                             subject.onError(new IllegalStateException("No network now"));
                         break;
                 }
@@ -210,14 +210,14 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
 
                 // Dropping 100 keeps every "uploading" pair below 100 and leaves the final 100 to
                 // the "completed" pair.
-                if (!subject.e() && !subject.f() && progress != 100)
+                if (!subject.hasComplete() && !subject.hasThrowable() && progress != 100)
                     subject.onNext(new Pair<>("uploading", progress));
             }
 
             @Override
             public void onError(int id, Exception ex) {
                 // Transfer errors reach the subscriber unchanged.
-                if (!subject.e() && !subject.f())
+                if (!subject.hasComplete() && !subject.hasThrowable())
                     subject.onError(ex);
             }
 
@@ -233,10 +233,10 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
      * The fixed ("started", 0) pair is listed first, ahead of the upload's own pairs. The true
      * value handed on as next is ignored by uploadDlitFile.
      */
-    private p uploadDlitWithProgress(Itinerary itinerary, AWSCredentialsProvider credentialsProvider) throws InterruptedIOException {
-        return p.concat(
-                p.just(new Pair<>("started", 0)),
-                p.just(true).flatMap(next -> uploadDlitFile(credentialsProvider, itinerary, next))
+    private Observable uploadDlitWithProgress(Itinerary itinerary, AWSCredentialsProvider credentialsProvider) throws InterruptedIOException {
+        return Observable.concat(
+                Observable.just(new Pair<>("started", 0)),
+                Observable.just(true).flatMap(next -> uploadDlitFile(credentialsProvider, itinerary, next))
         );
     }
 
@@ -245,27 +245,27 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
      * Fetches the itinerary's like list and maps it, with userId, into an ItineraryLike of type
      * "like".
      */
-    private c0 fetchItineraryLike(String itineraryId, String userId) throws Exception {
+    private SingleSource fetchItineraryLike(String itineraryId, String userId) throws Exception {
         return this.withApiClient((client) -> {
             ListOfString like = client.itineraryIditineraryLikeGet(itineraryId);
             Log.d("AWSTask", "GET /itinerary/{iditinerary=" + itineraryId + "}/like");
             Log.d(TAG, "Like from server: " + like.size());
             return like;
-        }).v(new ItineraryLikeAwsMapper(itineraryId, "like", userId));
+        }).map(new ItineraryLikeAwsMapper(itineraryId, "like", userId));
     }
 
     /**
      * bytesArray is ignored. The parameter exists only so this step can follow the full-size
      * download in a chain.
      */
-    private c0 downloadThumbnailBig(ItineraryPicture itineraryPicture, String bytesArray) throws Exception {
+    private SingleSource<String> downloadThumbnailBig(ItineraryPicture itineraryPicture, String bytesArray) throws Exception {
         return downloadItineraryPictureInner(itineraryPicture, ItineraryPicture.Size.THUMB_BIG);
     }
 
     /**
      * bytesArray is ignored here as well; the thumbnail is chosen only by getPathBucketAndKey.
      */
-    private c0 downloadThumbnail(ItineraryPicture itineraryPicture, String bytesArray) throws Exception {
+    private SingleSource<String> downloadThumbnail(ItineraryPicture itineraryPicture, String bytesArray) throws Exception {
         return downloadItineraryPictureInner(itineraryPicture, ItineraryPicture.Size.THUMB);
     }
 
@@ -274,10 +274,10 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
      * is handed to the emitter on COMPLETED. Network loss, transfer errors and cancellation go to
      * the emitter as exceptions.
      */
-    private void downloadPictureFile(AWSCredentialsProvider credentialsProvider, ItineraryPicture itineraryPicture, ItineraryPicture.Size size, z emitter) throws Exception {
+    private void downloadPictureFile(AWSCredentialsProvider credentialsProvider, ItineraryPicture itineraryPicture, ItineraryPicture.Size size, SingleEmitter emitter) throws Exception {
         TransferNetworkLossHandler.getInstance(application.getApplicationContext());
 
-        AmazonS3Client amazonS3 = new AmazonS3Client(credentialsProvider, Region.e(Regions.EU_WEST_1));
+        AmazonS3Client amazonS3 = new AmazonS3Client(credentialsProvider, Region.getRegion(Regions.EU_WEST_1));
 
         TransferUtility transferUtility = TransferUtility.builder()
                 .s3Client(amazonS3)
@@ -292,7 +292,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         TransferObserver transferObserver = transferUtility.download(
                 stringArray[1],
                 stringArray[2],
-                fileManager.i(path)
+                fileManager.resolvePath(path)
         );
 
         transferObserver.setTransferListener(new TransferListener() {
@@ -301,11 +301,11 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
             public void onStateChanged(int id, TransferState state) {
                 switch (state) {
                     case COMPLETED:
-                        emitter.a(path);
+                        emitter.onSuccess(path);
                         break;
                     case WAITING_FOR_NETWORK:
                         transferUtility.cancel(id);
-                        emitter.c(new IllegalStateException("No network now"));
+                        emitter.onError(new IllegalStateException("No network now"));
                         break;
                 }
             }
@@ -317,25 +317,25 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
 
             @Override
             public void onError(int id, Exception ex) {
-                emitter.c(ex);
+                emitter.onError(ex);
             }
 
         });
 
         // This hook cancels the S3 transfer and reports an InterruptedException. The log line
         // records whether the emitter was already disposed at that point.
-        emitter.b(() -> {
+        emitter.setCancellable(() -> {
             Log.i(TAG, "cancelled!!" + emitter.isDisposed());
             transferUtility.cancel(transferObserver.getId());
-            emitter.c(new InterruptedException("Step download has been interrupted"));
+            emitter.onError(new InterruptedException("Step download has been interrupted"));
         });
 
         Log.i(TAG, "subscribed!!");
 
     }
 
-    private p downloadPictureObservable(ItineraryPicture itineraryPicture, ItineraryPicture.Size size, AWSCredentialsProvider credentialsProvider) throws InterruptedIOException {
-        return y.g(emitter -> downloadPictureFile(credentialsProvider, itineraryPicture, size, emitter)).K();
+    private Observable downloadPictureObservable(ItineraryPicture itineraryPicture, ItineraryPicture.Size size, AWSCredentialsProvider credentialsProvider) throws InterruptedIOException {
+        return Single.create(emitter -> downloadPictureFile(credentialsProvider, itineraryPicture, size, emitter)).toObservable();
     }
 
     /**
@@ -343,11 +343,11 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
      * by line. The object at key + ".zip" is tried first. Any transfer error falls back to the
      * plain key, which is downloaded into inputJson.
      */
-    private void downloadIncrementalZip(AWSCredentialsProvider credentialsProvider, Itinerary itinerary, r emitter) throws Exception {
+    private void downloadIncrementalZip(AWSCredentialsProvider credentialsProvider, Itinerary itinerary, ObservableEmitter emitter) throws Exception {
 
         TransferNetworkLossHandler.getInstance(application.getApplicationContext());
 
-        AmazonS3Client amazonS3 = new AmazonS3Client(credentialsProvider, Region.e(Regions.EU_WEST_1));
+        AmazonS3Client amazonS3 = new AmazonS3Client(credentialsProvider, Region.getRegion(Regions.EU_WEST_1));
 
         TransferUtility transferUtility = TransferUtility.builder()
                 .s3Client(amazonS3)
@@ -355,8 +355,8 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                 .build();
 
         // Both local targets are resolved up front because the fallback listener needs inputJson.
-        final File outputZip = fileManager.h();
-        final File inputJson = fileManager.m();
+        final File outputZip = fileManager.resolvePath("incremental.zip");
+        final File inputJson = fileManager.resolvePath("incremental.json");
 
         Log.i(TAG, "Incremental file name is: " + itinerary.incrementalS3Key());
 
@@ -383,21 +383,21 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                             // A null result is reported as an extraction error. It does not
                             // trigger the plain-file fallback, which only follows a transfer
                             // error.
-                            File outputJson = fileManager.j(outputZip, outputZip.getParentFile());
+                            File outputJson = unzipFirstEntry(outputZip, outputZip.getParentFile());
                             if (outputJson != null)
                                 publishResults(outputJson, emitter);
                             else
-                                emitter.c(new IllegalStateException("Error while extracting json from zip"));
+                                emitter.onError(new IllegalStateException("Error while extracting json from zip"));
                         } catch (IOException e) {
                             // An IOException while extracting ends the stream with that error,
                             // again without trying the plain file.
                             e.printStackTrace();
-                            emitter.c(e);
+                            emitter.onError(e);
                         }
                         break;
                     case WAITING_FOR_NETWORK:
                         transferUtility.cancel(id);
-                        emitter.c(new IllegalStateException("No network now"));
+                        emitter.onError(new IllegalStateException("No network now"));
                         break;
                 }
             }
@@ -427,7 +427,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                                 break;
                             case WAITING_FOR_NETWORK:
                                 transferUtility.cancel(id);
-                                emitter.c(new IllegalStateException("No network now"));
+                                emitter.onError(new IllegalStateException("No network now"));
                                 break;
                         }
                     }
@@ -438,16 +438,16 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
 
                     @Override
                     public void onError(int id, Exception ex) {
-                        emitter.c(ex);
+                        emitter.onError(ex);
                     }
                 });
 
                 // This hook cancels both the fallback transfer and the original zip transfer.
-                emitter.b(() -> {
+                emitter.setCancellable(() -> {
                     Log.i(TAG, "cancelled!!" + emitter.isDisposed());
                     transferUtility.cancel(transferObserverJson.getId());
                     transferUtility.cancel(transferObserver.getId());
-                    emitter.c(new InterruptedException("Step download has been interrupted"));
+                    emitter.onError(new InterruptedException("Step download has been interrupted"));
                 });
             }
         });
@@ -455,14 +455,14 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         Log.i(TAG, "subscribed!!");
     }
 
-    private p downloadStepFileObservable(Itinerary itinerary, AWSCredentialsProvider credentialsProvider) throws InterruptedIOException {
-        return p.create(emitterZip -> downloadIncrementalZip(credentialsProvider, itinerary, emitterZip));
+    private Observable downloadStepFileObservable(Itinerary itinerary, AWSCredentialsProvider credentialsProvider) throws InterruptedIOException {
+        return Observable.create(emitterZip -> downloadIncrementalZip(credentialsProvider, itinerary, emitterZip));
     }
 
     /**
      * Same as fetchItineraryFavorite, but against the suggested-itinerary endpoint.
      */
-    private c0 fetchSuggestedItineraryFavorite(String itineraryId, String userId) throws Exception {
+    private SingleSource fetchSuggestedItineraryFavorite(String itineraryId, String userId) throws Exception {
         return this.withApiClient((client) -> {
             ListOfString favorite = client.suggestedItineraryIditineraryFavoriteGet(itineraryId);
 
@@ -471,25 +471,25 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
             Log.d(TAG, "Favorite from server: " + favorite.size());
 
             return favorite;
-        }).v(new ItineraryLikeAwsMapper(itineraryId, "favorite", userId));
+        }).map(new ItineraryLikeAwsMapper(itineraryId, "favorite", userId));
     }
 
     /**
      * Downloads only the plain incremental file, with no zip attempt, and emits every JSON object
      * in it as one list.
      */
-    private void downloadIncrementalFile(AWSCredentialsProvider credentialsProvider, Itinerary itinerary, r emitter) throws Exception {
+    private void downloadIncrementalFile(AWSCredentialsProvider credentialsProvider, Itinerary itinerary, ObservableEmitter emitter) throws Exception {
 
         TransferNetworkLossHandler.getInstance(application.getApplicationContext());
 
-        AmazonS3Client amazonS3 = new AmazonS3Client(credentialsProvider, Region.e(Regions.EU_WEST_1));
+        AmazonS3Client amazonS3 = new AmazonS3Client(credentialsProvider, Region.getRegion(Regions.EU_WEST_1));
 
         TransferUtility transferUtility = TransferUtility.builder()
                 .s3Client(amazonS3)
                 .context(application.getApplicationContext())
                 .build();
 
-        final File inputJson = fileManager.m();
+        final File inputJson = fileManager.resolvePath("incremental.json");
 
         Log.i(TAG, "Incremental file name is: " + inputJson.getName());
 
@@ -514,7 +514,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                         break;
                     case WAITING_FOR_NETWORK:
                         transferUtility.cancel(id);
-                        emitter.c(new IllegalStateException("No network now"));
+                        emitter.onError(new IllegalStateException("No network now"));
                         break;
                 }
             }
@@ -525,14 +525,14 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
 
             @Override
             public void onError(int id, Exception ex) {
-                emitter.c(ex);
+                emitter.onError(ex);
             }
         });
 
-        emitter.b(() -> {
+        emitter.setCancellable(() -> {
             Log.i(TAG, "cancelled!!" + emitter.isDisposed());
             transferUtility.cancel(transferObserver.getId());
-            emitter.c(new InterruptedException("Step download has been interrupted"));
+            emitter.onError(new InterruptedException("Step download has been interrupted"));
         });
 
         Log.i(TAG, "subscribed!!");
@@ -541,24 +541,24 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     /**
      * Same as fetchItineraryLike, but against the suggested-itinerary endpoint.
      */
-    private c0 fetchSuggestedItineraryLike(String itineraryId, String userId) throws Exception {
+    private SingleSource fetchSuggestedItineraryLike(String itineraryId, String userId) throws Exception {
         return this.withApiClient((client) -> {
             ListOfString like = client.suggestedItineraryIditineraryLikeGet(itineraryId);
             Log.d("AWSTask", "GET /suggested/itinerary/{iditinerary=" + itineraryId + "}/like");
             Log.d(TAG, "Like from server: " + like.size());
             return like;
-        }).v(new ItineraryLikeAwsMapper(itineraryId, "like", userId));
+        }).map(new ItineraryLikeAwsMapper(itineraryId, "like", userId));
     }
 
-    private p downloadStepFileToStringObservable(Itinerary itinerary, AWSCredentialsProvider credentialsProvider) throws InterruptedIOException {
-        return p.create(emitterList -> downloadIncrementalFile(credentialsProvider, itinerary, emitterList));
+    private Observable downloadStepFileToStringObservable(Itinerary itinerary, AWSCredentialsProvider credentialsProvider) throws InterruptedIOException {
+        return Observable.create(emitterList -> downloadIncrementalFile(credentialsProvider, itinerary, emitterList));
     }
 
     /**
      * Resolves credentials and narrows the picture download to a single value, the local path of
      * the file.
      */
-    private y<String> downloadItineraryPictureInner(ItineraryPicture itineraryPicture, ItineraryPicture.Size size) {
+    private Single<String> downloadItineraryPictureInner(ItineraryPicture itineraryPicture, ItineraryPicture.Size size) {
         return this.withCredentialsProviderAsync(credentialsProvider -> downloadPictureObservable(itineraryPicture, size, credentialsProvider)).singleOrError();
     }
 
@@ -618,7 +618,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
      * Emits each JSON object in file order, then completes. Lines without a usable brace pair are
      * skipped. next is not used.
      */
-    private void readJsonLines(File outputJson, r<String> emitter, Boolean next) throws Exception {
+    private void readJsonLines(File outputJson, ObservableEmitter<String> emitter, Boolean next) throws Exception {
         try (BufferedReader bufferedReader = new BufferedReader(new FileReader(outputJson))) {
             String stepString;
 
@@ -645,11 +645,11 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
      * "u42/pic.jpg" and local name "pic.jpg". Segments before the last three are ignored. Fewer
      * than three segments throw IndexOutOfBoundsException.
      */
-    private void downloadFromUri(AWSCredentialsProvider credentialsProvider, Uri uri, z emitter) throws Exception {
+    private void downloadFromUri(AWSCredentialsProvider credentialsProvider, Uri uri, SingleEmitter emitter) throws Exception {
 
         TransferNetworkLossHandler.getInstance(application.getApplicationContext());
 
-        AmazonS3Client amazonS3 = new AmazonS3Client(credentialsProvider, Region.e(Regions.EU_WEST_1));
+        AmazonS3Client amazonS3 = new AmazonS3Client(credentialsProvider, Region.getRegion(Regions.EU_WEST_1));
 
         TransferUtility transferUtility = TransferUtility.builder()
                 .s3Client(amazonS3)
@@ -664,7 +664,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         TransferObserver transferObserver = transferUtility.download(
                 pathList.get(pathList.size() - 3),
                 pathList.get(pathList.size() - 2) + "/" + pathList.get(pathList.size() - 1),
-                fileManager.i(fileName)
+                fileManager.resolvePath(fileName)
         );
 
         transferObserver.setTransferListener(new TransferListener() {
@@ -675,11 +675,11 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                     case COMPLETED:
                         // The bare file name is emitted, not a full path; openFileStream resolves
                         // it again through fileManager.
-                        emitter.a(fileName);
+                        emitter.onSuccess(fileName);
                         break;
                     case WAITING_FOR_NETWORK:
                         transferUtility.cancel(id);
-                        emitter.c(new IllegalStateException("No network now"));
+                        emitter.onError(new IllegalStateException("No network now"));
                         break;
                 }
             }
@@ -690,14 +690,14 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
 
             @Override
             public void onError(int id, Exception ex) {
-                emitter.c(ex);
+                emitter.onError(ex);
             }
         });
 
-        emitter.b(() -> {
+        emitter.setCancellable(() -> {
             Log.i(TAG, "cancelled!!" + emitter.isDisposed());
             transferUtility.cancel(transferObserver.getId());
-            emitter.c(new InterruptedException("Step download has been interrupted"));
+            emitter.onError(new InterruptedException("Step download has been interrupted"));
         });
 
         Log.i(TAG, "subscribed!!");
@@ -708,7 +708,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
      * If the emitter is disposed partway through, reading stops and the partial list is still
      * emitted.
      */
-    private void readJsonLinesList(File outputJson, r<List<String>> emitterList, List<String> results, Boolean next) throws Exception {
+    private void readJsonLinesList(File outputJson, ObservableEmitter<List<String>> emitterList, List<String> results, Boolean next) throws Exception {
         try (BufferedReader bufferedReader = new BufferedReader(new FileReader(outputJson))) {
             String stepString;
 
@@ -730,24 +730,24 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     /**
      * IOExceptions while reading are passed to the emitter by readJsonLines itself.
      */
-    final void publishResults(File outputJson, r<String> emitter) {
-        y.u(true).x(f.b.k0.a.b()).E((next) -> {
+    final void publishResults(File outputJson, ObservableEmitter<String> emitter) {
+        Single.just(true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((next) -> {
             readJsonLines(outputJson, emitter, next);
         }, Throwable::printStackTrace);
     }
 
-    final void publishResultsList(File outputJson, r<List<String>> emitterList) {
+    final void publishResultsList(File outputJson, ObservableEmitter<List<String>> emitterList) {
         // Each call gets a new list, so results from separate downloads never mix.
         final List<String> results = new ArrayList<>();
-        y.u(true).x(f.b.k0.a.b()).E((next) -> {
+        Single.just(true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((next) -> {
             readJsonLinesList(outputJson, emitterList, results, next);
         }, Throwable::printStackTrace);
 
     }
 
 
-    private p downloadImageFromAmazonObservable(Uri uri, AWSCredentialsProvider credentialsProvider) throws InterruptedIOException {
-        return y.g(emitter -> downloadFromUri(credentialsProvider, uri, emitter)).K();
+    private Observable<String> downloadImageFromAmazonObservable(Uri uri, AWSCredentialsProvider credentialsProvider) throws InterruptedIOException {
+        return Single.<String>create(emitter -> downloadFromUri(credentialsProvider, uri, emitter)).toObservable();
     }
 
     /**
@@ -786,10 +786,35 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     /**
+     * Files a user received from the backend under the given id (UserSaveFunction).
+     */
+    static void SaveProfileWithUserId(String userId, it.cybevan.ducatilinkapi.model.User user) {
+        user.setId(userId);
+    }
+
+    /**
+     * Extracts the first entry of a zip into the folder and returns the extracted file, or null
+     * when the zip holds no entry.
+     */
+    private static File unzipFirstEntry(File zip, File folder) throws IOException {
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new FileInputStream(zip))) {
+            java.util.zip.ZipEntry entry = in.getNextEntry();
+            if (entry == null) return null;
+            File out = new File(folder, new File(entry.getName()).getName());
+            try (java.io.FileOutputStream stream = new java.io.FileOutputStream(out)) {
+                byte[] buffer = new byte[8192];
+                int count;
+                while ((count = in.read(buffer)) != -1) stream.write(buffer, 0, count);
+            }
+            return out;
+        }
+    }
+
+    /**
      * The caller owns the returned stream and must close it.
      */
     private InputStream openFileStream(String fileName) throws Exception {
-        return new FileInputStream(fileManager.i(fileName));
+        return new FileInputStream(fileManager.resolvePath(fileName));
     }
 
     /**
@@ -801,7 +826,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         try {
             InputStream inputStream;
             if (fromFile)
-                inputStream = new FileInputStream(fileManager.i(bytesArray));
+                inputStream = new FileInputStream(fileManager.resolvePath(bytesArray));
             else {
                 inputStream = application.getContentResolver().openInputStream(Uri.parse(bytesArray));
             }
@@ -903,15 +928,15 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         return "ok";
     }
 
-    private c0 updateNoteObservable(String note, String itineraryId, Date date, String message, String currentUser) throws Exception {
+    private SingleSource updateNoteObservable(String note, String itineraryId, Date date, String message, String currentUser) throws Exception {
         return this.withApiClient(client -> putComment(note, itineraryId, currentUser, date, message, client));
     }
 
-    private c0 postNoteObservable(String note, String itineraryId, float latitude, float longitude, float altitude, float accuracy, Date date, String message, String currentUser) throws Exception {
+    private SingleSource postNoteObservable(String note, String itineraryId, float latitude, float longitude, float altitude, float accuracy, Date date, String message, String currentUser) throws Exception {
         return this.withApiClient(client -> postComment(note, itineraryId, currentUser, latitude, longitude, altitude, accuracy, date, message, client));
     }
 
-    private c0 fetchItineraryFavorite(String itineraryId, String userId) throws Exception {
+    private SingleSource fetchItineraryFavorite(String itineraryId, String userId) throws Exception {
         return this.withApiClient((client) -> {
             ListOfString favorite = client.itineraryIditineraryFavoriteGet(itineraryId);
 
@@ -920,11 +945,11 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
             Log.d(TAG, "Favorite from server: " + favorite.size());
 
             return favorite;
-        }).v(new ItineraryLikeAwsMapper(itineraryId, "favorite", userId));
+        }).map(new ItineraryLikeAwsMapper(itineraryId, "favorite", userId));
     }
 
     @Override
-    public y<BikeMapLicenseCheckResponse> checkTBTLicense(String vin) {
+    public Single<BikeMapLicenseCheckResponse> checkTBTLicense(String vin) {
         return this.withApiClient((client) -> {
             Log.d("AWSTask", "GET /me/bike/map/license/{vin=" + vin + "}/check");
             BikeMapLicenseCheckResponse tbtLicenseCheck = client.meBikeMapLicenseVinCheckGet(vin);
@@ -933,35 +958,35 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> createBike(String bikeId, String displayName, String brandName, String bikeFamily, String model, String modelYear, boolean isDmsProduct, String bleMacResource, String vin, Date lastUsedFrom) {
+    public Single<String> createBike(String bikeId, String displayName, String brandName, String bikeFamily, String model, String modelYear, boolean isDmsProduct, String bleMacResource, String vin, Date lastUsedFrom) {
         return this.withApiClient(
                 (client) -> postBike(bikeId, displayName, brandName, bikeFamily, model, modelYear, isDmsProduct, bleMacResource, lastUsedFrom, vin, client)
         );
     }
 
     @Override
-    public y<String> createEvent(String eventId, String name, String description, Date startDate, Date endDate, boolean isPrivate, List<EventStop> eventStops, List<String> participantsIds, String itineraryId) {
+    public Single<String> createEvent(String eventId, String name, String description, Date startDate, Date endDate, boolean isPrivate, List<EventStop> eventStops, List<String> participantsIds, String itineraryId) {
         return this.withApiClient(
                 (client) -> postEvent(eventId, startDate, endDate, isPrivate, eventStops, name, description, participantsIds, itineraryId, client)
         );
     }
 
     @Override
-    public y<String> createNote(String itineraryId, String noteId, String text, float latitude, float longitude, float altitude, float accuracy, Date date) {
+    public Single<String> createNote(String itineraryId, String noteId, String text, float latitude, float longitude, float altitude, float accuracy, Date date) {
         // The note carries the first id emitted by user.id(). If none is emitted, the call fails
         // without any request.
-        return user.id().firstOrError().r(currentUser -> postNoteObservable(noteId, itineraryId, latitude, longitude, altitude, accuracy, date, text, currentUser));
+        return user.id().firstOrError().flatMap(currentUser -> postNoteObservable(noteId, itineraryId, latitude, longitude, altitude, accuracy, date, text, currentUser));
     }
 
     @Override
-    public y<String> createPicture(String itineraryId, String imageId, String source, String bytesArray, float latitude, float longitude, float altitude, float accuracy) {
+    public Single<String> createPicture(String itineraryId, String imageId, String source, String bytesArray, float latitude, float longitude, float altitude, float accuracy) {
         return this.withApiClient(
                 (client) -> this.postPicture(imageId, source, latitude, longitude, altitude, accuracy, bytesArray, itineraryId, client)
         );
     }
 
     @Override
-    public y<String> createUser(String id, String contactId, String username, String nickname, String displayName, String email, String firstName, String lastName, String picture, String thumbnail, String timezone, boolean agreement1, boolean agreement2, boolean agreement3, boolean agreement4) {
+    public Single<String> createUser(String id, String contactId, String username, String nickname, String displayName, String email, String firstName, String lastName, String picture, String thumbnail, String timezone, boolean agreement1, boolean agreement2, boolean agreement3, boolean agreement4) {
         return this.withApiClient(
                 (client) -> {
                     it.cybevan.ducatilinkapi.model.User user = new it.cybevan.ducatilinkapi.model.User();
@@ -987,7 +1012,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> deleteBike(String bikeId) {
+    public Single<String> deleteBike(String bikeId) {
         return this.withApiClient(client -> {
             client.meBikeIdbikeDelete(bikeId);
 
@@ -998,7 +1023,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> deleteEvent(String eventId) {
+    public Single<String> deleteEvent(String eventId) {
         return this.withApiClient(
                 (client) -> {
                     client.eventIdeventDelete(eventId);
@@ -1009,7 +1034,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> deleteItinerary(String itineraryId) {
+    public Single<String> deleteItinerary(String itineraryId) {
         return this.withApiClient(client -> {
             client.itineraryIditineraryDelete(itineraryId);
             Log.d("AWSTask", "DELETE /itinerary/{iditinerary=" + itineraryId + "}");
@@ -1018,7 +1043,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> deleteItineraryNote(String itineraryId, String noteId) {
+    public Single<String> deleteItineraryNote(String itineraryId, String noteId) {
         return this.withApiClient(client -> {
             client.itineraryIditineraryCommentIdcommentDelete(itineraryId, noteId);
 
@@ -1029,7 +1054,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> deleteItineraryPicture(String itineraryId, String imageId) {
+    public Single<String> deleteItineraryPicture(String itineraryId, String imageId) {
         return this.withApiClient(client -> {
             client.itineraryIditineraryImageIdimageDelete(itineraryId, imageId);
 
@@ -1040,35 +1065,35 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> downloadAllSizeOfAnItineraryPicture(ItineraryPicture itineraryPicture) {
+    public Single<String> downloadAllSizeOfAnItineraryPicture(ItineraryPicture itineraryPicture) {
         // Downloads the full size, then the big thumbnail, then the thumbnail, one after another.
         // The emitted value is the thumbnail path. Each step can fall back to a larger size as
         // described in getPathBucketAndKey.
         return this.downloadItineraryPictureInner(itineraryPicture, ItineraryPicture.Size.FULL)
-                .r(bytesArray -> downloadThumbnailBig(itineraryPicture, bytesArray))
-                .r(bytesArray -> downloadThumbnail(itineraryPicture, bytesArray));
+                .flatMap(bytesArray -> downloadThumbnailBig(itineraryPicture, bytesArray))
+                .flatMap(bytesArray -> downloadThumbnail(itineraryPicture, bytesArray));
     }
 
     @Override
-    public y<String> downloadItineraryPictureThumbnail(ItineraryPicture itineraryPicture) {
+    public Single<String> downloadItineraryPictureThumbnail(ItineraryPicture itineraryPicture) {
         return this.downloadItineraryPictureInner(itineraryPicture, ItineraryPicture.Size.THUMB);
     }
 
     @Override
-    public p<String> downloadItineraryStepFile(Itinerary itinerary) {
+    public Observable<String> downloadItineraryStepFile(Itinerary itinerary) {
         // Emits one JSON object string per item, from the zip when it downloads, otherwise from
         // the plain file.
         return this.withCredentialsProviderAsync(credentialsProvider -> downloadStepFileObservable(itinerary, credentialsProvider));
     }
 
     @Override
-    public p<List<String>> downloadItineraryStepFileToString(Itinerary itinerary) {
+    public Observable<List<String>> downloadItineraryStepFileToString(Itinerary itinerary) {
         // Emits a single list holding every JSON object of the plain file.
         return this.withCredentialsProviderAsync(credentialsProvider -> downloadStepFileToStringObservable(itinerary, credentialsProvider));
     }
 
     @Override
-    public y<String> feedbackCommentPost(String title, String feedback) {
+    public Single<String> feedbackCommentPost(String title, String feedback) {
         // This log line runs when the method is called, even if the request is never subscribed
         // to.
         Log.d("AWSTask", "POST /feedback/comment/{area=" + title + "}{comment=[...]}");
@@ -1083,7 +1108,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> feedbackVoteVotePut(Double vote) {
+    public Single<String> feedbackVoteVotePut(Double vote) {
         // The vote is rounded half-up to one decimal in the default locale. 4.25 becomes "4.3", or
         // "4,3" in a locale that uses a comma separator.
         String formattedVote = String.format("%.1f", vote);
@@ -1096,7 +1121,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> follow(String userId) {
+    public Single<String> follow(String userId) {
         return this.withApiClient((client) -> {
             Log.d("AWSTask", "GET /user/{iduser=" + userId + "}/follow");
             client.userIduserFollowPost(userId);
@@ -1105,7 +1130,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<List<com.valtarex.ducatilinkapi.exposed.dao.Event>> getAllEvents(Filter filter, int startIndex, int pageSize) {
+    public Single<List<com.valtarex.ducatilinkapi.exposed.dao.Event>> getAllEvents(Filter filter, int startIndex, int pageSize) {
         Log.d("AWSTask", "GET /event");
         Log.d("- AWSTask", "Filters: " + filter);
         Log.d("- AWSTask", "StartIndex: " + startIndex);
@@ -1114,19 +1139,19 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         // and the last argument.
         return this.withApiClient(
                 (client) -> client.eventGet(filter.getRangeMinOrEmpty("distance"), String.valueOf(startIndex), filter.getTagOrEmpty("duration"), filter.getTagOrEmpty("longitude"), String.valueOf(pageSize), filter.getTagOrEmpty("latitude"), filter.getTagOrEmpty("show_first"), filter.getTagOrEmpty("text"), filter.getTagOrEmpty("organizer"), filter.getRangeMaxOrEmpty("distance"))
-        ).v(
+        ).map(
                 new ListMapper<>(new EventAwsMapper(serverDateFormat))
         );
     }
 
     @Override
-    public y<List<Itinerary>> getAllItineraries(Filter filter, int startIndex, int pageSize) {
+    public Single<List<Itinerary>> getAllItineraries(Filter filter, int startIndex, int pageSize) {
         // The raw list comes from getAllRawItineraries, which subclasses can also call to get the
         // unmapped models.
-        return getAllRawItineraries(filter, startIndex, pageSize).v(new ListMapper<>(new PublicItineraryAwsMapper(serverDateFormat)));
+        return getAllRawItineraries(filter, startIndex, pageSize).map(new ListMapper<>(new PublicItineraryAwsMapper(serverDateFormat)));
     }
 
-    protected y<List<PublicItinerary>> getAllRawItineraries(Filter filter, int startIndex, int pageSize) {
+    protected Single<List<PublicItinerary>> getAllRawItineraries(Filter filter, int startIndex, int pageSize) {
         Log.d("AWSTask", "GET /itinerary");
         Log.d("- AWSTask", "Filters: " + filter);
         Log.d("- AWSTask", "StartIndex: " + startIndex);
@@ -1137,17 +1162,17 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<com.valtarex.ducatilinkapi.exposed.dao.Bike> getBike(String itineraryId, String imageId) {
+    public Single<com.valtarex.ducatilinkapi.exposed.dao.Bike> getBike(String itineraryId, String imageId) {
         Log.d("AWSTask", "GET /itinerary/{iditinerary=" + itineraryId + "}/bike/{idbike=" + imageId + "}");
         return this.withApiClient(
                 (client) -> client.itineraryIditineraryBikeIdbikeGet(itineraryId, imageId)
-        ).v(
+        ).map(
                 new PublicBikeAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<String> getBikeImage(String brandName, String modelYear, boolean isDmsProduct) {
+    public Single<String> getBikeImage(String brandName, String modelYear, boolean isDmsProduct) {
         // Only model, year and dms are set on the request body.
         Bike bike = new Bike();
         bike.setModel(brandName);
@@ -1165,58 +1190,58 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<LastUpdate> getBikeLastUpdate(String currentUserId, String bikeId) {
+    public Single<LastUpdate> getBikeLastUpdate(String currentUserId, String bikeId) {
         Log.d("AWSTask", "GET /lastupdate/user/{iduser}");
 
         return this.withApiClient(
                 (client) -> client.lastupdateUserIduserBikeIdbikeGet(bikeId, currentUserId)
-        ).v(
+        ).map(
                 new LastUpdateAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<List<com.valtarex.ducatilinkapi.exposed.dao.Bike>> getBikes() {
+    public Single<List<com.valtarex.ducatilinkapi.exposed.dao.Bike>> getBikes() {
         Log.d("AWSTask", "GET /me/bike");
         return this.withApiClient(
                 MeApi::meBikeGet
-        ).v(
+        ).map(
                 new ListMapper<>(new BikeAwsMapper(serverDateFormat))
         );
     }
 
     @Override
-    public y<com.valtarex.ducatilinkapi.exposed.dao.Event> getEvent(String eventId) {
+    public Single<com.valtarex.ducatilinkapi.exposed.dao.Event> getEvent(String eventId) {
         Log.d("AWSTask", "GET /event/{idevent=" + eventId + "}");
         return this.withApiClient(
                 (client) -> client.eventIdeventGet(eventId)
-        ).v(
+        ).map(
                 new EventAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<List<com.valtarex.ducatilinkapi.exposed.dao.Event>> getEventsByUser(String userId) {
+    public Single<List<com.valtarex.ducatilinkapi.exposed.dao.Event>> getEventsByUser(String userId) {
         Log.d("AWSTask", "GET /user/{iduser=" + userId + "}/event");
         return this.withApiClient(
                 (client) -> client.userIduserEventGet(userId)
-        ).v(
+        ).map(
                 new ListMapper<>(new EventAwsMapper(serverDateFormat))
         );
     }
 
     @Override
-    public y<List<Itinerary>> getExploreSuggestedItineraries(Filter filter, int startIndex, int pageSize) {
+    public Single<List<Itinerary>> getExploreSuggestedItineraries(Filter filter, int startIndex, int pageSize) {
         Log.d("AWSTask", "GET /explore/itinerary");
         return this.withApiClient(
                 (client) -> client.exploreItineraryGet(filter.getRangeMinOrEmpty("distance"), String.valueOf(startIndex), filter.getTagOrEmpty("duration"), filter.getRangeMinOrEmpty("length"), filter.getRangeMaxOrEmpty("length"), filter.getTagOrEmpty("longitude"), String.valueOf(pageSize), filter.getTagOrEmpty("ride"), filter.getTagOrEmpty("latitude"), filter.getTagOrEmpty("sort"), filter.getTagOrEmpty("text"), filter.getRangeMaxOrEmpty("distance"))
-        ).v(
+        ).map(
                 new ListMapper<>(new PublicItineraryAwsMapper(serverDateFormat))
         );
     }
 
     @Override
-    public y<List<String>> getFavoriteEventIds() {
+    public Single<List<String>> getFavoriteEventIds() {
         Log.d("AWSTask", "GET /me/favorite - ATTENZIONE, getFavoriteEventIds");
         return this.withApiClient(
                 MeApi::meFavoriteGet
@@ -1224,7 +1249,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<List<String>> getFavoriteItineraryIds() {
+    public Single<List<String>> getFavoriteItineraryIds() {
         Log.d("AWSTask", "GET /me/favorite");
         return this.withApiClient(
                 MeApi::meFavoriteGet
@@ -1232,144 +1257,144 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<List<Profile>> getFollowers() {
+    public Single<List<Profile>> getFollowers() {
         // Resolves the first current-user id, then delegates to getFollowers(String).
-        return user.id().firstOrError().r(this::getFollowers);
+        return user.id().firstOrError().flatMap(this::getFollowers);
     }
 
     @Override
-    public y<List<Profile>> getFollowings() {
+    public Single<List<Profile>> getFollowings() {
         // Resolves the first current-user id, then delegates to getFollowings(String).
-        return user.id().firstOrError().r(this::getFollowings);
+        return user.id().firstOrError().flatMap(this::getFollowings);
     }
 
     @Override
-    public y<InputStream> getImageFromAmazon(Uri imgUri) {
+    public Single<InputStream> getImageFromAmazon(Uri imgUri) {
         // Emits an open FileInputStream on the downloaded file, which the subscriber must close.
-        return this.withCredentialsProviderAsync(credentialsProvider -> downloadImageFromAmazonObservable(imgUri, credentialsProvider)).singleOrError().v(fileName -> openFileStream(fileName));
+        return this.withCredentialsProviderAsync(credentialsProvider -> downloadImageFromAmazonObservable(imgUri, credentialsProvider)).singleOrError().map(fileName -> openFileStream(fileName));
     }
 
     @Override
-    public y<List<com.valtarex.ducatilinkapi.exposed.dao.Event>> getInvitationEvents() {
+    public Single<List<com.valtarex.ducatilinkapi.exposed.dao.Event>> getInvitationEvents() {
         Log.d("AWSTask", "GET /me/event invited");
         return this.withApiClient(
                 (client) -> client.meEventGet("invited")
-        ).v(
+        ).map(
                 new ListMapper<>(new EventAwsMapper(serverDateFormat))
         );
     }
 
     @Override
-    public y<List<Itinerary>> getItineraries() {
+    public Single<List<Itinerary>> getItineraries() {
         Log.d("AWSTask", "GET /me/itinerary");
         return this.withApiClient(
                 MeApi::meItineraryGet
-        ).v(
+        ).map(
                 new ListMapper<>(new ItineraryAwsMapper(serverDateFormat))
         );
     }
 
     @Override
-    public y<List<Itinerary>> getItinerariesByUser(String userId) {
+    public Single<List<Itinerary>> getItinerariesByUser(String userId) {
         Log.d("AWSTask", "GET /user/{iduser=" + userId + "}/itinerary");
         return this.withApiClient(
                 (client) -> client.userIduserItineraryGet(userId)
-        ).v(
+        ).map(
                 new ListMapper<>(new PublicItineraryAwsMapper(serverDateFormat))
         );
     }
 
     @Override
-    public y<Itinerary> getItinerary(String itineraryId) {
+    public Single<Itinerary> getItinerary(String itineraryId) {
         Log.d("AWSTask", "GET /itinerary/{iditinerary=" + itineraryId + "}");
         return this.withApiClient(
                 (client) -> client.itineraryIditineraryGet(itineraryId)
-        ).v(
+        ).map(
                 new PublicItineraryAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<ItineraryLike> getItineraryFavorite(String itineraryId) {
-        return user.id().firstOrError().r(userId -> fetchItineraryFavorite(itineraryId, userId));
+    public Single<ItineraryLike> getItineraryFavorite(String itineraryId) {
+        return user.id().firstOrError().flatMap(userId -> fetchItineraryFavorite(itineraryId, userId));
     }
 
     @Override
-    public y<LastUpdate> getItineraryLastUpdate(String itineraryId) {
+    public Single<LastUpdate> getItineraryLastUpdate(String itineraryId) {
         Log.d("AWSTask", "GET /lastupdate/itinerary/{iditinerary=" + itineraryId + "}");
 
         return this.withApiClient(
                 (client) -> client.lastupdateItineraryIditineraryGet(itineraryId)
-        ).v(
+        ).map(
                 new LastUpdateAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<ItineraryLike> getItineraryLike(String itineraryId) {
-        return user.id().firstOrError().r(userId -> fetchItineraryLike(itineraryId, userId));
+    public Single<ItineraryLike> getItineraryLike(String itineraryId) {
+        return user.id().firstOrError().flatMap(userId -> fetchItineraryLike(itineraryId, userId));
     }
 
     @Override
-    public y<LastUpdate> getItineraryLikeLastUpdate(String itineraryId) {
+    public Single<LastUpdate> getItineraryLikeLastUpdate(String itineraryId) {
         Log.d("AWSTask", "GET /lastupdate/itinerary/{iditinerary=" + itineraryId + "}/like");
 
         return this.withApiClient(
                 (client) -> client.lastupdateItineraryIditineraryLikeGet(itineraryId)
-        ).v(
+        ).map(
                 new LastUpdateAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<ItineraryNote> getItineraryNote(String itineraryId, String noteId) {
+    public Single<ItineraryNote> getItineraryNote(String itineraryId, String noteId) {
         // All comments are fetched and filtered locally by id. A missing id fails with "Note not
         // found".
         Log.d("AWSTask", "GET /itinerary/{iditinerary=" + itineraryId + "}/comment");
         return this.withApiClient(
                 (client) -> client.itineraryIditineraryCommentGet(itineraryId)
-        ).v(comment -> {
+        ).map(comment -> {
             for (Comment iterComment : comment) {
                 if (Objects.equals(iterComment.getId(), noteId))
                     return iterComment;
             }
 
             throw new IllegalStateException("Note not found");
-        }).v(
+        }).map(
                 new ItineraryNoteAwsMapper(serverDateFormat, itineraryId)
         );
     }
 
     @Override
-    public y<LastUpdate> getItineraryNoteLastUpdate(String itineraryId) {
+    public Single<LastUpdate> getItineraryNoteLastUpdate(String itineraryId) {
         Log.d("AWSTask", "GET /lastupdate/itinerary/{iditinerary=" + itineraryId + "}/comment");
 
         return this.withApiClient(
                 (client) -> client.lastupdateItineraryIditineraryCommentGet(itineraryId)
-        ).v(
+        ).map(
                 new LastUpdateAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<List<ItineraryNote>> getItineraryNotes(String itineraryId) {
+    public Single<List<ItineraryNote>> getItineraryNotes(String itineraryId) {
         Log.d("AWSTask", "GET /itinerary/{iditinerary=" + itineraryId + "}/comment");
         return this.withApiClient(
                 (client) -> client.itineraryIditineraryCommentGet(itineraryId)
-        ).v(
+        ).map(
                 new ListMapper<>(new ItineraryNoteAwsMapper(serverDateFormat, itineraryId))
         );
     }
 
     @Override
-    public y<ItineraryPicture> getItineraryPicture(String itineraryId, String imageId, boolean getAnyAutoImageIfNotFound) {
+    public Single<ItineraryPicture> getItineraryPicture(String itineraryId, String imageId, boolean getAnyAutoImageIfNotFound) {
         // Returns the image whose id matches imageId. While scanning, the first image with source
         // "auto" is remembered. It is returned only when no id matches and
         // getAnyAutoImageIfNotFound is set; otherwise the call fails with "Image not found".
         Log.d("AWSTask", "GET /itinerary/{iditinerary=" + itineraryId + "}/image");
         return this.withApiClient(
                 (client) -> client.itineraryIditineraryImageGet(itineraryId)
-        ).v(image -> {
+        ).map(image -> {
             Image autoImage = null;
 
             for (Image iterImage : image) {
@@ -1385,177 +1410,177 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                 return autoImage;
 
             throw new IllegalStateException("Image not found");
-        }).v(
+        }).map(
                 new ItineraryPictureAwsMapper(serverDateFormat, itineraryId)
         );
     }
 
     @Override
-    public y<LastUpdate> getItineraryPictureLastUpdate(String itineraryId) {
+    public Single<LastUpdate> getItineraryPictureLastUpdate(String itineraryId) {
         Log.d("AWSTask", "GET /lastupdate/itinerary/{iditinerary=" + itineraryId + "}/image");
 
         return this.withApiClient(
                 (client) -> client.lastupdateItineraryIditineraryImageGet(itineraryId)
-        ).v(
+        ).map(
                 new LastUpdateAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<List<ItineraryPicture>> getItineraryPictures(String itineraryId) {
+    public Single<List<ItineraryPicture>> getItineraryPictures(String itineraryId) {
         Log.d("AWSTask", "GET /itinerary/{iditinerary=" + itineraryId + "}/image");
         return this.withApiClient(
                 (client) -> client.itineraryIditineraryImageGet(itineraryId)
-        ).v(
+        ).map(
                 new ListMapper<>(new ItineraryPictureAwsMapper(serverDateFormat, itineraryId))
         );
     }
 
     @Override
-    public y<List<com.valtarex.ducatilinkapi.exposed.dao.Event>> getPassedEvents() {
+    public Single<List<com.valtarex.ducatilinkapi.exposed.dao.Event>> getPassedEvents() {
         // Same request as getUpcomingEvents; the two differ only in the flags passed to
         // EventFilterMapper.
         Log.d("AWSTask", "GET /me/event joined");
         return this.withApiClient(
                 (client) -> client.meEventGet("joined")
-        ).v(
+        ).map(
                 new EventFilterMapper(serverDateFormat, false, false)
-        ).v(
+        ).map(
                 new ListMapper<>(new EventAwsMapper(serverDateFormat))
         );
     }
 
     @Override
-    public y<List<Profile>> getPeople(String nickname, String firstName, String lastName) {
+    public Single<List<Profile>> getPeople(String nickname, String firstName, String lastName) {
         Log.d("AWSTask", "GET /people");
         return this.withApiClient(
                 (client) -> client.peopleGet(nickname, lastName, firstName)
-        ).v(
+        ).map(
                 new ListMapper<>(new PublicUserAwsMapper())
         );
     }
 
     @Override
-    public y<LastUpdate> getProfileLastUpdate(String userId) {
+    public Single<LastUpdate> getProfileLastUpdate(String userId) {
         Log.d("AWSTask", "GET /lastupdate/user/{iduser=" + userId + "}");
 
         return this.withApiClient(
                 (client) -> client.lastupdateUserIduserGet(userId)
-        ).v(
+        ).map(
                 new LastUpdateAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<ProfileStats> getProfileStats() {
+    public Single<ProfileStats> getProfileStats() {
         Log.d("AWSTask", "GET /me");
         return this.withApiClient(
                 MeApi::meGet
-        ).v(
+        ).map(
                 new ProfileStatsAwsMapper()
         );
     }
 
     @Override
-    public y<List<Achievement>> getSuggestedAchievements() {
+    public Single<List<Achievement>> getSuggestedAchievements() {
         // Served locally as an empty list, with no request.
-        return y.u(new ArrayList<>());
+        return Single.just(new ArrayList<>());
     }
 
     @Override
-    public y<List<SuggestedItinerary>> getSuggestedItineraries() {
+    public Single<List<SuggestedItinerary>> getSuggestedItineraries() {
         // Served locally as an empty list, with no request.
-        return y.u(new ArrayList<>());
+        return Single.just(new ArrayList<>());
     }
 
     @Override
-    public y<Itinerary> getSuggestedItinerary(String itineraryId) {
+    public Single<Itinerary> getSuggestedItinerary(String itineraryId) {
         Log.d("AWSTask", "GET /suggested/itinerary/{iditinerary=" + itineraryId + "}");
         return this.withApiClient(
                 (client) -> client.suggestedItineraryIditineraryGet(itineraryId)
-        ).v(
+        ).map(
                 new PublicItineraryAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<ItineraryLike> getSuggestedItineraryFavorite(String itineraryId) {
-        return user.id().firstOrError().r(userId -> fetchSuggestedItineraryFavorite(itineraryId, userId));
+    public Single<ItineraryLike> getSuggestedItineraryFavorite(String itineraryId) {
+        return user.id().firstOrError().flatMap(userId -> fetchSuggestedItineraryFavorite(itineraryId, userId));
     }
 
     @Override
-    public y<LastUpdate> getSuggestedItineraryLastUpdate(String itineraryId) {
+    public Single<LastUpdate> getSuggestedItineraryLastUpdate(String itineraryId) {
         Log.d("AWSTask", "GET /lastupdate/suggested/itinerary/{iditinerary=" + itineraryId + "}");
 
         return this.withApiClient(
                 (client) -> client.lastupdateSuggestedItineraryIditineraryGet(itineraryId)
-        ).v(
+        ).map(
                 new LastUpdateAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<ItineraryLike> getSuggestedItineraryLike(String itineraryId) {
-        return user.id().firstOrError().r(userId -> fetchSuggestedItineraryLike(itineraryId, userId));
+    public Single<ItineraryLike> getSuggestedItineraryLike(String itineraryId) {
+        return user.id().firstOrError().flatMap(userId -> fetchSuggestedItineraryLike(itineraryId, userId));
     }
 
     @Override
-    public y<LastUpdate> getSuggestedItineraryLikeLastUpdate(String itineraryId) {
+    public Single<LastUpdate> getSuggestedItineraryLikeLastUpdate(String itineraryId) {
         Log.d("AWSTask", "GET /lastupdate/suggested/itinerary/{iditinerary=" + itineraryId + "}/like");
 
         return this.withApiClient(
                 (client) -> client.lastupdateSuggestedItineraryIditineraryLikeGet(itineraryId)
-        ).v(
+        ).map(
                 new LastUpdateAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<ItineraryNote> getSuggestedItineraryNote(String itineraryId, String noteId) {
+    public Single<ItineraryNote> getSuggestedItineraryNote(String itineraryId, String noteId) {
         // Same lookup as getItineraryNote: every comment is fetched and one is picked by id.
         Log.d("AWSTask", "GET /suggested/itinerary/{iditinerary=" + itineraryId + "}/comment");
         return this.withApiClient(
                 (client) -> client.suggestedItineraryIditineraryCommentGet(itineraryId)
-        ).v(comment -> {
+        ).map(comment -> {
             for (Comment iterComment : comment) {
                 if (Objects.equals(iterComment.getId(), noteId))
                     return iterComment;
             }
 
             throw new IllegalStateException("Note not found");
-        }).v(
+        }).map(
                 new ItineraryNoteAwsMapper(serverDateFormat, itineraryId)
         );
     }
 
     @Override
-    public y<LastUpdate> getSuggestedItineraryNoteLastUpdate(String itineraryId) {
+    public Single<LastUpdate> getSuggestedItineraryNoteLastUpdate(String itineraryId) {
         Log.d("AWSTask", "GET /lastupdate/suggested/itinerary/{iditinerary=" + itineraryId + "}/comment");
 
         return this.withApiClient(
                 (client) -> client.lastupdateSuggestedItineraryIditineraryCommentGet(itineraryId)
-        ).v(
+        ).map(
                 new LastUpdateAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<List<ItineraryNote>> getSuggestedItineraryNotes(String itineraryId) {
+    public Single<List<ItineraryNote>> getSuggestedItineraryNotes(String itineraryId) {
         Log.d("AWSTask", "GET /suggested/itinerary/{iditinerary=" + itineraryId + "}/comment");
         return this.withApiClient(
                 (client) -> client.suggestedItineraryIditineraryCommentGet(itineraryId)
-        ).v(
+        ).map(
                 new ListMapper<>(new ItineraryNoteAwsMapper(serverDateFormat, itineraryId))
         );
     }
 
     @Override
-    public y<ItineraryPicture> getSuggestedItineraryPicture(String itineraryId, String imageId, boolean getAnyAutoImageIfNotFound) {
+    public Single<ItineraryPicture> getSuggestedItineraryPicture(String itineraryId, String imageId, boolean getAnyAutoImageIfNotFound) {
         // Same selection as getItineraryPicture, including the fallback to the first "auto" image.
         Log.d("AWSTask", "GET /suggested/itinerary/{iditinerary=" + itineraryId + "}/image");
         return this.withApiClient(
                 (client) -> client.suggestedItineraryIditineraryImageGet(itineraryId)
-        ).v(image -> {
+        ).map(image -> {
             Image autoImage = null;
 
             for (Image iterImage : image) {
@@ -1570,58 +1595,58 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                 return autoImage;
 
             throw new IllegalStateException("Image not found");
-        }).v(
+        }).map(
                 new ItineraryPictureAwsMapper(serverDateFormat, itineraryId)
         );
     }
 
     @Override
-    public y<LastUpdate> getSuggestedItineraryPictureLastUpdate(String itineraryId) {
+    public Single<LastUpdate> getSuggestedItineraryPictureLastUpdate(String itineraryId) {
         Log.d("AWSTask", "GET /lastupdate/suggested/itinerary/{iditinerary=" + itineraryId + "}/image");
 
         return this.withApiClient(
                 (client) -> client.lastupdateSuggestedItineraryIditineraryImageGet(itineraryId)
-        ).v(
+        ).map(
                 new LastUpdateAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<List<com.valtarex.ducatilinkapi.exposed.dao.Event>> getUpcomingEvents() {
+    public Single<List<com.valtarex.ducatilinkapi.exposed.dao.Event>> getUpcomingEvents() {
         // Same "joined" request as getPassedEvents, filtered with the flags true, true.
         Log.d("AWSTask", "GET /me/event joined");
         return this.withApiClient(
                 (client) -> client.meEventGet("joined")
-        ).v(
+        ).map(
                 new EventFilterMapper(serverDateFormat, true, true)
-        ).v(
+        ).map(
                 new ListMapper<>(new EventAwsMapper(serverDateFormat))
         );
     }
 
     @Override
-    public y<Profile> getUser(String userId) {
+    public Single<Profile> getUser(String userId) {
         Log.d("AWSTask", "GET /user/{iduser=" + userId + "}");
         return this.withApiClient(
                 (client) -> client.userIduserGet(userId)
-        ).v(
+        ).map(
                 new PublicUserAwsMapper()
         );
     }
 
     @Override
-    public y<String> getUserId(String contactId) {
+    public Single<String> getUserId(String contactId) {
         Log.d("AWSTask", "GET /me");
         // The fetched profile is ignored: the given id is emitted once /me succeeds
         return this.withApiClient(
                 MeApi::meGet, false, true
-        ).v(
+        ).map(
                 userMe -> contactId
         );
     }
 
     @Override
-    public y<it.cybevan.ducatilinkapi.model.User> getUserMe(String contactId) {
+    public Single<it.cybevan.ducatilinkapi.model.User> getUserMe(String contactId) {
         Log.d("AWSTask", "GET /me");
         return this.withApiClient(
                 MeApi::meGet, false, true
@@ -1629,17 +1654,17 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<VinInfo> getVinInfo(String vin) {
+    public Single<VinInfo> getVinInfo(String vin) {
         Log.d("AWSTask", "GET /info/{vin=" + vin + "}");
         return this.withApiClient(
                 (client) -> client.infoVinGet(vin)
-        ).v(
+        ).map(
                 new VinInfoMapper()
         );
     }
 
     @Override
-    public y<String> interestEvent(String eventId, boolean isInterested) {
+    public Single<String> interestEvent(String eventId, boolean isInterested) {
         return this.withApiClient(
                 (client) -> {
                     if (isInterested) {
@@ -1655,7 +1680,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> joinEvent(String eventId, boolean isJoined) {
+    public Single<String> joinEvent(String eventId, boolean isJoined) {
         return this.withApiClient(
                 (client) -> {
                     if (isJoined) {
@@ -1671,7 +1696,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> registerEndpointArn(String endpointArn) {
+    public Single<String> registerEndpointArn(String endpointArn) {
         return this.withApiClient(client -> {
             UserSNSArn userSNSArn = new UserSNSArn();
             userSNSArn.setArn(endpointArn);
@@ -1684,7 +1709,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<BikeMapLicenseUseResponse> tbtLicenseUse(String vin) {
+    public Single<BikeMapLicenseUseResponse> tbtLicenseUse(String vin) {
         return this.withApiClient((client) -> {
             Log.d("AWSTask", "POST /me/bike/map/license/{vin=" + vin + "}/use");
             BikeMapLicenseUseResponse tbtLicenseUse = client.meBikeMapLicenseVinUsePost(vin);
@@ -1694,7 +1719,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
 
 
     @Override
-    public y<String> unfollow(String userId) {
+    public Single<String> unfollow(String userId) {
         return this.withApiClient((client) -> {
             Log.d("AWSTask", "DELETE /user/{iduser=" + userId + "}/unfollow");
             client.userIduserUnfollowDelete(userId);
@@ -1704,8 +1729,8 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> updateNote(String itineraryId, String noteId, String text, Date date) {
-        return user.id().firstOrError().r(currentUser -> updateNoteObservable(noteId, itineraryId, date, text, currentUser));
+    public Single<String> updateNote(String itineraryId, String noteId, String text, Date date) {
+        return user.id().firstOrError().flatMap(currentUser -> updateNoteObservable(noteId, itineraryId, date, text, currentUser));
     }
 
     /**
@@ -1713,7 +1738,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
      * always set, even when it is null.
      */
     @Override
-    public y<String> updateProfile(
+    public Single<String> updateProfile(
             String id,
             String contactId,
             String username,
@@ -1765,7 +1790,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> uploadItinerary(String itineraryId, String userId, String name, String description, boolean shared, boolean shareMedia, String duration, String rideTag, String idImage) {
+    public Single<String> uploadItinerary(String itineraryId, String userId, String name, String description, boolean shared, boolean shareMedia, String duration, String rideTag, String idImage) {
         Log.d("AWSTask", "PUT /itinerary/{iditinerary=" + itineraryId + "}");
         return this.withApiClient(
                 (client) -> {
@@ -1786,13 +1811,13 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public p<Pair<String, Integer>> uploadItineraryDlit(Itinerary itinerary) {
+    public Observable<Pair<String, Integer>> uploadItineraryDlit(Itinerary itinerary) {
         // Emits ("started", 0), then ("uploading", n) with n below 100, then ("completed", 100).
         return this.withCredentialsProviderAsync(credentialsProvider -> uploadDlitWithProgress(itinerary, credentialsProvider));
     }
 
     @Override
-    public y<String> uploadItineraryLike(ItineraryLike itineraryLike) {
+    public Single<String> uploadItineraryLike(ItineraryLike itineraryLike) {
         // type must be "like" or "favorite". like() true sends POST and false sends DELETE. Any
         // other type fails with UnsupportedOperationException before any request.
         return this.withApiClient(
@@ -1825,17 +1850,17 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<com.valtarex.ducatilinkapi.exposed.dao.Bike> getBike(String bikeId) {
+    public Single<com.valtarex.ducatilinkapi.exposed.dao.Bike> getBike(String bikeId) {
         Log.d("AWSTask", "GET /me/bike/{idbike=" + bikeId + "}");
         return this.withApiClient(
                 (client) -> client.meBikeIdbikeGet(bikeId)
-        ).v(
+        ).map(
                 new BikeAwsMapper(serverDateFormat)
         );
     }
 
     @Override
-    public y<List<Profile>> getFollowers(@NonNull String userId) {
+    public Single<List<Profile>> getFollowers(@NonNull String userId) {
         // @NonNull is not enforced at runtime, so this check makes a null id fail at call time
         // instead of inside the request.
         if (userId == null) {
@@ -1844,12 +1869,12 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
             Log.d("AWSTask", "GET /user/{iduser=" + userId + "}/followers");
             return this.withApiClient((client) -> {
                 return client.userIduserFollowersGet(userId);
-            }).v(new ListMapper<>(new PublicUserAwsMapper()));
+            }).map(new ListMapper<>(new PublicUserAwsMapper()));
         }
     }
 
     @Override
-    public y<List<Profile>> getFollowings(@NonNull String userId) {
+    public Single<List<Profile>> getFollowings(@NonNull String userId) {
         // Same explicit null check as getFollowers(String).
         if (userId == null) {
             throw new NullPointerException();
@@ -1857,7 +1882,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
             Log.d("AWSTask", "GET /user/{iduser=" + userId + "}/following");
             return this.withApiClient((client) -> {
                 return client.userIduserFollowingGet(userId);
-            }).v(new ListMapper<>(new PublicUserAwsMapper()));
+            }).map(new ListMapper<>(new PublicUserAwsMapper()));
         }
     }
 }

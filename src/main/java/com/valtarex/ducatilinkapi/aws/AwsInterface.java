@@ -23,8 +23,8 @@ import com.valtarex.ducatilinkapi.exposed.dao.ProfileStats;
 import com.valtarex.ducatilinkapi.exposed.dao.SuggestedItinerary;
 import com.valtarex.ducatilinkapi.exposed.dao.VinInfo;
 
-import f.b.p;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.me.api.MeApi;
 
@@ -638,44 +638,44 @@ public interface AwsInterface {
    * The only ApiInterface call that deals with an SNS ARN is userSnsPost, which both sends and
    * returns a UserSNSArn.
    */
-  @NonNull y<String> registerEndpointArn(String pushEndpointArn);
+  @NonNull Single<String> registerEndpointArn(String pushEndpointArn);
 
-  @NonNull y<List<Bike>> getBikes();
+  @NonNull Single<List<Bike>> getBikes();
 
-  @NonNull y<List<Itinerary>> getItineraries();
+  @NonNull Single<List<Itinerary>> getItineraries();
 
-  @NonNull p<String> downloadItineraryStepFile(@NonNull final Itinerary itinerary);
+  @NonNull Observable<String> downloadItineraryStepFile(@NonNull final Itinerary itinerary);
 
-  @NonNull p<Pair<String, Integer>> uploadItineraryDlit(@NonNull final Itinerary itinerary);
+  @NonNull Observable<Pair<String, Integer>> uploadItineraryDlit(@NonNull final Itinerary itinerary);
 
-  p<List<String>> downloadItineraryStepFileToString(@NonNull final Itinerary itinerary);
+  Observable<List<String>> downloadItineraryStepFileToString(@NonNull final Itinerary itinerary);
 
-  @NonNull y<String> downloadAllSizeOfAnItineraryPicture(@NonNull final ItineraryPicture picture);
+  @NonNull Single<String> downloadAllSizeOfAnItineraryPicture(@NonNull final ItineraryPicture picture);
 
-  @NonNull y<String> downloadItineraryPictureThumbnail(@NonNull final ItineraryPicture picture);
+  @NonNull Single<String> downloadItineraryPictureThumbnail(@NonNull final ItineraryPicture picture);
 
-  @NonNull y<String> follow(@NonNull final String id);
+  @NonNull Single<String> follow(@NonNull final String id);
 
-  @NonNull y<String> unfollow(@NonNull final String id);
+  @NonNull Single<String> unfollow(@NonNull final String id);
 
-  @NonNull y<String> uploadItineraryLike(ItineraryLike itineraryLike);
+  @NonNull Single<String> uploadItineraryLike(ItineraryLike itineraryLike);
 
   /**
    * Both ids are required. text and timestamp may be null.
    */
-  @NonNull y<String> updateNote(@NonNull final String itineraryId,
+  @NonNull Single<String> updateNote(@NonNull final String itineraryId,
                                 @NonNull final String noteId,
                                 @Nullable final String text,
                                 @Nullable final Date timestamp);
 
-  @NonNull y<String> deleteItineraryNote(@NonNull final String itineraryId,
+  @NonNull Single<String> deleteItineraryNote(@NonNull final String itineraryId,
                                          @NonNull final String noteId);
 
   /**
    * Only itineraryId is required, and title, text and timestamp may be null. latitude, longitude,
    * altitude and distance are primitive floats, so each always carries a number.
    */
-  @NonNull y<String> createNote(@NonNull final String itineraryId,
+  @NonNull Single<String> createNote(@NonNull final String itineraryId,
                                 @Nullable final String title,
                                 @Nullable final String text,
                                 @Nullable final float latitude,
@@ -684,14 +684,14 @@ public interface AwsInterface {
                                 @Nullable final float distance,
                                 @Nullable final Date timestamp);
 
-  @NonNull y<String> deleteItineraryPicture(@NonNull final String itineraryId,
+  @NonNull Single<String> deleteItineraryPicture(@NonNull final String itineraryId,
                                             @NonNull final String pictureId);
 
   /**
    * itineraryId and url are required. title and description may be null, and the four position
    * values are primitive floats that always carry a number.
    */
-  @NonNull y<String> createPicture(@NonNull final String itineraryId,
+  @NonNull Single<String> createPicture(@NonNull final String itineraryId,
                                    @Nullable final String title,
                                    @Nullable final String description,
                                    @NonNull final String url,
@@ -705,189 +705,189 @@ public interface AwsInterface {
    * Suggested method here therefore looks up the id under a different path than its plain
    * counterpart.
    */
-  @NonNull y<List<ItineraryNote>> getSuggestedItineraryNotes(@NonNull final String itineraryId);
+  @NonNull Single<List<ItineraryNote>> getSuggestedItineraryNotes(@NonNull final String itineraryId);
 
-  @NonNull y<List<ItineraryNote>> getItineraryNotes(@NonNull final String itineraryId);
+  @NonNull Single<List<ItineraryNote>> getItineraryNotes(@NonNull final String itineraryId);
 
-  @NonNull y<ItineraryNote> getItineraryNote(@NonNull final String itineraryId,
+  @NonNull Single<ItineraryNote> getItineraryNote(@NonNull final String itineraryId,
                                              @NonNull final String noteId);
 
-  @NonNull y<ItineraryNote> getSuggestedItineraryNote(@NonNull final String itineraryId,
+  @NonNull Single<ItineraryNote> getSuggestedItineraryNote(@NonNull final String itineraryId,
                                                       @NonNull final String noteId);
 
-  @NonNull y<List<ItineraryPicture>> getItineraryPictures(@NonNull final String itineraryId);
+  @NonNull Single<List<ItineraryPicture>> getItineraryPictures(@NonNull final String itineraryId);
 
   /**
    * A single method serves both sizes, chosen by isThumbnail. For an ItineraryPicture already in
    * hand, downloadItineraryPictureThumbnail and downloadAllSizeOfAnItineraryPicture use one method
    * per size instead.
    */
-  @NonNull y<ItineraryPicture> getItineraryPicture(@NonNull final String itineraryId,
+  @NonNull Single<ItineraryPicture> getItineraryPicture(@NonNull final String itineraryId,
                                                    @NonNull final String pictureId,
                                                    boolean isThumbnail);
 
-  @NonNull y<ItineraryPicture> getSuggestedItineraryPicture(@NonNull final String itineraryId,
+  @NonNull Single<ItineraryPicture> getSuggestedItineraryPicture(@NonNull final String itineraryId,
                                                             @NonNull final String pictureId,
                                                             boolean isThumbnail);
 
-  @NonNull y<ItineraryLike> getItineraryFavorite(@NonNull final String itineraryId);
+  @NonNull Single<ItineraryLike> getItineraryFavorite(@NonNull final String itineraryId);
 
-  @NonNull y<ItineraryLike> getSuggestedItineraryFavorite(@NonNull final String itineraryId);
+  @NonNull Single<ItineraryLike> getSuggestedItineraryFavorite(@NonNull final String itineraryId);
 
-  @NonNull y<ItineraryLike> getItineraryLike(@NonNull final String itineraryId);
+  @NonNull Single<ItineraryLike> getItineraryLike(@NonNull final String itineraryId);
 
   /**
    * Each LastUpdate getter pairs with a /lastupdate path in ApiInterface. This one covers the
    * whole itinerary, and the like, note and picture variants follow, each with a suggested twin.
    * ApiInterface offers lastupdate paths for like, comment and image.
    */
-  @NonNull y<LastUpdate> getItineraryLastUpdate(@NonNull final String itineraryId);
+  @NonNull Single<LastUpdate> getItineraryLastUpdate(@NonNull final String itineraryId);
 
-  @NonNull y<LastUpdate> getSuggestedItineraryLastUpdate(@NonNull final String itineraryId);
+  @NonNull Single<LastUpdate> getSuggestedItineraryLastUpdate(@NonNull final String itineraryId);
 
-  @NonNull y<ItineraryLike> getSuggestedItineraryLike(@NonNull final String itineraryId);
+  @NonNull Single<ItineraryLike> getSuggestedItineraryLike(@NonNull final String itineraryId);
 
-  @NonNull y<LastUpdate> getItineraryLikeLastUpdate(@NonNull final String itineraryId);
+  @NonNull Single<LastUpdate> getItineraryLikeLastUpdate(@NonNull final String itineraryId);
 
-  @NonNull y<LastUpdate> getSuggestedItineraryLikeLastUpdate(@NonNull final String itineraryId);
+  @NonNull Single<LastUpdate> getSuggestedItineraryLikeLastUpdate(@NonNull final String itineraryId);
 
-  @NonNull y<LastUpdate> getItineraryNoteLastUpdate(@NonNull final String itineraryId);
+  @NonNull Single<LastUpdate> getItineraryNoteLastUpdate(@NonNull final String itineraryId);
 
-  @NonNull y<LastUpdate> getSuggestedItineraryNoteLastUpdate(@NonNull final String itineraryId);
+  @NonNull Single<LastUpdate> getSuggestedItineraryNoteLastUpdate(@NonNull final String itineraryId);
 
-  @NonNull y<LastUpdate> getItineraryPictureLastUpdate(@NonNull final String itineraryId);
+  @NonNull Single<LastUpdate> getItineraryPictureLastUpdate(@NonNull final String itineraryId);
 
-  @NonNull y<LastUpdate> getSuggestedItineraryPictureLastUpdate(@NonNull final String itineraryId);
+  @NonNull Single<LastUpdate> getSuggestedItineraryPictureLastUpdate(@NonNull final String itineraryId);
 
 
   /**
    * This method and feedbackCommentPost share names with ApiInterface methods but override
    * nothing, since AwsInterface does not extend ApiInterface. Their parameters differ: a Double
    * vote here versus a String path segment there, and subject plus text here versus a
-   * FeedbackComment body there. Both return y<String>.
+   * FeedbackComment body there. Both return Single<String>.
    */
-  @NonNull y<String> feedbackVoteVotePut(@NonNull final Double vote);
+  @NonNull Single<String> feedbackVoteVotePut(@NonNull final Double vote);
 
-  @NonNull y<String> feedbackCommentPost(@NonNull final String subject, @NonNull final String text);
+  @NonNull Single<String> feedbackCommentPost(@NonNull final String subject, @NonNull final String text);
 
-  @NonNull y<VinInfo> getVinInfo(@NonNull final String vin);
+  @NonNull Single<VinInfo> getVinInfo(@NonNull final String vin);
 
-  @NonNull y<Bike> getBike(@NonNull final String bikeId, @Nullable final String language);
+  @NonNull Single<Bike> getBike(@NonNull final String bikeId, @Nullable final String language);
 
   /**
    * Overload without a language argument, beside the form that takes a nullable language.
    */
-  @NonNull y<Bike> getBike(@NonNull final String bikeId);
+  @NonNull Single<Bike> getBike(@NonNull final String bikeId);
 
-  @NonNull y<LastUpdate> getBikeLastUpdate(@NonNull final String bikeId, @Nullable final String language);
+  @NonNull Single<LastUpdate> getBikeLastUpdate(@NonNull final String bikeId, @Nullable final String language);
 
-  @NonNull y<String> getBikeImage(@NonNull final String bikeId, @NonNull final String language, boolean thumbnail);
+  @NonNull Single<String> getBikeImage(@NonNull final String bikeId, @NonNull final String language, boolean thumbnail);
 
   /**
    * start and num are primitive ints, so every call supplies both of them. The raw GET /event
    * operation takes start and num as strings among its query parameters. filter has no nullness
    * annotation.
    */
-  @NonNull y<List<Event>> getAllEvents(final Filter filter, @Nullable final int start, @Nullable final int num);
+  @NonNull Single<List<Event>> getAllEvents(final Filter filter, @Nullable final int start, @Nullable final int num);
 
-  @NonNull y<Event> getEvent(@NonNull final String eventId);
+  @NonNull Single<Event> getEvent(@NonNull final String eventId);
 
-  @NonNull y<List<Event>> getEventsByUser(@NonNull final String userId);
+  @NonNull Single<List<Event>> getEventsByUser(@NonNull final String userId);
 
-  @NonNull y<List<Event>> getUpcomingEvents();
+  @NonNull Single<List<Event>> getUpcomingEvents();
 
-  @NonNull y<List<Event>> getPassedEvents();
+  @NonNull Single<List<Event>> getPassedEvents();
 
-  @NonNull y<List<Event>> getInvitationEvents();
+  @NonNull Single<List<Event>> getInvitationEvents();
 
-  @NonNull y<String> deleteEvent(@NonNull final String eventId);
+  @NonNull Single<String> deleteEvent(@NonNull final String eventId);
 
   /**
    * title, description, failoverImage, both dates and stops are required. mentions may be null,
    * and rideTag carries no annotation. isPublic is primitive and always given.
    */
-  @NonNull y<String> createEvent(@NonNull String title, @NonNull String description, @NonNull String failoverImage, @NonNull final Date startDate, @NonNull final Date endDate, boolean isPublic, @NonNull final List<EventStop> stops, @Nullable final List<String> mentions, String rideTag);
+  @NonNull Single<String> createEvent(@NonNull String title, @NonNull String description, @NonNull String failoverImage, @NonNull final Date startDate, @NonNull final Date endDate, boolean isPublic, @NonNull final List<EventStop> stops, @Nullable final List<String> mentions, String rideTag);
 
   /**
    * One method covers both directions, and the flag picks which one. ApiInterface has a separate
    * POST and DELETE on /event/{idevent}/interested. joinEvent likewise sits beside a POST and
    * DELETE pair on /event/{idevent}/join.
    */
-  @NonNull y<String> interestEvent(@NonNull final String eventId, boolean interest);
+  @NonNull Single<String> interestEvent(@NonNull final String eventId, boolean interest);
 
-  @NonNull y<String> joinEvent(@NonNull final String eventId, boolean join);
-
-  /**
-   * No-argument overload, beside the form that takes an explicit userId.
-   */
-  @NonNull y<List<Profile>> getFollowers();
-
-  @NonNull y<List<Profile>> getFollowers(@NonNull final String userId);
+  @NonNull Single<String> joinEvent(@NonNull final String eventId, boolean join);
 
   /**
    * No-argument overload, beside the form that takes an explicit userId.
    */
-  @NonNull y<List<Profile>> getFollowings();
+  @NonNull Single<List<Profile>> getFollowers();
 
-  @NonNull y<List<Profile>> getFollowings(@NonNull final String userId);
+  @NonNull Single<List<Profile>> getFollowers(@NonNull final String userId);
 
-  @NonNull y<List<String>> getFavoriteEventIds();
+  /**
+   * No-argument overload, beside the form that takes an explicit userId.
+   */
+  @NonNull Single<List<Profile>> getFollowings();
+
+  @NonNull Single<List<Profile>> getFollowings(@NonNull final String userId);
+
+  @NonNull Single<List<String>> getFavoriteEventIds();
 
   /**
    * Ids come back as plain strings, matching the ListOfString that meFavoriteGet returns.
    */
-  @NonNull y<List<String>> getFavoriteItineraryIds();
+  @NonNull Single<List<String>> getFavoriteItineraryIds();
 
-  @NonNull y<ProfileStats> getProfileStats();
+  @NonNull Single<ProfileStats> getProfileStats();
 
-  @NonNull y<Profile> getUser(@NonNull final String userId);
+  @NonNull Single<Profile> getUser(@NonNull final String userId);
 
-  @NonNull y<String> deleteItinerary(@NonNull final String itineraryId);
+  @NonNull Single<String> deleteItinerary(@NonNull final String itineraryId);
 
   /**
    * geojsonLine is required along with title, description and failoverImage. length, duration and
    * rideTag are unannotated strings, so their format is set by whoever builds them.
    */
-  @NonNull y<String> uploadItinerary(@NonNull String title, @NonNull String description, @NonNull String failoverImage, @NonNull String geojsonLine, boolean isPublic, boolean isGlobal, String length, String duration, String rideTag);
+  @NonNull Single<String> uploadItinerary(@NonNull String title, @NonNull String description, @NonNull String failoverImage, @NonNull String geojsonLine, boolean isPublic, boolean isGlobal, String length, String duration, String rideTag);
 
-  @NonNull y<String> createUser(String id, @NonNull String nickname, @NonNull String name, @NonNull String surname, @NonNull String email, String phone, String country, String city, @NonNull String language, String dateOfBirth, String gender, boolean pushPrivacyFollows, boolean pushPrivacyEvents, boolean emailPrivacyFollows, boolean emailPrivacyEvents);
+  @NonNull Single<String> createUser(String id, @NonNull String nickname, @NonNull String name, @NonNull String surname, @NonNull String email, String phone, String country, String city, @NonNull String language, String dateOfBirth, String gender, boolean pushPrivacyFollows, boolean pushPrivacyEvents, boolean emailPrivacyFollows, boolean emailPrivacyEvents);
 
   /**
    * The four privacy flags are boxed Boolean here and height is a BigDecimal, so null can be
    * passed for any of them. createUser takes the same flags as primitive boolean, which always
    * carry a value.
    */
-  @NonNull y<String> updateProfile(@NonNull String nickname, @NonNull String name, @NonNull String surname, @NonNull String email, String phone, String country, String city, @NonNull String language, String dateOfBirth, String gender, String profilePictureUrl, List<UserBadge> badges, BigDecimal height, Boolean pushPrivacyFollows, Boolean pushPrivacyEvents, Boolean emailPrivacyFollows, Boolean emailPrivacyEvents);
+  @NonNull Single<String> updateProfile(@NonNull String nickname, @NonNull String name, @NonNull String surname, @NonNull String email, String phone, String country, String city, @NonNull String language, String dateOfBirth, String gender, String profilePictureUrl, List<UserBadge> badges, BigDecimal height, Boolean pushPrivacyFollows, Boolean pushPrivacyEvents, Boolean emailPrivacyFollows, Boolean emailPrivacyEvents);
 
-  @NonNull y<List<Achievement>> getSuggestedAchievements();
+  @NonNull Single<List<Achievement>> getSuggestedAchievements();
 
-  @NonNull y<List<SuggestedItinerary>> getSuggestedItineraries();
+  @NonNull Single<List<SuggestedItinerary>> getSuggestedItineraries();
 
-  @NonNull y<Itinerary> getSuggestedItinerary(@NonNull final String itineraryId);
+  @NonNull Single<Itinerary> getSuggestedItinerary(@NonNull final String itineraryId);
 
-  @NonNull y<Itinerary> getItinerary(@NonNull final String itineraryId);
+  @NonNull Single<Itinerary> getItinerary(@NonNull final String itineraryId);
 
-  @NonNull y<List<Itinerary>> getItinerariesByUser(@NonNull final String userId);
-
-  /**
-   * Same paging rule as getAllEvents: start and num are primitive ints and always supplied.
-   */
-  @NonNull y<List<Itinerary>> getAllItineraries(final Filter filter, @Nullable final int start, @Nullable final int num);
+  @NonNull Single<List<Itinerary>> getItinerariesByUser(@NonNull final String userId);
 
   /**
    * Same paging rule as getAllEvents: start and num are primitive ints and always supplied.
    */
-  @NonNull y<List<Itinerary>> getExploreSuggestedItineraries(final Filter filter, @Nullable final int start, @Nullable final int num);
+  @NonNull Single<List<Itinerary>> getAllItineraries(final Filter filter, @Nullable final int start, @Nullable final int num);
 
-  @NonNull y<LastUpdate> getProfileLastUpdate(@NonNull final String userId);
+  /**
+   * Same paging rule as getAllEvents: start and num are primitive ints and always supplied.
+   */
+  @NonNull Single<List<Itinerary>> getExploreSuggestedItineraries(final Filter filter, @Nullable final int start, @Nullable final int num);
 
-  @NonNull y<String> deleteBike(@NonNull final String bikeId);
+  @NonNull Single<LastUpdate> getProfileLastUpdate(@NonNull final String userId);
+
+  @NonNull Single<String> deleteBike(@NonNull final String bikeId);
 
   /**
    * Every field is a required String except isMain, a primitive, and lastMaintenance, a Date.
    * mileage and kmMaintenance travel as text, not numbers.
    */
-  @NonNull y<String> createBike(@NonNull final String image,
+  @NonNull Single<String> createBike(@NonNull final String image,
                                 @NonNull final String brand,
                                 @NonNull final String model,
                                 @NonNull final String vin,
@@ -898,22 +898,22 @@ public interface AwsInterface {
                                 @NonNull final String kmMaintenance,
                                 @NonNull final Date lastMaintenance);
 
-  @NonNull y<InputStream> getImageFromAmazon(Uri imageUri);
+  @NonNull Single<InputStream> getImageFromAmazon(Uri imageUri);
 
-  @NonNull y<String> getUserId(String token);
+  @NonNull Single<String> getUserId(String token);
 
   /**
    * Returns the model User type. getUser returns an exposed Profile instead, so the two results
    * are not interchangeable. The token parameter carries no nullness annotation.
    */
-  @NonNull y<User> getUserMe(String token);
+  @NonNull Single<User> getUserMe(String token);
 
   /**
    * All three arguments are strings, in the same order as peopleGet: longitude first, nickname
    * second, latitude last. Swapping the two coordinates still compiles.
    */
   @NonNull
-  y<List<Profile>> getPeople(String longitude, String nickname, String latitude);
+  Single<List<Profile>> getPeople(String longitude, String nickname, String latitude);
 
   /**
    * Shares its response type with meBikeMapLicenseVinUsePost, which is an HTTP POST.
@@ -921,7 +921,7 @@ public interface AwsInterface {
    * so this call is not a substitute for the check.
    */
   @NonNull
-  y<BikeMapLicenseUseResponse> tbtLicenseUse (@NonNull final String bikeVin);
+  Single<BikeMapLicenseUseResponse> tbtLicenseUse (@NonNull final String bikeVin);
 
-  @NonNull y<BikeMapLicenseCheckResponse> checkTBTLicense(@NonNull final String bikeVin);
+  @NonNull Single<BikeMapLicenseCheckResponse> checkTBTLicense(@NonNull final String bikeVin);
 }

@@ -17,11 +17,11 @@ import com.valtarex.ducatilinkapi.session.User;
 
 import app.util.ByteUtils;
 
-import f.b.p;
-import f.b.u;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.io.InterruptedIOException;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public abstract class BaseAwsAdapter {
     protected Application application;
     protected UserProvider user;
 
-    private a<ISessionManager> sessionManagerProvider;
+    private Provider<ISessionManager> sessionManagerProvider;
     private CognitoCachingCredentialsProvider unsafeCredentialsProvider;
     private String identityPoolId;
     private String salesforceDomain;
@@ -48,7 +48,7 @@ public abstract class BaseAwsAdapter {
     public BaseAwsAdapter(Application application,
                           String salesforceDomain,
                           User user,
-                          a<ISessionManager> sessionManagerProvider,
+                          Provider<ISessionManager> sessionManagerProvider,
                           Class<? extends AwsInterface.ApiInterface> awsClient,
                           String identityPoolId) {
         this.application = application;
@@ -69,7 +69,7 @@ public abstract class BaseAwsAdapter {
         return new CognitoCachingCredentialsProvider(application, identityPoolId, Regions.EU_WEST_1);
     }
 
-    private y loginWithTokens(Pair tokens) throws Exception {
+    private Single<AWSCredentialsProvider> loginWithTokens(Pair tokens) throws Exception {
         // Only whether each token is present is logged, never the token value.
         Log.d(TAG, "getCredentialsProviderInner tokenJWT " + (tokens.first != null ? "present" : "null"));
         Log.d(TAG, "getCredentialsProviderInner refreshToken " + (tokens.second != null ? "present" : "null"));
@@ -79,23 +79,23 @@ public abstract class BaseAwsAdapter {
         // the JWT as value. A null JWT is put in as it is.
         logins.put(salesforceDomain, (String) tokens.first);
 
-        unsafeCredentialsProvider.c();
-        unsafeCredentialsProvider.t(logins);
-        return y.u(unsafeCredentialsProvider);
+        unsafeCredentialsProvider.clear();
+        unsafeCredentialsProvider.setLogins(logins);
+        return Single.just(unsafeCredentialsProvider);
     }
 
-    private Object callWithApiClient(
-            final ApiClientAction action,
+    private <T> T callWithApiClient(
+            final ApiClientAction<T> action,
             AWSCredentialsProvider credentialsProvider) throws InterruptedIOException {
         // A new factory is built for every call, with the credentials provider passed in.
         ApiClientFactory factory = new CustomApiClientFactory(salesforceDomain);
-        factory.b(credentialsProvider);
+        factory.credentialsProvider(credentialsProvider);
 
-        return action.call((com.valtarex.ducatilinkapi.aws.AwsInterface.ApiInterface) factory.a(awsClient));
+        return action.call((com.valtarex.ducatilinkapi.aws.AwsInterface.ApiInterface) factory.build(awsClient));
 
     }
 
-    private y<AWSCredentialsProvider> getCredentialsProvider() {
+    private Single<AWSCredentialsProvider> getCredentialsProvider() {
         return getCredentialsProvider(false, false);
     }
 
@@ -103,54 +103,54 @@ public abstract class BaseAwsAdapter {
      * update takes priority: when it is true, forceSafe is ignored. When update is false,
      * forceSafe picks the token source below.
      */
-    private y<AWSCredentialsProvider> getCredentialsProvider(
+    private Single<AWSCredentialsProvider> getCredentialsProvider(
             boolean update,
             boolean forceSafe) {
         if (update) {
-            return y.u(true).v(this::createCredentialsProvider);
+            return Single.just(true).map(this::createCredentialsProvider);
         } else {
             return getCredentialsProviderInner(forceSafe);
         }
     }
 
-    private y<AWSCredentialsProvider> getCredentialsProviderInner(boolean unsafe) {
-        f.b.f0.o<Pair, y> function = (f.b.f0.o<Pair, y>) this::loginWithTokens;
+    private Single<AWSCredentialsProvider> getCredentialsProviderInner(boolean unsafe) {
+        io.reactivex.functions.Function<Pair, Single<AWSCredentialsProvider>> function = this::loginWithTokens;
 
         // When true, tokens are read directly from the current user. When false, the first pair
         // from jwtAndRefreshToken is used, and this fails if that stream ends without one.
         if (unsafe) {
-            return y.u(Pair.create(user.getUserUnsafe().getTokenJwt(),
-                    user.getUserUnsafe().getRefreshToken())).r(function);
+            return Single.just(Pair.create(user.getUserUnsafe().getTokenJwt(),
+                    user.getUserUnsafe().getRefreshToken())).flatMap(function);
         } else {
             return user.jwtAndRefreshToken()
                     .firstOrError()
-                    .x(f.b.k0.a.b())
-                    .r(function);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .flatMap(function);
         }
     }
 
     /**
      * Both flags are false, so this call gets the refresh-and-retry path.
      */
-    protected <T> y<T> withApiClient(final ApiClientAction<T> action) {
+    protected <T> Single<T> withApiClient(final ApiClientAction<T> action) {
         return withApiClient(action, false, false);
     }
 
     /**
      * Wraps a synchronous action. singleOrError fails unless exactly one result comes back.
      */
-    protected <T> y<T> withCredentialsProvider(
+    protected <T> Single<T> withCredentialsProvider(
             final CredentialProviderAction<T> action,
             boolean update,
             boolean forceSafe) {
         return withCredentialsProviderAsync(
-                provider -> p.fromCallable(() -> action.call(provider)),
+                provider -> Observable.fromCallable(() -> action.call(provider)),
                 update,
                 forceSafe)
                 .singleOrError();
     }
 
-    protected <T> y<T> withApiClient(
+    protected <T> Single<T> withApiClient(
             final ApiClientAction<T> action,
             boolean update,
             boolean forceSafe) {
@@ -160,20 +160,20 @@ public abstract class BaseAwsAdapter {
                 forceSafe);
     }
 
-    protected <T> p<T> withCredentialsProviderAsync(
+    protected <T> Observable<T> withCredentialsProviderAsync(
             CredentialProviderAsyncAction<T> action) {
         return withCredentialsProviderAsync(action, false, false);
     }
 
-    protected <T> p<T> withCredentialsProviderAsync(
+    protected <T> Observable<T> withCredentialsProviderAsync(
             CredentialProviderAsyncAction<T> action,
             boolean update,
             boolean forceSafe) {
 
-        p<T> result =
+        Observable<T> result =
                 getCredentialsProvider(update, forceSafe)
-                        .x(f.b.k0.a.b())
-                        .s(action::call);
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .flatMapObservable(action::call);
 
         // Only the default path retries. retryWithCredentials goes through
         // getCredentialsProvider() directly, not back through this method, so a second failure is
@@ -187,9 +187,9 @@ public abstract class BaseAwsAdapter {
                                 error.printStackTrace();
                                 return sessionManagerProvider
                                         .get()
-                                        .refreshToken().n(ignore -> Log.d(TAG, "token refreshed"))
-                                        .m(this::handleRefreshError)
-                                        .s(token -> retryWithCredentials(action, token));
+                                        .refreshToken().doOnSuccess(ignore -> Log.d(TAG, "token refreshed"))
+                                        .doOnError(this::handleRefreshError)
+                                        .flatMapObservable(token -> retryWithCredentials(action, token));
                             });
         }
 
@@ -207,7 +207,7 @@ public abstract class BaseAwsAdapter {
                 (error instanceof HttpException &&
                         ((HttpException) error).response() != null &&
                         ((HttpException) error).response().code() == 400)) {
-            sessionManagerProvider.get().logout().D(this::onLogoutComplete);
+            sessionManagerProvider.get().logout().subscribe(this::onLogoutComplete);
         }
     }
 
@@ -218,10 +218,10 @@ public abstract class BaseAwsAdapter {
     /**
      * token is not used. Fresh tokens are read again through the non-forced path.
      */
-    private u retryWithCredentials(
+    private ObservableSource retryWithCredentials(
             CredentialProviderAsyncAction action,
             String token) throws Exception {
-        return this.getCredentialsProvider().s(action::call);
+        return this.getCredentialsProvider().flatMapObservable(action::call);
     }
 
     /**
@@ -232,7 +232,7 @@ public abstract class BaseAwsAdapter {
     }
 
     protected interface CredentialProviderAsyncAction<T> {
-        p<T> call(AWSCredentialsProvider credentialsProvider) throws InterruptedIOException;
+        Observable<T> call(AWSCredentialsProvider credentialsProvider) throws InterruptedIOException;
     }
 
     protected interface ApiClientAction<T> {

@@ -13,14 +13,14 @@ import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapi.session.User;
 
-import app.common.data.storage.FileManager;
+import shared.common.data.storage.FileManager;
 import app.util.ListMapper;
 import app.util.Maybe;
 
-import f.b.c0;
-import f.b.y;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import it.cybevan.ducatilinkapi.model.PublicItinerary;
 
@@ -38,7 +38,7 @@ public class CachedAwsAdapter extends AwsAdapter {
     public CachedAwsAdapter(Application application,
                             String salesforceDomain,
                             User user,
-                            a<ISessionManager> sessionManagerProvider,
+                            Provider<ISessionManager> sessionManagerProvider,
                             FileManager fileManager,
                             Class<? extends AwsInterface.ApiInterface> awsClient,
                             String identityPoolId,
@@ -56,8 +56,8 @@ public class CachedAwsAdapter extends AwsAdapter {
         cacheManager.put(key, result);
     }
 
-    private y cacheResult(y<Object> cachedResult, CacheKey key) {
-        return cachedResult.n(res -> putInCache(key, res));
+    private Single cacheResult(Single<Object> cachedResult, CacheKey key) {
+        return cachedResult.doOnSuccess(res -> putInCache(key, res));
     }
 
     /**
@@ -96,28 +96,28 @@ public class CachedAwsAdapter extends AwsAdapter {
      * Callers pass super.X(...) as callcall. Java evaluates that argument before the cache is
      * checked, so the super method is invoked on every call, hit or miss.
      */
-    private <T> y<T> cacheCall(
+    private <T> Single<T> cacheCall(
             CacheKey key,
-            y<T> callcall) {
+            Single<T> callcall) {
         return getValueFromCache(key)
-                .r(maybeResult -> resolveCachedValue(callcall, key, maybeResult));
+                .flatMap(maybeResult -> resolveCachedValue(callcall, key, maybeResult));
     }
 
     // Serves the cached value if present, otherwise runs the call and stores its result
-    private c0 resolveCachedValue(y cachedResult, CacheKey key, Maybe maybeResult) throws Exception {
-        return (c0) maybeResult
-                .mapOrElse(y::u,
+    private SingleSource resolveCachedValue(Single cachedResult, CacheKey key, Maybe maybeResult) throws Exception {
+        return (SingleSource) maybeResult
+                .mapOrElse(Single::just,
                         () -> cacheResult(cachedResult, key));
     }
 
-    private <T> y<Maybe<T>> getValueFromCache(CacheKey key) {
-        return y.u(true)
-                .v(currentForceRefresh ->
+    private <T> Single<Maybe<T>> getValueFromCache(CacheKey key) {
+        return Single.just(true)
+                .map(currentForceRefresh ->
                         CachedAwsAdapter.this.readFromCache(key, currentForceRefresh));
     }
 
     @Override
-    public y<List<Event>> getAllEvents(
+    public Single<List<Event>> getAllEvents(
             Filter filter,
             int page,
             int itemsOnPage) {
@@ -129,7 +129,7 @@ public class CachedAwsAdapter extends AwsAdapter {
     }
 
     @Override
-    public y<List<Itinerary>> getAllItineraries(Filter filter, int page, int itemsOnPage) {
+    public Single<List<Itinerary>> getAllItineraries(Filter filter, int page, int itemsOnPage) {
 
         return cacheCall(
                 CacheKey.from("getAllItineraries", filter.toString(), page, itemsOnPage),
@@ -137,15 +137,15 @@ public class CachedAwsAdapter extends AwsAdapter {
     }
 
     @Override
-    protected y<List<PublicItinerary>> getAllRawItineraries(Filter filter, int page, int itemsOnPage) {
+    protected Single<List<PublicItinerary>> getAllRawItineraries(Filter filter, int page, int itemsOnPage) {
         // The raw list itself is not cached; only the per-itinerary picture and note entries are
         // stored.
         return super.getAllRawItineraries(filter, page, itemsOnPage)
-                .n(this::cacheRawItineraries);
+                .doOnSuccess(this::cacheRawItineraries);
     }
 
     @Override
-    public y<List<ItineraryNote>> getItineraryNotes(String itineraryId) {
+    public Single<List<ItineraryNote>> getItineraryNotes(String itineraryId) {
         // "getItineraryComments" is also written by cacheRawItineraries; rename both together.
         return cacheCall(
                 CacheKey.from("getItineraryComments", itineraryId),
@@ -153,7 +153,7 @@ public class CachedAwsAdapter extends AwsAdapter {
     }
 
     @Override
-    public y<List<ItineraryPicture>> getItineraryPictures(String itineraryId) {
+    public Single<List<ItineraryPicture>> getItineraryPictures(String itineraryId) {
         return cacheCall(
                 CacheKey.from("getItineraryPictures", itineraryId),
                 super.getItineraryPictures(itineraryId));

@@ -20,9 +20,9 @@ import com.valtarex.ducatilinkapi.exposed.dao.ProfileStats;
 import com.valtarex.ducatilinkapi.exposed.dao.SuggestedItinerary;
 import com.valtarex.ducatilinkapi.exposed.dao.VinInfo;
 
-import f.b.c0;
-import f.b.p;
-import f.b.y;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.reactivex.exceptions.Exceptions;
 
@@ -54,13 +54,13 @@ public class FakeAwsAdapter implements AwsInterface {
      * Runs once for each value that toDelayedSingle passes on, and increments the shared counter
      * before choosing a branch.
      */
-    private c0 injectFailure(Object o) throws Exception {
+    private SingleSource injectFailure(Object o) throws Exception {
         counter++;
         if (counter % 3 == 5) {
-            Exceptions.a(new FakeErrorException());
+            Exceptions.propagate(new FakeErrorException());
             return null;
         } else {
-            return y.u(o);
+            return Single.just(o);
         }
     }
 
@@ -69,114 +69,114 @@ public class FakeAwsAdapter implements AwsInterface {
      * take this path. Every other answer in this class is returned directly, without passing
      * through injectFailure.
      */
-    private <T> y<T> toDelayedSingle(T o) {
-        return y.u(o)
-                .h(1000, TimeUnit.MILLISECONDS)
-                .r(o1 -> injectFailure(o1))
-                .x(f.b.d0.c.a.c());
+    private <T> Single<T> toDelayedSingle(T o) {
+        return Single.just(o)
+                .delay(1000, TimeUnit.MILLISECONDS)
+                .flatMap(o1 -> injectFailure(o1))
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public y<List<String>> getFavoriteEventIds() {
-        return y.w();
+    public Single<List<String>> getFavoriteEventIds() {
+        return Single.never();
     }
 
     @Override
-    public y<List<String>> getFavoriteItineraryIds() {
-        return y.w();
+    public Single<List<String>> getFavoriteItineraryIds() {
+        return Single.never();
     }
 
     @Override
-    public y<LastUpdate> getItineraryLastUpdate(String id) {
-        return y.w();
+    public Single<LastUpdate> getItineraryLastUpdate(String id) {
+        return Single.never();
     }
 
     @Override
-    public y<ItineraryLike> getItineraryLike(String itineraryId) {
-        return y.w();
+    public Single<ItineraryLike> getItineraryLike(String itineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<ItineraryLike> getItineraryFavorite(String itineraryId) {
-        return y.w();
+    public Single<ItineraryLike> getItineraryFavorite(String itineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<LastUpdate> getItineraryLikeLastUpdate(String itineraryId) {
-        return y.w();
+    public Single<LastUpdate> getItineraryLikeLastUpdate(String itineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<List<Profile>> getFollowers() {
-        return y.w();
+    public Single<List<Profile>> getFollowers() {
+        return Single.never();
     }
 
     @Override
-    public y<List<Profile>> getFollowings() {
-        return y.w();
+    public Single<List<Profile>> getFollowings() {
+        return Single.never();
     }
 
     @Override
-    public y<List<ItineraryNote>> getItineraryNotes(String itineraryId) {
-        return y.w();
+    public Single<List<ItineraryNote>> getItineraryNotes(String itineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<ItineraryNote> getItineraryNote(String itineraryId, String noteId) {
-        return y.w();
+    public Single<ItineraryNote> getItineraryNote(String itineraryId, String noteId) {
+        return Single.never();
     }
 
     @Override
-    public y<LastUpdate> getItineraryNoteLastUpdate(String itineraryId) {
-        return y.w();
+    public Single<LastUpdate> getItineraryNoteLastUpdate(String itineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<List<ItineraryPicture>> getItineraryPictures(String itineraryId) {
-        return y.w();
+    public Single<List<ItineraryPicture>> getItineraryPictures(String itineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<ItineraryPicture> getItineraryPicture(String itineraryId, String pictureId, boolean thumb) {
-        return y.w();
+    public Single<ItineraryPicture> getItineraryPicture(String itineraryId, String pictureId, boolean thumb) {
+        return Single.never();
     }
 
     @Override
-    public y<LastUpdate> getItineraryPictureLastUpdate(String itineraryId) {
-        return y.w();
+    public Single<LastUpdate> getItineraryPictureLastUpdate(String itineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<String> getUserId(String login) {
+    public Single<String> getUserId(String login) {
         // The login is echoed back as the user id, so the same login always yields the same id.
-        return y.u(login);
+        return Single.just(login);
     }
 
     @Override
-    public y<User> getUserMe(String uid) {
-        return y.w();
+    public Single<User> getUserMe(String uid) {
+        return Single.never();
     }
 
     @Override
-    public y<Profile> getUser(String uid) {
-        return y.w();
+    public Single<Profile> getUser(String uid) {
+        return Single.never();
     }
 
     @Override
-    public p<String> downloadItineraryStepFile(Itinerary itinerary) {
-        return p.never();
+    public Observable<String> downloadItineraryStepFile(Itinerary itinerary) {
+        return Observable.never();
     }
 
     @Override
-    public p<List<String>> downloadItineraryStepFileToString(Itinerary itinerary) {
-        return p.never();
+    public Observable<List<String>> downloadItineraryStepFileToString(Itinerary itinerary) {
+        return Observable.never();
     }
 
     @Override
-    public p<Pair<String, Integer>> uploadItineraryDlit(Itinerary itinerary) {
+    public Observable<Pair<String, Integer>> uploadItineraryDlit(Itinerary itinerary) {
         // The index picks the status. Index 0 gives ("started", 0), indexes 1 to 99 give
         // ("uploading", index), and index 100 gives ("completed", 100).
-        return p.interval(100, TimeUnit.MILLISECONDS).map(long_ -> {
+        return Observable.interval(100, TimeUnit.MILLISECONDS).map(long_ -> {
             // The take bound of 100 + 1 allows exactly 101 pairs, indexes 0 to 100. Lowering it
             // would drop the "completed" pair, and raising it would add pairs reporting
             // "uploading" above 100.
@@ -192,13 +192,13 @@ public class FakeAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> getBikeImage(String bikeId, String userId, boolean squareImage) {
+    public Single<String> getBikeImage(String bikeId, String userId, boolean squareImage) {
         // The same image address is returned for every bikeId, userId and squareImage value.
-        return y.u("http://i.imgur.com/I86rTVl.jpg").h(2000, TimeUnit.MILLISECONDS);
+        return Single.just("http://i.imgur.com/I86rTVl.jpg").delay(2000, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public y<String> uploadItinerary(String id,
+    public Single<String> uploadItinerary(String id,
                                      String name,
                                      String latitude,
                                      String longitude,
@@ -208,96 +208,96 @@ public class FakeAwsAdapter implements AwsInterface {
                                      String imageFileName,
                                      String pictureType) {
         // The answer is "Ok" whatever is passed, and none of the arguments is stored anywhere.
-        return y.u("Ok");
+        return Single.just("Ok");
     }
 
     @Override
-    public y<String> interestEvent(String input, boolean interestEvent) {
-        return y.u("Ok");
+    public Single<String> interestEvent(String input, boolean interestEvent) {
+        return Single.just("Ok");
     }
 
     @Override
-    public y<String> updateProfile(String nickname, String lastName, String email, String eventUoM, String distanceUoM, String temperatureUoM, String speedUoM, String theme, String language, String phone, String avatar, List<UserBadge> badges, BigDecimal height, Boolean riderMode, Boolean boolean_, Boolean boolean_1, Boolean boolean_2) {
-        return y.u("Ok");
+    public Single<String> updateProfile(String nickname, String lastName, String email, String eventUoM, String distanceUoM, String temperatureUoM, String speedUoM, String theme, String language, String phone, String avatar, List<UserBadge> badges, BigDecimal height, Boolean riderMode, Boolean boolean_, Boolean boolean_1, Boolean boolean_2) {
+        return Single.just("Ok");
     }
 
     @Override
-    public y<String> deleteItineraryNote(String itineraryId, String noteId) {
-        return y.u("Ok");
+    public Single<String> deleteItineraryNote(String itineraryId, String noteId) {
+        return Single.just("Ok");
     }
 
     @Override
-    public y<String> deleteItineraryPicture(String itineraryId, String pictureId) {
-        return y.u("Ok");
+    public Single<String> deleteItineraryPicture(String itineraryId, String pictureId) {
+        return Single.just("Ok");
     }
 
     @Override
-    public y<String> downloadAllSizeOfAnItineraryPicture(ItineraryPicture picture) {
-        return y.w();
+    public Single<String> downloadAllSizeOfAnItineraryPicture(ItineraryPicture picture) {
+        return Single.never();
     }
 
     @Override
-    public y<String> downloadItineraryPictureThumbnail(ItineraryPicture picture) {
-        return y.w();
+    public Single<String> downloadItineraryPictureThumbnail(ItineraryPicture picture) {
+        return Single.never();
     }
 
     @Override
-    public y<BikeMapLicenseUseResponse> tbtLicenseUse(String script) {
-        return y.w();
+    public Single<BikeMapLicenseUseResponse> tbtLicenseUse(String script) {
+        return Single.never();
     }
 
     @Override
-    public y<BikeMapLicenseCheckResponse> checkTBTLicense(String cdata) {
-        return y.w();
+    public Single<BikeMapLicenseCheckResponse> checkTBTLicense(String cdata) {
+        return Single.never();
     }
 
     @Override
-    public y<String> deleteItinerary(String itineraryId) {
-        return y.u("Ok");
+    public Single<String> deleteItinerary(String itineraryId) {
+        return Single.just("Ok");
     }
 
     @Override
-    public y<String> updateNote(String idItinerary, String idNote, String text, Date creationTimestamp) {
-        return y.u("Ok");
+    public Single<String> updateNote(String idItinerary, String idNote, String text, Date creationTimestamp) {
+        return Single.just("Ok");
     }
 
     @Override
-    public y<String> createNote(String iditinerary, String comment, String creationTimestamp, float latitude, float longitude, float altitude, float calculatedTimestamp, Date creationDate) {
-        return y.u("Ok");
+    public Single<String> createNote(String iditinerary, String comment, String creationTimestamp, float latitude, float longitude, float altitude, float calculatedTimestamp, Date creationDate) {
+        return Single.just("Ok");
     }
 
     @Override
-    public y<String> follow(String id) {
-        return y.w();
+    public Single<String> follow(String id) {
+        return Single.never();
     }
 
     @Override
-    public y<String> unfollow(String id) {
-        return y.w();
+    public Single<String> unfollow(String id) {
+        return Single.never();
     }
 
     @Override
-    public y<String> createPicture(String id, String idFile, String fileName, String extension, float latitude, float longitude, float altitude, float calculatedTimestamp) {
-        return y.u("Ok");
+    public Single<String> createPicture(String id, String idFile, String fileName, String extension, float latitude, float longitude, float altitude, float calculatedTimestamp) {
+        return Single.just("Ok");
     }
 
     @Override
-    public y<String> registerEndpointArn(String endpointArn) {
-        return y.w();
+    public Single<String> registerEndpointArn(String endpointArn) {
+        return Single.never();
     }
 
     @Override
-    public y<String> joinEvent(String eventId, boolean join) {
-        return y.u("Ok");
+    public Single<String> joinEvent(String eventId, boolean join) {
+        return Single.just("Ok");
     }
 
     @Override
-    public y<Event> getEvent(String id) {
-        return y.w();
+    public Single<Event> getEvent(String id) {
+        return Single.never();
     }
 
     @Override
-    public y<List<Itinerary>> getItineraries() {
+    public Single<List<Itinerary>> getItineraries() {
         // Builds 13 itineraries with ids "0" to "12". Only the id, name, bike id and bike name
         // change with i; every statistic is the same in each entry.
         List<Itinerary> iterineraries = new ArrayList<>();
@@ -363,79 +363,79 @@ public class FakeAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<List<Itinerary>> getItinerariesByUser(String userId) {
-        return y.w();
+    public Single<List<Itinerary>> getItinerariesByUser(String userId) {
+        return Single.never();
     }
 
     @Override
-    public y<Itinerary> getItinerary(String itineraryId) {
-        return y.w();
+    public Single<Itinerary> getItinerary(String itineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<List<Bike>> getBikes() {
-        return y.w();
+    public Single<List<Bike>> getBikes() {
+        return Single.never();
     }
 
     @Override
-    public y<Bike> getBike(String id, String sessionId) {
-        return y.w();
+    public Single<Bike> getBike(String id, String sessionId) {
+        return Single.never();
     }
 
     @Override
-    public y<String> createUser(String userId, String loginType, String token, String nickname, String firstName, String lastName, String email, String country, String city, String language, String phone, boolean m, boolean b1, boolean b2, boolean b3) {
+    public Single<String> createUser(String userId, String loginType, String token, String nickname, String firstName, String lastName, String email, String country, String city, String language, String phone, boolean m, boolean b1, boolean b2, boolean b3) {
         // Answers "Fake" instead of echoing userId, so every caller that treats the result as an
         // id gets that same string.
-        return y.u("Fake");
+        return Single.just("Fake");
     }
 
     @Override
-    public y<String> createBike(String id, String vin, String name, String libraryDetAdr, String distanceServiceAdr, String utilizations, boolean cornering1, String cornering1Adr, String cornering2, Date cornering2Adr) {
-        return y.w();
+    public Single<String> createBike(String id, String vin, String name, String libraryDetAdr, String distanceServiceAdr, String utilizations, boolean cornering1, String cornering1Adr, String cornering2, Date cornering2Adr) {
+        return Single.never();
     }
 
     @Override
-    public y<String> deleteBike(String s) {
-        return y.u("Ok");
+    public Single<String> deleteBike(String s) {
+        return Single.just("Ok");
     }
 
     @Override
-    public y<LastUpdate> getProfileLastUpdate(String id) {
-        return y.w();
+    public Single<LastUpdate> getProfileLastUpdate(String id) {
+        return Single.never();
     }
 
     @Override
-    public y<List<Profile>> getPeople(String query, String city, String country) {
-        return y.w();
+    public Single<List<Profile>> getPeople(String query, String city, String country) {
+        return Single.never();
     }
 
     @Override
-    public y<List<Event>> getEventsByUser(String userId) {
-        return y.w();
+    public Single<List<Event>> getEventsByUser(String userId) {
+        return Single.never();
     }
 
     @Override
-    public y<List<Event>> getInvitationEvents() {
-        return y.w();
+    public Single<List<Event>> getInvitationEvents() {
+        return Single.never();
     }
 
     @Override
-    public y<List<Event>> getUpcomingEvents() {
-        return y.w();
+    public Single<List<Event>> getUpcomingEvents() {
+        return Single.never();
     }
 
     @Override
-    public y<List<Event>> getPassedEvents() {
-        return y.w();
+    public Single<List<Event>> getPassedEvents() {
+        return Single.never();
     }
 
     @Override
-    public y<List<Itinerary>> getAllItineraries(Filter filter, int page, int pageSize) {
-        return y.w();
+    public Single<List<Itinerary>> getAllItineraries(Filter filter, int page, int pageSize) {
+        return Single.never();
     }
 
     @Override
-    public y<List<Achievement>> getSuggestedAchievements() {
+    public Single<List<Achievement>> getSuggestedAchievements() {
         List<Achievement> suggestedAchievements = new ArrayList<>();
         // Builds six achievements with completion i / 6. The float cast comes before the division
         // to avoid integer division, which would make every value 0. The results run 0, 0.17,
@@ -455,7 +455,7 @@ public class FakeAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<List<SuggestedItinerary>> getSuggestedItineraries() {
+    public Single<List<SuggestedItinerary>> getSuggestedItineraries() {
         List<SuggestedItinerary> suggestedIterineraries = new ArrayList<>();
         // Uses the same 13 ids and names as getItineraries ("0" to "12", "Sunday Hill #i"). The
         // description reuses i as a distance, e.g. "3km from you".
@@ -473,131 +473,131 @@ public class FakeAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public y<String> feedbackVoteVotePut(Double vote) {
+    public Single<String> feedbackVoteVotePut(Double vote) {
         // Answers "Fake" regardless of the vote value, including null.
-        return y.u("Fake");
+        return Single.just("Fake");
     }
 
     @Override
-    public y<String> feedbackCommentPost(String itineraryId, String comment) {
-        return y.u("Fake");
+    public Single<String> feedbackCommentPost(String itineraryId, String comment) {
+        return Single.just("Fake");
     }
 
     @Override
-    public y<InputStream> getImageFromAmazon(Uri key) {
-        return y.w();
+    public Single<InputStream> getImageFromAmazon(Uri key) {
+        return Single.never();
     }
 
     @Override
-    public y<ProfileStats> getProfileStats() {
-        return y.w();
+    public Single<ProfileStats> getProfileStats() {
+        return Single.never();
     }
 
     @Override
-    public y<List<Profile>> getFollowers(@NonNull String userId) {
-        return y.w();
+    public Single<List<Profile>> getFollowers(@NonNull String userId) {
+        return Single.never();
     }
 
     @Override
-    public y<List<Profile>> getFollowings(@NonNull String userId) {
-        return y.w();
+    public Single<List<Profile>> getFollowings(@NonNull String userId) {
+        return Single.never();
     }
 
     @Override
-    public y<String> createEvent(String title, String description, String location, Date startDateTime, Date
+    public Single<String> createEvent(String title, String description, String location, Date startDateTime, Date
 
             endDateTime,
                                  boolean inviteOnly, List<EventStop> eventStops, List<String> invitedUserIds, String inviteGroupId) {
-        return y.w();
+        return Single.never();
     }
 
     @Override
-    public y<VinInfo> getVinInfo(String vin) {
-        return y.w();
+    public Single<VinInfo> getVinInfo(String vin) {
+        return Single.never();
     }
 
     @Override
-    public y<String> deleteEvent(String eventId) {
-        return y.u("Ok");
+    public Single<String> deleteEvent(String eventId) {
+        return Single.just("Ok");
     }
 
     @Override
-    public y<List<Event>> getAllEvents(Filter filter, int page, int pageSize) {
-        return y.w();
+    public Single<List<Event>> getAllEvents(Filter filter, int page, int pageSize) {
+        return Single.never();
     }
 
     @Override
-    public y<Bike> getBike(String bikeId) {
-        return y.w();
+    public Single<Bike> getBike(String bikeId) {
+        return Single.never();
     }
 
     @Override
-    public y<LastUpdate> getBikeLastUpdate(String userId, String bikeId) {
-        return y.w();
+    public Single<LastUpdate> getBikeLastUpdate(String userId, String bikeId) {
+        return Single.never();
     }
 
     @Override
-    public y<List<Itinerary>> getExploreSuggestedItineraries(Filter filter, int page, int pageSize) {
+    public Single<List<Itinerary>> getExploreSuggestedItineraries(Filter filter, int page, int pageSize) {
         // Always empty, whatever filter, page or pageSize is given. This list does not pass
         // through toDelayedSingle.
         List<Itinerary> itineraries = new ArrayList<>();
 
-        return y.u(itineraries);
+        return Single.just(itineraries);
     }
 
     @Override
-    public y<String> uploadItineraryLike(ItineraryLike itineraryLike) {
-        return y.w();
+    public Single<String> uploadItineraryLike(ItineraryLike itineraryLike) {
+        return Single.never();
     }
 
     @Override
-    public y<ItineraryLike> getSuggestedItineraryLike(String suggestedItineraryId) {
-        return y.w();
+    public Single<ItineraryLike> getSuggestedItineraryLike(String suggestedItineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<ItineraryLike> getSuggestedItineraryFavorite(String suggestedItineraryId) {
-        return y.w();
+    public Single<ItineraryLike> getSuggestedItineraryFavorite(String suggestedItineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<LastUpdate> getSuggestedItineraryLikeLastUpdate(String suggestedItineraryId) {
-        return y.w();
+    public Single<LastUpdate> getSuggestedItineraryLikeLastUpdate(String suggestedItineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<ItineraryNote> getSuggestedItineraryNote(String suggestedItineraryId, String itineraryNoteId) {
-        return y.w();
+    public Single<ItineraryNote> getSuggestedItineraryNote(String suggestedItineraryId, String itineraryNoteId) {
+        return Single.never();
     }
 
     @Override
-    public y<LastUpdate> getSuggestedItineraryNoteLastUpdate(String suggestedItineraryId) {
-        return y.w();
+    public Single<LastUpdate> getSuggestedItineraryNoteLastUpdate(String suggestedItineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<List<ItineraryNote>> getSuggestedItineraryNotes(String suggestedItineraryId) {
-        return y.w();
+    public Single<List<ItineraryNote>> getSuggestedItineraryNotes(String suggestedItineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<LastUpdate> getSuggestedItineraryLastUpdate(String suggestedItineraryId) {
-        return y.w();
+    public Single<LastUpdate> getSuggestedItineraryLastUpdate(String suggestedItineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<Itinerary> getSuggestedItinerary(String suggestedItineraryId) {
-        return y.w();
+    public Single<Itinerary> getSuggestedItinerary(String suggestedItineraryId) {
+        return Single.never();
     }
 
     @Override
-    public y<ItineraryPicture> getSuggestedItineraryPicture(String suggestedItineraryId, String itineraryPictureId, boolean thumbnail) {
-        return y.w();
+    public Single<ItineraryPicture> getSuggestedItineraryPicture(String suggestedItineraryId, String itineraryPictureId, boolean thumbnail) {
+        return Single.never();
     }
 
     @Override
-    public y<LastUpdate> getSuggestedItineraryPictureLastUpdate(String suggestedItineraryId) {
-        return y.w();
+    public Single<LastUpdate> getSuggestedItineraryPictureLastUpdate(String suggestedItineraryId) {
+        return Single.never();
     }
 
     public class FakeErrorException extends Exception {

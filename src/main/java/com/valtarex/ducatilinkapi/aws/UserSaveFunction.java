@@ -1,11 +1,11 @@
 package com.valtarex.ducatilinkapi.aws;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 import it.cybevan.ducatilinkapi.model.User;
 
 // Stores the received user under the captured id and passes the id on.
-public final class UserSaveFunction implements o<User, String> {
+public final class UserSaveFunction implements Function<User, String> {
 
     public final String userId;
 

@@ -36,11 +36,11 @@ import com.here.dao.TBTSunriseAndSunsetResponse;
 import bluetooth.AddressCategory;
 import bluetooth.DisplayRow;
 import app.util.Maybe;
-import d.e.a.a.g.b.a;
-import d.e.a.a.g.b.e_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import f.b.p;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import it.cybevan.ducatilinkapi.model.BikeMapLicenseCheckResponse;
 import it.cybevan.ducatilinkapi.model.BikeMapLicenseUseResponse;
@@ -68,69 +68,69 @@ public interface DucatiInterface {
      * @param deviceAddress: target device address.
      * @return true if device is registered.
      */
-    y<Boolean> isDeviceRegistered(String deviceAddress);
+    Single<Boolean> isDeviceRegistered(String deviceAddress);
 
     /**
      * Takes a user ID, not an email; getUserId maps an email to such an ID.
      */
-    y<String> registerEndpointArn(String userId);
+    Single<String> registerEndpointArn(String userId);
 
     /***
      * Used to get userId.
      * @param email: user email.
      * @return userId.
      */
-    y<String> getUserId(String email);
+    Single<String> getUserId(String email);
 
     /***
      * Used to create user profile on remote.
      * @return userId.
      */
-    y<String> createUser(@Nullable String remoteId, String firstName, String lastName, String nickname, String email, String phone, String address, String city, String postalCode, String state, String country, String language, String timezone, String vin, String bikeModel, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
+    Single<String> createUser(@Nullable String remoteId, String firstName, String lastName, String nickname, String email, String phone, String address, String city, String postalCode, String state, String country, String language, String timezone, String vin, String bikeModel, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
 
     /***
      * Used to create user profile on remote, starting from a SalesforceProfile.
      * @return userId.
      */
-    y<String> createUser(SalesforceProfile profile, String firstName, String lastName, String nickname, String email, String phone, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
+    Single<String> createUser(SalesforceProfile profile, String firstName, String lastName, String nickname, String email, String phone, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
 
     /***
      * Used to get user.
      * @param userId: the target user ID.
      * @return an User object.
      */
-    y<User> getUserMe(String userId);
+    Single<User> getUserMe(String userId);
 
     /***
      * Used to update user profile on remote.
      */
-    y<String> updateUser(String remoteId, String firstName, String lastName, String nickname, String email, String phone, String address, String city, String postalCode, String state, String country, String language, String timezone, String vin, String bikeModel, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
+    Single<String> updateUser(String remoteId, String firstName, String lastName, String nickname, String email, String phone, String address, String city, String postalCode, String state, String country, String language, String timezone, String vin, String bikeModel, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
 
     /***
      * Used to update user profile on remote, starting from a SalesforceProfile.
      */
-    y<String> updateUser(SalesforceProfile profile, String firstName, String lastName, String nickname, String email, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
+    Single<String> updateUser(SalesforceProfile profile, String firstName, String lastName, String nickname, String email, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
 
     /***
      * Change user nickname
      */
-    y<String> changeNickname(String vin, String userId, String nickname);
+    Single<String> changeNickname(String vin, String userId, String nickname);
 
     /**
      * No argument narrows this call; unlike deleteUser, it names no user.
      */
-    y<String> deleteAllDatabase();
+    Single<String> deleteAllDatabase();
 
     /***
      * Used to delete user.
      * @param userId: the target user ID.
      */
-    y<String> deleteUser(@NonNull String userId);
+    Single<String> deleteUser(@NonNull String userId);
 
     /**
      * Counterpart of setCurrentBike, selecting by user ID.
      */
-    y<String> setCurrentUser(String userId);
+    Single<String> setCurrentUser(String userId);
 
     /***
      * Used to get list of itineraries from Explore section.
@@ -139,7 +139,7 @@ public interface DucatiInterface {
      * @param limit: page limit.
      * @return list of itineraries.
      */
-    y<List<Itinerary>> getExploreSuggestedItineraries(Filter filter, int offset, int limit);
+    Single<List<Itinerary>> getExploreSuggestedItineraries(Filter filter, int offset, int limit);
 
     /***
      * Used to get itinerary list from remote.
@@ -148,117 +148,117 @@ public interface DucatiInterface {
      * @param limit: page limit.
      * @return list of itineraries.
      */
-    y<List<Itinerary>> getAllRemoteItineraries(Filter filter, int offset, int limit);
+    Single<List<Itinerary>> getAllRemoteItineraries(Filter filter, int offset, int limit);
 
     /**
      * No filter, offset or limit here, unlike getAllRemoteItineraries, so this form does no
      * paging.
      */
-    y<List<Itinerary>> getRemoteItinerariesByUser(String userId);
+    Single<List<Itinerary>> getRemoteItinerariesByUser(String userId);
 
     /**
      * force is a boxed Boolean, so null can be passed; the other getRemote lookups take the same
      * flag.
      */
-    y<Itinerary> getRemoteItinerary(String itineraryId, Boolean force);
+    Single<Itinerary> getRemoteItinerary(String itineraryId, Boolean force);
 
     /***
      * Used to get the list of suggested itineraries.
      * @return list of suggested itineraries.
      */
-    y<List<SuggestedItinerary>> getSuggestedItineraries();
+    Single<List<SuggestedItinerary>> getSuggestedItineraries();
 
-    y<String> updateItinerary(Itinerary itinerary);
+    Single<String> updateItinerary(Itinerary itinerary);
 
     /***
      * Used to set current selected bike.
      * @param bikeId: selected bike ID.
      */
-    y<String> setCurrentBike(String bikeId);
+    Single<String> setCurrentBike(String bikeId);
 
     /**
      * deleteLocalItinerary is the separate form that takes only the ID and no proceedWithDeletion
      * flag.
      */
-    y<String> deleteItinerary(String itineraryId, boolean proceedWithDeletion);
+    Single<String> deleteItinerary(String itineraryId, boolean proceedWithDeletion);
 
-    y<String> deleteLocalItinerary(String itineraryId);
+    Single<String> deleteLocalItinerary(String itineraryId);
 
-    y<Boolean> isItineraryMine(String itineraryId);
+    Single<Boolean> isItineraryMine(String itineraryId);
 
     /**
      * Takes only an ID; createItineraryStub takes the whole Itinerary.
      */
-    y<String> createItinerary(String itineraryId);
+    Single<String> createItinerary(String itineraryId);
 
     /***
      * Used to get local itineraries list.
      * @return list of local itineraries.
      */
-    p<List<Itinerary>> getItineraries();
+    Observable<List<Itinerary>> getItineraries();
 
-    p<List<Itinerary>> getAllLocalItineraries();
+    Observable<List<Itinerary>> getAllLocalItineraries();
 
-    p<List<Itinerary>> getBrokenItineraries();
+    Observable<List<Itinerary>> getBrokenItineraries();
 
     /***
      * Used to get local itinerary.
      * @param itineraryId: the target itinerary.
      * @return the found itinerary.
      */
-    p<Itinerary> getItinerary(@NonNull String itineraryId);
+    Observable<Itinerary> getItinerary(@NonNull String itineraryId);
 
-    y<Maybe<ItineraryPicture>> getRemoteItineraryCoverThumbnail(String pathNoExt, @Nullable String pathExt);
+    Single<Maybe<ItineraryPicture>> getRemoteItineraryCoverThumbnail(String pathNoExt, @Nullable String pathExt);
 
     /**
      * Unlike getItinerary(itineraryId), this form wraps its result in Maybe, so callers must
      * unwrap it.
      */
-    p<Maybe<Itinerary>> getItinerary();
+    Observable<Maybe<Itinerary>> getItinerary();
 
-    p<Maybe<ItineraryPicture>> getItineraryCover(String empty, String itineraryId);
+    Observable<Maybe<ItineraryPicture>> getItineraryCover(String empty, String itineraryId);
 
     /**
      * getBike and getBikeFromAll both return Maybe<Bike>, not Bike.
      */
-    p<Maybe<Bike>> getBike();
+    Observable<Maybe<Bike>> getBike();
 
-    p<Maybe<Bike>> getBikeFromAll();
+    Observable<Maybe<Bike>> getBikeFromAll();
 
-    y<Integer> getDatasetMonthOffset(boolean gps, String bike);
+    Single<Integer> getDatasetMonthOffset(boolean gps, String bike);
 
     /**
      * Combines a bike ID, an includeDeleted flag and a modifiedAfter Date in one query.
      */
-    p<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean includeDeleted, Date modifiedAfter);
+    Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean includeDeleted, Date modifiedAfter);
 
-    y<String> downloadSteps(Itinerary empty);
+    Single<String> downloadSteps(Itinerary empty);
 
     /**
      * Unlike downloadSteps, which returns a String, this form also returns the step list.
      */
-    y<List<ItineraryStep>> downloadAndGetItinerarySteps(Itinerary itinerary);
+    Single<List<ItineraryStep>> downloadAndGetItinerarySteps(Itinerary itinerary);
 
     /***
      * Used to update the remote itinerary parent.
      * @param parentId: new parent ID.
      * @param itineraryId: target itinerary.
      */
-    y<String> updateItineraryParent(String parentId, String itineraryId);
+    Single<String> updateItineraryParent(String parentId, String itineraryId);
 
     /***
      * Used to update the remote itinerary name and description.
      * @param name: new itinerary name.
      * @param itineraryId: target itinerary.
      */
-    y<String> updateItineraryName(String name, String description, String itineraryId);
+    Single<String> updateItineraryName(String name, String description, String itineraryId);
 
     /***
      * Used to update the remote itinerary status.
      * @param status: new itinerary status.
      * @param itineraryId: target itinerary.
      */
-    y<String> updateItineraryStatus(String status, String itineraryId);
+    Single<String> updateItineraryStatus(String status, String itineraryId);
 
     /***
      * Used to update itinerary files paths.
@@ -266,97 +266,97 @@ public interface DucatiInterface {
      * @param kmlPath: new path for kml file.
      * @param itineraryId: target itinerary ID.
      */
-    y<String> updateItineraryFilePaths(String dltPath, String kmlPath, String itineraryId);
+    Single<String> updateItineraryFilePaths(String dltPath, String kmlPath, String itineraryId);
 
-    y<String> updateItinerarySettings(String itineraryId, boolean notificationInvite, boolean notificationImport, String category, String visibility);
+    Single<String> updateItinerarySettings(String itineraryId, boolean notificationInvite, boolean notificationImport, String category, String visibility);
 
-    y<String> createItineraryStub(Itinerary itinerary);
+    Single<String> createItineraryStub(Itinerary itinerary);
 
     /**
      * The argument is named unused; callers still have to pass a String.
      */
-    y<String> createLogbookStub(String unused);
+    Single<String> createLogbookStub(String unused);
 
-    y<LastUpdate> getItineraryLastUpdate(String itineraryId);
+    Single<LastUpdate> getItineraryLastUpdate(String itineraryId);
 
-    y<String> createItineraryStep(ItineraryStep step);
+    Single<String> createItineraryStep(ItineraryStep step);
 
-    y<String> generateItineraryDlit(String itineraryId);
+    Single<String> generateItineraryDlit(String itineraryId);
 
     /**
      * Each emission pairs a String with an Integer.
      */
-    p<Pair<String, Integer>> uploadItineraryDlit(Itinerary itinerary);
+    Observable<Pair<String, Integer>> uploadItineraryDlit(Itinerary itinerary);
 
-    y<String> uploadItinerary(Itinerary itinerary);
+    Single<String> uploadItinerary(Itinerary itinerary);
 
-    p<List<Itinerary>> getSynchronizableItineraries();
+    Observable<List<Itinerary>> getSynchronizableItineraries();
 
     /***
      * Used to get list of uploadable itineraries.
      * @return uploadable itineraries.
      */
-    p<List<Itinerary>> getUploadableItineraries();
+    Observable<List<Itinerary>> getUploadableItineraries();
 
-    p<List<Itinerary>> getUpdatedItineraries();
+    Observable<List<Itinerary>> getUpdatedItineraries();
 
     /***
      * Used to get list of deleted itineraries.
      * @return deleted itineraries
      */
-    p<List<Itinerary>> getDeletedItineraries();
+    Observable<List<Itinerary>> getDeletedItineraries();
 
     /***
      * Used to mark itinerary steps as deleted.
      * @param itineraryId: target itinerary ID.
      */
-    y<String> deleteItinerarySteps(String itineraryId);
+    Single<String> deleteItinerarySteps(String itineraryId);
 
-    y<e_2> getAltitudeDataSet(@NonNull String itineraryId, String tbtBody, double altitude);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String tbtBody, double altitude);
 
-    y<e_2> getAltitudeDataSet(@NonNull String itineraryId, double altitude);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, double altitude);
 
-    y<e_2> getAltitudeDataSet(double altitude);
+    Single<ILineDataSet> getAltitudeDataSet(double altitude);
 
-    y<e_2> getSpeedDataSet(@NonNull String itineraryId, double altitude);
+    Single<ILineDataSet> getSpeedDataSet(@NonNull String itineraryId, double altitude);
 
-    y<e_2> getSpeedDataSet(double altitude);
+    Single<ILineDataSet> getSpeedDataSet(double altitude);
 
-    y<e_2> getApsDataSet(@NonNull String itineraryId);
+    Single<ILineDataSet> getApsDataSet(@NonNull String itineraryId);
 
-    y<e_2> getApsDataSet();
+    Single<ILineDataSet> getApsDataSet();
 
-    y<e_2> getRidingModeDataSet(@NonNull String itineraryId);
+    Single<ILineDataSet> getRidingModeDataSet(@NonNull String itineraryId);
 
-    y<e_2> getRidingModeDataSet();
+    Single<ILineDataSet> getRidingModeDataSet();
 
     /**
      * Returns a rather than e_2 like the other dataset getters; total is passed as an int.
      */
-    y<a> getRidingModeBarDataSet(int total);
+    Single<IBarDataSet> getRidingModeBarDataSet(int total);
 
-    y<a> getRidingModeBarDataSet(@NonNull String itineraryId, int total);
+    Single<IBarDataSet> getRidingModeBarDataSet(@NonNull String itineraryId, int total);
 
-    y<e_2> getLeanDataSet(@NonNull String itineraryId);
+    Single<ILineDataSet> getLeanDataSet(@NonNull String itineraryId);
 
-    y<e_2> getLeanDataSet();
+    Single<ILineDataSet> getLeanDataSet();
 
-    y<e_2> getHpDataSet(@NonNull String itineraryId);
+    Single<ILineDataSet> getHpDataSet(@NonNull String itineraryId);
 
-    y<e_2> getHpDataSet();
+    Single<ILineDataSet> getHpDataSet();
 
-    y<e_2> getRpmDataSet(@NonNull String itineraryId);
+    Single<ILineDataSet> getRpmDataSet(@NonNull String itineraryId);
 
-    y<e_2> getRpmDataSet();
+    Single<ILineDataSet> getRpmDataSet();
 
-    y<MapDataSet> getMapDataSet(@NonNull String itineraryId);
+    Single<MapDataSet> getMapDataSet(@NonNull String itineraryId);
 
-    y<MapDataSet> getMapDataSet();
+    Single<MapDataSet> getMapDataSet();
 
     /**
      * The count is a Long, not an Integer.
      */
-    y<Long> getItineraryStepCount(String itineraryId);
+    Single<Long> getItineraryStepCount(String itineraryId);
 
     /***
      * Used to get itinerary step.
@@ -364,343 +364,343 @@ public interface DucatiInterface {
      * @param distance: interested distance.
      * @return itinerary step.
      */
-    y<ItineraryStep> getItineraryStep(@NonNull String itineraryId, float distance);
+    Single<ItineraryStep> getItineraryStep(@NonNull String itineraryId, float distance);
 
     /***
      * Used to get list of local notes for a given itinerary.
      * @param itineraryId: target itinerary ID.
      * @return list of notes.
      */
-    p<List<ItineraryNote>> getNotes(@NonNull String itineraryId);
+    Observable<List<ItineraryNote>> getNotes(@NonNull String itineraryId);
 
-    p<List<ItineraryNote>> getNotes();
+    Observable<List<ItineraryNote>> getNotes();
 
-    y<ItineraryNote> getRemoteItineraryNote(String itineraryId, String notedId, Boolean force);
+    Single<ItineraryNote> getRemoteItineraryNote(String itineraryId, String notedId, Boolean force);
 
     /***
      * Used to get note.
      * @param id: target note ID.
      * @return the found note.
      */
-    y<ItineraryNote> getNote(String id);
+    Single<ItineraryNote> getNote(String id);
 
     /**
      * Position arguments are float, not double, so precision is lost before the call. Near 45
      * degrees a float step is 2^-18, about 0.0000038 degrees, roughly 0.4 m of latitude.
      */
-    y<String> createNote(@NonNull String itineraryId, String text, float latitude, float longitude, float altitude, float speed);
+    Single<String> createNote(@NonNull String itineraryId, String text, float latitude, float longitude, float altitude, float speed);
 
     /**
      * Takes two strings, named accessToken and filteredByLike, and no note ID.
      */
-    y<String> updateNote(String accessToken, String filteredByLike);
+    Single<String> updateNote(String accessToken, String filteredByLike);
 
-    y<String> deleteNote(String noteId);
+    Single<String> deleteNote(String noteId);
 
-    y<String> updateItineraryNote(ItineraryNote note);
+    Single<String> updateItineraryNote(ItineraryNote note);
 
-    y<String> updateRemoteItineraryNote(ItineraryNote note);
+    Single<String> updateRemoteItineraryNote(ItineraryNote note);
 
-    y<String> deleteRemoteItineraryNote(ItineraryNote note);
+    Single<String> deleteRemoteItineraryNote(ItineraryNote note);
 
-    p<List<ItineraryNote>> getSynchronizableItineraryNotes();
+    Observable<List<ItineraryNote>> getSynchronizableItineraryNotes();
 
     /**
      * Three overloads: by itinerary with a cover string, by itinerary alone, and with no
      * itinerary.
      */
-    p<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, String cover);
+    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, String cover);
 
-    p<List<ItineraryPicture>> getPictures(@NonNull String itineraryId);
+    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId);
 
-    p<List<ItineraryPicture>> getPictures();
+    Observable<List<ItineraryPicture>> getPictures();
 
     /***
      * Used to get list of unsynchronized notes.
      * @return unsynchronized notes.
      */
-    p<List<ItineraryNote>> getUpdatedItineraryNotes();
+    Observable<List<ItineraryNote>> getUpdatedItineraryNotes();
 
     /***
      * Used to get list of uploadable notes.
      * @return uploadable notes
      */
-    p<List<ItineraryNote>> getCreatedItineraryNotes();
+    Observable<List<ItineraryNote>> getCreatedItineraryNotes();
 
     /***
      * Used to get list of deleted notes.
      * @return deleted notes
      */
-    p<List<ItineraryNote>> getDeletedItineraryNotes();
+    Observable<List<ItineraryNote>> getDeletedItineraryNotes();
 
-    y<String> uploadItineraryNote(ItineraryNote note);
+    Single<String> uploadItineraryNote(ItineraryNote note);
 
-    y<ItineraryPicture> getRemoteItineraryPicture(String itineraryId, String pictureId, Boolean force);
+    Single<ItineraryPicture> getRemoteItineraryPicture(String itineraryId, String pictureId, Boolean force);
 
     /**
      * The cover ID comes first and the itinerary ID second; both are Strings, so swapping them
      * still compiles.
      */
-    y<String> updateItineraryCover(String coverId, String itineraryId);
+    Single<String> updateItineraryCover(String coverId, String itineraryId);
 
     /***
      * Used to download an itinerary picture.
      * @param imageSize: size of image to download.
      */
-    y<InputStream> downloadItineraryPicture(ItineraryPicture picture, @NonNull ItineraryPicture.Size imageSize);
+    Single<InputStream> downloadItineraryPicture(ItineraryPicture picture, @NonNull ItineraryPicture.Size imageSize);
 
-    p<List<ItineraryPicture>> getSynchronizableItineraryPictures();
+    Observable<List<ItineraryPicture>> getSynchronizableItineraryPictures();
 
     /***
      * Used to get list of uploadable pictures.
      * @return uploadable pictures
      */
-    p<List<ItineraryPicture>> getCreatedItineraryPictures();
+    Observable<List<ItineraryPicture>> getCreatedItineraryPictures();
 
     /***
      * Used to get list of deleted pictures.
      * @return deleted pictures
      */
-    p<List<ItineraryPicture>> getDeletedItineraryPictures();
+    Observable<List<ItineraryPicture>> getDeletedItineraryPictures();
 
     /**
      * The parameter is named pictureId but takes a whole ItineraryPicture.
      */
-    y<String> uploadItineraryPicture(ItineraryPicture pictureId);
+    Single<String> uploadItineraryPicture(ItineraryPicture pictureId);
 
-    y<String> updateItineraryPicture(ItineraryPicture picture);
+    Single<String> updateItineraryPicture(ItineraryPicture picture);
 
     /**
      * Deletes by ID; deleteRemoteItineraryPicture takes the picture object instead.
      */
-    y<String> deletePicture(String pictureId);
+    Single<String> deletePicture(String pictureId);
 
-    y<String> deleteRemoteItineraryPicture(ItineraryPicture picture);
+    Single<String> deleteRemoteItineraryPicture(ItineraryPicture picture);
 
-    p<List<ItineraryPicture>> getPicturesBySource(String itineraryId);
+    Observable<List<ItineraryPicture>> getPicturesBySource(String itineraryId);
 
-    y<ItineraryLike> getRemoteItineraryLike(String itineraryId, Boolean force);
+    Single<ItineraryLike> getRemoteItineraryLike(String itineraryId, Boolean force);
 
-    y<ItineraryLike> getRemoteItineraryFavorite(String itineraryId, Boolean force);
+    Single<ItineraryLike> getRemoteItineraryFavorite(String itineraryId, Boolean force);
 
-    p<ItineraryLike> getItineraryLike(String itineraryId);
+    Observable<ItineraryLike> getItineraryLike(String itineraryId);
 
-    y<String> updateItineraryLike(String itineraryId, boolean isLiked);
+    Single<String> updateItineraryLike(String itineraryId, boolean isLiked);
 
     /**
      * Same as the two-argument form, plus an explicit updateTime as a long.
      */
-    y<String> updateItineraryLike(String itineraryId, boolean isLiked, long updateTime);
+    Single<String> updateItineraryLike(String itineraryId, boolean isLiked, long updateTime);
 
-    p<ItineraryLike> getItineraryFavorite(String itineraryId);
+    Observable<ItineraryLike> getItineraryFavorite(String itineraryId);
 
-    y<String> updateItineraryFavorite(String itineraryId, boolean isFavorite);
+    Single<String> updateItineraryFavorite(String itineraryId, boolean isFavorite);
 
     /**
      * A single ItineraryLike covers both likes and favorites.
      */
-    y<String> updateItineraryLikeOrFavorite(ItineraryLike itineraryLike);
+    Single<String> updateItineraryLikeOrFavorite(ItineraryLike itineraryLike);
 
-    y<String> uploadItineraryLike(ItineraryLike itineraryLike);
+    Single<String> uploadItineraryLike(ItineraryLike itineraryLike);
 
     /***
      * Used to get the list of unsynchronized likes.
      * @return unsynchronized likes.
      */
-    p<List<ItineraryLike>> getSynchronizableItineraryLikes();
+    Observable<List<ItineraryLike>> getSynchronizableItineraryLikes();
 
-    p<List<ItineraryLike>> getUpdatedItineraryLikes();
+    Observable<List<ItineraryLike>> getUpdatedItineraryLikes();
 
-    y<LastUpdate> getItineraryLikeLastUpdate(String itineraryId);
+    Single<LastUpdate> getItineraryLikeLastUpdate(String itineraryId);
 
     /**
      * The no-argument form takes no userId; getProfile(userId) selects one explicitly.
      */
-    p<Profile> getProfile();
+    Observable<Profile> getProfile();
 
     /***
      * Used to get profile associated with given user ID.
      * @param userId: target search user ID.
      * @return searched user profile.
      */
-    p<Profile> getProfile(String userId);
+    Observable<Profile> getProfile(String userId);
 
-    p<List<Profile>> getProfiles();
+    Observable<List<Profile>> getProfiles();
 
-    y<LastUpdate> getProfileLastUpdate(String userId);
+    Single<LastUpdate> getProfileLastUpdate(String userId);
 
-    y<String> updateProfile(Profile profile);
+    Single<String> updateProfile(Profile profile);
 
-    y<List<Profile>> getPeople(String name, String city, String country);
+    Single<List<Profile>> getPeople(String name, String city, String country);
 
-    y<List<Profile>> getFollowers();
+    Single<List<Profile>> getFollowers();
 
-    y<List<Profile>> getFollowers(String userId);
+    Single<List<Profile>> getFollowers(String userId);
 
     /**
      * One call covers both directions, chosen by isFollowing.
      */
-    y<String> setFollower(String userId, boolean isFollowing);
+    Single<String> setFollower(String userId, boolean isFollowing);
 
     /**
      * A Set, so the same device string appears at most once.
      */
-    p<Set<String>> getRegisteredDevices();
+    Observable<Set<String>> getRegisteredDevices();
 
-    y<ProfileStats> getRemoteProfileStats();
+    Single<ProfileStats> getRemoteProfileStats();
 
-    p<List<Profile>> getSynchronizableProfiles();
+    Observable<List<Profile>> getSynchronizableProfiles();
 
-    y<Profile> getRemoteUser(String userId);
+    Single<Profile> getRemoteUser(String userId);
 
-    p<List<DisplayRow>> getSavedLocalItinerary(AddressCategory type);
+    Observable<List<DisplayRow>> getSavedLocalItinerary(AddressCategory type);
 
-    y<String> deleteTBTFavAddress(DisplayRow favAddress);
+    Single<String> deleteTBTFavAddress(DisplayRow favAddress);
 
-    y<String> saveTBTFavAddress(DisplayRow favAddress);
+    Single<String> saveTBTFavAddress(DisplayRow favAddress);
 
-    y<BikeMapLicenseUseResponse> tbtLicenseUse(String itineraryId);
+    Single<BikeMapLicenseUseResponse> tbtLicenseUse(String itineraryId);
 
     /***
      * Used to get bike list from local database.
      * @return list of bikes
      */
-    p<List<Bike>> getBikes();
+    Observable<List<Bike>> getBikes();
 
-    p<List<Bike>> getAllLocalBikes();
+    Observable<List<Bike>> getAllLocalBikes();
 
-    p<List<Bike>> getSynchronizableBikes();
+    Observable<List<Bike>> getSynchronizableBikes();
 
-    p<List<Bike>> getCreatedBikes();
+    Observable<List<Bike>> getCreatedBikes();
 
-    y<List<String>> getRemoteFavoriteItineraryIds();
+    Single<List<String>> getRemoteFavoriteItineraryIds();
 
     /**
      * Takes a String named itineraryId, although the result is for a bike.
      */
-    y<LastUpdate> getBikeLastUpdate(String itineraryId);
+    Single<LastUpdate> getBikeLastUpdate(String itineraryId);
 
-    y<String> uploadBike(Bike bike);
+    Single<String> uploadBike(Bike bike);
 
-    y<List<String>> getRemoteFavoriteEventIds();
+    Single<List<String>> getRemoteFavoriteEventIds();
 
     /***
      * Used to get bike information provided with VIN.
      * @param vin: bike VIN.
      */
-    y<VinInfo> getVinInfo(String vin);
+    Single<VinInfo> getVinInfo(String vin);
 
-    y<Bike> getBikeByDeviceAddress(String deviceAddress);
+    Single<Bike> getBikeByDeviceAddress(String deviceAddress);
 
     /**
      * Looks up a bike by a String named itineraryId.
      */
-    y<Bike> getBikeById(String itineraryId);
+    Single<Bike> getBikeById(String itineraryId);
 
-    y<Bike> getRemoteBike(String bikeId);
+    Single<Bike> getRemoteBike(String bikeId);
 
     /**
      * isDefault is a boxed Boolean and may be null; odometer and mileage are plain ints.
      */
-    y<String> updateBike(String bikeId, String brand, String family, String model, String year, String vin, String nickname, Boolean isDefault, String deviceAddress, String deviceName, int odometer, int mileage);
+    Single<String> updateBike(String bikeId, String brand, String family, String model, String year, String vin, String nickname, Boolean isDefault, String deviceAddress, String deviceName, int odometer, int mileage);
 
-    y<String> updateBike(Bike bike);
+    Single<String> updateBike(Bike bike);
 
-    y<String> deleteBike(String bikeId);
+    Single<String> deleteBike(String bikeId);
 
-    y<String> updatePeripheralVin(String peripheralId, String vin);
+    Single<String> updatePeripheralVin(String peripheralId, String vin);
 
-    y<Boolean> hasDMS(String deviceAddress);
+    Single<Boolean> hasDMS(String deviceAddress);
 
-    y<Boolean> hasDMS();
+    Single<Boolean> hasDMS();
 
-    y<String> updatePeripheralVehicleData(String targetDeviceAddress, int vin, int speed, long rpm, Date mileage);
+    Single<String> updatePeripheralVehicleData(String targetDeviceAddress, int vin, int speed, long rpm, Date mileage);
 
-    y<String> updatePeripheralDTC(String peripheralId, int dtcCount, int dtcCode, int dtcStatus, int dtcLevel, int dtcIndex, Date lastSync);
+    Single<String> updatePeripheralDTC(String peripheralId, int dtcCount, int dtcCode, int dtcStatus, int dtcLevel, int dtcIndex, Date lastSync);
 
     /**
      * Result is one of the BikeDataSource constants below; the no-argument form takes no VIN.
      */
-    y<BikeDataSource> getBikeDataSource(@NonNull String vin);
+    Single<BikeDataSource> getBikeDataSource(@NonNull String vin);
 
-    y<BikeDataSource> getBikeDataSource();
+    Single<BikeDataSource> getBikeDataSource();
 
-    y<List<Event>> getRemoteEventsByUser(String userId);
+    Single<List<Event>> getRemoteEventsByUser(String userId);
 
     /**
      * Takes both the new settings and the last settings, plus the sync time.
      */
-    y<String> updatePeripheralBikeSettings(String peripheralId, List<BikeSetting> settings, List<BikeSetting> lastSettings, Date lastSync);
+    Single<String> updatePeripheralBikeSettings(String peripheralId, List<BikeSetting> settings, List<BikeSetting> lastSettings, Date lastSync);
 
-    y<e_2> getDurationDataSetForBike(@NonNull String vehicleData7, int vehicleData6);
+    Single<ILineDataSet> getDurationDataSetForBike(@NonNull String vehicleData7, int vehicleData6);
 
-    y<e_2> getDurationDataSet(int vehicleData6);
+    Single<ILineDataSet> getDurationDataSet(int vehicleData6);
 
-    y<e_2> getDistanceDataSetForBike(@NonNull String itineraryId, int laps, double altitude);
+    Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String itineraryId, int laps, double altitude);
 
-    y<e_2> getDistanceDataSet(int laps, double altitude);
+    Single<ILineDataSet> getDistanceDataSet(int laps, double altitude);
 
-    y<e_2> getGpsDistanceDataSetForBike(@NonNull String itineraryId, int laps, double altitude);
+    Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String itineraryId, int laps, double altitude);
 
-    y<e_2> getGpsSpeedDataSet(@NonNull String itineraryId, double speed);
+    Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String itineraryId, double speed);
 
-    y<e_2> getGpsSpeedDataSet(double speed);
+    Single<ILineDataSet> getGpsSpeedDataSet(double speed);
 
-    y<a> getRidingModeDataSetForBike(@NonNull String vehicleData8, int vehicleData7);
+    Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String vehicleData8, int vehicleData7);
 
-    y<e_2> getItineraryCountDataSetForBike(@NonNull String targetDeviceAddress, int targetDeltaMillis);
+    Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String targetDeviceAddress, int targetDeltaMillis);
 
-    y<e_2> getItineraryCountDataSet(int targetDeltaMillis);
+    Single<ILineDataSet> getItineraryCountDataSet(int targetDeltaMillis);
 
-    y<Peripheral> getPeripheral(String vehicleData8);
+    Single<Peripheral> getPeripheral(String vehicleData8);
 
-    y<BikeMapLicenseCheckResponse> checkTBTLicense(String vehicleData8);
+    Single<BikeMapLicenseCheckResponse> checkTBTLicense(String vehicleData8);
 
-    y<List<Event>> getAllRemoteEvents(Filter filter, int vehicleData7, int vehicleData6);
+    Single<List<Event>> getAllRemoteEvents(Filter filter, int vehicleData7, int vehicleData6);
 
-    y<Event> getRemoteEvent(String vehicleData8);
+    Single<Event> getRemoteEvent(String vehicleData8);
 
-    y<String> createEvent(String vehicleData8, String srcEventDTO, Date vehicleData6, Date vehicleData5, boolean src, List<EventStop> source, List<String> eventStops, String partecipants);
+    Single<String> createEvent(String vehicleData8, String srcEventDTO, Date vehicleData6, Date vehicleData5, boolean src, List<EventStop> source, List<String> eventStops, String partecipants);
 
-    y<String> updateEvent(String vehicleData8, String srcEventDTO, String edResponse, Date vehicleData6, Date vehicleData5, boolean src, List<EventStop> source, List<String> eventIds, String partecipants);
+    Single<String> updateEvent(String vehicleData8, String srcEventDTO, String edResponse, Date vehicleData6, Date vehicleData5, boolean src, List<EventStop> source, List<String> eventIds, String partecipants);
 
     /***
      * Used to get bike brands.
      * @return list of BikeInfo.
      */
-    y<List<BikeInfo>> getBikeBrands();
+    Single<List<BikeInfo>> getBikeBrands();
 
     /***
      * Used to get bike families for a given brand.
      * @return list of BikeInfo.
      */
-    y<List<BikeInfo>> getBikeFamilies(String brandCode);
+    Single<List<BikeInfo>> getBikeFamilies(String brandCode);
 
-    y<List<BikeInfo>> getBikeModels(String vehicleColor, String vehicleType);
+    Single<List<BikeInfo>> getBikeModels(String vehicleColor, String vehicleType);
 
     /***
      * Used to get bike years.
      * @return list of BikeInfo.
      */
-    y<List<BikeInfo>> getBikeYears(String brandCode, String familyCode, String modelCode);
+    Single<List<BikeInfo>> getBikeYears(String brandCode, String familyCode, String modelCode);
 
     /**
      * Returns an open InputStream, which the code consuming it has to close.
      */
-    y<InputStream> getImageFromAmazon(Uri name);
+    Single<InputStream> getImageFromAmazon(Uri name);
 
-    y<String> getBikeImage(String method, String outputPath, boolean size);
+    Single<String> getBikeImage(String method, String outputPath, boolean size);
 
     /**
      * Coordinates are boxed Doubles, latitude first, so null can reach the implementation.
      */
-    p<TBTSunriseAndSunsetResponse> getSunriseAndSunset(Double latitude, Double longitude);
+    Observable<TBTSunriseAndSunsetResponse> getSunriseAndSunset(Double latitude, Double longitude);
 
-    p<TBTObservationResponse> getWeatherForecast(Double latitude, Double longitude);
+    Observable<TBTObservationResponse> getWeatherForecast(Double latitude, Double longitude);
 
-    p<MeasureUnits> getMeasureUnits();
+    Observable<MeasureUnits> getMeasureUnits();
 
-    y<News.NewsFilters> getNewsFilters();
+    Single<News.NewsFilters> getNewsFilters();
 
     /***
      * Used to get news list.
@@ -708,84 +708,84 @@ public interface DucatiInterface {
      * @param limit: page limit.
      * @return list of news.
      */
-    y<List<News>> getNews(String source, String lang, String region, String category, String topic, int page, int limit);
+    Single<List<News>> getNews(String source, String lang, String region, String category, String topic, int page, int limit);
 
     /**
      * Same parameter list and order as getNews and getEditorialContent.
      */
-    y<List<News>> getLink(String source, String lang, String region, String category, String topic, int page, int limit);
+    Single<List<News>> getLink(String source, String lang, String region, String category, String topic, int page, int limit);
 
-    y<String> getModel(String link);
+    Single<String> getModel(String link);
 
-    y<List<News>> getEditorialContent(String source, String lang, String region, String category, String topic, int page, int limit);
+    Single<List<News>> getEditorialContent(String source, String lang, String region, String category, String topic, int page, int limit);
 
-    y<String> updateCurrentUser();
+    Single<String> updateCurrentUser();
 
-    y<String> getModel();
+    Single<String> getModel();
 
-    y<AwardsData> getAwardsData();
+    Single<AwardsData> getAwardsData();
 
     /**
      * The four float arguments are ordered differently from createPicture's, so positional calls
      * must be checked against each signature.
      */
-    y<String> createDefaultPicture(@NonNull String source, String type, InputStream empty, float lang, float region, float category, float topic);
+    Single<String> createDefaultPicture(@NonNull String source, String type, InputStream empty, float lang, float region, float category, float topic);
 
-    y<List<Achievement>> getSuggestedAchievements();
+    Single<List<Achievement>> getSuggestedAchievements();
 
-    y<String> createPicture(@NonNull String source, String category, InputStream key, float region, float lang, float expires, float category1);
+    Single<String> createPicture(@NonNull String source, String category, InputStream key, float region, float lang, float expires, float category1);
 
-    p<String> getJoinChanges();
+    Observable<String> getJoinChanges();
 
-    p<String> getFollowingsChanges();
+    Observable<String> getFollowingsChanges();
 
-    y<List<Profile>> getOthers();
+    Single<List<Profile>> getOthers();
 
-    y<List<Profile>> getFollowings(String source);
+    Single<List<Profile>> getFollowings(String source);
 
-    y<ServiceData> getServiceData();
+    Single<ServiceData> getServiceData();
 
-    y<List<Profile>> getFollowings();
+    Single<List<Profile>> getFollowings();
 
-    y<List<Event>> getUpcomingEvents();
+    Single<List<Event>> getUpcomingEvents();
 
-    y<List<Event>> getInvitationEvents();
+    Single<List<Event>> getInvitationEvents();
 
-    y<List<Event>> getPassedEvents();
+    Single<List<Event>> getPassedEvents();
 
     /**
      * The single argument is a Double named id.
      */
-    y<String> feedbackVoteVotePut(Double id);
+    Single<String> feedbackVoteVotePut(Double id);
 
-    y<String> feedbackCommentPost(String vote, String id);
+    Single<String> feedbackCommentPost(String vote, String id);
 
-    y<String> joinEvent(String country, boolean eventType);
+    Single<String> joinEvent(String country, boolean eventType);
 
-    y<String> interestEvent(String country, boolean eventType);
+    Single<String> interestEvent(String country, boolean eventType);
 
-    y<String> deleteEvent(String country);
+    Single<String> deleteEvent(String country);
 
-    y<Boolean> localBadgeActivated(String country);
+    Single<Boolean> localBadgeActivated(String country);
 
     /**
      * Each emission carries one String and two Integers.
      */
-    p<Triple<String, Integer, Integer>> restoreDatabase();
+    Observable<Triple<String, Integer, Integer>> restoreDatabase();
 
-    y<LastUpdate> getSuggestedItineraryLastUpdate(String itineraryId);
+    Single<LastUpdate> getSuggestedItineraryLastUpdate(String itineraryId);
 
-    y<LastUpdate> getSuggestedItineraryLikeLastUpdate(String itineraryId);
+    Single<LastUpdate> getSuggestedItineraryLikeLastUpdate(String itineraryId);
 
-    y<LastUpdate> getSuggestedItineraryNoteLastUpdate(String itineraryId);
+    Single<LastUpdate> getSuggestedItineraryNoteLastUpdate(String itineraryId);
 
-    y<LastUpdate> getSuggestedItineraryPictureLastUpdate(String itineraryId);
+    Single<LastUpdate> getSuggestedItineraryPictureLastUpdate(String itineraryId);
 
-    y<LastUpdate> getItineraryNoteLastUpdate(String itineraryId);
+    Single<LastUpdate> getItineraryNoteLastUpdate(String itineraryId);
 
-    y<LastUpdate> getItineraryPictureLastUpdate(String itineraryId);
+    Single<LastUpdate> getItineraryPictureLastUpdate(String itineraryId);
 
-    y<String> createBike();
+    Single<String> createBike();
 
     /**
      * Adding or reordering constants changes ordinal() and compareTo results.

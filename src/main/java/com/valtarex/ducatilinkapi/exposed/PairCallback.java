@@ -2,12 +2,12 @@ package com.valtarex.ducatilinkapi.exposed;
 
 import androidx.core.util.Pair;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /***
  * Hands the emitted string to the adapter together with the wrapped pair, then emits the pair.
  */
-public final class PairCallback implements o
+public final class PairCallback implements Function
 {
 
     public final Pair pair;

@@ -2,12 +2,12 @@ package com.valtarex.ducatilinkapi.exposed;
 
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /***
  * Hands the emitted string to the adapter together with the wrapped picture, then emits the picture.
  */
-public final class PictureCallback implements o
+public final class PictureCallback implements Function
 {
 
     public final ItineraryPicture picture;

@@ -1,17 +1,17 @@
 package com.valtarex.ducatilinkapi.exposed;
 
-import f.b.f0.o;
-import f.b.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 /***
  * Hands the emitted string to the adapter together with the wrapped single, then emits the single.
  */
-public final class SingleCallback implements o
+public final class SingleCallback implements Function
 {
 
-    public final y single;
+    public final Single single;
 
-    public SingleCallback(y single) {this.single = single;}
+    public SingleCallback(Single single) {this.single = single;}
 
     @Override
     public Object apply(Object value) throws Exception

@@ -4,13 +4,13 @@ import android.graphics.DashPathEffect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
-import d.e.a.a.d.c_2;
-import d.e.a.a.d.i_2;
-import d.e.a.a.d.j_2;
-import d.e.a.a.d.l_2;
-import d.e.a.a.e.f_2;
-import d.e.a.a.g.b.a;
-import d.e.a.a.g.b.e_2;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public class EmptyDataSet {
     /**
      * Each call builds a new object; no instance is shared or cached.
      */
-    public static a getBarInstance() {
+    public static IBarDataSet getBarInstance() {
         return new EmptyBarDataSet();
     }
 
-    public static e_2 getLineInstance() {
+    public static ILineDataSet getLineInstance() {
         return new EmptyLineDataSet();
     }
 
@@ -31,7 +31,7 @@ public class EmptyDataSet {
      * Nothing can be added: addEntry returns false, addEntryOrdered discards its argument, and
      * getEntryCount stays 0.
      */
-    private static class EmptyBarDataSet extends EmptyDataSet implements a  {
+    private static class EmptyBarDataSet extends EmptyDataSet implements IBarDataSet  {
         @Override
         public List<Integer> getColors() {
             // Returns null, not an empty list, so callers iterating over colours must check for
@@ -55,33 +55,33 @@ public class EmptyDataSet {
         }
 
         @Override
-        public c_2 getEntryForIndex(int i) {
+        public BarEntry getEntryForIndex(int i) {
             return null;
         }
 
         @Override
-        public c_2 getEntryForXValue(float xValue, float closestToY, i_2.a rounding) {
+        public BarEntry getEntryForXValue(float xValue, float closestToY, DataSet.Rounding rounding) {
             return null;
         }
 
         @Override
-        public c_2 getEntryForXValue(float xValue, float closestToY) {
+        public BarEntry getEntryForXValue(float xValue, float closestToY) {
             return null;
         }
 
         @Override
-        public List<c_2> getEntriesForXValue(float xValue) {
+        public List<BarEntry> getEntriesForXValue(float xValue) {
             return null;
         }
 
         @Override
-        public int getEntryIndex(c_2 e) {
+        public int getEntryIndex(BarEntry e) {
             // Returns 0 even though getEntryCount is 0, so the result is not a valid index into
             // any entry list.
             return 0;
         }
 
-        public int getEntryIndex(float xValue, float closestToY, i_2.a rounding) {
+        public int getEntryIndex(float xValue, float closestToY, DataSet.Rounding rounding) {
             return 0;
         }
 
@@ -124,7 +124,7 @@ public class EmptyDataSet {
         }
 
         @Override
-        public boolean removeEntry(c_2 e) {
+        public boolean removeEntry(BarEntry e) {
             return false;
         }
 
@@ -136,15 +136,15 @@ public class EmptyDataSet {
             return false;
         }
 
-        public void addEntryOrdered(c_2 e) {
+        public void addEntryOrdered(BarEntry e) {
 
         }
 
-        public boolean addEntry(c_2 e) {
+        public boolean addEntry(BarEntry e) {
             return false;
         }
 
-        public boolean contains(c_2 e) {
+        public boolean contains(BarEntry e) {
             return false;
         }
 
@@ -183,7 +183,7 @@ public class EmptyDataSet {
         }
 
         @Override
-        public void setValueFormatter(f_2 f) {
+        public void setValueFormatter(IValueFormatter f) {
 
         }
 
@@ -224,16 +224,16 @@ public class EmptyDataSet {
         }
 
         @Override
-        public d.e.a.a.c.j_2.a getAxisDependency() {
+        public com.github.mikephil.charting.components.YAxis.AxisDependency getAxisDependency() {
             return null;
         }
 
-        public void setAxisDependency(d.e.a.a.c.j_2.a dependency) {
+        public void setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency dependency) {
 
         }
 
         @Override
-        public f_2 getValueFormatter() {
+        public IValueFormatter getValueFormatter() {
             return null;
         }
 
@@ -258,7 +258,7 @@ public class EmptyDataSet {
         }
 
         @Override
-        public d.e.a.a.c.e_2.c_2 getForm() {
+        public com.github.mikephil.charting.components.Legend.LegendForm getForm() {
             return null;
         }
 
@@ -328,11 +328,11 @@ public class EmptyDataSet {
         }
 
         @Override
-        public d.e.a.a.j.e_2 getIconsOffset() {
+        public com.github.mikephil.charting.utils.MPPointF getIconsOffset() {
             return null;
         }
 
-        public void setIconsOffset(d.e.a.a.j.e_2 offsetDp) {
+        public void setIconsOffset(com.github.mikephil.charting.utils.MPPointF offsetDp) {
 
         }
     }
@@ -341,7 +341,7 @@ public class EmptyDataSet {
      * Same rules as EmptyBarDataSet: getEntryCount is 0, lookups return null, and setters and add
      * or remove calls change nothing.
      */
-    private static class EmptyLineDataSet extends EmptyDataSet implements e_2  {
+    private static class EmptyLineDataSet extends EmptyDataSet implements ILineDataSet  {
         @Override
         public List<Integer> getColors() {
             return null;
@@ -358,33 +358,33 @@ public class EmptyDataSet {
         }
 
         @Override
-        public j_2 getEntryForIndex(int i) {
+        public Entry getEntryForIndex(int i) {
             return null;
         }
 
         @Override
-        public j_2 getEntryForXValue(float xValue, float closestToY, i_2.a rounding) {
+        public Entry getEntryForXValue(float xValue, float closestToY, DataSet.Rounding rounding) {
             return null;
         }
 
         @Override
-        public j_2 getEntryForXValue(float xValue, float closestToY) {
+        public Entry getEntryForXValue(float xValue, float closestToY) {
             return null;
         }
 
         @Override
-        public List<j_2> getEntriesForXValue(float xValue) {
+        public List<Entry> getEntriesForXValue(float xValue) {
             // Returns null rather than an empty list.
             return null;
         }
 
         @Override
-        public int getEntryIndex(j_2 e) {
+        public int getEntryIndex(Entry e) {
             // Returns 0 even though there is no entry at index 0.
             return 0;
         }
 
-        public int getEntryIndex(float xValue, float closestToY, i_2.a rounding) {
+        public int getEntryIndex(float xValue, float closestToY, DataSet.Rounding rounding) {
             return 0;
         }
 
@@ -422,15 +422,15 @@ public class EmptyDataSet {
             return false;
         }
 
-        public void addEntryOrdered(j_2 e) {
+        public void addEntryOrdered(Entry e) {
 
         }
 
-        public boolean addEntry(j_2 e) {
+        public boolean addEntry(Entry e) {
             return false;
         }
 
-        public boolean contains(j_2 e) {
+        public boolean contains(Entry e) {
             return false;
         }
 
@@ -467,7 +467,7 @@ public class EmptyDataSet {
         }
 
         @Override
-        public void setValueFormatter(f_2 f) {
+        public void setValueFormatter(IValueFormatter f) {
 
         }
 
@@ -503,7 +503,7 @@ public class EmptyDataSet {
         }
 
         @Override
-        public boolean removeEntry(j_2 e) {
+        public boolean removeEntry(Entry e) {
             return false;
         }
 
@@ -524,11 +524,11 @@ public class EmptyDataSet {
         }
 
         @Override
-        public d.e.a.a.c.j_2.a getAxisDependency() {
+        public com.github.mikephil.charting.components.YAxis.AxisDependency getAxisDependency() {
             return null;
         }
 
-        public void setAxisDependency(d.e.a.a.c.j_2.a dependency) {
+        public void setAxisDependency(com.github.mikephil.charting.components.YAxis.AxisDependency dependency) {
 
         }
 
@@ -538,7 +538,7 @@ public class EmptyDataSet {
         }
 
         @Override
-        public f_2 getValueFormatter() {
+        public IValueFormatter getValueFormatter() {
             return null;
         }
 
@@ -558,7 +558,7 @@ public class EmptyDataSet {
         }
 
         @Override
-        public d.e.a.a.c.e_2.c_2 getForm() {
+        public com.github.mikephil.charting.components.Legend.LegendForm getForm() {
             return null;
         }
 
@@ -592,7 +592,7 @@ public class EmptyDataSet {
         }
 
         @Override
-        public l_2.a getMode() {
+        public LineDataSet.Mode getMode() {
             return null;
         }
 
@@ -685,7 +685,7 @@ public class EmptyDataSet {
         }
 
         @Override
-        public d.e.a.a.e.e_2 getFillFormatter() {
+        public com.github.mikephil.charting.formatter.IFillFormatter getFillFormatter() {
             return null;
         }
 
@@ -714,12 +714,12 @@ public class EmptyDataSet {
             return false;
         }
 
-        public void setIconsOffset(d.e.a.a.j.e_2 offsetDp) {
+        public void setIconsOffset(com.github.mikephil.charting.utils.MPPointF offsetDp) {
 
         }
 
         @Override
-        public d.e.a.a.j.e_2 getIconsOffset() {
+        public com.github.mikephil.charting.utils.MPPointF getIconsOffset() {
             return null;
         }
     }

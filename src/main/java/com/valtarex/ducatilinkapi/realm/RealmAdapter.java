@@ -61,11 +61,11 @@ import com.valtarex.ducatilinkapi.realm.dao.mapper.TBTFavAddressRealmMapper;
 import com.valtarex.ducatilinkapi.session.User;
 import com.google.gson.Gson;
 
-import lib.shared.android.R;
-import lib.shared.android.storage.FileManager;
+import com.valtarex.ducatilinkapp.R;
+import shared.common.data.storage.FileManager;
 import bluetooth.AddressCategory;
 import bluetooth.DisplayRow;
-import lib.shared.util.DateUtils;
+import app.util.DateUtils;
 import app.util.FirstElementMapper;
 import app.util.FirstOptionalMapper;
 import app.util.JsonFileUtils;
@@ -73,17 +73,17 @@ import app.util.ListMapper;
 import app.util.Maybe;
 import app.util.ZipExporter;
 
-import d.e.a.a.d.g_2;
-import d.e.a.a.d.l_2;
-import d.e.a.a.g.b.e_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import f.b.c0;
-import f.b.d0.c.a;
-import f.b.f0.o;
-import f.b.p;
-import f.b.u;
-import f.b.x;
-import f.b.y;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -121,9 +121,9 @@ public class RealmAdapter implements RealmInterface {
      */
     public static final int CHART_DATASET_MONTH_COUNT = 6;
 
-    private final x realmLowPriorityScheduler;
-    private final x realmMidPriorityScheduler;
-    private final x realmHighPriorityScheduler;
+    private final Scheduler realmLowPriorityScheduler;
+    private final Scheduler realmMidPriorityScheduler;
+    private final Scheduler realmHighPriorityScheduler;
     private final UserProvider user;
 
     private Context context;
@@ -131,7 +131,7 @@ public class RealmAdapter implements RealmInterface {
     private Gson gson;
     private String versionCode;
 
-    private y<RawBikeInfo> bikeInfoCache;
+    private Single<RawBikeInfo> bikeInfoCache;
 
     /**
      * Formats the timestamp prefix of dlit file names.
@@ -155,9 +155,9 @@ public class RealmAdapter implements RealmInterface {
         if (!rt1.isAlive()) rt1.start();
         HandlerThread rt2 = new HandlerThread("realm-thread-2-high-priority");
         if (!rt2.isAlive()) rt2.start();
-        realmLowPriorityScheduler = a.a(rt0.getLooper());
-        realmMidPriorityScheduler = a.a(rt1.getLooper());
-        realmHighPriorityScheduler = a.a(rt2.getLooper());
+        realmLowPriorityScheduler = AndroidSchedulers.from(rt0.getLooper());
+        realmMidPriorityScheduler = AndroidSchedulers.from(rt1.getLooper());
+        realmHighPriorityScheduler = AndroidSchedulers.from(rt2.getLooper());
     }
 
     /**
@@ -165,26 +165,26 @@ public class RealmAdapter implements RealmInterface {
      * the transaction call, because a Realm instance may only be used and closed on the thread
      * that opened it.
      */
-    private y<String> toRealmTransactionSingle(Realm.Transaction transaction) {
-        return y.u(true)
-                .x(realmHighPriorityScheduler)
-                .r(dummy -> runTransaction(transaction, dummy))
-                .M(realmHighPriorityScheduler);
+    private Single<String> toRealmTransactionSingle(Realm.Transaction transaction) {
+        return Single.just(true)
+                .subscribeOn(realmHighPriorityScheduler)
+                .flatMap(dummy -> runTransaction(transaction, dummy))
+                .unsubscribeOn(realmHighPriorityScheduler);
     }
 
-    private y<String> toRealmTransactionSingle(o<Realm, String> transaction) {
-        return y.u(true)
-                .x(realmHighPriorityScheduler)
-                .r(dummy -> runTransactionWithResult(transaction, dummy))
-                .M(realmHighPriorityScheduler);
+    private Single<String> toRealmTransactionSingle(Function<Realm, String> transaction) {
+        return Single.just(true)
+                .subscribeOn(realmHighPriorityScheduler)
+                .flatMap(dummy -> runTransactionWithResult(transaction, dummy))
+                .unsubscribeOn(realmHighPriorityScheduler);
     }
 
     /**
      * The Realm is opened after observeOn(scheduler), and unsubscribeOn(scheduler) releases it on
      * the same scheduler. A Realm instance must be closed on the thread that opened it.
      */
-    private <T> p<T> toRealmObservable(o<Realm, f.b.h_2<T>> fun, x scheduler) {
-        return p.just(true)
+    private <T> Observable<T> toRealmObservable(Function<Realm, io.reactivex.Flowable<T>> fun, Scheduler scheduler) {
+        return Observable.just(true)
                 .observeOn(scheduler)
                 .flatMap(dummy -> openRealmObservable(fun, dummy))
                 .unsubscribeOn(scheduler);
@@ -194,15 +194,15 @@ public class RealmAdapter implements RealmInterface {
      * High priority serves the current bike, itinerary, peripheral and profile; mid serves bike
      * and profile lists; low serves the rest, including the synchronization queues.
      */
-    private <T> p<T> toRealmHighPriorityObservable(o<Realm, f.b.h_2<T>> fun) {
+    private <T> Observable<T> toRealmHighPriorityObservable(Function<Realm, io.reactivex.Flowable<T>> fun) {
         return toRealmObservable(fun, realmHighPriorityScheduler);
     }
 
-    private <T> p<T> toRealmLowPriorityObservable(o<Realm, f.b.h_2<T>> fun) {
+    private <T> Observable<T> toRealmLowPriorityObservable(Function<Realm, io.reactivex.Flowable<T>> fun) {
         return toRealmObservable(fun, realmLowPriorityScheduler);
     }
 
-    private <T> p<T> toRealmMidPriorityObservable(o<Realm, f.b.h_2<T>> fun) {
+    private <T> Observable<T> toRealmMidPriorityObservable(Function<Realm, io.reactivex.Flowable<T>> fun) {
         return toRealmObservable(fun, realmMidPriorityScheduler);
     }
 
@@ -211,18 +211,18 @@ public class RealmAdapter implements RealmInterface {
      * throws, so a failing write leaves nothing half-applied. The Realm from getARealm is closed
      * through the last argument.
      */
-    private c0<String> runTransaction(Realm.Transaction transaction, Boolean dummy) throws Exception {
-        return y.N(
+    private SingleSource<String> runTransaction(Realm.Transaction transaction, Boolean dummy) throws Exception {
+        return Single.using(
                 this::getARealm, r -> {
                     r.executeTransaction(transaction);
-                    return y.u("Ok");
+                    return Single.just("Ok");
                 },
                 r -> r.close()
         );
     }
 
-    private c0<String> runTransactionWithResult(o<Realm, String> transaction, Boolean dummy) throws Exception {
-        return y.N(
+    private SingleSource<String> runTransactionWithResult(Function<Realm, String> transaction, Boolean dummy) throws Exception {
+        return Single.using(
                 this::getARealm, r -> {
                     // the transaction result is carried out of the transaction block
                     String[] result = new String[1];
@@ -231,21 +231,21 @@ public class RealmAdapter implements RealmInterface {
                                 try {
                                     result[0] = transaction.apply(containerRealm);
                                 } catch (Exception e) {
-                                    io.reactivex.exceptions.a.a(e);
+                                    io.reactivex.exceptions.Exceptions.propagate(e);
                                     throw null;
                                 }
                             });
                     // result[0] is a one-element array slot because a lambda can only capture
                     // effectively final locals. It is read only after executeTransaction has
                     // returned, so a value is handed out only for a committed transaction.
-                    return y.u(result[0]);
+                    return Single.just(result[0]);
                 },
                 r -> r.close()
         );
     }
 
     @Override
-    public p<List<Itinerary>> getBrokenItineraries() {
+    public Observable<List<Itinerary>> getBrokenItineraries() {
         // "resumed" and "paused" are the statuses writeDlit moves to "uploadable", so these
         // itineraries have not been through it.
         return toRealmLowPriorityObservable(containerRealm -> containerRealm
@@ -255,35 +255,35 @@ public class RealmAdapter implements RealmInterface {
                 .equalTo("status", "paused")
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new ItineraryRealmMapper())));
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new ItineraryRealmMapper())));
     }
 
     @Override
-    public p<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean dms, Date startDate) {
+    public Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean dms, Date startDate) {
         return user.id().flatMap(it -> itinerariesByBike(bikeId, dms, startDate, it));
     }
 
     @Override
-    public y<Boolean> isItineraryMine(String id) {
+    public Single<Boolean> isItineraryMine(String id) {
         // Any error while checking ownership yields false, and only the first answer is used.
         return user.id().flatMap(c -> isOwnedBy(id, c)).onErrorResumeNext(it -> {
-            return p.just(false);
+            return Observable.just(false);
         }).firstOrError();
     }
 
-    private p<List<Bike>> bikesOfUser(String userId) {
+    private Observable<List<Bike>> bikesOfUser(String userId) {
         return toRealmMidPriorityObservable(containerRealm -> containerRealm
                 .where(RealmBike.class)
                 .sort("lastUsedFrom", Sort.DESCENDING)
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new BikeRealmMapper())));
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new BikeRealmMapper())));
     }
 
     @Override
-    public y<String> deletePicture(String id, boolean logically) {
+    public Single<String> deletePicture(String id, boolean logically) {
         // A logical delete keeps the row with status "deleted", so getDeletedItineraryPictures
         // still reports it; picturesForItinerary hides such rows.
         if (logically) {
@@ -293,7 +293,7 @@ public class RealmAdapter implements RealmInterface {
         }
     }
 
-    private y<String> deletePictureInternal(String id) {
+    private Single<String> deletePictureInternal(String id) {
         return toRealmTransactionSingle(containerRealm -> {
             Log.d(TAG, "?");
             RealmItineraryPicture picture = containerRealm.where(RealmItineraryPicture.class).equalTo("id", id).findFirst();
@@ -305,7 +305,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> deleteNote(String id, boolean logically) {
+    public Single<String> deleteNote(String id, boolean logically) {
         // A logical delete keeps the row with status "deleted", so getDeletedItineraryNotes still
         // reports it; notesForItinerary hides such rows.
         if (logically) {
@@ -315,7 +315,7 @@ public class RealmAdapter implements RealmInterface {
         }
     }
 
-    private y<String> deleteNoteInternal(String id) {
+    private Single<String> deleteNoteInternal(String id) {
         return toRealmTransactionSingle(containerRealm -> {
             RealmItineraryNote note = containerRealm.where(RealmItineraryNote.class).equalTo("id", id).findFirst();
             if (note != null) {
@@ -325,7 +325,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> deleteBike(String id) {
+    public Single<String> deleteBike(String id) {
         return toRealmTransactionSingle(containerRealm -> {
             RealmBike bike = containerRealm.where(RealmBike.class).equalTo("id", id).findFirst();
             if (bike != null) {
@@ -335,7 +335,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> deleteItinerary(String itineraryId, boolean logically) {
+    public Single<String> deleteItinerary(String itineraryId, boolean logically) {
         return toRealmTransactionSingle(containerRealm -> {
             RealmItinerary itinerary = containerRealm.where(RealmItinerary.class).equalTo("id", itineraryId).findFirst();
             if (itinerary != null) {
@@ -359,34 +359,34 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> deleteItinerarySteps(String itineraryId) {
+    public Single<String> deleteItinerarySteps(String itineraryId) {
         return toRealmTransactionSingle(containerRealm -> {
             containerRealm.where(RealmItineraryStep.class).equalTo("itinerary.id", itineraryId).findAll().deleteAllFromRealm();
         });
     }
 
     @Override
-    public y<String> deleteAll() {
+    public Single<String> deleteAll() {
         return toRealmTransactionSingle(Realm::deleteAll);
     }
 
     @Override
-    public y<String> deleteUser(@NonNull String userId) {
+    public Single<String> deleteUser(@NonNull String userId) {
         Objects.requireNonNull(userId);
         return deleteUserInternal(userId, true);
     }
 
     @Override
-    public y<String> deleteAllExceptUser() {
+    public Single<String> deleteAllExceptUser() {
         return deleteUserInternal(null, false);
     }
 
-    private y<String> deleteUserInternal(@Nullable String id, boolean deleteProfile) {
+    private Single<String> deleteUserInternal(@Nullable String id, boolean deleteProfile) {
         // deleteUser passes its non-null id with true. deleteAllExceptUser passes null with false.
-        return user.id().firstOrError().r(c -> deleteUserData(id, deleteProfile, c));
+        return user.id().firstOrError().flatMap(c -> deleteUserData(id, deleteProfile, c));
     }
 
-    private c0<String> deleteUserData(@Nullable String id, boolean deleteProfile, String c) throws Exception {
+    private SingleSource<String> deleteUserData(@Nullable String id, boolean deleteProfile, String c) throws Exception {
         return toRealmTransactionSingle(containerRealm -> {
             // without an explicit id the current user's profile is the target
             String profileId = id;
@@ -412,61 +412,61 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<List<BikeInfo>> getBikeBrands() {
-        return y.u(true)
-                .x(f.b.k0.a.b())
-                .r(this::cachedInfoForBrands)
-                .v(new RawBikeInfo.BrandMapper())
+    public Single<List<BikeInfo>> getBikeBrands() {
+        return Single.just(true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(this::cachedInfoForBrands)
+                .map(new RawBikeInfo.BrandMapper())
+                .map(new ListMapper<>(new BikeInfoMapper()));
+    }
+
+    @Override
+    public Single<List<BikeInfo>> getBikeFamilies(String brand) {
+        return Single.just(true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(this::cachedInfoForFamilies)
+                .map(new RawBikeInfo.BrandMapper(brand))
+                .map(new RawBikeInfo.InfoMapper())
                 .v(new ListMapper<>(new BikeInfoMapper()));
     }
 
     @Override
-    public y<List<BikeInfo>> getBikeFamilies(String brand) {
-        return y.u(true)
-                .x(f.b.k0.a.b())
-                .r(this::cachedInfoForFamilies)
-                .v(new RawBikeInfo.BrandMapper(brand))
-                .v(new RawBikeInfo.InfoMapper())
-                .v(new ListMapper<>(new BikeInfoMapper()));
-    }
-
-    @Override
-    public y<List<BikeInfo>> getBikeModels(String brand, String family) {
-        return y.u(true)
-                .x(f.b.k0.a.b())
-                .r(this::cachedInfoForModels)
-                .v(new RawBikeInfo.BrandMapper(brand))
-                .v(new RawBikeInfo.InfoMapper())
+    public Single<List<BikeInfo>> getBikeModels(String brand, String family) {
+        return Single.just(true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(this::cachedInfoForModels)
+                .map(new RawBikeInfo.BrandMapper(brand))
+                .map(new RawBikeInfo.InfoMapper())
                 .v(new RawBikeInfo.InfoMapper(family))
                 .v(new ListMapper<>(new BikeInfoMapper()));
     }
 
     @Override
-    public y<List<BikeInfo>> getBikeYears(String brand, String family, String model) {
+    public Single<List<BikeInfo>> getBikeYears(String brand, String family, String model) {
         // Each mapper narrows the parsed tree by one level in argument order: brand, then family,
         // then model.
-        return y.u(true)
-                .x(f.b.k0.a.b())
-                .r(this::cachedInfoForYears)
-                .v(new RawBikeInfo.BrandMapper(brand))
-                .v(new RawBikeInfo.InfoMapper())
+        return Single.just(true)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(this::cachedInfoForYears)
+                .map(new RawBikeInfo.BrandMapper(brand))
+                .map(new RawBikeInfo.InfoMapper())
                 .v(new RawBikeInfo.InfoMapper(family))
                 .v(new RawBikeInfo.InfoMapper(model))
                 .v(new ListMapper<>(new BikeInfoMapper()));
     }
 
     @Override
-    public y<d.e.a.a.g.b.a> getRidingModeBarDataSet(int rideDayCount) {
+    public Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeBarDataSet(int rideDayCount) {
         return getRidingModeDataSetInner(null, rideDayCount);
     }
 
     @Override
-    public y<d.e.a.a.g.b.a> getRidingModeBarDataSet(@NonNull String itineraryId, int rideDayCount) {
+    public Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeBarDataSet(@NonNull String itineraryId, int rideDayCount) {
         Objects.requireNonNull(itineraryId);
         return getRidingModeDataSetInner(itineraryId, rideDayCount);
     }
 
-    private void restoreItinerariesInner(List<Itinerary> itineraries, f.b.l0.c_2<Pair<Integer, Integer>> subj, Realm containerRealm, String c, SimpleDateFormat format, Realm targetRealm) {
+    private void restoreItinerariesInner(List<Itinerary> itineraries, io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj, Realm containerRealm, String c, SimpleDateFormat format, Realm targetRealm) {
         int n = 0;
         while (n < itineraries.size()) {
             Itinerary itinerary = itineraries.get(n++);
@@ -499,27 +499,27 @@ public class RealmAdapter implements RealmInterface {
                     createOrUpdateItineraryPicture(pictureMapper.apply(image), targetRealm);
                 }
             } catch (Exception e) {
-                io.reactivex.exceptions.a.a(e);
+                io.reactivex.exceptions.Exceptions.propagate(e);
                 throw null;
             }
         }
     }
 
     @Override
-    public p<Pair<Integer, Integer>> restoreItineraries(String id, List<Itinerary> itineraries) {
+    public Observable<Pair<Integer, Integer>> restoreItineraries(String id, List<Itinerary> itineraries) {
         // The restore is started before subj is returned. Progress, completion and errors reach
         // the caller only through subj.
-        f.b.l0.c_2<Pair<Integer, Integer>> subj = f.b.l0.c_2.d();
+        io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj = io.reactivex.subjects.ReplaySubject.create();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
-        p.just(true)
-                .observeOn(f.b.k0.a.b())
+        Observable.just(true)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map((dummy) -> restoreItinerariesAsync(itineraries, subj, id, format, dummy))
                 .subscribe(r -> {
                 }, subj::onError);
         return subj;
     }
 
-    private String restoreItinerariesAsync(List<Itinerary> itineraries, f.b.l0.c_2<Pair<Integer, Integer>> subj, String c, SimpleDateFormat format, Boolean dummy) throws Exception {
+    private String restoreItinerariesAsync(List<Itinerary> itineraries, io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj, String c, SimpleDateFormat format, Boolean dummy) throws Exception {
         Realm containerRealm = getARealm();
         // executeTransaction passes the Realm it was called on, so r is containerRealm. Lookups on
         // containerRealm inside restoreItinerariesInner therefore see rows written earlier in the
@@ -533,18 +533,18 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public p<Pair<Integer, Integer>> restoreBikes(List<Bike> bikes) {
-        f.b.l0.c_2<Pair<Integer, Integer>> subj = f.b.l0.c_2.d();
+    public Observable<Pair<Integer, Integer>> restoreBikes(List<Bike> bikes) {
+        io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj = io.reactivex.subjects.ReplaySubject.create();
         user.id()
                 .firstOrError()
-                .x(f.b.k0.a.b())
-                .v(c -> restoreBikesInner(bikes, subj, c))
-                .E(r -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(c -> restoreBikesInner(bikes, subj, c))
+                .subscribe(r -> {
                 }, subj::onError);
         return subj;
     }
 
-    private String restoreBikesInner(List<Bike> bikes, f.b.l0.c_2<Pair<Integer, Integer>> subj, String c) throws Exception {
+    private String restoreBikesInner(List<Bike> bikes, io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj, String c) throws Exception {
         Realm containerRealm = getARealm();
         containerRealm.executeTransaction(r -> {
             for (int n = 0; n < bikes.size(); ) {
@@ -565,7 +565,7 @@ public class RealmAdapter implements RealmInterface {
                     realmBike.setSynchronize(false);
                     r.copyToRealm(realmBike);
                 } catch (Exception e) {
-                    io.reactivex.exceptions.a.a(e);
+                    io.reactivex.exceptions.Exceptions.propagate(e);
                     throw null;
                 }
             }
@@ -576,7 +576,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> restoreItineraryLike(ItineraryLike itineraryLike) {
+    public Single<String> restoreItineraryLike(ItineraryLike itineraryLike) {
         return toRealmTransactionSingle(r -> {
             r.copyToRealm(new ItineraryLikeRealmReverseMapper().apply(itineraryLike));
             return "Ok";
@@ -584,7 +584,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> restoreItineraryNote(ItineraryNote itineraryNote) {
+    public Single<String> restoreItineraryNote(ItineraryNote itineraryNote) {
         return toRealmTransactionSingle(r -> {
             r.copyToRealm(new ItineraryNoteRealmReverseMapper().apply(itineraryNote));
             return "Ok";
@@ -592,10 +592,10 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> restoreItinerarySteps(List<String> jsonSteps) {
-        return y.u(true)
-                .v(dummy -> parseRestoredSteps(jsonSteps, dummy))
-                .r(this::createRestoredSteps);
+    public Single<String> restoreItinerarySteps(List<String> jsonSteps) {
+        return Single.just(true)
+                .map(dummy -> parseRestoredSteps(jsonSteps, dummy))
+                .flatMap(this::createRestoredSteps);
     }
 
     private List<ItineraryStep> parseRestoredSteps(List<String> jsonSteps, Boolean dummy) throws Exception {
@@ -606,13 +606,13 @@ public class RealmAdapter implements RealmInterface {
             // A string failing both is logged and dropped, so the result can be shorter than
             // jsonSteps.
             try {
-                step = gson.j(s, ItineraryStep.class);
+                step = gson.fromJson(s, ItineraryStep.class);
             } catch (Exception e) {
-                l.a.a.j(e, "||| Errore durante il parsing degli step di itinerary step");
+                timber.log.Timber.e(e, "||| Errore durante il parsing degli step di itinerary step");
                 try {
-                    step = new ItineraryStepPublicMapper().apply(gson.j(s, ItineraryPublicStep.class));
+                    step = new ItineraryStepPublicMapper().apply(gson.fromJson(s, ItineraryPublicStep.class));
                 } catch (Exception e1) {
-                    l.a.a.j(e1, "||| Errore durante il parsing degli step di itinerary public step");
+                    timber.log.Timber.e(e1, "||| Errore durante il parsing degli step di itinerary public step");
                 }
             }
             // steps that could not be parsed in either format are skipped
@@ -623,7 +623,7 @@ public class RealmAdapter implements RealmInterface {
         return steps;
     }
 
-    private c0<String> createRestoredSteps(List<ItineraryStep> steps) throws Exception {
+    private SingleSource<String> createRestoredSteps(List<ItineraryStep> steps) throws Exception {
         // The itinerary id comes from the first parsed step and is applied to all of them.
         // updateStats is false, so restored steps leave the itinerary totals unchanged, and with
         // no parsed steps the id is null and nothing is written.
@@ -631,22 +631,22 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public p<Maybe<Bike>> getBike() {
+    public Observable<Maybe<Bike>> getBike() {
         return user.id().flatMap(this::completeBikesOfUser);
     }
 
     @Override
-    public p<Maybe<Bike>> getBikeFromAll() {
+    public Observable<Maybe<Bike>> getBikeFromAll() {
         return user.id().flatMap(this::bikesFromAll);
     }
 
     @Override
-    public p<List<Bike>> getBikes() {
+    public Observable<List<Bike>> getBikes() {
         return user.id().flatMap(this::bikesWithBrand);
     }
 
     @Override
-    public y<Long> getItineraryStepCount(String itineraryId) {
+    public Single<Long> getItineraryStepCount(String itineraryId) {
         return toRealmTransactionSingle(r -> {
             // The count is a long, but toRealmTransactionSingle carries a String, so it is turned
             // into text here and parsed back below. Steps match on either itinerary.id or
@@ -654,12 +654,12 @@ public class RealmAdapter implements RealmInterface {
             return Long.toString(r.where(RealmItineraryStep.class)
                     .equalTo("itinerary.id", itineraryId).or().equalTo("itinerary.sourceId", itineraryId)
                     .count());
-        }).v(Long::valueOf);
+        }).map(Long::valueOf);
     }
 
     @Override
-    public y<List<ItineraryStep>> getItineraryStepsFromJson(List<String> jsonSteps) {
-        return y.u(true).v(dummy -> parseStepsFromJson(jsonSteps, dummy));
+    public Single<List<ItineraryStep>> getItineraryStepsFromJson(List<String> jsonSteps) {
+        return Single.just(true).map(dummy -> parseStepsFromJson(jsonSteps, dummy));
     }
 
     private List<ItineraryStep> parseStepsFromJson(List<String> jsonSteps, Boolean dummy) throws Exception {
@@ -667,11 +667,11 @@ public class RealmAdapter implements RealmInterface {
         for (String s : jsonSteps) {
             ItineraryStep step;
             try {
-                step = gson.j(s, ItineraryStep.class);
+                step = gson.fromJson(s, ItineraryStep.class);
             } catch (Exception e) {
                 // Unlike parseRestoredSteps, a string that fails both formats here throws and
                 // fails the whole list.
-                step = new ItineraryStepPublicMapper().apply(gson.j(s, ItineraryPublicStep.class));
+                step = new ItineraryStepPublicMapper().apply(gson.fromJson(s, ItineraryPublicStep.class));
             }
             steps.add(step);
         }
@@ -679,71 +679,71 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public p<List<Bike>> getCreatedBikes() {
+    public Observable<List<Bike>> getCreatedBikes() {
         return toRealmLowPriorityObservable(containerRealm -> containerRealm
                 .where(RealmBike.class)
                 .equalTo("status", "created")
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new BikeRealmMapper())));
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new BikeRealmMapper())));
     }
 
     @Override
-    public p<List<Itinerary>> getDeletedItineraries() {
+    public Observable<List<Itinerary>> getDeletedItineraries() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItinerary.class)
                         .equalTo("status", "deleted")
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryRealmMapper())));
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryRealmMapper())));
     }
 
     @Override
-    public p<List<Itinerary>> getAllItineraries() {
+    public Observable<List<Itinerary>> getAllItineraries() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItinerary.class)
                         .sort("startDate", Sort.DESCENDING)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryRealmMapper())));
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryRealmMapper())));
     }
 
     @Override
-    public p<List<Bike>> getAllBikes() {
+    public Observable<List<Bike>> getAllBikes() {
         return user.id().flatMap(this::bikesOfUser);
     }
 
     @Override
-    public p<List<ItineraryNote>> getCreatedItineraryNotes() {
+    public Observable<List<ItineraryNote>> getCreatedItineraryNotes() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItineraryNote.class)
                         .equalTo("status", "created")
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryNoteRealmMapper())));
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryNoteRealmMapper())));
     }
 
     @Override
-    public p<List<ItineraryPicture>> getCreatedItineraryPictures() {
+    public Observable<List<ItineraryPicture>> getCreatedItineraryPictures() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItineraryPicture.class)
                         .equalTo("status", "created")
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryPictureRealmMapper())));
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryPictureRealmMapper())));
     }
 
     @Override
-    public p<List<Itinerary>> getUploadableItineraries() {
+    public Observable<List<Itinerary>> getUploadableItineraries() {
         return toRealmLowPriorityObservable(containerRealm ->
                 containerRealm
                         .where(RealmItinerary.class)
@@ -751,65 +751,65 @@ public class RealmAdapter implements RealmInterface {
                         .sort("startDate", Sort.ASCENDING)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryRealmMapper())));
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryRealmMapper())));
     }
 
     @Override
-    public p<List<Profile>> getProfiles() {
-        return addDefaultProfileIfNecessary().s(this::profilesInner);
+    public Observable<List<Profile>> getProfiles() {
+        return addDefaultProfileIfNecessary().flatMapObservable(this::profilesInner);
     }
 
     @Override
-    public p<List<ItineraryPicture>> getPictures(String status) {
+    public Observable<List<ItineraryPicture>> getPictures(String status) {
         return getItineraryId().flatMap(maybeId -> picturesOrEmpty(status, maybeId));
     }
 
     @Override
-    public p<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String status) {
+    public Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String status) {
         return getPicturesInner(itineraryId, status);
     }
 
     @Override
-    public p<List<ItineraryNote>> getNotes() {
+    public Observable<List<ItineraryNote>> getNotes() {
         return getItineraryId().flatMap(this::notesOrEmpty);
     }
 
     @Override
-    public p<List<ItineraryNote>> getNotes(@NonNull String itineraryId) {
+    public Observable<List<ItineraryNote>> getNotes(@NonNull String itineraryId) {
         return getNotesInner(itineraryId);
     }
 
     @Override
-    public p<List<Itinerary>> getItineraries() {
+    public Observable<List<Itinerary>> getItineraries() {
         return user.id().flatMap(this::itinerariesOfUser);
     }
 
     @Override
-    public p<List<ItineraryLike>> getSynchronizableItineraryLikes() {
+    public Observable<List<ItineraryLike>> getSynchronizableItineraryLikes() {
         return toRealmLowPriorityObservable(containerRealm -> containerRealm
                 .where(RealmItineraryLike.class)
                 .equalTo("synchronize", true)
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new ItineraryLikeRealmMapper())));
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new ItineraryLikeRealmMapper())));
     }
 
     @Override
-    public p<List<ItineraryLike>> getUpdatedItineraryLikes() {
+    public Observable<List<ItineraryLike>> getUpdatedItineraryLikes() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItineraryLike.class)
                         .equalTo("status", "updated").or().equalTo("status", "created")
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryLikeRealmMapper())));
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryLikeRealmMapper())));
     }
 
     @Override
-    public p<ItineraryNote> getItineraryNote(String id) {
+    public Observable<ItineraryNote> getItineraryNote(String id) {
         Objects.requireNonNull(id);
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
@@ -817,14 +817,14 @@ public class RealmAdapter implements RealmInterface {
                         .equalTo("id", id)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
+                        .filter(RealmResults::isLoaded)
                 )
                 .map(new FirstElementMapper<>(() -> new IllegalStateException("Note with id #" + id + " not found")))
                 .map(new ItineraryNoteRealmMapper());
     }
 
     @Override
-    public p<ItineraryPicture> getItineraryPicture(String id) {
+    public Observable<ItineraryPicture> getItineraryPicture(String id) {
         Objects.requireNonNull(id);
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
@@ -832,14 +832,14 @@ public class RealmAdapter implements RealmInterface {
                         .equalTo("id", id)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
+                        .filter(RealmResults::isLoaded)
                 )
                 .map(new FirstElementMapper<>(() -> new IllegalStateException("Picture with id #" + id + " not found")))
                 .map(new ItineraryPictureRealmMapper());
     }
 
     @Override
-    public p<ItineraryLike> getItineraryLike(String itineraryId, String type) {
+    public Observable<ItineraryLike> getItineraryLike(String itineraryId, String type) {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItineraryLike.class)
@@ -847,7 +847,7 @@ public class RealmAdapter implements RealmInterface {
                         .equalTo("type", type)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
+                        .filter(RealmResults::isLoaded)
                 )
                 .map(new ListMapper<>(new ItineraryLikeRealmMapper()))
                 .map(new FirstElementMapper<>((() -> new IllegalStateException(
@@ -856,131 +856,131 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public p<List<Itinerary>> getUpdatedItineraries() {
+    public Observable<List<Itinerary>> getUpdatedItineraries() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItinerary.class)
                         .equalTo("status", "updated")
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryRealmMapper())));
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryRealmMapper())));
     }
 
     @Override
-    public p<List<ItineraryNote>> getUpdatedItineraryNotes() {
+    public Observable<List<ItineraryNote>> getUpdatedItineraryNotes() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItineraryNote.class)
                         .equalTo("status", "updated")
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryNoteRealmMapper())));
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryNoteRealmMapper())));
     }
 
     @Override
-    public p<List<ItineraryNote>> getDeletedItineraryNotes() {
+    public Observable<List<ItineraryNote>> getDeletedItineraryNotes() {
         return toRealmLowPriorityObservable(containerRealm -> containerRealm
                 .where(RealmItineraryNote.class)
                 .equalTo("status", "deleted")
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new ItineraryNoteRealmMapper()))
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new ItineraryNoteRealmMapper()))
         );
     }
 
     @Override
-    public p<List<ItineraryNote>> getSynchronizableItineraryNotes() {
+    public Observable<List<ItineraryNote>> getSynchronizableItineraryNotes() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItineraryNote.class)
                         .equalTo("synchronize", true)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryNoteRealmMapper()))
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryNoteRealmMapper()))
         );
     }
 
     @Override
-    public p<List<ItineraryPicture>> getDeletedItineraryPictures() {
+    public Observable<List<ItineraryPicture>> getDeletedItineraryPictures() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItineraryPicture.class)
                         .equalTo("status", "deleted")
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryPictureRealmMapper()))
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryPictureRealmMapper()))
         );
     }
 
     @Override
-    public p<List<ItineraryPicture>> getSynchronizableItineraryPictures() {
+    public Observable<List<ItineraryPicture>> getSynchronizableItineraryPictures() {
         return toRealmLowPriorityObservable(containerRealm -> containerRealm
                 .where(RealmItineraryPicture.class)
                 .equalTo("synchronize", true)
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new ItineraryPictureRealmMapper())));
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new ItineraryPictureRealmMapper())));
     }
 
     @Override
-    public p<List<Profile>> getSynchronizableProfiles() {
+    public Observable<List<Profile>> getSynchronizableProfiles() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmProfile.class)
                         .equalTo("synchronize", true)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ProfileRealmMapper())));
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ProfileRealmMapper())));
     }
 
     @Override
-    public p<List<Bike>> getSynchronizableBikes() {
+    public Observable<List<Bike>> getSynchronizableBikes() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmBike.class)
                         .equalTo("synchronize", true)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new BikeRealmMapper()))
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new BikeRealmMapper()))
         );
     }
 
     @Override
-    public p<List<Itinerary>> getSynchronizableItineraries() {
+    public Observable<List<Itinerary>> getSynchronizableItineraries() {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItinerary.class)
                         .equalTo("synchronize", true)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryRealmMapper())));
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryRealmMapper())));
     }
 
     @Override
-    public y<d.e.a.a.g.b.a> getRidingModeDataSetForBike(@NonNull String bikeId, int rideDayCount) {
+    public Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int rideDayCount) {
         Objects.requireNonNull(bikeId);
         return getRidingModeDataSetForBikeInner(bikeId, rideDayCount);
     }
 
     @Override
-    public y<ItineraryStep> getItineraryStep(@NonNull String itineraryId, float elapsedTime) {
+    public Single<ItineraryStep> getItineraryStep(@NonNull String itineraryId, float elapsedTime) {
         Objects.requireNonNull(itineraryId);
-        return p.just(true)
+        return Observable.just(true)
                 .map(dmm -> findStep(itineraryId, elapsedTime, dmm))
                 .map(new ItineraryStepRealmMapper())
                 .firstOrError();
     }
 
-    private y<String> createItineraryStepInner(String itineraryId, List<ItineraryStep> steps, boolean updateStats) {
+    private Single<String> createItineraryStepInner(String itineraryId, List<ItineraryStep> steps, boolean updateStats) {
         return toRealmTransactionSingle(r -> {
             // An empty list commits an empty transaction and returns "Ok" without looking up any
             // itinerary. createRestoredSteps relies on this when no JSON step could be parsed and
@@ -1170,43 +1170,43 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<ItineraryNote> getNote(String id) {
-        return p.just(true)
+    public Single<ItineraryNote> getNote(String id) {
+        return Observable.just(true)
                 .map(dmm -> findNote(id, dmm))
                 .map(new ItineraryNoteRealmMapper())
                 .firstOrError();
     }
 
     @Override
-    public y<MapDataSet> getMapDataSet() {
+    public Single<MapDataSet> getMapDataSet() {
         return getItineraryId().flatMap(maybeId -> mapDataSetOrEmpty(maybeId)).firstOrError();
     }
 
     @Override
-    public y<MapDataSet> getMapDataSet(@NonNull String itineraryId) {
+    public Single<MapDataSet> getMapDataSet(@NonNull String itineraryId) {
         return getMapDataSetInner(itineraryId).firstOrError();
     }
 
     @Override
-    public p<Profile> getProfile() {
-        return addDefaultProfileIfNecessary().s(this::currentProfile);
+    public Observable<Profile> getProfile() {
+        return addDefaultProfileIfNecessary().flatMapObservable(this::currentProfile);
     }
 
     @Override
-    public p<Profile> getProfile(@NonNull String userId) {
+    public Observable<Profile> getProfile(@NonNull String userId) {
         Objects.requireNonNull(userId);
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmProfile.class)
                         .equalTo("id", userId)
                         .findAllAsync().asFlowable()
-                        .d(RealmResults::isLoaded))
+                        .filter(RealmResults::isLoaded))
                 .map(new FirstElementMapper<>(() -> new IllegalStateException("Profile with id #" + userId + " not found")))
                 .map(new ProfileRealmMapper());
     }
 
     @Override
-    public p<Itinerary> getItinerary(@NonNull String itineraryId) {
+    public Observable<Itinerary> getItinerary(@NonNull String itineraryId) {
         Objects.requireNonNull(itineraryId);
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
@@ -1214,24 +1214,24 @@ public class RealmAdapter implements RealmInterface {
                         .equalTo("id", itineraryId)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded))
+                        .filter(RealmResults::isLoaded))
                 .map(new FirstElementMapper<>(() -> new IllegalStateException("Itinerary with id #" + itineraryId + " not found")))
                 .map(new ItineraryRealmMapper());
     }
 
     @Override
-    public p<Peripheral> getPeripheral(String deviceAddress) {
+    public Observable<Peripheral> getPeripheral(String deviceAddress) {
         return toRealmHighPriorityObservable(containerRealm -> containerRealm
                 .where(RealmPeripheral.class)
                 .equalTo("deviceAddress", deviceAddress)
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded))
+                .filter(RealmResults::isLoaded))
                 .map(new FirstElementMapper<>(() -> new IllegalStateException("Peripheral with deviceAddress #" + deviceAddress + " not found")))
                 .map(new PeripheralRealmMapper(gson));
     }
 
-    private p<Maybe<String>> getItineraryId() {
+    private Observable<Maybe<String>> getItineraryId() {
         // distinctUntilChanged with Maybe.EqualityTest passes an id only when it differs from the
         // previous one. Streams built on it are then rebuilt when the current itinerary changes,
         // not on every write to it.
@@ -1241,7 +1241,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> getUserIdByBikeId(String bikeId) {
+    public Single<String> getUserIdByBikeId(String bikeId) {
         return toRealmTransactionSingle(r -> {
             RealmBike bike = r.where(RealmBike.class).equalTo("id", bikeId).findFirst();
             // A bike with no linked profile fails the same way as a missing bike.
@@ -1253,7 +1253,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> getItineraryIdByBikeId(String bikeId) {
+    public Single<String> getItineraryIdByBikeId(String bikeId) {
         return toRealmTransactionSingle(r -> {
             RealmItinerary itinerary = r.where(RealmItinerary.class).equalTo("bike.id", bikeId).findFirst();
             if (itinerary == null) {
@@ -1264,15 +1264,15 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> generateItineraryDlit(String id) {
+    public Single<String> generateItineraryDlit(String id) {
         return user
                 .id()
                 .firstOrError()
-                .r(c -> generateDlit(id, c));
+                .flatMap(c -> generateDlit(id, c));
     }
 
     @Override
-    public y<e_2> getItineraryCountDataSetForBike(@NonNull String bikeId, int rideDayCount) {
+    public Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int rideDayCount) {
         Objects.requireNonNull(bikeId);
         // Months count only itineraries of this bike through sizeForBike, whereas
         // itineraryCountDataSet counts every itinerary of the profile.
@@ -1280,130 +1280,130 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<e_2> getDurationDataSetForBike(@NonNull String bikeId, int rideDayCount) {
+    public Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int rideDayCount) {
         Objects.requireNonNull(bikeId);
         return getSomethingDataSetForBike(false, bikeId, rideDayCount, list -> list.durationForBike(bikeId), 1.0);
     }
 
     @Override
-    public y<e_2> getDistanceDataSetForBike(@NonNull String bikeId, int rideDayCount, double factor) {
+    public Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int rideDayCount, double factor) {
         Objects.requireNonNull(bikeId);
         return getSomethingDataSetForBike(false, bikeId, rideDayCount, list -> list.distanceForBike(bikeId), factor);
     }
 
     @Override
-    public y<e_2> getGpsDistanceDataSetForBike(@NonNull String bikeId, int rideDayCount, double factor) {
+    public Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int rideDayCount, double factor) {
         Objects.requireNonNull(bikeId);
         return getSomethingDataSetForBike(false, bikeId, rideDayCount, list -> list.gpsDistanceForBike(bikeId), factor);
     }
 
     @Override
-    public y<e_2> getDistanceDataSet(int rideDayCount, double factor) {
-        return user.id().firstOrError().r(c -> distanceDataSetForUser(rideDayCount, factor, c));
+    public Single<ILineDataSet> getDistanceDataSet(int rideDayCount, double factor) {
+        return user.id().firstOrError().flatMap(c -> distanceDataSetForUser(rideDayCount, factor, c));
     }
 
     @Override
-    public y<e_2> getItineraryCountDataSet(int rideDayCount) {
-        return user.id().firstOrError().r(c -> itineraryCountDataSet(rideDayCount, c));
+    public Single<ILineDataSet> getItineraryCountDataSet(int rideDayCount) {
+        return user.id().firstOrError().flatMap(c -> itineraryCountDataSet(rideDayCount, c));
     }
 
     @Override
-    public y<e_2> getDurationDataSet(int rideDayCount) {
-        return user.id().firstOrError().r(c -> durationDataSetForUser(rideDayCount, c));
+    public Single<ILineDataSet> getDurationDataSet(int rideDayCount) {
+        return user.id().firstOrError().flatMap(c -> durationDataSetForUser(rideDayCount, c));
     }
 
     @Override
-    public y<e_2> getLeanDataSet() {
+    public Single<ILineDataSet> getLeanDataSet() {
         return getItineraryId().flatMap(this::leanOrEmpty).firstOrError();
     }
 
     @Override
-    public y<e_2> getRpmDataSet() {
+    public Single<ILineDataSet> getRpmDataSet() {
         return getItineraryId().flatMap(this::rpmOrEmpty).firstOrError();
     }
 
     @Override
-    public y<e_2> getHpDataSet() {
+    public Single<ILineDataSet> getHpDataSet() {
         return getItineraryId().flatMap(this::hpOrEmpty).firstOrError();
     }
 
     @Override
-    public y<e_2> getApsDataSet() {
+    public Single<ILineDataSet> getApsDataSet() {
         return getItineraryId().flatMap(this::apsOrEmpty).firstOrError();
     }
 
     @Override
-    public y<e_2> getAltitudeDataSet(double factor) {
+    public Single<ILineDataSet> getAltitudeDataSet(double factor) {
         return getItineraryId().flatMap(it -> altitudeOrEmpty(factor, it)).firstOrError();
     }
 
     @Override
-    public y<e_2> getSpeedDataSet(double speedFactor) {
+    public Single<ILineDataSet> getSpeedDataSet(double speedFactor) {
         return getItineraryId().flatMap(it -> speedOrEmpty(speedFactor, it)).firstOrError();
     }
 
     @Override
-    public y<e_2> getGpsSpeedDataSet(double factor) {
+    public Single<ILineDataSet> getGpsSpeedDataSet(double factor) {
         return getItineraryId().flatMap(it -> gpsSpeedOrEmpty(factor, it)).firstOrError();
     }
 
     @Override
-    public y<e_2> getRidingModeDataSet() {
+    public Single<ILineDataSet> getRidingModeDataSet() {
         return getItineraryId().flatMap(this::ridingModeOrEmpty).firstOrError();
     }
 
     @Override
-    public y<e_2> getAltitudeDataSet(@NonNull String itineraryId, double factor) {
+    public Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, double factor) {
         return getLineDataSetInner("altitude", factor, itineraryId).firstOrError();
     }
 
     @Override
-    public y<e_2> getAltitudeDataSet(@NonNull String itineraryId, String itineraryIdServer, double factor) {
+    public Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String itineraryIdServer, double factor) {
         return getLineDataSetInner("altitude", factor, itineraryId, itineraryIdServer).firstOrError();
     }
 
     @Override
-    public y<e_2> getApsDataSet(@NonNull String itineraryId) {
+    public Single<ILineDataSet> getApsDataSet(@NonNull String itineraryId) {
         return getLineDataSetInner("acceleration", 1.0, itineraryId).firstOrError();
     }
 
     @Override
-    public y<e_2> getGpsSpeedDataSet(@NonNull String itineraryId, double factor) {
+    public Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String itineraryId, double factor) {
         return getLineDataSetInner("gpsSpeed", factor, itineraryId).firstOrError();
     }
 
     @Override
-    public y<e_2> getHpDataSet(@NonNull String itineraryId) {
+    public Single<ILineDataSet> getHpDataSet(@NonNull String itineraryId) {
         return getLineDataSetInner("hp", 1.0, itineraryId).firstOrError();
     }
 
     @Override
-    public y<e_2> getLeanDataSet(@NonNull String itineraryId) {
+    public Single<ILineDataSet> getLeanDataSet(@NonNull String itineraryId) {
         return getLineDataSetInner("lean", 1.0, itineraryId).firstOrError();
     }
 
     @Override
-    public y<e_2> getRidingModeDataSet(@NonNull String itineraryId) {
+    public Single<ILineDataSet> getRidingModeDataSet(@NonNull String itineraryId) {
         return getLineDataSetInner("ridingMode", 1.0, itineraryId).firstOrError();
     }
 
     @Override
-    public y<e_2> getRpmDataSet(@NonNull String itineraryId) {
+    public Single<ILineDataSet> getRpmDataSet(@NonNull String itineraryId) {
         return getLineDataSetInner("rpm", 1.0, itineraryId).firstOrError();
     }
 
     @Override
-    public y<e_2> getSpeedDataSet(@NonNull String itineraryId, double speedFactor) {
+    public Single<ILineDataSet> getSpeedDataSet(@NonNull String itineraryId, double speedFactor) {
         return getLineDataSetInner("speedKmH", speedFactor, itineraryId).firstOrError();
     }
 
     @Override
-    public p<Maybe<Itinerary>> getItinerary() {
+    public Observable<Maybe<Itinerary>> getItinerary() {
         return user.id().flatMap(this::currentItinerary);
     }
 
     @Override
-    public y<String> setCurrentUser(String id) {
+    public Single<String> setCurrentUser(String id) {
         // Passing only nulls changes no field but still sets lastLoginFrom to now. currentProfile
         // and profilesInner sort by lastLoginFrom descending, so this makes id the current
         // profile. A profile whose synchronize flag is set is left untouched, because force is
@@ -1413,7 +1413,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> setCurrentBike(String id) {
+    public Single<String> setCurrentBike(String id) {
         // All nulls and zeros leave the bike's fields as they are but set lastUsedFrom to now. The
         // bike queries sort by lastUsedFrom descending and take the first, so this makes id the
         // current bike. A bike not in status "created" is also marked "updated".
@@ -1422,17 +1422,17 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<Maybe<Itinerary>> getOldestItinerary(boolean byProfile, String id) {
-        return y.u(true)
-                .x(realmLowPriorityScheduler)
-                .v(it -> findOldestItinerary(byProfile, id, it))
-                .M(realmLowPriorityScheduler);
+    public Single<Maybe<Itinerary>> getOldestItinerary(boolean byProfile, String id) {
+        return Single.just(true)
+                .subscribeOn(realmLowPriorityScheduler)
+                .map(it -> findOldestItinerary(byProfile, id, it))
+                .unsubscribeOn(realmLowPriorityScheduler);
     }
 
     @Override
-    public y<Bike> getBikeByDeviceAddress(String deviceAddress) {
-        return y.u(getARealm().where(RealmBike.class).equalTo("deviceAddress", deviceAddress).findAll())
-                .v(result -> {
+    public Single<Bike> getBikeByDeviceAddress(String deviceAddress) {
+        return Single.just(getARealm().where(RealmBike.class).equalTo("deviceAddress", deviceAddress).findAll())
+                .map(result -> {
                     // An empty result fails. With several bikes on one device address, the first
                     // is returned.
                     if (result.size() <= 0) {
@@ -1440,24 +1440,24 @@ public class RealmAdapter implements RealmInterface {
                     }
                     return result.first();
                 })
-                .v(new BikeRealmMapper());
+                .map(new BikeRealmMapper());
     }
 
     @Override
-    public p<List<DisplayRow>> getSavedLocalItinerary(AddressCategory type) {
+    public Observable<List<DisplayRow>> getSavedLocalItinerary(AddressCategory type) {
         return toRealmLowPriorityObservable(containerRealm -> containerRealm
                 .where(RealmTBTFavAddress.class)
                 .contains("types", String.valueOf(type.getCode()))
                 .findAllAsync()
                 .sort("createdAt", Sort.DESCENDING)
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new TBTFavAddressRealmMapper()))
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new TBTFavAddressRealmMapper()))
         );
     }
 
     @Override
-    public y<String> saveTBTFavAddress(DisplayRow address) {
+    public Single<String> saveTBTFavAddress(DisplayRow address) {
         return toRealmTransactionSingle(containerRealm -> {
             RealmTBTFavAddress realmAddr = RealmTBTFavAddress.createFromTBTFavAddress(address);
             // copyToRealmOrUpdate makes saving the same id again overwrite the stored address.
@@ -1467,7 +1467,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> deleteTBTFavAddress(DisplayRow address) {
+    public Single<String> deleteTBTFavAddress(DisplayRow address) {
         return toRealmTransactionSingle(containerRealm -> {
             // A null address or a null or empty uuid deletes nothing and still succeeds.
             if (address != null && address.getUuid() != null && !address.getUuid().equals("")) {
@@ -1484,7 +1484,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> createUser(String id) {
+    public Single<String> createUser(String id) {
         return toRealmTransactionSingle(
                 containerRealm -> {
                     RealmProfile profile = RealmProfile.newProfile(id);
@@ -1495,50 +1495,50 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> createBike(String id) {
-        return user.id().firstOrError().r(c -> createBikeForUser(id, c));
+    public Single<String> createBike(String id) {
+        return user.id().firstOrError().flatMap(c -> createBikeForUser(id, c));
     }
 
     @Override
-    public y<String> createItinerary(String bikeId) {
-        return user.id().firstOrError().r(c -> createItineraryForBike(bikeId, c));
+    public Single<String> createItinerary(String bikeId) {
+        return user.id().firstOrError().flatMap(c -> createItineraryForBike(bikeId, c));
     }
 
     @Override
-    public y<String> createItineraryStep(ItineraryStep itineraryStep) {
+    public Single<String> createItineraryStep(ItineraryStep itineraryStep) {
         // One step with updateStats true, so recorded steps update the itinerary totals;
         // restoreItinerarySteps passes false instead.
         return createItineraryStepInner(itineraryStep.itineraryId(), Collections.singletonList(itineraryStep), true);
     }
 
     @Override
-    public y<String> createItineraryStub(Itinerary itinerary) {
-        return user.id().firstOrError().x(f.b.k0.a.b()).v(u -> syncItineraryStub(itinerary, u));
+    public Single<String> createItineraryStub(Itinerary itinerary) {
+        return user.id().firstOrError().subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(u -> syncItineraryStub(itinerary, u));
     }
 
     @Override
-    public y<String> createOrUpdateItineraryPicture(ItineraryPicture itineraryPicture) {
+    public Single<String> createOrUpdateItineraryPicture(ItineraryPicture itineraryPicture) {
         return toRealmTransactionSingle(containerRealm -> {
             return upsertPicture(itineraryPicture, containerRealm);
         });
     }
 
     @Override
-    public y<String> createLogbookStub(List<ItineraryPicture> pictures, List<ItineraryNote> notes) {
-        return y.u(true).x(f.b.k0.a.b()).v(dummy -> saveLogbook(pictures, notes, dummy));
+    public Single<String> createLogbookStub(List<ItineraryPicture> pictures, List<ItineraryNote> notes) {
+        return Single.just(true).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(dummy -> saveLogbook(pictures, notes, dummy));
     }
 
     @Override
-    public y<String> createNote(@NonNull String itineraryId, String picturePath, float latitude, float longitude, float altitude, float accuracy, boolean logicalDelete) {
+    public Single<String> createNote(@NonNull String itineraryId, String picturePath, float latitude, float longitude, float altitude, float accuracy, boolean logicalDelete) {
         Objects.requireNonNull(itineraryId);
         return user
                 .id()
                 .firstOrError()
-                .r(id -> createNoteInner(itineraryId, picturePath, latitude, longitude, altitude, accuracy, logicalDelete, id));
+                .flatMap(id -> createNoteInner(itineraryId, picturePath, latitude, longitude, altitude, accuracy, logicalDelete, id));
     }
 
     @Override
-    public y<String> createPicture(@NonNull String itineraryId, String source, InputStream pictureStream, float latitude, float longitude, float altitude, float accuracy, boolean logicalDelete) {
+    public Single<String> createPicture(@NonNull String itineraryId, String source, InputStream pictureStream, float latitude, float longitude, float altitude, float accuracy, boolean logicalDelete) {
         Objects.requireNonNull(itineraryId);
         return toRealmTransactionSingle(c -> {
             return savePicture(itineraryId, pictureStream, source, latitude, longitude, altitude, accuracy, logicalDelete, c);
@@ -1546,7 +1546,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateProfile(Profile profile) {
+    public Single<String> updateProfile(Profile profile) {
         return toRealmTransactionSingle(r -> {
             RealmProfile realProfile = r.where(RealmProfile.class).equalTo("id", profile.id()).findFirst();
             if (realProfile != null) {
@@ -1562,7 +1562,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateUser(String id, @Nullable String contactId,
+    public Single<String> updateUser(String id, @Nullable String contactId,
                                 @Nullable String username,
                                 @Nullable String nickName,
                                 @Nullable String displayName,
@@ -1586,7 +1586,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateUser(String id, @Nullable String contactId,
+    public Single<String> updateUser(String id, @Nullable String contactId,
                                 @Nullable String username,
                                 @Nullable String nickName,
                                 @Nullable String displayName,
@@ -1658,10 +1658,10 @@ public class RealmAdapter implements RealmInterface {
                     }
                     Gson gson = new Gson();
                     if (rewardBadges != null) {
-                        profile.setRewardBadges(gson.s(PublicUserAwsMapper.mapBadges(rewardBadges)));
+                        profile.setRewardBadges(gson.toJson(PublicUserAwsMapper.mapBadges(rewardBadges)));
                     }
                     if (rewardTrophies != null) {
-                        profile.setRewardTrophies(gson.s(PublicUserAwsMapper.mapTrophies(rewardTrophies)));
+                        profile.setRewardTrophies(gson.toJson(PublicUserAwsMapper.mapTrophies(rewardTrophies)));
                     }
                     if (points != null) {
                         // longValue drops any fractional part, so 12.9 points are stored as 12.
@@ -1676,7 +1676,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateBike(Bike bike) {
+    public Single<String> updateBike(Bike bike) {
         return toRealmTransactionSingle(
                 r -> {
                     RealmBike realmBike = r.where(RealmBike.class).equalTo("id", bike.id()).findFirst();
@@ -1692,7 +1692,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItinerary(Itinerary itinerary) {
+    public Single<String> updateItinerary(Itinerary itinerary) {
         return toRealmTransactionSingle(
                 r -> {
                     RealmItinerary realmItinerary = r.where(RealmItinerary.class).equalTo("id", itinerary.id()).findFirst();
@@ -1708,7 +1708,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryCover(String itineraryId, String photoId, boolean sync) {
+    public Single<String> updateItineraryCover(String itineraryId, String photoId, boolean sync) {
         return toRealmTransactionSingle(containerRealm -> {
             RealmItinerary itinerary = containerRealm
                     .where(RealmItinerary.class)
@@ -1725,7 +1725,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryName(String itineraryId, String name, String description, boolean sync) {
+    public Single<String> updateItineraryName(String itineraryId, String name, String description, boolean sync) {
         return toRealmTransactionSingle(containerRealm -> {
             RealmItinerary itinerary = containerRealm
                     .where(RealmItinerary.class)
@@ -1742,7 +1742,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItinerarySettings(String itineraryId, boolean shared, boolean sharedPhoto,
+    public Single<String> updateItinerarySettings(String itineraryId, boolean shared, boolean sharedPhoto,
                                              String durationTag, String rideTag, boolean sync) {
         Log.d("MEMORYSAT", "updateItinerarySettings-->");
         return toRealmTransactionSingle(
@@ -1766,7 +1766,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryStatus(String id, String status) {
+    public Single<String> updateItineraryStatus(String id, String status) {
         return toRealmTransactionSingle(r -> {
             RealmItinerary itinerary = r.where(RealmItinerary.class).equalTo("id", id).findFirst();
             if (itinerary != null) {
@@ -1776,7 +1776,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryParent(String id, String parentId) {
+    public Single<String> updateItineraryParent(String id, String parentId) {
         return toRealmTransactionSingle(r -> {
             RealmItinerary itinerary = r.where(RealmItinerary.class).equalTo("id", id).findFirst();
             if (itinerary != null) {
@@ -1786,7 +1786,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryLike(String id, boolean like, String type, long likeCount) {
+    public Single<String> updateItineraryLike(String id, boolean like, String type, long likeCount) {
         return toRealmTransactionSingle(r -> {
             RealmItineraryLike itinLike = r.where(RealmItineraryLike.class).equalTo("itineraryId", id).equalTo("type", type).findFirst();
             if (itinLike != null) {
@@ -1817,7 +1817,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryLogFilePaths(String itineraryId, String incrementalPath, String eventPath) {
+    public Single<String> updateItineraryLogFilePaths(String itineraryId, String incrementalPath, String eventPath) {
         return toRealmTransactionSingle(r -> {
             RealmItinerary itinerary = r.where(RealmItinerary.class).equalTo("id", itineraryId).findFirst();
             if (itinerary != null) {
@@ -1828,7 +1828,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateNote(String id, String content, boolean sync) {
+    public Single<String> updateNote(String id, String content, boolean sync) {
         return toRealmTransactionSingle(
                 r -> {
                     RealmItineraryNote note = r.where(RealmItineraryNote.class).equalTo("id", id).findFirst();
@@ -1847,7 +1847,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateBikeStatus(String bikeId, String status, String imageName) {
+    public Single<String> updateBikeStatus(String bikeId, String status, String imageName) {
         return toRealmTransactionSingle(
                 r -> {
                     RealmBike realmBike = r.where(RealmBike.class).equalTo("id", bikeId).findFirst();
@@ -1860,22 +1860,22 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updatePeripheralVehicleData(String deviceAddress, int riderMode, int fuelLevel, long distance, Date acquiredAt) {
+    public Single<String> updatePeripheralVehicleData(String deviceAddress, int riderMode, int fuelLevel, long distance, Date acquiredAt) {
         return updatePeripheralData(deviceAddress, data -> applyVehicleData(riderMode, fuelLevel, distance, acquiredAt, data));
     }
 
     @Override
-    public y<String> updatePeripheralDTC(String deviceAddress, int year, int month, int day, int oil, int desmo, Date acquiredAt) {
+    public Single<String> updatePeripheralDTC(String deviceAddress, int year, int month, int day, int oil, int desmo, Date acquiredAt) {
         return updatePeripheralData(deviceAddress, data -> applyDtcData(year, month, day, oil, desmo, acquiredAt, data));
     }
 
     @Override
-    public y<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> defaultBikeSettings, List<BikeSetting> bikeSettings, Date acquiredAt) {
+    public Single<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> defaultBikeSettings, List<BikeSetting> bikeSettings, Date acquiredAt) {
         return updatePeripheralData(deviceAddress, data -> applyBikeSettings(defaultBikeSettings, bikeSettings, acquiredAt, data));
     }
 
     @Override
-    public y<String> updatePeripheralVin(String deviceAddress, String vin) {
+    public Single<String> updatePeripheralVin(String deviceAddress, String vin) {
         return updatePeripheralData(deviceAddress, data -> {
             RealmPeripheral peripheral = data.first;
             RealmResults<RealmBike> bikes = data.second;
@@ -1893,7 +1893,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryLikeStatus(String id, String status) {
+    public Single<String> updateItineraryLikeStatus(String id, String status) {
         return toRealmTransactionSingle(r -> {
             RealmItineraryLike like = r.where(RealmItineraryLike.class).equalTo("id", id).findFirst();
             if (like != null) {
@@ -1903,7 +1903,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryNoteStatus(String id, String status) {
+    public Single<String> updateItineraryNoteStatus(String id, String status) {
         return toRealmTransactionSingle(r -> {
             RealmItineraryNote note = r.where(RealmItineraryNote.class).equalTo("id", id).findFirst();
             if (note != null) {
@@ -1913,7 +1913,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryPictureStatus(String id, String status) {
+    public Single<String> updateItineraryPictureStatus(String id, String status) {
         return toRealmTransactionSingle(r -> {
             RealmItineraryPicture picture = r.where(RealmItineraryPicture.class).equalTo("id", id).findFirst();
             if (picture != null) {
@@ -1923,7 +1923,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateBike(String id, @Nullable String label,
+    public Single<String> updateBike(String id, @Nullable String label,
                                 @Nullable String brand,
                                 @Nullable String family,
                                 @Nullable String model,
@@ -1964,7 +1964,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryPictureFilePath(String itineraryPictureId, String filePath) {
+    public Single<String> updateItineraryPictureFilePath(String itineraryPictureId, String filePath) {
         return toRealmTransactionSingle(containerRealm -> {
             RealmItineraryPicture picture = containerRealm.where(RealmItineraryPicture.class).equalTo("id", itineraryPictureId).findFirst();
             if (picture != null) {
@@ -1974,7 +1974,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryLikeOrFavorite(ItineraryLike itineraryLike) {
+    public Single<String> updateItineraryLikeOrFavorite(ItineraryLike itineraryLike) {
         return toRealmTransactionSingle(containerRealm -> {
             RealmItineraryLike like = containerRealm.where(RealmItineraryLike.class).equalTo("id", itineraryLike.id()).findFirst();
             if (like != null) {
@@ -1987,7 +1987,7 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<String> updateItineraryNote(ItineraryNote itineraryNote) {
+    public Single<String> updateItineraryNote(ItineraryNote itineraryNote) {
         return toRealmTransactionSingle(containerRealm -> {
             RealmItineraryNote note = containerRealm.where(RealmItineraryNote.class).equalTo("id", itineraryNote.id()).findFirst();
             if (note != null) {
@@ -1999,7 +1999,7 @@ public class RealmAdapter implements RealmInterface {
         });
     }
 
-    private y<String> addDefaultProfileIfNecessary() {
+    private Single<String> addDefaultProfileIfNecessary() {
         return toRealmTransactionSingle(
                 containerRealm -> {
                     RealmProfile defaultProfile = containerRealm
@@ -2041,7 +2041,7 @@ public class RealmAdapter implements RealmInterface {
         }
     }
 
-    private c0<String> createBikeForUser(String id, String c) throws Exception {
+    private SingleSource<String> createBikeForUser(String id, String c) throws Exception {
         return toRealmTransactionSingle(
                 containerRealm -> {
                     RealmProfile profile = containerRealm.where(RealmProfile.class).equalTo("id", c).findFirst();
@@ -2053,7 +2053,7 @@ public class RealmAdapter implements RealmInterface {
         );
     }
 
-    private c0<String> createItineraryForBike(String id, String u) throws Exception {
+    private SingleSource<String> createItineraryForBike(String id, String u) throws Exception {
         return toRealmTransactionSingle(
                 r -> {
                     RealmBike bike = r.where(RealmBike.class).equalTo("id", id).findFirst();
@@ -2091,18 +2091,18 @@ public class RealmAdapter implements RealmInterface {
 
         // The itinerary is serialized and parsed back into a JSON tree so bikeVin can be added as
         // a field that Itinerary does not have.
-        com.google.gson.l_2 itineraryJson = gson.j(gson.s(itinerary), com.google.gson.l_2.class);
+        com.google.gson.JsonObject itineraryJson = gson.fromJson(gson.toJson(itinerary), com.google.gson.JsonObject.class);
         if (bikeVin != null) {
-            itineraryJson.s("bikeVin", bikeVin);
+            itineraryJson.addProperty("bikeVin", bikeVin);
         }
 
-        items.add(new ZipExporter.ZipItem("itinerary.json", gson.r(itineraryJson)));
+        items.add(new ZipExporter.ZipItem("itinerary.json", gson.toJson(itineraryJson)));
         manifest.setItinerary("itinerary.json");
 
         // An empty list writes neither pictures.json nor an images entry in the manifest; notes
         // below follow the same rule.
         if (pictures.size() > 0) {
-            String allPicsArray = gson.s(pictures);
+            String allPicsArray = gson.toJson(pictures);
             items.add(new ZipExporter.ZipItem("pictures.json", allPicsArray));
             manifest.setImages("pictures.json");
 
@@ -2117,14 +2117,14 @@ public class RealmAdapter implements RealmInterface {
         }
 
         if (notes.size() > 0) {
-            String allNotesArray = gson.s(notes);
+            String allNotesArray = gson.toJson(notes);
             items.add(new ZipExporter.ZipItem("notes.json", allNotesArray));
             manifest.setNotes("notes.json");
         }
 
         // The manifest is added last, after every setter has run, so it names all the entries
         // above.
-        items.add(new ZipExporter.ZipItem("manifest.json", gson.s(manifest)));
+        items.add(new ZipExporter.ZipItem("manifest.json", gson.toJson(manifest)));
         return items;
     }
 
@@ -2165,7 +2165,7 @@ public class RealmAdapter implements RealmInterface {
             }
             rItinerary.setStatus("uploadable");
         } catch (Exception e) {
-            io.reactivex.exceptions.a.a(e);
+            io.reactivex.exceptions.Exceptions.propagate(e);
             throw null;
         }
     }
@@ -2206,20 +2206,20 @@ public class RealmAdapter implements RealmInterface {
         return Realm.getInstance(RealmBuilderConfiguration.getConfiguration(context));
     }
 
-    private p<Maybe<Bike>> bikesFromAll(String userId) {
+    private Observable<Maybe<Bike>> bikesFromAll(String userId) {
         return toRealmHighPriorityObservable(containerRealm -> containerRealm
                 .where(RealmBike.class)
                 .equalTo("profile.id", userId)
                 .sort("lastUsedFrom", Sort.DESCENDING)
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new BikeRealmMapper()))
-                .e(new FirstOptionalMapper<>())
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new BikeRealmMapper()))
+                .map(new FirstOptionalMapper<>())
         );
     }
 
-    private p<Maybe<Bike>> completeBikesOfUser(String userId) {
+    private Observable<Maybe<Bike>> completeBikesOfUser(String userId) {
         // Only bikes with non-empty brand, model and name count, and the most recently used one is
         // kept. bikesFromAll drops these filters, and bikesWithBrand does not require a name.
         return toRealmHighPriorityObservable(containerRealm -> containerRealm
@@ -2231,13 +2231,13 @@ public class RealmAdapter implements RealmInterface {
                 .sort("lastUsedFrom", Sort.DESCENDING)
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new BikeRealmMapper()))
-                .e(new FirstOptionalMapper<>())
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new BikeRealmMapper()))
+                .map(new FirstOptionalMapper<>())
         );
     }
 
-    private p<List<Bike>> bikesWithBrand(String userId) {
+    private Observable<List<Bike>> bikesWithBrand(String userId) {
         return toRealmMidPriorityObservable(containerRealm -> containerRealm
                 .where(RealmBike.class)
                 .isNotEmpty("brand")
@@ -2246,51 +2246,51 @@ public class RealmAdapter implements RealmInterface {
                 .sort("lastUsedFrom", Sort.DESCENDING)
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new BikeRealmMapper()))
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new BikeRealmMapper()))
         );
     }
 
-    private c0<e_2> distanceDataSetForUser(int rideDayCount, double factor, String c) throws Exception {
+    private SingleSource<ILineDataSet> distanceDataSetForUser(int rideDayCount, double factor, String c) throws Exception {
         return getSomethingDataSetForBike(true, c, rideDayCount,
                 list -> list.distance(), factor
         );
     }
 
-    private c0<e_2> itineraryCountDataSet(int rideDayCount, String c) throws Exception {
+    private SingleSource<ILineDataSet> itineraryCountDataSet(int rideDayCount, String c) throws Exception {
         return getSomethingDataSetForBike(true, c, rideDayCount,
                 list -> (long) list.size(), 1
         );
     }
 
-    private c0<e_2> durationDataSetForUser(int rideDayCount, String c) throws Exception {
+    private SingleSource<ILineDataSet> durationDataSetForUser(int rideDayCount, String c) throws Exception {
         return getSomethingDataSetForBike(true, c, rideDayCount, list -> list.duration(), 1);
     }
 
-    private p<List<ItineraryNote>> getNotesInner(@NonNull String itineraryId) {
-        return y.u(itineraryId).s(this::notesForItinerary);
+    private Observable<List<ItineraryNote>> getNotesInner(@NonNull String itineraryId) {
+        return Single.just(itineraryId).flatMapObservable(this::notesForItinerary);
     }
 
-    private u<Boolean> isOwnedBy(String id, String userId) {
+    private ObservableSource<Boolean> isOwnedBy(String id, String userId) {
         return getItinerary(id).map(i -> Objects.equals(i.userId(), userId));
     }
 
     @Override
-    public y<Bike> getBikeById(String bikeId) {
+    public Single<Bike> getBikeById(String bikeId) {
         return toRealmHighPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmBike.class)
                         .equalTo("id", bikeId)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
+                        .filter(RealmResults::isLoaded)
         )
                 .map(new FirstElementMapper<>(() -> new IllegalStateException("Bike not found with id #" + bikeId)))
                 .map(new BikeRealmMapper())
                 .firstOrError();
     }
 
-    private p<List<Itinerary>> itinerariesOfUser(String userId) {
+    private Observable<List<Itinerary>> itinerariesOfUser(String userId) {
         return toRealmLowPriorityObservable(containerRealm -> containerRealm
                 .where(RealmItinerary.class)
                 .equalTo("bike.profile.id", userId)
@@ -2300,15 +2300,15 @@ public class RealmAdapter implements RealmInterface {
                 .sort("startDate", Sort.DESCENDING)
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new ItineraryRealmMapper()))
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new ItineraryRealmMapper()))
         );
     }
 
     /**
      * greaterThan is strict, so an itinerary starting exactly at startDate is left out.
      */
-    private p<List<Itinerary>> itinerariesByBike(String bikeId, boolean dms, Date startDate, String userId) {
+    private Observable<List<Itinerary>> itinerariesByBike(String bikeId, boolean dms, Date startDate, String userId) {
         return toRealmLowPriorityObservable(containerRealm ->
                 containerRealm
                         .where(RealmItinerary.class)
@@ -2320,23 +2320,23 @@ public class RealmAdapter implements RealmInterface {
                         .sort("startDate", Sort.DESCENDING)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryRealmMapper()))
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryRealmMapper()))
         );
     }
 
-    private p<List<Profile>> profilesInner(String userId) {
+    private Observable<List<Profile>> profilesInner(String userId) {
         return toRealmMidPriorityObservable(containerRealm -> containerRealm
                 .where(RealmProfile.class)
                 .sort("lastLoginFrom", Sort.DESCENDING)
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new ProfileRealmMapper()))
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new ProfileRealmMapper()))
         );
     }
 
-    private p<Maybe<Itinerary>> currentItinerary(String userId) {
+    private Observable<Maybe<Itinerary>> currentItinerary(String userId) {
         return toRealmHighPriorityObservable(containerRealm -> containerRealm
                 .where(RealmItinerary.class)
                 .equalTo("bike.profile.id", userId)
@@ -2344,13 +2344,13 @@ public class RealmAdapter implements RealmInterface {
                 .sort("startDate", Sort.DESCENDING)
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ListMapper<>(new ItineraryRealmMapper()))
-                .e(new FirstOptionalMapper<>())
+                .filter(RealmResults::isLoaded)
+                .map(new ListMapper<>(new ItineraryRealmMapper()))
+                .map(new FirstOptionalMapper<>())
         );
     }
 
-    private y<String> updatePeripheralData(String deviceAddress, f.b.f0.g_2<Pair<RealmPeripheral, RealmResults<RealmBike>>> consumer) {
+    private Single<String> updatePeripheralData(String deviceAddress, io.reactivex.functions.Consumer<Pair<RealmPeripheral, RealmResults<RealmBike>>> consumer) {
         return toRealmTransactionSingle(containerRealm -> {
             RealmPeripheral peripheral = containerRealm.where(RealmPeripheral.class).equalTo("deviceAddress", deviceAddress).findFirst();
             // bikes holds every stored bike with this device address, and the consumer receives
@@ -2371,15 +2371,15 @@ public class RealmAdapter implements RealmInterface {
                 // raises a NullPointerException if the call above returns. Realm then cancels the
                 // transaction, and a newly inserted peripheral is dropped with it.
                 e.printStackTrace();
-                io.reactivex.exceptions.a.a(e);
+                io.reactivex.exceptions.Exceptions.propagate(e);
                 throw null;
             }
         });
     }
 
     private void applyBikeSettings(List<BikeSetting> defaultBikeSettings, List<BikeSetting> bikeSettings, Date acquiredAt, Pair<RealmPeripheral, RealmResults<RealmBike>> p) throws Exception {
-        p.first.setDefaultBikeSettings(gson.s(defaultBikeSettings));
-        p.first.setBikeSettings(gson.s(bikeSettings));
+        p.first.setDefaultBikeSettings(gson.toJson(defaultBikeSettings));
+        p.first.setBikeSettings(gson.toJson(bikeSettings));
         p.first.setLastSettingsRead(acquiredAt);
     }
 
@@ -2396,10 +2396,10 @@ public class RealmAdapter implements RealmInterface {
             p.first.setLastSettingsRead(new Date(0L));
         }
         if (p.first.getDefaultBikeSettings() == null) {
-            p.first.setDefaultBikeSettings(gson.s("[]"));
+            p.first.setDefaultBikeSettings(gson.toJson("[]"));
         }
         if (p.first.getBikeSettings() == null) {
-            p.first.setBikeSettings(gson.s("[]"));
+            p.first.setBikeSettings(gson.toJson("[]"));
         }
     }
 
@@ -2414,21 +2414,21 @@ public class RealmAdapter implements RealmInterface {
             p.first.setLastSettingsRead(new Date(0L));
         }
         if (p.first.getDefaultBikeSettings() == null) {
-            p.first.setDefaultBikeSettings(gson.s("[]"));
+            p.first.setDefaultBikeSettings(gson.toJson("[]"));
         }
         if (p.first.getBikeSettings() == null) {
-            p.first.setBikeSettings(gson.s("[]"));
+            p.first.setBikeSettings(gson.toJson("[]"));
         }
     }
 
-    private c0<RawBikeInfo> cachedInfoForBrands(Boolean dmm) throws Exception {
+    private SingleSource<RawBikeInfo> cachedInfoForBrands(Boolean dmm) throws Exception {
         return getCachedBikeInfo();
     }
 
-    private y<RawBikeInfo> getCachedBikeInfo() {
+    private Single<RawBikeInfo> getCachedBikeInfo() {
         // bikeInfoCache is built on first use, and later calls return the same instance.
         if (bikeInfoCache == null) {
-            bikeInfoCache = y.t(this::getBikeInfo).f();
+            bikeInfoCache = Single.fromCallable(this::getBikeInfo).cache();
         }
         return bikeInfoCache;
     }
@@ -2439,75 +2439,75 @@ public class RealmAdapter implements RealmInterface {
         // returns null.
         try (InputStreamReader isr = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
             BufferedReader reader = new BufferedReader(isr);
-            Type targetType = new com.google.gson.s.a<RawBikeInfo>() {
+            Type targetType = new com.google.gson.reflect.TypeToken<RawBikeInfo>() {
             }.getType();
-            return gson.i(reader, targetType);
+            return gson.fromJson(reader, targetType);
         } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
     }
 
-    private c0<RawBikeInfo> cachedInfoForFamilies(Boolean dmm) throws Exception {
+    private SingleSource<RawBikeInfo> cachedInfoForFamilies(Boolean dmm) throws Exception {
         return getCachedBikeInfo();
     }
 
-    private c0<RawBikeInfo> cachedInfoForModels(Boolean dmm) throws Exception {
+    private SingleSource<RawBikeInfo> cachedInfoForModels(Boolean dmm) throws Exception {
         return getCachedBikeInfo();
     }
 
-    private c0<RawBikeInfo> cachedInfoForYears(Boolean dmm) throws Exception {
+    private SingleSource<RawBikeInfo> cachedInfoForYears(Boolean dmm) throws Exception {
         return getCachedBikeInfo();
     }
 
     @NonNull
-    private c0<Itinerary> itineraryForId(String itineraryId, Boolean dmm) throws Exception {
+    private SingleSource<Itinerary> itineraryForId(String itineraryId, Boolean dmm) throws Exception {
         // without an id the current itinerary is used
         if (itineraryId == null) {
             // An empty current itinerary becomes an empty stream, and firstOrError then fails with
             // NoSuchElementException.
-            return getItinerary().flatMap(it -> it.mapOrElse(p::just, p::empty)).firstOrError();
+            return getItinerary().flatMap(it -> it.mapOrElse(Observable::just, Observable::empty)).firstOrError();
         } else {
             return getItinerary(itineraryId).firstOrError();
         }
     }
 
-    private y<d.e.a.a.g.b.a> getRidingModeDataSetForBikeInner(String bikeId, int rideDayCount) {
-        return y.u(true)
-                .x(realmLowPriorityScheduler)
-                .v(it -> findItinerariesByBike(bikeId, it))
-                .v(new ListMapper<>(new ItineraryRealmMapper()))
-                .M(realmLowPriorityScheduler)
+    private Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeDataSetForBikeInner(String bikeId, int rideDayCount) {
+        return Single.just(true)
+                .subscribeOn(realmLowPriorityScheduler)
+                .map(it -> findItinerariesByBike(bikeId, it))
+                .map(new ListMapper<>(new ItineraryRealmMapper()))
+                .unsubscribeOn(realmLowPriorityScheduler)
                 .v(new ItineraryListToBarChartDataSetMapper(bikeId, rideDayCount));
     }
 
-    private y<d.e.a.a.g.b.a> getRidingModeDataSetInner(String bikeId, int rideDayCount) {
+    private Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeDataSetInner(String bikeId, int rideDayCount) {
         // The value named bikeId is passed to itineraryForId and matched there as an itinerary id,
         // with null selecting the current itinerary. The chart is built from that one itinerary
         // and uses its own bikeId.
-        return y.u(true)
-                .r(it -> itineraryForId(bikeId, it))
-                .v(i -> {
+        return Single.just(true)
+                .flatMap(it -> itineraryForId(bikeId, it))
+                .map(i -> {
                     List<Itinerary> itineraries = new ArrayList<>();
                     itineraries.add(i);
                     return itineraries;
                 })
-                .v(list -> new ItineraryListToBarChartDataSetMapper(list.get(0).bikeId(), rideDayCount).apply(list));
+                .map(list -> new ItineraryListToBarChartDataSetMapper(list.get(0).bikeId(), rideDayCount).apply(list));
     }
 
-    private p<e_2> getLineDataSetInner(String dataSetField,
+    private Observable<ILineDataSet> getLineDataSetInner(String dataSetField,
                                        double factor, @NonNull String itineraryId) {
         return getLineDataSetInner(dataSetField, factor, itineraryId, null);
     }
 
-    private p<e_2> getLineDataSetInner(String dataSetField,
+    private Observable<ILineDataSet> getLineDataSetInner(String dataSetField,
                                        double factor, @NonNull String itineraryId, String itineraryIdServer) {
-        return y.u(itineraryId)
-                .s(id -> buildLineDataSet(itineraryIdServer, dataSetField, factor, id));
+        return Single.just(itineraryId)
+                .flatMapObservable(id -> buildLineDataSet(itineraryIdServer, dataSetField, factor, id));
     }
 
     @NonNull
-    private u<e_2> buildLineDataSet(String itineraryIdServer, String dataSetField,
+    private ObservableSource<ILineDataSet> buildLineDataSet(String itineraryIdServer, String dataSetField,
                                     double factor, String id) throws Exception {
         // Steps match the local id, the source id or the server id, and come in timestamp order.
         // elapsedTime and dataSetField name the two step fields read for each entry.
@@ -2522,8 +2522,8 @@ public class RealmAdapter implements RealmInterface {
                 .sort("timestamp", Sort.ASCENDING)
                 .findAll()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(results -> {
+                .filter(RealmResults::isLoaded)
+                .map(results -> {
                     // An empty step list yields EmptyDataSet.getLineInstance() rather than a
                     // dataset with no entries.
                     boolean step0HasItinerary = results.size() > 0;
@@ -2535,7 +2535,7 @@ public class RealmAdapter implements RealmInterface {
                         return EmptyDataSet.getLineInstance();
                     }
                 })
-                .e(dataSet -> {
+                .map(dataSet -> {
                     // A factor of exactly 1 returns the dataset unchanged. Otherwise each entry is
                     // cloned and its y value multiplied, so 100 with factor 0.621 becomes 62.1,
                     // and the original entries stay untouched.
@@ -2543,44 +2543,44 @@ public class RealmAdapter implements RealmInterface {
                         return dataSet;
                     }
                     // scale copies of the entries by the factor
-                    List<g_2> entries = new ArrayList<>(dataSet.getEntryCount());
+                    List<Entry> entries = new ArrayList<>(dataSet.getEntryCount());
                     for (int n = 0; n < dataSet.getEntryCount(); n++) {
-                        g_2 entry = dataSet.getEntryForIndex(n);
-                        g_2 clone = entry.f();
-                        clone.e((float) (clone.c() * factor));
+                        Entry entry = dataSet.getEntryForIndex(n);
+                        Entry clone = entry.copy();
+                        clone.setY((float) (clone.getY() * factor));
                         entries.add(clone);
                     }
-                    return new l_2(entries, dataSet.getLabel());
-                }).e(new LineDataSetBeautifier(l_2.a.LINEAR)));
+                    return new LineDataSet(entries, dataSet.getLabel());
+                }).map(new LineDataSetBeautifier(LineDataSet.Mode.LINEAR)));
     }
 
-    private y<e_2> getSomethingDataSetForBike(boolean byProfile, String c, int rideDayCount,
-                                              o<ItineraryList, Long> function, double factor) {
-        return y.u(true)
-                .x(realmLowPriorityScheduler)
-                .v(it -> queryMonthlyValues(byProfile, c, rideDayCount, function, factor, it))
-                .v(values -> {
+    private Single<ILineDataSet> getSomethingDataSetForBike(boolean byProfile, String c, int rideDayCount,
+                                              Function<ItineraryList, Long> function, double factor) {
+        return Single.just(true)
+                .subscribeOn(realmLowPriorityScheduler)
+                .map(it -> queryMonthlyValues(byProfile, c, rideDayCount, function, factor, it))
+                .map(values -> {
                     // entries are laid out from the oldest month to the newest
-                    List<d.e.a.a.d.j_2> entries = new ArrayList<>();
+                    List<com.github.mikephil.charting.data.Entry> entries = new ArrayList<>();
                     for (int n = 0; n < values.size(); n++) {
                         // values[0] belongs to month n = 0, so reading from the end with six
                         // months puts values[5] at x = 0 and values[0] at x = 5.
                         Long value = values.get(values.size() - 1 - n);
-                        entries.add(new d.e.a.a.d.j_2(n, value));
+                        entries.add(new com.github.mikephil.charting.data.Entry(n, value));
                     }
-                    return new l_2(entries, "");
+                    return new LineDataSet(entries, "");
                 })
-                .v(new LineDataSetBeautifier(l_2.a.HORIZONTAL_BEZIER))
+                .map(new LineDataSetBeautifier(LineDataSet.Mode.HORIZONTAL_BEZIER))
                 .M(realmLowPriorityScheduler);
     }
 
     private List<Long> queryMonthlyValues(boolean byProfile, String c, int rideDayCount,
-                                          o<ItineraryList, Long> function, double factor, Boolean dmm) throws Exception {
+                                          Function<ItineraryList, Long> function, double factor, Boolean dmm) throws Exception {
         Realm realm = getARealm();
         List<Long> values = new ArrayList<>();
         // One query runs per month for CHART_DATASET_MONTH_COUNT months. Month n takes non-deleted
-        // itineraries with startDate at or after DateUtils.monthStart(n - rideDayCount) and before
-        // DateUtils.monthStart(n - 1 - rideDayCount).
+        // itineraries with startDate at or after DateUtils.monthBoundary(n - rideDayCount) and before
+        // DateUtils.monthBoundary(n - 1 - rideDayCount).
         for (int n = 0; n < CHART_DATASET_MONTH_COUNT; n++) {
             RealmQuery<RealmItinerary> rQuery = realm.where(RealmItinerary.class);
             // With byProfile, c is a profile id matched against bike.profile.id or userId.
@@ -2592,8 +2592,8 @@ public class RealmAdapter implements RealmInterface {
             }
             RealmResults<RealmItinerary> results = rQuery
                     .notEqualTo("status", "deleted")
-                    .lessThan("startDate", DateUtils.monthStart(n - 1 - rideDayCount))
-                    .greaterThanOrEqualTo("startDate", DateUtils.monthStart(n - rideDayCount))
+                    .lessThan("startDate", DateUtils.monthBoundary(n - 1 - rideDayCount))
+                    .greaterThanOrEqualTo("startDate", DateUtils.monthBoundary(n - rideDayCount))
                     .findAll();
             List<Itinerary> rawItineraries = new ListMapper<>(new ItineraryRealmMapper()).apply(results);
             ItineraryList itineraryList = new ItineraryList();
@@ -2606,117 +2606,117 @@ public class RealmAdapter implements RealmInterface {
         return values;
     }
 
-    private p<List<ItineraryPicture>> getPicturesInner(@NonNull String itineraryId, @Nullable String status) {
-        return y.u(itineraryId)
-                .s(i -> picturesForItinerary(status, i));
+    private Observable<List<ItineraryPicture>> getPicturesInner(@NonNull String itineraryId, @Nullable String status) {
+        return Single.just(itineraryId)
+                .flatMapObservable(i -> picturesForItinerary(status, i));
     }
 
-    private u<e_2> rpmOrEmpty(Maybe<String> itineraryId) throws Exception {
-        return itineraryId.mapOrElse(this::getRpmInner, p::empty);
+    private ObservableSource<ILineDataSet> rpmOrEmpty(Maybe<String> itineraryId) throws Exception {
+        return itineraryId.mapOrElse(this::getRpmInner, Observable::empty);
     }
 
-    private u<e_2> hpOrEmpty(Maybe<String> itineraryId) throws Exception {
-        return itineraryId.mapOrElse(this::getHpInner, p::empty);
+    private ObservableSource<ILineDataSet> hpOrEmpty(Maybe<String> itineraryId) throws Exception {
+        return itineraryId.mapOrElse(this::getHpInner, Observable::empty);
     }
 
-    private u<e_2> apsOrEmpty(Maybe<String> itineraryId) throws Exception {
-        return itineraryId.mapOrElse(this::getApsInner, p::empty);
+    private ObservableSource<ILineDataSet> apsOrEmpty(Maybe<String> itineraryId) throws Exception {
+        return itineraryId.mapOrElse(this::getApsInner, Observable::empty);
     }
 
-    private u<List<ItineraryPicture>> picturesOrEmpty(
+    private ObservableSource<List<ItineraryPicture>> picturesOrEmpty(
             String status,
             Maybe<String> itineraryId) throws Exception {
         return itineraryId.mapOrElse(id -> {
             return getPicturesInner(id, status);
-        }, p::empty);
+        }, Observable::empty);
     }
 
-    private u<List<ItineraryNote>> notesOrEmpty(Maybe<String> itineraryId) throws Exception {
-        return itineraryId.mapOrElse(id -> getNotesInner(id), p::empty);
+    private ObservableSource<List<ItineraryNote>> notesOrEmpty(Maybe<String> itineraryId) throws Exception {
+        return itineraryId.mapOrElse(id -> getNotesInner(id), Observable::empty);
     }
 
-    private u<e_2> ridingModeOrEmpty(Maybe<String> itineraryId) throws Exception {
-        return itineraryId.mapOrElse(this::getRidingModeInner, p::empty);
+    private ObservableSource<ILineDataSet> ridingModeOrEmpty(Maybe<String> itineraryId) throws Exception {
+        return itineraryId.mapOrElse(this::getRidingModeInner, Observable::empty);
     }
 
-    private u<e_2> gpsSpeedOrEmpty(double speedFactor, Maybe<String> itineraryId) throws Exception {
-        return itineraryId.mapOrElse(id -> getGpsSpeedInner(speedFactor, id), p::empty);
+    private ObservableSource<ILineDataSet> gpsSpeedOrEmpty(double speedFactor, Maybe<String> itineraryId) throws Exception {
+        return itineraryId.mapOrElse(id -> getGpsSpeedInner(speedFactor, id), Observable::empty);
     }
 
-    private u<e_2> altitudeOrEmpty(double factor, Maybe<String> itineraryId) throws Exception {
-        return itineraryId.mapOrElse(id -> getAltitudeInner(factor, id), p::empty);
+    private ObservableSource<ILineDataSet> altitudeOrEmpty(double factor, Maybe<String> itineraryId) throws Exception {
+        return itineraryId.mapOrElse(id -> getAltitudeInner(factor, id), Observable::empty);
     }
 
-    private u<e_2> speedOrEmpty(double speedFactor, Maybe<String> itineraryId) throws Exception {
-        return itineraryId.mapOrElse(id -> getSpeedInner(speedFactor, id), p::empty);
+    private ObservableSource<ILineDataSet> speedOrEmpty(double speedFactor, Maybe<String> itineraryId) throws Exception {
+        return itineraryId.mapOrElse(id -> getSpeedInner(speedFactor, id), Observable::empty);
     }
 
-    private u<MapDataSet> mapDataSetOrEmpty(Maybe<String> itineraryId) throws Exception {
-        return itineraryId.mapOrElse(this::getMapDataSetInner, p::empty);
+    private ObservableSource<MapDataSet> mapDataSetOrEmpty(Maybe<String> itineraryId) throws Exception {
+        return itineraryId.mapOrElse(this::getMapDataSetInner, Observable::empty);
     }
 
-    private u<e_2> leanOrEmpty(Maybe<String> itineraryId) throws Exception {
-        return itineraryId.mapOrElse(this::getLeanInner, p::empty);
+    private ObservableSource<ILineDataSet> leanOrEmpty(Maybe<String> itineraryId) throws Exception {
+        return itineraryId.mapOrElse(this::getLeanInner, Observable::empty);
     }
 
-    private p<e_2> getAltitudeInner(double factor, String id) throws Exception {
+    private Observable<ILineDataSet> getAltitudeInner(double factor, String id) throws Exception {
         return getLineDataSetInner("altitude", factor, id);
     }
 
-    private p<e_2> getGpsSpeedInner(double speedFactor, String id) throws Exception {
+    private Observable<ILineDataSet> getGpsSpeedInner(double speedFactor, String id) throws Exception {
         return getLineDataSetInner("gpsSpeed", speedFactor, id);
     }
 
-    private p<e_2> getSpeedInner(double speedFactor, String id) throws Exception {
+    private Observable<ILineDataSet> getSpeedInner(double speedFactor, String id) throws Exception {
         return getLineDataSetInner("speedKmH", speedFactor, id);
     }
 
-    private p<e_2> getRpmInner(String id) throws Exception {
+    private Observable<ILineDataSet> getRpmInner(String id) throws Exception {
         return getLineDataSetInner("rpm", 1, id);
     }
 
-    private p<e_2> getLeanInner(String id) throws Exception {
+    private Observable<ILineDataSet> getLeanInner(String id) throws Exception {
         return getLineDataSetInner("lean", 1, id);
     }
 
-    private p<MapDataSet> getMapDataSetInner(@NonNull String itineraryId) {
-        return y.u(itineraryId)
-                .s(this::buildMapDataSet);
+    private Observable<MapDataSet> getMapDataSetInner(@NonNull String itineraryId) {
+        return Single.just(itineraryId)
+                .flatMapObservable(this::buildMapDataSet);
     }
 
-    private p<e_2> getHpInner(String id) throws Exception {
+    private Observable<ILineDataSet> getHpInner(String id) throws Exception {
         return getLineDataSetInner("hp", 1, id);
     }
 
-    private p<e_2> getApsInner(String id) throws Exception {
+    private Observable<ILineDataSet> getApsInner(String id) throws Exception {
         return getLineDataSetInner("acceleration", 1, id);
     }
 
-    private p<e_2> getRidingModeInner(String id) throws Exception {
+    private Observable<ILineDataSet> getRidingModeInner(String id) throws Exception {
         return getLineDataSetInner("ridingMode", 1, id);
     }
 
     @NonNull
-    private u<MapDataSet> buildMapDataSet(String id) throws Exception {
+    private ObservableSource<MapDataSet> buildMapDataSet(String id) throws Exception {
         return toRealmLowPriorityObservable(containerRealm -> containerRealm
                 .where(RealmItineraryStep.class)
                 .equalTo("itinerary.id", id).or()
                 .equalTo("itinerary.sourceId", id)
                 .sort("timestamp", Sort.ASCENDING)
                 .findAllAsync().asFlowable()
-                .d(RealmResults::isLoaded)
-                .e(new ItineraryStepToMapDataSetMapper()));
+                .filter(RealmResults::isLoaded)
+                .map(new ItineraryStepToMapDataSetMapper()));
     }
 
     /**
      * The Realm from getARealm stays open while the stream built by fun is in use, and the last
      * argument closes it.
      */
-    private <T> u<T> openRealmObservable(o<Realm, f.b.h_2<T>> fun, Boolean dummy) throws Exception {
-        return f.b.h_2.o(this::getARealm, fun, r -> r.close()).n();
+    private <T> ObservableSource<T> openRealmObservable(Function<Realm, io.reactivex.Flowable<T>> fun, Boolean dummy) throws Exception {
+        return io.reactivex.Flowable.using(this::getARealm, fun, r -> r.close()).toObservable();
     }
 
-    private u<List<ItineraryNote>> notesForItinerary(@NonNull String itineraryId) throws Exception {
+    private ObservableSource<List<ItineraryNote>> notesForItinerary(@NonNull String itineraryId) throws Exception {
         return toRealmLowPriorityObservable(
                 containerRealm -> containerRealm
                         .where(RealmItineraryNote.class)
@@ -2725,11 +2725,11 @@ public class RealmAdapter implements RealmInterface {
                         .sort("timestamp", Sort.ASCENDING)
                         .findAllAsync()
                         .asFlowable()
-                        .d(RealmResults::isLoaded)
-                        .e(new ListMapper<>(new ItineraryNoteRealmMapper())));
+                        .filter(RealmResults::isLoaded)
+                        .map(new ListMapper<>(new ItineraryNoteRealmMapper())));
     }
 
-    private u<List<ItineraryPicture>> picturesForItinerary(
+    private ObservableSource<List<ItineraryPicture>> picturesForItinerary(
             @Nullable String source,
             @NonNull String itineraryId) throws Exception {
         return toRealmLowPriorityObservable(
@@ -2745,8 +2745,8 @@ public class RealmAdapter implements RealmInterface {
                             .sort("timestamp", Sort.DESCENDING)
                             .findAllAsync()
                             .asFlowable()
-                            .d(RealmResults::isLoaded)
-                            .e(new ListMapper<>(new ItineraryPictureRealmMapper()));
+                            .filter(RealmResults::isLoaded)
+                            .map(new ListMapper<>(new ItineraryPictureRealmMapper()));
                 }
         );
     }
@@ -2782,7 +2782,7 @@ public class RealmAdapter implements RealmInterface {
         return picture.getId();
     }
 
-    private c0<String> generateDlit(String id, String c) throws Exception {
+    private SingleSource<String> generateDlit(String id, String c) throws Exception {
         return toRealmTransactionSingle(r -> {
             // writeDlit runs inside a transaction because it writes dlitFilePath and status on the
             // stored itinerary.
@@ -2790,14 +2790,14 @@ public class RealmAdapter implements RealmInterface {
         });
     }
 
-    private u<Profile> currentProfile(String userId) throws Exception {
+    private ObservableSource<Profile> currentProfile(String userId) throws Exception {
         return toRealmHighPriorityObservable(containerRealm -> containerRealm
                 .where(RealmProfile.class)
                 .sort("lastLoginFrom", Sort.DESCENDING)
                 .findAllAsync()
                 .asFlowable()
-                .d(RealmResults::isLoaded)
-                .d(results -> results.size() > 0)
+                .filter(RealmResults::isLoaded)
+                .filter(results -> results.size() > 0)
         ).map(new FirstElementMapper<>(() -> new IllegalStateException("Current profile not found")))
                 .map(new ProfileRealmMapper());
     }
@@ -2906,7 +2906,7 @@ public class RealmAdapter implements RealmInterface {
                         r.copyToRealm(realPicture);
                     }
                 } catch (Exception e) {
-                    io.reactivex.exceptions.a.a(e);
+                    io.reactivex.exceptions.Exceptions.propagate(e);
                     throw null;
                 }
             }
@@ -2923,7 +2923,7 @@ public class RealmAdapter implements RealmInterface {
                     realNote.setSynchronize(false);
                     r.copyToRealm(realNote);
                 } catch (Exception e) {
-                    io.reactivex.exceptions.a.a(e);
+                    io.reactivex.exceptions.Exceptions.propagate(e);
                     throw null;
                 }
             }
@@ -2934,7 +2934,7 @@ public class RealmAdapter implements RealmInterface {
         return "ok";
     }
 
-    private c0<String> createNoteInner(String itineraryId, String content, float latitude, float longitude, float altitude, float accuracy, boolean synchronize, String c) throws Exception {
+    private SingleSource<String> createNoteInner(String itineraryId, String content, float latitude, float longitude, float altitude, float accuracy, boolean synchronize, String c) throws Exception {
         return toRealmTransactionSingle(
                 containerRealm -> {
                     RealmItineraryNote note = RealmItineraryNote.newNote(null);
@@ -2956,15 +2956,15 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public y<InputStream> getPictureAsset(
+    public Single<InputStream> getPictureAsset(
             String urlAsset) {
         // A null path fails with IllegalStateException without opening any file.
         if (urlAsset != null) {
-            return y.u(urlAsset).v(value -> {
+            return Single.just(urlAsset).map(value -> {
                 return openAsset(urlAsset, value);
             });
         }
-        return y.o(new IllegalStateException("Wrong path"));
+        return Single.error(new IllegalStateException("Wrong path"));
     }
 
     private InputStream openAsset(String urlAsset, String value) throws Exception {

@@ -4,10 +4,10 @@ import android.util.Pair;
 
 import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 
-import app.util.j_2;
+import app.util.Maybe;
 
-import f.b.p;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,32 +16,32 @@ import java.util.List;
  */
 interface RealmBikeInterface {
 
-    y<String> createBike(String bikeId);
-    y<String> deleteBike(String bikeId);
-    y<String> setCurrentBike(String deviceAddress);
+    Single<String> createBike(String bikeId);
+    Single<String> deleteBike(String bikeId);
+    Single<String> setCurrentBike(String deviceAddress);
     /**
      * year and engineSize are primitives, so unlike the String and Boolean fields they cannot be
      * passed as null.
      */
-    y<String> updateBike(String bikeId, String name, String model, String color,
+    Single<String> updateBike(String bikeId, String name, String model, String color,
                          String plate, String vin, String pic, Boolean active,
                          String notes, String deviceAddress,
                          int year, int engineSize);
 
-    y<String> updateBike(Bike bike);
-    y<String> updateBikeStatus(String deviceAddress, String realmPreviousDeviceAddress, String newStatus);
+    Single<String> updateBike(Bike bike);
+    Single<String> updateBikeStatus(String deviceAddress, String realmPreviousDeviceAddress, String newStatus);
 
-    p<List<Bike>> getBikes();
-    p<List<Bike>> getCreatedBikes();
-    p<List<Bike>> getSynchronizableBikes();
-    p<List<Bike>> getAllBikes();
-    p<j_2<Bike>> getBikeFromAll();
-    p<j_2<Bike>> getBike();
-    p<Pair<Integer, Integer>> restoreBikes(List<Bike> newBikes);
+    Observable<List<Bike>> getBikes();
+    Observable<List<Bike>> getCreatedBikes();
+    Observable<List<Bike>> getSynchronizableBikes();
+    Observable<List<Bike>> getAllBikes();
+    Observable<Maybe<Bike>> getBikeFromAll();
+    Observable<Maybe<Bike>> getBike();
+    Observable<Pair<Integer, Integer>> restoreBikes(List<Bike> newBikes);
 
-    y<Bike> getBikeByDeviceAddress(String deviceAddress);
-    y<String> getUserIdByBikeId(String bikeId);
-    y<String> getItineraryIdByBikeId(String bikeId);
+    Single<Bike> getBikeByDeviceAddress(String deviceAddress);
+    Single<String> getUserIdByBikeId(String bikeId);
+    Single<String> getItineraryIdByBikeId(String bikeId);
 
-    y<Bike> getBikeById(String bikeId);
+    Single<Bike> getBikeById(String bikeId);
 }

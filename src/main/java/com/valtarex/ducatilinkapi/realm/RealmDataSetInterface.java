@@ -4,55 +4,55 @@ import androidx.annotation.NonNull;
 
 import com.valtarex.ducatilinkapi.exposed.dao.MapDataSet;
 
-import d.e.a.a.g.b.a;
-import d.e.a.a.g.b.e_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import f.b.y;
+import io.reactivex.Single;
 
 interface RealmDataSetInterface {
 
-    y<e_2> getSpeedDataSet(@NonNull String bikeId, double yAxisRange);
-    y<e_2> getSpeedDataSet(double yAxisRange);
+    Single<ILineDataSet> getSpeedDataSet(@NonNull String bikeId, double yAxisRange);
+    Single<ILineDataSet> getSpeedDataSet(double yAxisRange);
 
-    y<e_2> getRpmDataSet(@NonNull String bikeId);
-    y<e_2> getRpmDataSet();
+    Single<ILineDataSet> getRpmDataSet(@NonNull String bikeId);
+    Single<ILineDataSet> getRpmDataSet();
 
-    y<e_2> getLeanDataSet(@NonNull String bikeId);
-    y<e_2> getLeanDataSet();
+    Single<ILineDataSet> getLeanDataSet(@NonNull String bikeId);
+    Single<ILineDataSet> getLeanDataSet();
 
-    y<e_2> getHpDataSet(@NonNull String bikeId);
-    y<e_2> getHpDataSet();
+    Single<ILineDataSet> getHpDataSet(@NonNull String bikeId);
+    Single<ILineDataSet> getHpDataSet();
 
-    y<e_2> getRidingModeDataSet(@NonNull String bikeId);
-    y<e_2> getRidingModeDataSet();
+    Single<ILineDataSet> getRidingModeDataSet(@NonNull String bikeId);
+    Single<ILineDataSet> getRidingModeDataSet();
 
-    y<e_2> getApsDataSet(@NonNull String bikeId);
-    y<e_2> getApsDataSet();
+    Single<ILineDataSet> getApsDataSet(@NonNull String bikeId);
+    Single<ILineDataSet> getApsDataSet();
 
-    y<MapDataSet> getMapDataSet(@NonNull String bikeId);
-    y<MapDataSet> getMapDataSet();
+    Single<MapDataSet> getMapDataSet(@NonNull String bikeId);
+    Single<MapDataSet> getMapDataSet();
 
-    y<e_2> getAltitudeDataSet(@NonNull String bikeId, double yAxisRange);
-    y<e_2> getAltitudeDataSet(double yAxisRange);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String bikeId, double yAxisRange);
+    Single<ILineDataSet> getAltitudeDataSet(double yAxisRange);
 
-    y<a> getRidingModeBarDataSet(@NonNull String bikeId, int nEvents);
-    y<a> getRidingModeBarDataSet(int nEvents);
+    Single<IBarDataSet> getRidingModeBarDataSet(@NonNull String bikeId, int nEvents);
+    Single<IBarDataSet> getRidingModeBarDataSet(int nEvents);
 
-    y<e_2> getAltitudeDataSet(@NonNull String itineraryId, String bikeId, double yAxisRange);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String bikeId, double yAxisRange);
 
-    y<e_2> getDistanceDataSet(int nEvents, double yAxisRange);
-    y<e_2> getDurationDataSet(int nEvents);
-    y<e_2> getItineraryCountDataSet(int nEvents);
+    Single<ILineDataSet> getDistanceDataSet(int nEvents, double yAxisRange);
+    Single<ILineDataSet> getDurationDataSet(int nEvents);
+    Single<ILineDataSet> getItineraryCountDataSet(int nEvents);
 
     /**
      * Returns y<a> like the RidingModeBar methods, not y<e_2> like the other ForBike methods.
      */
-    y<a> getRidingModeDataSetForBike(@NonNull String bikeId, int nEvents);
+    Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int nEvents);
 
-    y<e_2> getGpsDistanceDataSetForBike(@NonNull String bikeId, int nEvents, double yAxisRange);
-    y<e_2> getDistanceDataSetForBike(@NonNull String bikeId, int nEvents, double yAxisRange);
-    y<e_2> getDurationDataSetForBike(@NonNull String bikeId, int nEvents);
-    y<e_2> getItineraryCountDataSetForBike(@NonNull String bikeId, int nEvents);
-    y<e_2> getGpsSpeedDataSet(@NonNull String bikeId, double yAxisRange);
-    y<e_2> getGpsSpeedDataSet(double yAxisRange);
+    Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int nEvents, double yAxisRange);
+    Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int nEvents, double yAxisRange);
+    Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int nEvents);
+    Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int nEvents);
+    Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String bikeId, double yAxisRange);
+    Single<ILineDataSet> getGpsSpeedDataSet(double yAxisRange);
 }

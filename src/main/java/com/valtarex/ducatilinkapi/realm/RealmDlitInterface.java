@@ -1,11 +1,11 @@
 package com.valtarex.ducatilinkapi.realm;
 
-import f.b.y;
+import io.reactivex.Single;
 
 /**
  * Package-private single-method interface, visible only within this package.
  */
 interface RealmDlitInterface {
 
-    y<String> generateItineraryDlit(String deviceAddress);
+    Single<String> generateItineraryDlit(String deviceAddress);
 }

@@ -17,14 +17,14 @@ import com.valtarex.ducatilinkapi.exposed.dao.MapDataSet;
 import com.valtarex.ducatilinkapi.exposed.dao.Peripheral;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 
-import bluetooth.i_2;
-import bluetooth.k_2;
-import app.util.j_2;
-import d.e.a.a.g.b.a;
-import d.e.a.a.g.b.e_2;
+import bluetooth.AddressCategory;
+import bluetooth.DisplayRow;
+import app.util.Maybe;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import f.b.p;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import it.cybevan.ducatilinkapi.model.Trophy;
 import it.cybevan.ducatilinkapi.model.UserBadge;
@@ -51,19 +51,19 @@ public interface RealmInterface
         RealmTBTInterface {
 
     @Override
-    y<String> createBike(String deviceAddress);
+    Single<String> createBike(String deviceAddress);
 
     @Override
-    y<String> createItinerary(String bikeId);
+    Single<String> createItinerary(String bikeId);
 
     @Override
-    y<String> createItineraryStep(ItineraryStep step);
+    Single<String> createItineraryStep(ItineraryStep step);
 
     @Override
-    y<String> createItineraryStub(Itinerary item);
+    Single<String> createItineraryStub(Itinerary item);
 
     @Override
-    y<String> createLogbookStub(List<ItineraryPicture> attachments, List<ItineraryNote> notes);
+    Single<String> createLogbookStub(List<ItineraryPicture> attachments, List<ItineraryNote> notes);
 
     /**
      * Angle, latitude, longitude and altitude are four adjacent floats, so swapping two still
@@ -72,346 +72,346 @@ public interface RealmInterface
      * equator.
      */
     @Override
-    y<String> createNote(@NonNull String itineraryId, String content, float angle, float latitude, float longitude,
+    Single<String> createNote(@NonNull String itineraryId, String content, float angle, float latitude, float longitude,
             float altitude, boolean overwritable);
 
     @Override
-    y<String> createOrUpdateItineraryPicture(ItineraryPicture item);
+    Single<String> createOrUpdateItineraryPicture(ItineraryPicture item);
 
     /**
      * The coordinate floats follow the stream in the same order and with the same precision as in
      * createNote.
      */
     @Override
-    y<String> createPicture(@NonNull String itineraryId, String name, InputStream stream, float angle, float latitude,
+    Single<String> createPicture(@NonNull String itineraryId, String name, InputStream stream, float angle, float latitude,
             float longitude, float altitude, boolean userGenerated);
 
     /**
      * facebookId may be null, unlike deleteUser, which requires a non-null userId.
      */
     @Override
-    y<String> createUser(@Nullable String facebookId);
+    Single<String> createUser(@Nullable String facebookId);
 
     @Override
-    y<String> deleteAll();
+    Single<String> deleteAll();
 
     @Override
-    y<String> deleteAllExceptUser();
+    Single<String> deleteAllExceptUser();
 
     @Override
-    y<String> deleteBike(String bikeId);
+    Single<String> deleteBike(String bikeId);
 
     @Override
-    y<String> deleteItinerary(String itineraryId, boolean hard);
+    Single<String> deleteItinerary(String itineraryId, boolean hard);
 
     @Override
-    y<String> deleteItinerarySteps(String itineraryId);
+    Single<String> deleteItinerarySteps(String itineraryId);
 
     @Override
-    y<String> deleteNote(String id, boolean manual);
+    Single<String> deleteNote(String id, boolean manual);
 
     @Override
-    y<String> deletePicture(String id, boolean manual);
+    Single<String> deletePicture(String id, boolean manual);
 
     @Override
-    y<String> deleteTBTFavAddress(k_2 item);
+    Single<String> deleteTBTFavAddress(DisplayRow item);
 
     @Override
-    y<String> deleteUser(@NonNull String userId);
+    Single<String> deleteUser(@NonNull String userId);
 
     @Override
-    y<String> generateItineraryDlit(String itineraryId);
+    Single<String> generateItineraryDlit(String itineraryId);
 
     @Override
-    p<List<Bike>> getAllBikes();
+    Observable<List<Bike>> getAllBikes();
 
     @Override
-    p<List<Itinerary>> getAllItineraries();
+    Observable<List<Itinerary>> getAllItineraries();
 
     @Override
-    y<e_2> getAltitudeDataSet(double unitFactor);
+    Single<ILineDataSet> getAltitudeDataSet(double unitFactor);
 
     @Override
-    y<e_2> getAltitudeDataSet(@NonNull String itineraryId, double unitFactor);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, double unitFactor);
 
     @Override
-    y<e_2> getAltitudeDataSet(@NonNull String itineraryId, String source, double unitFactor);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String source, double unitFactor);
 
     @Override
-    y<e_2> getApsDataSet();
+    Single<ILineDataSet> getApsDataSet();
 
     @Override
-    y<e_2> getApsDataSet(@NonNull String itineraryId);
+    Single<ILineDataSet> getApsDataSet(@NonNull String itineraryId);
 
     @Override
-    p<j_2<Bike>> getBike();
+    Observable<Maybe<Bike>> getBike();
 
     @Override
-    y<List<BikeInfo>> getBikeBrands();
+    Single<List<BikeInfo>> getBikeBrands();
 
     @Override
-    y<Bike> getBikeByDeviceAddress(String deviceAddress);
+    Single<Bike> getBikeByDeviceAddress(String deviceAddress);
 
     @Override
-    y<Bike> getBikeById(String bikeId);
+    Single<Bike> getBikeById(String bikeId);
 
     @Override
-    y<List<BikeInfo>> getBikeFamilies(String brand);
+    Single<List<BikeInfo>> getBikeFamilies(String brand);
 
     @Override
-    p<j_2<Bike>> getBikeFromAll();
+    Observable<Maybe<Bike>> getBikeFromAll();
 
     @Override
-    y<List<BikeInfo>> getBikeModels(String brand, String family);
+    Single<List<BikeInfo>> getBikeModels(String brand, String family);
 
     @Override
-    y<List<BikeInfo>> getBikeYears(String brand, String family, String model);
+    Single<List<BikeInfo>> getBikeYears(String brand, String family, String model);
 
     @Override
-    p<List<Bike>> getBikes();
+    Observable<List<Bike>> getBikes();
 
     @Override
-    p<List<Itinerary>> getBrokenItineraries();
+    Observable<List<Itinerary>> getBrokenItineraries();
 
     @Override
-    p<List<Bike>> getCreatedBikes();
+    Observable<List<Bike>> getCreatedBikes();
 
     @Override
-    p<List<ItineraryNote>> getCreatedItineraryNotes();
+    Observable<List<ItineraryNote>> getCreatedItineraryNotes();
 
     @Override
-    p<List<ItineraryPicture>> getCreatedItineraryPictures();
+    Observable<List<ItineraryPicture>> getCreatedItineraryPictures();
 
     @Override
-    p<List<Itinerary>> getDeletedItineraries();
+    Observable<List<Itinerary>> getDeletedItineraries();
 
     @Override
-    p<List<ItineraryNote>> getDeletedItineraryNotes();
+    Observable<List<ItineraryNote>> getDeletedItineraryNotes();
 
     @Override
-    p<List<ItineraryPicture>> getDeletedItineraryPictures();
+    Observable<List<ItineraryPicture>> getDeletedItineraryPictures();
 
     /**
      * Distance takes a unit factor and the duration methods do not, though all of them take the
      * same int range.
      */
     @Override
-    y<e_2> getDistanceDataSet(int range, double unitFactor);
+    Single<ILineDataSet> getDistanceDataSet(int range, double unitFactor);
 
     @Override
-    y<e_2> getDistanceDataSetForBike(@NonNull String bikeId, int range, double unitFactor);
+    Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int range, double unitFactor);
 
     @Override
-    y<e_2> getDurationDataSet(int range);
+    Single<ILineDataSet> getDurationDataSet(int range);
 
     @Override
-    y<e_2> getDurationDataSetForBike(@NonNull String bikeId, int range);
+    Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int range);
 
     @Override
-    y<e_2> getGpsDistanceDataSetForBike(@NonNull String bikeId, int range, double unitFactor);
+    Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int range, double unitFactor);
 
     @Override
-    y<e_2> getGpsSpeedDataSet(double unitFactor);
+    Single<ILineDataSet> getGpsSpeedDataSet(double unitFactor);
 
     @Override
-    y<e_2> getGpsSpeedDataSet(@NonNull String itineraryId, double unitFactor);
+    Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String itineraryId, double unitFactor);
 
     @Override
-    y<e_2> getHpDataSet();
+    Single<ILineDataSet> getHpDataSet();
 
     @Override
-    y<e_2> getHpDataSet(@NonNull String itineraryId);
+    Single<ILineDataSet> getHpDataSet(@NonNull String itineraryId);
 
     @Override
-    p<List<Itinerary>> getItineraries();
+    Observable<List<Itinerary>> getItineraries();
 
     @Override
-    p<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean compatibility, Date startDate);
+    Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean compatibility, Date startDate);
 
     @Override
-    p<j_2<Itinerary>> getItinerary();
+    Observable<Maybe<Itinerary>> getItinerary();
 
     @Override
-    p<Itinerary> getItinerary(@NonNull String id);
+    Observable<Itinerary> getItinerary(@NonNull String id);
 
     @Override
-    y<e_2> getItineraryCountDataSet(int range);
+    Single<ILineDataSet> getItineraryCountDataSet(int range);
 
     @Override
-    y<e_2> getItineraryCountDataSetForBike(@NonNull String bikeId, int range);
+    Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int range);
 
     @Override
-    y<String> getItineraryIdByBikeId(String bikeId);
+    Single<String> getItineraryIdByBikeId(String bikeId);
 
     @Override
-    p<ItineraryLike> getItineraryLike(String itineraryId, String userId);
+    Observable<ItineraryLike> getItineraryLike(String itineraryId, String userId);
 
     @Override
-    p<ItineraryNote> getItineraryNote(String id);
+    Observable<ItineraryNote> getItineraryNote(String id);
 
     @Override
-    p<ItineraryPicture> getItineraryPicture(String id);
+    Observable<ItineraryPicture> getItineraryPicture(String id);
 
     /**
      * A float position holds whole numbers exactly only up to 2^24 (16,777,216).
      */
     @Override
-    y<ItineraryStep> getItineraryStep(String itineraryId, float position);
+    Single<ItineraryStep> getItineraryStep(String itineraryId, float position);
 
     /**
      * The count comes back as a boxed Long.
      */
     @Override
-    y<Long> getItineraryStepCount(String itineraryId);
+    Single<Long> getItineraryStepCount(String itineraryId);
 
     @Override
-    y<List<ItineraryStep>> getItineraryStepsFromJson(List<String> steps);
+    Single<List<ItineraryStep>> getItineraryStepsFromJson(List<String> steps);
 
     @Override
-    y<e_2> getLeanDataSet();
+    Single<ILineDataSet> getLeanDataSet();
 
     @Override
-    y<e_2> getLeanDataSet(@NonNull String itineraryId);
+    Single<ILineDataSet> getLeanDataSet(@NonNull String itineraryId);
 
     @Override
-    y<MapDataSet> getMapDataSet();
+    Single<MapDataSet> getMapDataSet();
 
     @Override
-    y<MapDataSet> getMapDataSet(@NonNull String itineraryId);
+    Single<MapDataSet> getMapDataSet(@NonNull String itineraryId);
 
     @Override
-    y<ItineraryNote> getNote(String id);
+    Single<ItineraryNote> getNote(String id);
 
     @Override
-    p<List<ItineraryNote>> getNotes();
+    Observable<List<ItineraryNote>> getNotes();
 
     @Override
-    p<List<ItineraryNote>> getNotes(@NonNull String itineraryId);
+    Observable<List<ItineraryNote>> getNotes(@NonNull String itineraryId);
 
     /**
      * This returns y, while getItinerary() returns p around the same j_2<Itinerary> type.
      */
     @Override
-    y<j_2<Itinerary>> getOldestItinerary(boolean compatibility, String userId);
+    Single<Maybe<Itinerary>> getOldestItinerary(boolean compatibility, String userId);
 
     @Override
-    p<Peripheral> getPeripheral(String deviceAddress);
+    Observable<Peripheral> getPeripheral(String deviceAddress);
 
     @Override
-    y<InputStream> getPictureAsset(String filename);
+    Single<InputStream> getPictureAsset(String filename);
 
     /**
      * type may be null in both overloads. Only the second narrows by itinerary, and its id must
      * not be null.
      */
     @Override
-    p<List<ItineraryPicture>> getPictures(@Nullable String type);
+    Observable<List<ItineraryPicture>> getPictures(@Nullable String type);
 
     @Override
-    p<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String type);
+    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String type);
 
     @Override
-    p<Profile> getProfile();
+    Observable<Profile> getProfile();
 
     @Override
-    p<Profile> getProfile(@NonNull String userId);
+    Observable<Profile> getProfile(@NonNull String userId);
 
     @Override
-    p<List<Profile>> getProfiles();
+    Observable<List<Profile>> getProfiles();
 
     /**
      * The bar variants return y<a>, not the y<e_2> of getRidingModeDataSet.
      */
     @Override
-    y<a> getRidingModeBarDataSet(int range);
+    Single<IBarDataSet> getRidingModeBarDataSet(int range);
 
     @Override
-    y<a> getRidingModeBarDataSet(@NonNull String itineraryId, int range);
+    Single<IBarDataSet> getRidingModeBarDataSet(@NonNull String itineraryId, int range);
 
     @Override
-    y<e_2> getRidingModeDataSet();
+    Single<ILineDataSet> getRidingModeDataSet();
 
     @Override
-    y<e_2> getRidingModeDataSet(@NonNull String itineraryId);
+    Single<ILineDataSet> getRidingModeDataSet(@NonNull String itineraryId);
 
     /**
      * Despite its name, this returns y<a> like the bar variants, not y<e_2> like
      * getRidingModeDataSet.
      */
     @Override
-    y<a> getRidingModeDataSetForBike(@NonNull String bikeId, int range);
+    Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int range);
 
     @Override
-    y<e_2> getRpmDataSet();
+    Single<ILineDataSet> getRpmDataSet();
 
     @Override
-    y<e_2> getRpmDataSet(@NonNull String itineraryId);
+    Single<ILineDataSet> getRpmDataSet(@NonNull String itineraryId);
 
     @Override
-    p<List<k_2>> getSavedLocalItinerary(i_2 addressCategory);
+    Observable<List<DisplayRow>> getSavedLocalItinerary(AddressCategory addressCategory);
 
     @Override
-    y<e_2> getSpeedDataSet(double unitFactor);
+    Single<ILineDataSet> getSpeedDataSet(double unitFactor);
 
     @Override
-    y<e_2> getSpeedDataSet(@NonNull String itineraryId, double unitFactor);
+    Single<ILineDataSet> getSpeedDataSet(@NonNull String itineraryId, double unitFactor);
 
     @Override
-    p<List<Bike>> getSynchronizableBikes();
+    Observable<List<Bike>> getSynchronizableBikes();
 
     @Override
-    p<List<Itinerary>> getSynchronizableItineraries();
+    Observable<List<Itinerary>> getSynchronizableItineraries();
 
     @Override
-    p<List<ItineraryLike>> getSynchronizableItineraryLikes();
+    Observable<List<ItineraryLike>> getSynchronizableItineraryLikes();
 
     @Override
-    p<List<ItineraryNote>> getSynchronizableItineraryNotes();
+    Observable<List<ItineraryNote>> getSynchronizableItineraryNotes();
 
     @Override
-    p<List<ItineraryPicture>> getSynchronizableItineraryPictures();
+    Observable<List<ItineraryPicture>> getSynchronizableItineraryPictures();
 
     @Override
-    p<List<Profile>> getSynchronizableProfiles();
+    Observable<List<Profile>> getSynchronizableProfiles();
 
     @Override
-    p<List<Itinerary>> getUpdatedItineraries();
+    Observable<List<Itinerary>> getUpdatedItineraries();
 
     @Override
-    p<List<ItineraryLike>> getUpdatedItineraryLikes();
+    Observable<List<ItineraryLike>> getUpdatedItineraryLikes();
 
     @Override
-    p<List<ItineraryNote>> getUpdatedItineraryNotes();
+    Observable<List<ItineraryNote>> getUpdatedItineraryNotes();
 
     @Override
-    p<List<Itinerary>> getUploadableItineraries();
+    Observable<List<Itinerary>> getUploadableItineraries();
 
     @Override
-    y<String> getUserIdByBikeId(String bikeId);
+    Single<String> getUserIdByBikeId(String bikeId);
 
     @Override
-    y<Boolean> isItineraryMine(String id);
+    Single<Boolean> isItineraryMine(String id);
 
     @Override
-    p<Pair<Integer, Integer>> restoreBikes(List<Bike> bikes);
+    Observable<Pair<Integer, Integer>> restoreBikes(List<Bike> bikes);
 
     @Override
-    p<Pair<Integer, Integer>> restoreItineraries(String userId, List<Itinerary> itineraries);
+    Observable<Pair<Integer, Integer>> restoreItineraries(String userId, List<Itinerary> itineraries);
 
     @Override
-    y<String> restoreItinerarySteps(List<String> item);
+    Single<String> restoreItinerarySteps(List<String> item);
 
     @Override
-    y<String> saveTBTFavAddress(k_2 item);
+    Single<String> saveTBTFavAddress(DisplayRow item);
 
     @Override
-    y<String> setCurrentBike(String bikeId);
+    Single<String> setCurrentBike(String bikeId);
 
     @Override
-    y<String> setCurrentUser(String userId);
+    Single<String> setCurrentUser(String userId);
 
     @Override
-    y<String> updateBike(Bike bike);
+    Single<String> updateBike(Bike bike);
 
     /**
      * enabled is a boxed Boolean and may be null, but mileage and serviceInterval are primitive
@@ -419,70 +419,70 @@ public interface RealmInterface
      * Nine Strings in a row mean that a swapped argument still compiles.
      */
     @Override
-    y<String> updateBike(String bikeId, String name, String brand, String family, String model, String year,
+    Single<String> updateBike(String bikeId, String name, String brand, String family, String model, String year,
             String vin, Boolean enabled, String deviceAddress, String pictureUrl, int mileage, int serviceInterval);
 
     @Override
-    y<String> updateBikeStatus(String bikeId, String workingStatus, String userId);
+    Single<String> updateBikeStatus(String bikeId, String workingStatus, String userId);
 
     @Override
-    y<String> updateItinerary(Itinerary itinerary);
+    Single<String> updateItinerary(Itinerary itinerary);
 
     @Override
-    y<String> updateItineraryCover(String itineraryId, String pictureId, boolean sync);
+    Single<String> updateItineraryCover(String itineraryId, String pictureId, boolean sync);
 
     /**
      * The timestamp is a long here, while the peripheral updates take a Date.
      */
     @Override
-    y<String> updateItineraryLike(String itineraryId, boolean newState, String notificationId, long timestamp);
+    Single<String> updateItineraryLike(String itineraryId, boolean newState, String notificationId, long timestamp);
 
     @Override
-    y<String> updateItineraryLikeOrFavorite(ItineraryLike like);
+    Single<String> updateItineraryLikeOrFavorite(ItineraryLike like);
 
     @Override
-    y<String> updateItineraryLikeStatus(String id, String workingStatus);
+    Single<String> updateItineraryLikeStatus(String id, String workingStatus);
 
     /**
      * Both paths are Strings, pvt first and mpu second. Reversing them compiles.
      */
     @Override
-    y<String> updateItineraryLogFilePaths(String id, String pvtFilePath, String mpuFilePath);
+    Single<String> updateItineraryLogFilePaths(String id, String pvtFilePath, String mpuFilePath);
 
     @Override
-    y<String> updateItineraryName(String itineraryId, String name, String description, boolean attachGroups);
+    Single<String> updateItineraryName(String itineraryId, String name, String description, boolean attachGroups);
 
     @Override
-    y<String> updateItineraryNote(ItineraryNote item);
+    Single<String> updateItineraryNote(ItineraryNote item);
 
     @Override
-    y<String> updateItineraryNoteStatus(String id, String workingStatus);
+    Single<String> updateItineraryNoteStatus(String id, String workingStatus);
 
     @Override
-    y<String> updateItineraryParent(String itineraryId, String parentId);
+    Single<String> updateItineraryParent(String itineraryId, String parentId);
 
     @Override
-    y<String> updateItineraryPictureStatus(String id, String status);
+    Single<String> updateItineraryPictureStatus(String id, String status);
 
     /**
      * Three booleans and two Strings are interleaved, so the argument order must match this
      * declaration exactly.
      */
     @Override
-    y<String> updateItinerarySettings(String itineraryId, boolean overwrite, boolean approval, String visibility,
+    Single<String> updateItinerarySettings(String itineraryId, boolean overwrite, boolean approval, String visibility,
             String accessibility, boolean attachNotes);
 
     @Override
-    y<String> updateItineraryStatus(String itineraryId, String workingStatus);
+    Single<String> updateItineraryStatus(String itineraryId, String workingStatus);
 
     @Override
-    y<String> updateNote(String id, String content, boolean overwritable);
+    Single<String> updateNote(String id, String content, boolean overwritable);
 
     /**
      * Both lists have the same element type, so passing them in the wrong order still compiles.
      */
     @Override
-    y<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> bikeSettings,
+    Single<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> bikeSettings,
             List<BikeSetting> galaxySettings, Date timestamp);
 
     /**
@@ -490,21 +490,21 @@ public interface RealmInterface
      * A long value needs a narrowing cast to be passed here.
      */
     @Override
-    y<String> updatePeripheralDTC(String deviceAddress, int dtcCode, int dtcAction, int dtcType, int odometer,
+    Single<String> updatePeripheralDTC(String deviceAddress, int dtcCode, int dtcAction, int dtcType, int odometer,
             int engineHours, Date timestamp);
 
     @Override
-    y<String> updatePeripheralVehicleData(String deviceAddress, int idleHours, int controllerHours, long odometer,
+    Single<String> updatePeripheralVehicleData(String deviceAddress, int idleHours, int controllerHours, long odometer,
             Date timestamp);
 
     @Override
-    y<String> updatePeripheralVin(String deviceAddress, String vin);
+    Single<String> updatePeripheralVin(String deviceAddress, String vin);
 
     @Override
-    y<String> updateProfile(Profile item);
+    Single<String> updateProfile(Profile item);
 
     @Override
-    y<String> updateUser(String userId,
+    Single<String> updateUser(String userId,
                          @Nullable String firstname,
                          @Nullable String lastname,
                          @Nullable String email,
@@ -528,7 +528,7 @@ public interface RealmInterface
      * be added to both overloads, both here and in RealmProfileInterface.
      */
     @Override
-    y<String> updateUser(String userId,
+    Single<String> updateUser(String userId,
                          @Nullable String firstname,
                          @Nullable String lastname,
                          @Nullable String email,

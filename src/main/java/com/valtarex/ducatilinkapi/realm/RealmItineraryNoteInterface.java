@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryNote;
 
-import f.b.p;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,20 +14,20 @@ import java.util.List;
  */
 interface RealmItineraryNoteInterface {
 
-    p<List<ItineraryNote>> getNotes();
-    p<List<ItineraryNote>> getNotes(@NonNull String itineraryId);
+    Observable<List<ItineraryNote>> getNotes();
+    Observable<List<ItineraryNote>> getNotes(@NonNull String itineraryId);
 
-    p<ItineraryNote> getItineraryNote(String id);
+    Observable<ItineraryNote> getItineraryNote(String id);
 
-    p<List<ItineraryNote>> getSynchronizableItineraryNotes();
-    p<List<ItineraryNote>> getUpdatedItineraryNotes();
+    Observable<List<ItineraryNote>> getSynchronizableItineraryNotes();
+    Observable<List<ItineraryNote>> getUpdatedItineraryNotes();
 
 
     /**
      * itineraryId must not be null. The four adjacent floats can be swapped without a compile
      * error.
      */
-    y<String> createNote(@NonNull String itineraryId,
+    Single<String> createNote(@NonNull String itineraryId,
                          String content,
                          float angle,
                          float latitude,
@@ -35,20 +35,20 @@ interface RealmItineraryNoteInterface {
                          float altitude,
                          boolean overwritable);
 
-    y<String> deleteNote(String id, boolean manual);
+    Single<String> deleteNote(String id, boolean manual);
 
-    y<String> updateItineraryNote(ItineraryNote item);
+    Single<String> updateItineraryNote(ItineraryNote item);
 
-    y<String> updateNote(String id, String content, boolean overwritable);
+    Single<String> updateNote(String id, String content, boolean overwritable);
 
-    p<List<ItineraryNote>> getCreatedItineraryNotes();
+    Observable<List<ItineraryNote>> getCreatedItineraryNotes();
 
-    p<List<ItineraryNote>> getDeletedItineraryNotes();
+    Observable<List<ItineraryNote>> getDeletedItineraryNotes();
 
     /**
      * getNote returns y, while getItineraryNote takes the same String id and returns p.
      */
-    y<ItineraryNote> getNote(String id);
+    Single<ItineraryNote> getNote(String id);
 
-    y<String> updateItineraryNoteStatus(String id, String workingStatus);
+    Single<String> updateItineraryNoteStatus(String id, String workingStatus);
 }

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 
-import f.b.p;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.InputStream;
 import java.util.List;
@@ -17,27 +17,27 @@ interface RealmItineraryPictureInterface {
     /**
      * type may be null in both overloads. The itinerary-scoped one requires a non-null id.
      */
-    p<List<ItineraryPicture>> getPictures(@Nullable String type);
+    Observable<List<ItineraryPicture>> getPictures(@Nullable String type);
 
-    p<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String type);
+    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String type);
 
-    p<ItineraryPicture> getItineraryPicture(String id);
+    Observable<ItineraryPicture> getItineraryPicture(String id);
 
-    p<List<ItineraryPicture>> getSynchronizableItineraryPictures();
-   p<List<ItineraryPicture>> getCreatedItineraryPictures();
-    p<List<ItineraryPicture>> getDeletedItineraryPictures();
+    Observable<List<ItineraryPicture>> getSynchronizableItineraryPictures();
+   Observable<List<ItineraryPicture>> getCreatedItineraryPictures();
+    Observable<List<ItineraryPicture>> getDeletedItineraryPictures();
 
     /**
      * Four coordinate floats follow the stream, in the same order as createNote.
      */
-    y<String> createPicture(@NonNull String itineraryId, String name, InputStream stream, float angle, float latitude, float longitude, float altitude, boolean userGenerated);
-    y<String> createOrUpdateItineraryPicture(ItineraryPicture item);
-    y<String> deletePicture(String id, boolean manual);
+    Single<String> createPicture(@NonNull String itineraryId, String name, InputStream stream, float angle, float latitude, float longitude, float altitude, boolean userGenerated);
+    Single<String> createOrUpdateItineraryPicture(ItineraryPicture item);
+    Single<String> deletePicture(String id, boolean manual);
 
     /**
      * This is declared only here and reaches RealmInterface solely through inheritance.
      */
-    y<String> updateItineraryPictureFilePath(String id, String filePath);
-    y<String> updateItineraryPictureStatus(String id, String status);
-    y<InputStream> getPictureAsset(String filename);
+    Single<String> updateItineraryPictureFilePath(String id, String filePath);
+    Single<String> updateItineraryPictureStatus(String id, String status);
+    Single<InputStream> getPictureAsset(String filename);
 }

@@ -2,7 +2,7 @@ package com.valtarex.ducatilinkapi.realm;
 
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryStep;
 
-import f.b.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ interface RealmItineraryStepInterface {
     /**
      * A float position is exact for whole numbers only up to 2^24 (16,777,216).
      */
-    y<ItineraryStep> getItineraryStep(String itineraryId, float position);
+    Single<ItineraryStep> getItineraryStep(String itineraryId, float position);
 
-    y<Long> getItineraryStepCount(String itineraryId);
+    Single<Long> getItineraryStepCount(String itineraryId);
 
-    y<String> deleteItinerarySteps(String itineraryId);
+    Single<String> deleteItinerarySteps(String itineraryId);
 
-    y<String> createItineraryStep(ItineraryStep step);
+    Single<String> createItineraryStep(ItineraryStep step);
 
-    y<String> restoreItinerarySteps(List<String> item);
+    Single<String> restoreItinerarySteps(List<String> item);
 
-    y<List<ItineraryStep>> getItineraryStepsFromJson(List<String> steps);
+    Single<List<ItineraryStep>> getItineraryStepsFromJson(List<String> steps);
 }

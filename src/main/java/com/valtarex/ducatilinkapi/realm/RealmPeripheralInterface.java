@@ -3,8 +3,8 @@ package com.valtarex.ducatilinkapi.realm;
 import com.valtarex.ducatilinkapi.exposed.dao.BikeSetting;
 import com.valtarex.ducatilinkapi.exposed.dao.Peripheral;
 
-import f.b.p;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.List;
@@ -12,19 +12,19 @@ import java.util.List;
 interface RealmPeripheralInterface {
 
 
-    p<Peripheral> getPeripheral(String deviceAddress);
+    Observable<Peripheral> getPeripheral(String deviceAddress);
 
     /**
      * bikeSettings and galaxySettings share one type, so reversing them compiles.
      */
-    y<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> bikeSettings, List<BikeSetting> galaxySettings, Date timestamp);
+    Single<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> bikeSettings, List<BikeSetting> galaxySettings, Date timestamp);
 
     /**
      * odometer is an int here but a long in updatePeripheralVehicleData, so values above
      * 2,147,483,647 fit only the latter.
      */
-    y<String> updatePeripheralDTC(String deviceAddress, int dtcCode, int dtcAction, int dtcType, int odometer, int engineHours, Date timestamp);
-    y<String> updatePeripheralVehicleData(String deviceAddress, int idleHours, int controllerHours, long odometer, Date timestamp);
+    Single<String> updatePeripheralDTC(String deviceAddress, int dtcCode, int dtcAction, int dtcType, int odometer, int engineHours, Date timestamp);
+    Single<String> updatePeripheralVehicleData(String deviceAddress, int idleHours, int controllerHours, long odometer, Date timestamp);
 
-    y<String> updatePeripheralVin(String deviceAddress, String vin);
+    Single<String> updatePeripheralVin(String deviceAddress, String vin);
 }

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 
-import f.b.p;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import it.cybevan.ducatilinkapi.model.Trophy;
 import it.cybevan.ducatilinkapi.model.UserBadge;
@@ -19,30 +19,30 @@ import java.util.List;
  * in both places.
  */
 interface RealmProfileInterface {
-    y<String> deleteAll();
+    Single<String> deleteAll();
 
-    y<String> deleteAllExceptUser();
+    Single<String> deleteAllExceptUser();
 
-    p<Profile> getProfile();
+    Observable<Profile> getProfile();
 
-    p<Profile> getProfile(@NonNull String userId);
+    Observable<Profile> getProfile(@NonNull String userId);
 
-    p<List<Profile>> getProfiles();
+    Observable<List<Profile>> getProfiles();
 
-    p<List<Profile>> getSynchronizableProfiles();
+    Observable<List<Profile>> getSynchronizableProfiles();
 
     /**
      * facebookId may be null.
      */
-    y<String> createUser(@Nullable String facebookId);
+    Single<String> createUser(@Nullable String facebookId);
 
-    y<String> setCurrentUser(String userId);
+    Single<String> setCurrentUser(String userId);
 
-    y<String> deleteUser(@NonNull String userId);
+    Single<String> deleteUser(@NonNull String userId);
 
-    y<String> updateProfile(Profile item);
+    Single<String> updateProfile(Profile item);
 
-    y<String> updateUser(String userId,
+    Single<String> updateUser(String userId,
                          @Nullable String firstname,
                          @Nullable String lastname,
                          @Nullable String email,
@@ -65,7 +65,7 @@ interface RealmProfileInterface {
      * This has the same eighteen leading parameters as the overload above, plus two trailing
      * booleans. A new field must be added to both overloads here and in RealmInterface.
      */
-    y<String> updateUser(String userId,
+    Single<String> updateUser(String userId,
                          @Nullable String firstname,
                          @Nullable String lastname,
                          @Nullable String email,

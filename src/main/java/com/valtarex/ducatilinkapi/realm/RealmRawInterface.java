@@ -2,7 +2,7 @@ package com.valtarex.ducatilinkapi.realm;
 
 import com.valtarex.ducatilinkapi.exposed.dao.BikeInfo;
 
-import f.b.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ interface RealmRawInterface {
      * Each level takes every key above it: families need a brand, models need a brand and family,
      * and years need all three.
      */
-    y<List<BikeInfo>> getBikeBrands();
+    Single<List<BikeInfo>> getBikeBrands();
 
-    y<List<BikeInfo>> getBikeFamilies(String brand);
+    Single<List<BikeInfo>> getBikeFamilies(String brand);
 
-    y<List<BikeInfo>> getBikeModels(String brand, String family);
+    Single<List<BikeInfo>> getBikeModels(String brand, String family);
 
-    y<List<BikeInfo>> getBikeYears(String brand, String family, String model);
+    Single<List<BikeInfo>> getBikeYears(String brand, String family, String model);
 }

@@ -1,20 +1,20 @@
 package com.valtarex.ducatilinkapi.realm;
 
-import bluetooth.i_2;
-import bluetooth.k_2;
+import bluetooth.AddressCategory;
+import bluetooth.DisplayRow;
 
-import f.b.p;
-import f.b.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 interface RealmTBTInterface {
-    y<String> deleteTBTFavAddress(k_2 item);
+    Single<String> deleteTBTFavAddress(DisplayRow item);
 
-    y<String> saveTBTFavAddress(k_2 item);
+    Single<String> saveTBTFavAddress(DisplayRow item);
 
     /**
      * Reads are keyed by an i_2 category, while save and delete take the k_2 item itself.
      */
-    p<List<k_2>> getSavedLocalItinerary(i_2 addressCategory);
+    Observable<List<DisplayRow>> getSavedLocalItinerary(AddressCategory addressCategory);
 }

@@ -81,9 +81,9 @@ public class FakeSessionManager implements ISessionManager {
                     null,
                     null,
                     null,
-                    null).e();
+                    null).blockingGet();
         } else {
-            ducatiInterface.setCurrentUser(profileId).e();
+            ducatiInterface.setCurrentUser(profileId).blockingGet();
         }
         user.get().setLogged(profileId);
     }
@@ -125,7 +125,7 @@ public class FakeSessionManager implements ISessionManager {
                 .map((List<Profile> allProfiles) -> {
                     // A username longer than five characters keeps the substring(0, 5) below in
                     // range, because matched profiles have the same username.
-                    if (!StringUtils.e(username) || !StringUtils.e(password) || username.length() <= 5) {
+                    if (!StringUtils.isNotEmpty(username) || !StringUtils.isNotEmpty(password) || username.length() <= 5) {
                         throw Exceptions.propagate(new IllegalStateException("Invalid credentials"));
                     }
                     // Set when a profile matched the username but the password did not. A later
@@ -149,15 +149,15 @@ public class FakeSessionManager implements ISessionManager {
                     // No profile has this username, so finishLogin creates one.
                     return "New";
                 })
-                .n((String slc) -> setLoggingUnused(slc))
-                .h(2, TimeUnit.SECONDS)
-                .n((String sls) -> finishLogin(username, sls));
+                .doOnSuccess((String slc) -> setLoggingUnused(slc))
+                .delay(2, TimeUnit.SECONDS)
+                .doOnSuccess((String sls) -> finishLogin(username, sls));
     }
 
     @Override
     public Single<String> login() {
         return Single.just(true)
-                .x(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .flatMap((pretendLogin) -> loginWithStoredProfile(pretendLogin));
     }
 

@@ -16,7 +16,7 @@ import com.valtarex.ducatilinkapi.session.dao.SalesforceProfile;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
-import common.core.app.storage.FileManager;
+import shared.common.data.storage.FileManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -210,7 +210,7 @@ public class SessionManager implements ISessionManager {
         return profileInterface.getProfile(id).singleOrError().doOnSuccess((___) -> Log.d(TAG,"get profile salesforce success!")).flatMap((___) -> updateUserProfile(refreshTokenBody, currentRefreshToken, id, badges, trophies, __, ___)).onErrorResumeNext((Throwable ____) -> Single.just("ko"));
     }
 
-    private SingleSource updateUserProfile(ProfileInterface.RefreshTokenBody refreshTokenBody, String currentRefreshToken, String id, List<UserBadge> badges, List<Trophy> trophies, Profile __, SalesforceProfile ___) throws Exception {
+    private SingleSource<String> updateUserProfile(ProfileInterface.RefreshTokenBody refreshTokenBody, String currentRefreshToken, String id, List<UserBadge> badges, List<Trophy> trophies, Profile __, SalesforceProfile ___) throws Exception {
         // All four agreements are sent as true here, whatever their earlier values.
         return ducatiInterface.updateUser(___, refreshTokenBody.accessToken, currentRefreshToken, refreshTokenBody.idToken, id, badges, trophies, BigDecimal.valueOf(__.rewardPoints()), true, true, true, true);
     }
@@ -305,7 +305,7 @@ public class SessionManager implements ISessionManager {
      * "New" or "Returning" reaches the caller only when the update runs. In every other case the
      * caller gets "NeedConfirm".
      */
-    private SingleSource updateUserWithGdpr(SalesforceProfile salesforceProfile, String accessToken, String refreshToken, String jwt, String id, String status, it.cybevan.ducatilinkapi.model.User gdprUser) throws Exception {
+    private SingleSource<Triple<String, SalesforceProfile, GdprData>> updateUserWithGdpr(SalesforceProfile salesforceProfile, String accessToken, String refreshToken, String jwt, String id, String status, it.cybevan.ducatilinkapi.model.User gdprUser) throws Exception {
         GdprData gdprData = new GdprData(gdprUser.getAgreement1(), gdprUser.getAgreement2(), gdprUser.getAgreement3(), gdprUser.getAgreement4(), gdprUser.getRewardBadges(), gdprUser.getRewardTrophies(), gdprUser.getRewardPoints());
         // The user is updated directly only when agreements 1 and 4 are accepted
         if (gdprUser.getAgreement1() && gdprUser.getAgreement4()) {

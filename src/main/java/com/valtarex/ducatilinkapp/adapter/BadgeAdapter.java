@@ -8,20 +8,20 @@ import com.valtarex.ducatilinkapi.exposed.dao.AwardsRawData;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.BadgeHolder;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * A badge counts as activated when its id is a key in activatedBadges. Until setActivatedBadges is
  * called, none are.
  */
 public class BadgeAdapter extends DataAdapter<AwardsRawData.BadgeData, BadgeHolder> {
-    private b<c_2<Integer, AwardsRawData.BadgeData, Boolean>> clickSubject = b.d();
+    private PublishSubject<Triple<Integer, AwardsRawData.BadgeData, Boolean>> clickSubject = PublishSubject.create();
     final Context context;
     private Map<String, ActivatedBadge> activatedBadges;
 
@@ -30,10 +30,10 @@ public class BadgeAdapter extends DataAdapter<AwardsRawData.BadgeData, BadgeHold
     }
 
     private void onBadgeClicked(int position, AwardsRawData.BadgeData currentItem, boolean activated, View view) {
-        clickSubject.onNext(c_2.k(position, currentItem, activated));
+        clickSubject.onNext(Triple.of(position, currentItem, activated));
     }
 
-    public b<c_2<Integer, AwardsRawData.BadgeData, Boolean>> getClickEvents() {
+    public PublishSubject<Triple<Integer, AwardsRawData.BadgeData, Boolean>> getClickEvents() {
         return clickSubject;
     }
 

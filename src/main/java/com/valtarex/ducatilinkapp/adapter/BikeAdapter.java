@@ -14,17 +14,17 @@ import com.valtarex.ducatilinkapp.app.holder.BikeHolder;
 import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 public class BikeAdapter extends BikePerformanceAdapter<BikeHolder> {
 
-    private b<c_2<Integer, String, String>> selectSubject = b.d();
-    private b<Pair<String, String>> actionSubject = b.d();
+    private PublishSubject<Triple<Integer, String, String>> selectSubject = PublishSubject.create();
+    private PublishSubject<Pair<String, String>> actionSubject = PublishSubject.create();
 
     public BikeAdapter(IPeripheralManager peripheralManager, DucatiInterface ducatiInterface) {
         super(peripheralManager, ducatiInterface);
@@ -42,11 +42,11 @@ public class BikeAdapter extends BikePerformanceAdapter<BikeHolder> {
         return item != Bike.getNoBikesPlaceholder();
     }
 
-    public p<Pair<String, String>> getActionEvents() {
+    public Observable<Pair<String, String>> getActionEvents() {
         return actionSubject;
     }
 
-    public p<c_2<Integer, String, String>> getSelectEvents() {
+    public Observable<Triple<Integer, String, String>> getSelectEvents() {
         return selectSubject;
     }
 
@@ -164,7 +164,7 @@ public class BikeAdapter extends BikePerformanceAdapter<BikeHolder> {
      * Each string is split on "::" into a pair, e.g. "x::y" gives ("x","y"). A string without "::"
      * throws on tokens[1].
      */
-    public p<Pair<String, String>> getConfirmEvents() {
+    public Observable<Pair<String, String>> getConfirmEvents() {
         return clickSubject.map(s -> {
             String[] tokens = s.split("::");
             return new Pair<>(tokens[0], tokens[1]);

@@ -10,7 +10,7 @@ import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class BikeDashboardAdapter extends BikePerformanceAdapter<BikeDashboardHo
         holder.unsubscribePeripheral();
     }
 
-    public p<String> getClicks() {
+    public Observable<String> getClicks() {
         return clickSubject;
     }
 

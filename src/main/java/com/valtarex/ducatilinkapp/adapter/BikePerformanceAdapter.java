@@ -11,26 +11,26 @@ import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Base for bike performance adapters. It holds the shared units, itineraries, peripheral manager
  * and click subject; subclasses decide the prefix, visibility and whether performance is shown.
  */
 public abstract class BikePerformanceAdapter<T extends BikePerformanceBaseHolder> extends DataAdapter<Bike, T> {
-    b<String> clickSubject;
+    PublishSubject<String> clickSubject;
     MeasureUnits measureUnits;
     ItineraryList itineraries = new ItineraryList();
     IPeripheralManager peripheralManager;
     DucatiInterface ducatiInterface;
 
     public BikePerformanceAdapter(IPeripheralManager peripheralManager, DucatiInterface ducatiInterface) {
-        clickSubject = b.d();
+        clickSubject = PublishSubject.create();
 
         this.peripheralManager = peripheralManager;
         this.ducatiInterface = ducatiInterface;
@@ -90,8 +90,8 @@ public abstract class BikePerformanceAdapter<T extends BikePerformanceBaseHolder
             if (itinerary != null) {
                 // This binding happens in the callbacks, after bindItineraryCard has returned.
                 ducatiInterface.getItineraryStep(itinerary.id(), itinerary.hpMaxElapsedTime())
-                        .H(200, TimeUnit.MILLISECONDS)
-                        .E(step -> onStepLoaded(bike, holder, step),
+                        .timeout(200, TimeUnit.MILLISECONDS)
+                        .subscribe(step -> onStepLoaded(bike, holder, step),
                            ex   -> onStepError(bike, holder, ex));
             } else {
                 // With no itinerary for the bike, values are bound without a step.
@@ -116,7 +116,7 @@ public abstract class BikePerformanceAdapter<T extends BikePerformanceBaseHolder
 
     private void onStepError(Bike bike, T holder, Throwable ex) throws Exception {
         // On failure the card still binds, falling back to no step.
-        a.j(ex, "Errore durante il recupero dell'itineraryStep per la moto passata");
+        Timber.w(ex, "Errore durante il recupero dell'itineraryStep per la moto passata");
         bindTopPerformance(bike, holder, itineraries, null, measureUnits, null);
     }
 

@@ -18,12 +18,12 @@ import com.squareup.picasso.Target;
 
 import app.util.Maybe;
 
-import f.b.e0.c_2;
-import f.b.l0.a;
-import f.b.l0.b;
-import f.b.p;
-import f.b.y;
-import f.b.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -39,8 +39,8 @@ public class CoverPhotoAdapter extends DataAdapter<ItineraryPicture, ShareCoverH
     private final Picasso picasso;
     private PictureRequestBuilder requestBuilder;
 
-    private b<String> pictureIdSubject = b.d();
-    private a<Bitmap> bitmapSubject = a.d();
+    private PublishSubject<String> pictureIdSubject = PublishSubject.create();
+    private BehaviorSubject<Bitmap> bitmapSubject = BehaviorSubject.create();
 
     private SimpleDateFormat durationFormat;
     private Context context;
@@ -50,7 +50,7 @@ public class CoverPhotoAdapter extends DataAdapter<ItineraryPicture, ShareCoverH
     private MeasureUnits units;
     private boolean useTrackDistance;
 
-    private c_2 subscription;
+    private Disposable subscription;
     private String selectedId;
 
     public CoverPhotoAdapter(Context context, Picasso picasso, PictureRequestBuilder requestBuilder, SimpleDateFormat durationFormat) {
@@ -84,17 +84,17 @@ public class CoverPhotoAdapter extends DataAdapter<ItineraryPicture, ShareCoverH
         return holder.captureItem();
     }
 
-    private y<Maybe<Bitmap>> fetchPicture(ItineraryPicture picture) {
+    private Single<Maybe<Bitmap>> fetchPicture(ItineraryPicture picture) {
         if (picture == null) {
-            return y.u(Maybe.<Bitmap>empty());
+            return Single.just(Maybe.<Bitmap>empty());
         } else {
             // A null picture, such as an unknown selectedId, yields an empty result without
             // contacting Picasso.
-            return y.g(emitter -> requestPicture(picture, emitter));
+            return Single.create(emitter -> requestPicture(picture, emitter));
         }
     }
 
-    private void requestPicture(ItineraryPicture picture, z emitter) throws Exception {
+    private void requestPicture(ItineraryPicture picture, SingleEmitter emitter) throws Exception {
         // Kept in a field because Picasso holds targets weakly; without it, the target could be
         // collected before the bitmap arrives.
         picassoTarget = new PictureTarget(this, emitter);
@@ -108,10 +108,10 @@ public class CoverPhotoAdapter extends DataAdapter<ItineraryPicture, ShareCoverH
         return result.mapOrElse(this::buildShareCard, EmptyBitmapSupplier.INSTANCE);
     }
 
-    private y<Bitmap> loadSelectedBitmap() {
+    private Single<Bitmap> loadSelectedBitmap() {
         return fetchPicture(RidePictureFragment.findPictureById(data, selectedId))
-                .x(f.b.d0.c.a.c())
-                .v(this::extractBitmap);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(this::extractBitmap);
     }
 
     private void reloadCover() {
@@ -121,7 +121,7 @@ public class CoverPhotoAdapter extends DataAdapter<ItineraryPicture, ShareCoverH
             subscription.dispose();
         }
 
-        subscription = loadSelectedBitmap().E(bitmapSubject::onNext, Throwable::printStackTrace);
+        subscription = loadSelectedBitmap().subscribe(bitmapSubject::onNext, Throwable::printStackTrace);
     }
 
     private void selectPicture(String id) throws Exception {
@@ -131,7 +131,7 @@ public class CoverPhotoAdapter extends DataAdapter<ItineraryPicture, ShareCoverH
     }
 
     public Bitmap getBitmap() {
-        return bitmapSubject.f();
+        return bitmapSubject.getValue();
     }
 
     // region DataAdapter<ItineraryPicture, ShareCoverHolder>
@@ -173,7 +173,7 @@ public class CoverPhotoAdapter extends DataAdapter<ItineraryPicture, ShareCoverH
         notifyDataSetChanged();
     }
 
-    public p<Bitmap> bitmapStream() {
+    public Observable<Bitmap> bitmapStream() {
         return bitmapSubject;
     }
 

@@ -13,7 +13,7 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.EventHeaderHolder;
 import com.valtarex.ducatilinkapp.app.holder.WrappedViewHolder;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +75,8 @@ public class EventGroupAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
         notifyDataSetChanged();
     }
 
-    public p<Pair<String, String>> getEventPairs() {
-        p<Pair<String, String>> pairs = p.empty();
+    public Observable<Pair<String, String>> getEventPairs() {
+        Observable<Pair<String, String>> pairs = Observable.empty();
 
         for (ItineraryAndEventAdapter adapter : sections) {
             pairs = pairs.mergeWith(adapter.getPairClicks());

@@ -6,24 +6,24 @@ import com.valtarex.ducatilinkapi.exposed.dao.EventStop;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.EventStopHolder;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 
 public class EventStopAdapter extends DataAdapter<EventStop, EventStopHolder> {
-    private b<String> clickSubject;
+    private PublishSubject<String> clickSubject;
     private boolean readOnly;
     private final SimpleDateFormat dateFormat;
     private final SimpleDateFormat timeFormat;
 
     public EventStopAdapter(SimpleDateFormat dateFormat, SimpleDateFormat timeFormat) {
-        clickSubject = b.d();
+        clickSubject = PublishSubject.create();
         this.dateFormat = dateFormat;
         this.timeFormat = timeFormat;
     }
 
-    public p<String> getClicks() {
+    public Observable<String> getClicks() {
         return clickSubject;
     }
 

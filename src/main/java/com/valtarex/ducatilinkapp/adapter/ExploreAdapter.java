@@ -14,8 +14,8 @@ import com.valtarex.ducatilinkapp.app.holder.explore.ExploreScrollableItinerarie
 import com.valtarex.ducatilinkapp.app.holder.explore.ExploreScrollableProfileHolder;
 import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Explore feed adapter. Each section is one row, and the row's layout resource id also serves as
@@ -28,7 +28,7 @@ public class ExploreAdapter extends PagedAdapter<ExploreCollection.ExploreSectio
 
     private ItineraryAdapter suggestedItineraryAdapter;
     private ProfileAdapter profileAdapter;
-    private b<News> newsClicks = b.d();
+    private PublishSubject<News> newsClicks = PublishSubject.create();
 
     public ExploreAdapter(Picasso picasso) {
         this.picasso = picasso;
@@ -90,12 +90,12 @@ public class ExploreAdapter extends PagedAdapter<ExploreCollection.ExploreSectio
         return items == null ? -1 : layoutForType(items.get(index).getType());
     }
 
-    public p<News> getNewsClicks() {
+    public Observable<News> getNewsClicks() {
         return newsClicks;
     }
 
     @Override
-    public void onBindViewHolder(ExploreViewHolder holder, ExploreCollection.ExploreSection model, int position) {
+    public void bindItem(ExploreViewHolder holder, ExploreCollection.ExploreSection model, int position) {
         if (model != null) {
             // Each section subclass is cast by its type. The holder cast relies on createHolder
             // having built the matching holder for the layout this type maps to.
@@ -106,12 +106,12 @@ public class ExploreAdapter extends PagedAdapter<ExploreCollection.ExploreSectio
                     // setItineraryAdapter must have been called first, or this throws
                     // NullPointerException.
                     itineraryAdapter.addPage(itinerariesExplore.getItineraries(), 0, Integer.MAX_VALUE);
-                    ((ExploreScrollableItinerariesHolder) holder).bindItineraries(itineraryAdapter);
+                    ((ExploreScrollableItinerariesHolder) holder).showCommunityItineraries(itineraryAdapter);
                     break;
                 case SCROLLABLE_SUGGESTED_ITINERARIES:
                     ExploreCollection.SuggestedItinerariesExplore suggestedItinerariesExplore = (ExploreCollection.SuggestedItinerariesExplore) model;
                     suggestedItineraryAdapter.addPage(suggestedItinerariesExplore.getItineraries(), 0, Integer.MAX_VALUE);
-                    ((ExploreScrollableItinerariesHolder) holder).bindSuggestedItineraries(suggestedItineraryAdapter);
+                    ((ExploreScrollableItinerariesHolder) holder).showSuggestedItineraries(suggestedItineraryAdapter);
                     break;
                 case SCROLLABLE_EVENTS:
                     ExploreCollection.EventsExplore eventsExplore = (ExploreCollection.EventsExplore) model;
@@ -145,7 +145,7 @@ public class ExploreAdapter extends PagedAdapter<ExploreCollection.ExploreSectio
                     // setProfileAdapter must have been called first. Every profiles section shares
                     // this one adapter.
                     profileAdapter.setData(peopleExplore.getProfiles());
-                    ((ExploreScrollableProfileHolder) holder).bindProfiles(profileAdapter);
+                    ((ExploreScrollableProfileHolder) holder).showProfiles(profileAdapter);
                     break;
             }
 

@@ -13,8 +13,8 @@ import com.valtarex.ducatilinkapp.app.holder.ItineraryAndEventHolder;
 import com.valtarex.ducatilinkapp.model.picture.PictureRequestBuilder;
 import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,8 +31,8 @@ public class ItineraryAdapter extends PagedAdapter<Itinerary, ItineraryAndEventH
     private DucatiInterface api;
     public Picasso picasso;
     private PictureRequestBuilder pictureRequestBuilder;
-    private b<String> userClicks = b.d();
-    private b<Pair<String, String>> itineraryClicks = b.d();
+    private PublishSubject<String> userClicks = PublishSubject.create();
+    private PublishSubject<Pair<String, String>> itineraryClicks = PublishSubject.create();
 
     /**
      * Which kind of list is shown; decides owner names, labels and card height.
@@ -79,7 +79,7 @@ public class ItineraryAdapter extends PagedAdapter<Itinerary, ItineraryAndEventH
         return R.layout.item_itinerary_card;
     }
 
-    public p<Pair<String, String>> getItineraryClicks() {
+    public Observable<Pair<String, String>> getItineraryClicks() {
         return itineraryClicks;
     }
 
@@ -102,7 +102,7 @@ public class ItineraryAdapter extends PagedAdapter<Itinerary, ItineraryAndEventH
     }
 
     @Override
-    public void onBindViewHolder(ItineraryAndEventHolder holder, Itinerary model, int position) {
+    public void bindItem(ItineraryAndEventHolder holder, Itinerary model, int position) {
         holder.setName(model.name());
         holder.setDate(model.startDate());
 
@@ -130,7 +130,7 @@ public class ItineraryAdapter extends PagedAdapter<Itinerary, ItineraryAndEventH
         holder.setCardClickListener(itineraryClicks, model.id(), model.name());
         holder.setUsernameClickListener(userClicks, model.userId());
         // The star shows only while a selection set exists.
-        holder.setStar(selectedIds != null, d.c.c.b.a(selectedIds, model.id()));
+        holder.setStar(selectedIds != null, app.util.CollectionUtils.contains(selectedIds, model.id()));
         holder.setSuggested(visibility == ItineraryVisibility.SUGGESTED);
     }
 
@@ -174,7 +174,7 @@ public class ItineraryAdapter extends PagedAdapter<Itinerary, ItineraryAndEventH
         visibility = ItineraryVisibility.PUBLIC;
     }
 
-    public p<String> getUserClicks() {
+    public Observable<String> getUserClicks() {
         return userClicks;
     }
 

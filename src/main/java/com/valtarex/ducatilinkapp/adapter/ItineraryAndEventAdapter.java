@@ -10,10 +10,10 @@ import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.ItineraryAndEventHolder;
 import com.valtarex.ducatilinkapp.model.picture.PictureRequestBuilder;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,11 +24,11 @@ import java.util.Objects;
 /**
  * Event cards keyed by event id. Every event must have at least one stop.
  */
-public class ItineraryAndEventAdapter extends StableIdAdapter<Event, ItineraryAndEventHolder> {
-    private u picasso;
+public class ItineraryAndEventAdapter extends PagedAdapter<Event, ItineraryAndEventHolder> {
+    private Picasso picasso;
     private PictureRequestBuilder pictureBuilder;
-    private b<Pair<String,String>> eventPairSubject;
-    private b<String> userClickSubject;
+    private PublishSubject<Pair<String,String>> eventPairSubject;
+    private PublishSubject<String> userClickSubject;
     private boolean compact;
     private HashMap<String, ItineraryPicture> pictureCache;
     private String currentUserId;
@@ -36,11 +36,11 @@ public class ItineraryAndEventAdapter extends StableIdAdapter<Event, ItineraryAn
     private final SimpleDateFormat dateFormat;
 
     public ItineraryAndEventAdapter(PictureRequestBuilder pictureBuilder,
-                                    u picasso,
+                                    Picasso picasso,
                                     SimpleDateFormat dateFormat,
                                     SimpleDateFormat timeFormat) {
-        eventPairSubject = b.d();
-        userClickSubject = b.d();
+        eventPairSubject = PublishSubject.create();
+        userClickSubject = PublishSubject.create();
         pictureCache = new HashMap<>();
 
         this.pictureBuilder = pictureBuilder;
@@ -64,7 +64,7 @@ public class ItineraryAndEventAdapter extends StableIdAdapter<Event, ItineraryAn
         holder.setVisibilityLabel(true,false);
         holder.setCardHeight(true);
         // The star is shown only when interested is non-null.
-        holder.setStar(eventEvent.interested() != null, d.c.c.b.a(eventEvent.interested(), currentUserId));
+        holder.setStar(eventEvent.interested() != null, app.util.CollectionUtils.contains(eventEvent.interested(), currentUserId));
         holder.setStopCount(eventEvent.stops().size());
 
         // set click listeners for interactive UI elements
@@ -100,7 +100,7 @@ public class ItineraryAndEventAdapter extends StableIdAdapter<Event, ItineraryAn
         return R.layout.item_itinerary_card;
     }
 
-    public p<Pair<String, String>> getPairClicks() {
+    public Observable<Pair<String, String>> getPairClicks() {
         return eventPairSubject;
     }
 
@@ -142,5 +142,5 @@ public class ItineraryAndEventAdapter extends StableIdAdapter<Event, ItineraryAn
         notifyDataSetChanged();
     }
 
-    public p<String> getUserClicks() { return userClickSubject; }
+    public Observable<String> getUserClicks() { return userClickSubject; }
 }

@@ -18,13 +18,13 @@ import com.valtarex.ducatilinkapp.app.holder.ride.LogBookHeaderHolder;
 import com.valtarex.ducatilinkapp.app.holder.ride.LogBookNoteHolder;
 import com.valtarex.ducatilinkapp.app.holder.ride.LogBookPicturesHolder;
 import com.valtarex.ducatilinkapp.model.picture.PictureRequestBuilder;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import app.localized.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
-import f.b.l0.a;
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,19 +53,19 @@ public class LogBookAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
     private String currentUserId, userFilter;
     private Itinerary itinerary;
 
-    private a<List<ItineraryPicture>> pictures = a.d();
-    private a<Boolean> editMode = a.e(false);
+    private BehaviorSubject<List<ItineraryPicture>> pictures = BehaviorSubject.create();
+    private BehaviorSubject<Boolean> editMode = BehaviorSubject.createDefault(false);
 
-    private b<String> galleryClicks = b.d();
+    private PublishSubject<String> galleryClicks = PublishSubject.create();
     /**
      * isGalleryEmpty and hasPictures are complementary, so a tap on the gallery action either
      * toggles edit mode (pictures present) or is exposed through getCommentClicks (gallery empty).
      */
-    private p<String> emptyGalleryClicks = galleryClicks.filter(this::isGalleryEmpty);
-    private b<String> commentClicks = b.d();
-    private b<String> photoClicks = b.d();
-    private b<String> photoRemoveClicks = b.d();
-    private b<String> photoDeleteClicks = b.d();
+    private Observable<String> emptyGalleryClicks = galleryClicks.filter(this::isGalleryEmpty);
+    private PublishSubject<String> commentClicks = PublishSubject.create();
+    private PublishSubject<String> photoClicks = PublishSubject.create();
+    private PublishSubject<String> photoRemoveClicks = PublishSubject.create();
+    private PublishSubject<String> photoDeleteClicks = PublishSubject.create();
 
     /**
      * Maps adapter position to section kind: 0 description, 1 gallery header, 2 pictures, 3
@@ -74,11 +74,11 @@ public class LogBookAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
      */
     private Map<Integer, Integer> sectionCounts;
     private PictureRequestBuilder pictureRequestBuilder;
-    private u picasso;
-    private c_2 measureFormatter;
+    private Picasso picasso;
+    private PrettyTime measureFormatter;
     private boolean readOnly;
 
-    public LogBookAdapter(Context context, u picasso, PictureRequestBuilder pictureRequestBuilder, c_2 measureFormatter) {
+    public LogBookAdapter(Context context, Picasso picasso, PictureRequestBuilder pictureRequestBuilder, PrettyTime measureFormatter) {
         // Starts with every section present; setData, updatePictures and setReadOnly rebuild it
         // once the real state is known.
         this.sectionCounts = createSections(true, true);
@@ -126,7 +126,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
     }
 
     private int getPictureCount() {
-        return pictures != null && pictures.f() != null ? pictures.f().size() : 0;
+        return pictures != null && pictures.getValue() != null ? pictures.getValue().size() : 0;
     }
 
     private int getSectionType(int position) {
@@ -137,17 +137,17 @@ public class LogBookAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
     }
 
     private boolean isGalleryEmpty(String tag) throws Exception {
-        return pictures.f() == null || pictures.f().size() == 0;
+        return pictures.getValue() == null || pictures.getValue().size() == 0;
     }
 
     private boolean hasPictures(String tag) throws Exception {
-        return pictures.f() != null && pictures.f().size() > 0;
+        return pictures.getValue() != null && pictures.getValue().size() > 0;
     }
 
     private void updateEditMode(String tag) throws Exception {
         // A read-only adapter always settles to false; otherwise each accepted gallery tap flips
         // the mode.
-        boolean newEditMode = !readOnly && !editMode.f();
+        boolean newEditMode = !readOnly && !editMode.getValue();
         editMode.onNext(newEditMode);
     }
 
@@ -160,20 +160,20 @@ public class LogBookAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
         notifyDataSetChanged();
     }
 
-    public p<String> getPhotoDeleteClicks() {
+    public Observable<String> getPhotoDeleteClicks() {
         return photoDeleteClicks;
     }
 
-    public p<String> getCommentClicksStream() {
+    public Observable<String> getCommentClicksStream() {
         return commentClicks;
     }
 
 
-    public p<String> getPhotoClicks() {
+    public Observable<String> getPhotoClicks() {
         return photoClicks;
     }
 
-    public p<String> getPhotoRemoveClicks() {
+    public Observable<String> getPhotoRemoveClicks() {
         return photoRemoveClicks;
     }
 
@@ -200,7 +200,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
         }
     }
 
-    public p<String> getCommentClicks() {
+    public Observable<String> getCommentClicks() {
         return emptyGalleryClicks;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import com.valtarex.ducatilinkapi.exposed.dao.News;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.NewsHolder;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class NewsAdapter extends PagedAdapter<News, NewsHolder> {
 
-    private u picasso;
-    private b<News> newsClicks = b.d();
+    private Picasso picasso;
+    private PublishSubject<News> newsClicks = PublishSubject.create();
 
-    public NewsAdapter(u picasso) {
+    public NewsAdapter(Picasso picasso) {
         this.picasso = picasso;
     }
 
@@ -25,7 +25,7 @@ public class NewsAdapter extends PagedAdapter<News, NewsHolder> {
         return items.get(position).getId().hashCode();
     }
 
-    public p<News> getNewsClicks() {
+    public Observable<News> getNewsClicks() {
         return newsClicks;
     }
 

@@ -10,8 +10,8 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.SimpleViewHolder;
 import com.valtarex.ducatilinkapp.app.holder.WrappedViewHolder;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +34,8 @@ import java.util.List;
 abstract public class PagedAdapter<T, U extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<WrappedViewHolder> {
 
     protected List<T> items = new ArrayList<>();
-    protected b<Integer> pageRequests = b.d();
-    protected b<Integer> loadMoreSignal;
+    protected PublishSubject<Integer> pageRequests = PublishSubject.create();
+    protected PublishSubject<Integer> loadMoreSignal;
     protected boolean hasMore;
 
     public PagedAdapter() {
@@ -44,7 +44,7 @@ abstract public class PagedAdapter<T, U extends RecyclerView.ViewHolder> extends
     }
 
     private void initPageSignals() {
-        loadMoreSignal = b.d();
+        loadMoreSignal = PublishSubject.create();
         // A fresh signal per reload; distinct drops repeated offsets, so binding the footer
         // several times requests each page once, and a reload may request the same offsets again.
         loadMoreSignal.distinct().subscribe(pageRequests);
@@ -139,7 +139,7 @@ abstract public class PagedAdapter<T, U extends RecyclerView.ViewHolder> extends
         return new WrappedViewHolder(viewHolder);
     }
 
-    public p<Integer> getPageRequests() {
+    public Observable<Integer> getPageRequests() {
         return pageRequests;
     }
 }

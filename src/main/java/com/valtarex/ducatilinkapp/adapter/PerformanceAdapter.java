@@ -10,8 +10,8 @@ import com.valtarex.ducatilinkapp.app.holder.PerformanceRowHolder;
 import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class PerformanceAdapter extends DataAdapter<PerformanceAdapter.Performan
         }
     }
 
-    private b<Integer> sortClicks = b.d();
+    private PublishSubject<Integer> sortClicks = PublishSubject.create();
 
     @Override
     public void onBindViewHolder(PerformanceRowHolder holder, PerformanceRow item, int position) {
@@ -119,7 +119,7 @@ public class PerformanceAdapter extends DataAdapter<PerformanceAdapter.Performan
         return new PerformanceRowHolder(view);
     }
 
-    public p<Integer> getSortClicks() {
+    public Observable<Integer> getSortClicks() {
         return sortClicks;
     }
 

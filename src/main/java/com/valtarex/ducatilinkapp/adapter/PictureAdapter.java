@@ -6,25 +6,25 @@ import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.PictureHolder;
 import com.valtarex.ducatilinkapp.model.picture.PictureRequestBuilder;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 
 public class PictureAdapter extends DataAdapter<ItineraryPicture, PictureHolder> {
 
-    private b<String> pictureClicks = b.d();
-    private u picasso;
+    private PublishSubject<String> pictureClicks = PublishSubject.create();
+    private Picasso picasso;
     private PictureRequestBuilder requestBuilder;
 
-    public PictureAdapter(u picasso, PictureRequestBuilder requestBuilder) {
+    public PictureAdapter(Picasso picasso, PictureRequestBuilder requestBuilder) {
         this.picasso = picasso;
         this.requestBuilder = requestBuilder;
     }
 
-    public p<String> getPictureClicks() {
+    public Observable<String> getPictureClicks() {
         return pictureClicks;
     }
 

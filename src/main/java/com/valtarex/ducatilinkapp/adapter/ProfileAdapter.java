@@ -11,15 +11,15 @@ import com.valtarex.ducatilinkapp.app.holder.ProfileHolder;
 import com.valtarex.ducatilinkapp.app.view.AchievementResources;
 import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * Profile rows with follow and unfollow actions. Follow state comes from the following and
@@ -28,9 +28,9 @@ import org.apache.commons.lang3.g.c_2;
 public class ProfileAdapter extends DataAdapter<Profile, ProfileHolder> {
     public Picasso picasso;
 
-    private b<Pair<String, Boolean>> followClicks = b.d();
-    private b<Pair<String, Boolean>> unfollowClicks = b.d();
-    private b<String> profileClicks = b.d();
+    private PublishSubject<Pair<String, Boolean>> followClicks = PublishSubject.create();
+    private PublishSubject<Pair<String, Boolean>> unfollowClicks = PublishSubject.create();
+    private PublishSubject<String> profileClicks = PublishSubject.create();
     private AwardsData awardsData;
     private HashMap<String, Profile> followingProfiles = new HashMap<>();
     private HashMap<String, Profile> followerProfiles = new HashMap<>();
@@ -40,7 +40,7 @@ public class ProfileAdapter extends DataAdapter<Profile, ProfileHolder> {
         this.picasso = picasso;
     }
 
-    public p<String> getProfileClicks() {
+    public Observable<String> getProfileClicks() {
         return profileClicks;
     }
 
@@ -65,7 +65,7 @@ public class ProfileAdapter extends DataAdapter<Profile, ProfileHolder> {
      * Only pairs whose Boolean is false pass. Since the listener gets !isFollower, unfollow clicks
      * emit ids only for profiles that are followers.
      */
-    public p<String> getUnfollowClicks() {
+    public Observable<String> getUnfollowClicks() {
         return unfollowClicks
                 .filter(follow -> !follow.second)
                 .map(follow -> follow.first);
@@ -75,7 +75,7 @@ public class ProfileAdapter extends DataAdapter<Profile, ProfileHolder> {
      * The listener gets isFollower, so follow clicks emit ids only for profiles that are not
      * followers.
      */
-    public p<String> getFollowClicks() {
+    public Observable<String> getFollowClicks() {
         return followClicks
                 .filter(follow -> !follow.second)
                 .map(follow -> follow.first);
@@ -87,11 +87,11 @@ public class ProfileAdapter extends DataAdapter<Profile, ProfileHolder> {
         // text is left empty.
         int points = (int) model.rewardPoints();
         try {
-            c_2<Integer, Integer, Integer> level = awardsData.getLevel(points);
-            String levelName = AchievementResources.getLevelName(holder.itemView.getContext(), level.c());
+            Triple<Integer, Integer, Integer> level = awardsData.getLevel(points);
+            String levelName = AchievementResources.getLevelName(holder.itemView.getContext(), level.getLeft());
             // The number shown is one more than level.c(). Example: 0 shows as "1° • name".
             holder.setLevel(String.format(Locale.getDefault(), "%d\u00b0 \u2022  %s",
-                    level.c() + 1, levelName));
+                    level.getLeft() + 1, levelName));
         } catch (Exception e) {
             holder.setLevel("");
         }

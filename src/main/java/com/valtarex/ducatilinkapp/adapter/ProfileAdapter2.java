@@ -11,15 +11,15 @@ import com.valtarex.ducatilinkapp.app.holder.ProfileHolder;
 import com.valtarex.ducatilinkapp.app.view.AchievementResources;
 import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * Profile list rows with follow and unfollow buttons; follow lookups come from the two id maps,
@@ -29,10 +29,10 @@ public class ProfileAdapter2 extends DataAdapter<Profile, ProfileHolder> {
 
     public Picasso picasso;
 
-    private b<Pair<String, Boolean>> followingPairs = b.d();
-    private b<Pair<String, Boolean>> followerPairs = b.d();
+    private PublishSubject<Pair<String, Boolean>> followingPairs = PublishSubject.create();
+    private PublishSubject<Pair<String, Boolean>> followerPairs = PublishSubject.create();
 
-    private b<String> profileClicks = b.d();
+    private PublishSubject<String> profileClicks = PublishSubject.create();
     private HashMap<String, Profile> followingProfiles = new HashMap<>();
     private HashMap<String, Profile> followerProfiles = new HashMap<>();
 
@@ -47,7 +47,7 @@ public class ProfileAdapter2 extends DataAdapter<Profile, ProfileHolder> {
     /**
      * Emits a profile id when a row is clicked; rows emit nothing while a selection is active.
      */
-    public p<String> profileClickStream() {
+    public Observable<String> profileClickStream() {
         return profileClicks;
     }
 
@@ -69,13 +69,13 @@ public class ProfileAdapter2 extends DataAdapter<Profile, ProfileHolder> {
     /**
      * Only pairs whose Boolean is false pass, and only their id is emitted.
      */
-    public p<String> followerIds() {
+    public Observable<String> followerIds() {
         return followerPairs
                 .filter(p -> !p.second)
                 .map(p -> p.first);
     }
 
-    public p<String> followingIds() {
+    public Observable<String> followingIds() {
         return followingPairs
                 .filter(p -> !p.second)
                 .map(p -> p.first);
@@ -88,11 +88,11 @@ public class ProfileAdapter2 extends DataAdapter<Profile, ProfileHolder> {
         int points = (int) data.rewardPoints();
         // setAwardsData must be called before rows are bound, or this line throws
         // NullPointerException.
-        c_2<Integer, Integer, Integer> level = awardsData.getLevel(points);
-        String levelName = AchievementResources.getLevelName(holder.itemView.getContext(), level.c());
+        Triple<Integer, Integer, Integer> level = awardsData.getLevel(points);
+        String levelName = AchievementResources.getLevelName(holder.itemView.getContext(), level.getLeft());
         // The shown number is one more than c(): a c() of 2 renders "3° •  " followed by the level
         // name.
-        String levelLabel = String.format(Locale.getDefault(), "%d° •  %s", 1 + level.c(), levelName);
+        String levelLabel = String.format(Locale.getDefault(), "%d° •  %s", 1 + level.getLeft(), levelName);
 
         holder.setName(data.nickName());
         holder.setLevel(levelLabel);

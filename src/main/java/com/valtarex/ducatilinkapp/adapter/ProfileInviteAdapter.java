@@ -5,29 +5,29 @@ import android.view.View;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.ProfileInviteHolder;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class ProfileInviteAdapter extends DataAdapter<Profile,ProfileInviteHolder> {
-    private b<String> profileClickSubject;
-    private b<String> inviteClickSubject;
+    private PublishSubject<String> profileClickSubject;
+    private PublishSubject<String> inviteClickSubject;
     private Set<String> selectedIds;
-    private u picasso;
+    private Picasso picasso;
     private int maxItemCount;
 
-    public ProfileInviteAdapter(u picasso) {
-        profileClickSubject = b.d();
-        inviteClickSubject = b.d();
+    public ProfileInviteAdapter(Picasso picasso) {
+        profileClickSubject = PublishSubject.create();
+        inviteClickSubject = PublishSubject.create();
         selectedIds = new HashSet<>();
         this.picasso = picasso;
     }
 
-    public p<String> getProfileClicks() {
+    public Observable<String> getProfileClicks() {
         return profileClickSubject;
     }
 
@@ -48,7 +48,7 @@ public class ProfileInviteAdapter extends DataAdapter<Profile,ProfileInviteHolde
     public void onBindViewHolder(ProfileInviteHolder holder, Profile item, int position) {
         holder.setName(item.nickName());
         holder.loadImage(picasso, item.avatarUrl());
-        holder.setInvited(d.c.c.b.a(selectedIds, item.id()));
+        holder.setInvited(app.util.CollectionUtils.contains(selectedIds, item.id()));
         // Invite taps are emitted through getProfileClicks, and uninvite taps through
         // getInviteClicks.
         holder.setInviteClickListener(profileClickSubject, item.id());
@@ -70,5 +70,5 @@ public class ProfileInviteAdapter extends DataAdapter<Profile,ProfileInviteHolde
         notifyDataSetChanged();
     }
 
-    public p<String> getInviteClicks() { return inviteClickSubject; }
+    public Observable<String> getInviteClicks() { return inviteClickSubject; }
 }

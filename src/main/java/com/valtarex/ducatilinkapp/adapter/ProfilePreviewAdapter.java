@@ -5,19 +5,19 @@ import android.view.View;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.ProfilePreviewHolder;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
 public class ProfilePreviewAdapter extends DataAdapter<String, ProfilePreviewHolder> {
 
-    private u picasso;
-    private b<String> requestedIdSubject;
+    private Picasso picasso;
+    private PublishSubject<String> requestedIdSubject;
     private HashMap<String, Profile> profilesById;
-    private b<String> clickSubject;
+    private PublishSubject<String> clickSubject;
 
     @Override
     public int getItemCount() {
@@ -67,11 +67,11 @@ public class ProfilePreviewAdapter extends DataAdapter<String, ProfilePreviewHol
         return new ProfilePreviewHolder(view);
     }
 
-    public ProfilePreviewAdapter(u picasso) {
+    public ProfilePreviewAdapter(Picasso picasso) {
         this.picasso = picasso;
         profilesById = new HashMap<>();
-        requestedIdSubject = b.d();
-        clickSubject = b.d();
+        requestedIdSubject = PublishSubject.create();
+        clickSubject = PublishSubject.create();
     }
 
     /**
@@ -82,9 +82,9 @@ public class ProfilePreviewAdapter extends DataAdapter<String, ProfilePreviewHol
         notifyDataSetChanged();
     }
 
-    public p<String> getRequestedIds() {
+    public Observable<String> getRequestedIds() {
         return requestedIdSubject;
     }
 
-    public p<String> getProfileClicks() { return clickSubject; }
+    public Observable<String> getProfileClicks() { return clickSubject; }
 }

@@ -9,8 +9,8 @@ import com.valtarex.ducatilinkapi.exposed.dao.MeasureUnits;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.UserSettingsHolder;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class SettingsAdapter extends DataAdapter<SettingsAdapter.SettingsItem,UserSettingsHolder> {
 
-    private b<String> clickSubject;
+    private PublishSubject<String> clickSubject;
     private MeasureUnits measureUnits;
 
     public SettingsAdapter() {
 
-        clickSubject = b.d();
+        clickSubject = PublishSubject.create();
 
         List<SettingsItem> items = new ArrayList<>();
         items.add(new LinkSettingsItem(R.string.you_settings_measurement_units, "measurement_units"));
@@ -49,7 +49,7 @@ public class SettingsAdapter extends DataAdapter<SettingsAdapter.SettingsItem,Us
         super.setData(items);
     }
 
-    public p<String> getClicks() {
+    public Observable<String> getClicks() {
         return clickSubject;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.bike.SettingsPickerHolder;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Rows that each emit their item's value on selectionSubject when clicked.
  */
 public class SettingsPickerAdapter extends DataAdapter<SettingsPickerAdapter.SettingsPickerItem, SettingsPickerHolder> {
 
-    b<String> selectionSubject = b.d();
+    PublishSubject<String> selectionSubject = PublishSubject.create();
 
-    public p<String> selectionStream() {
+    public Observable<String> selectionStream() {
         return selectionSubject;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.bike.SettingsTagHolder;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -32,8 +32,8 @@ public class SettingsTagAdapter extends DataAdapter<SettingsTagAdapter.TagItem, 
         public String value;
     }
 
-    b<String> tagSelections = b.d();
-    b<String> tagRemovals = b.d();
+    PublishSubject<String> tagSelections = PublishSubject.create();
+    PublishSubject<String> tagRemovals = PublishSubject.create();
     private SelectionMode selectionMode = SelectionMode.MULTIPLE;
     private TagScope tagScope = TagScope.CURRENT;
 
@@ -71,7 +71,7 @@ public class SettingsTagAdapter extends DataAdapter<SettingsTagAdapter.TagItem, 
         notifyDataSetChanged();
     }
 
-    public p<String> selectionStream() {
+    public Observable<String> selectionStream() {
         return tagSelections;
     }
 
@@ -96,7 +96,7 @@ public class SettingsTagAdapter extends DataAdapter<SettingsTagAdapter.TagItem, 
         return result;
     }
 
-    public p<String> removalStream() {
+    public Observable<String> removalStream() {
         return tagRemovals;
     }
 

@@ -8,7 +8,7 @@ import androidx.core.util.Pair;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.TagHolder;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -20,8 +20,8 @@ import java.util.Set;
  * one the selected names are published on searchSubject as a ':'-joined string.
  */
 public class TagAdapter extends DataAdapter<TagAdapter.TagItem, TagHolder> {
-    private b<Pair<String, Boolean>> toggleSubject = b.d();
-    private b<String> searchSubject = b.d();
+    private PublishSubject<Pair<String, Boolean>> toggleSubject = PublishSubject.create();
+    private PublishSubject<String> searchSubject = PublishSubject.create();
     private SelectionMode selectionMode = SelectionMode.MULTIPLE;
     private boolean showDetails;
 
@@ -125,7 +125,7 @@ public class TagAdapter extends DataAdapter<TagAdapter.TagItem, TagHolder> {
         return R.layout.item_tag;
     }
 
-    public b<String> getSearchChanges() {
+    public PublishSubject<String> getSearchChanges() {
         return searchSubject;
     }
 

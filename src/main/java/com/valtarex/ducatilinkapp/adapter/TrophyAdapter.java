@@ -10,7 +10,7 @@ import com.valtarex.ducatilinkapi.exposed.dao.AwardsRawData;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.TrophyHolder;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
 public class TrophyAdapter extends DataAdapter<AwardsRawData.TrophyData, TrophyHolder> {
     final Context context;
     private DucatiInterface api;
-    private b<Pair<Integer, AwardsRawData.TrophyData>> clickSubject = b.d();
+    private PublishSubject<Pair<Integer, AwardsRawData.TrophyData>> clickSubject = PublishSubject.create();
     private Map<String, Float> progressMap;
 
     public TrophyAdapter(Context context, DucatiInterface api) {
@@ -30,7 +30,7 @@ public class TrophyAdapter extends DataAdapter<AwardsRawData.TrophyData, TrophyH
         clickSubject.onNext(new Pair<>(position, currentItem));
     }
 
-    public b<Pair<Integer, AwardsRawData.TrophyData>> getClickEvents() {
+    public PublishSubject<Pair<Integer, AwardsRawData.TrophyData>> getClickEvents() {
         return clickSubject;
     }
 

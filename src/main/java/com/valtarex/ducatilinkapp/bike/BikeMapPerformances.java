@@ -1567,7 +1567,7 @@ public class BikeMapPerformances {
                 case MAP_1900:
                     mapResource = R.raw._1900;
                     // Logs the chosen resource id, for this code only.
-                    l.a.a.b("mapResource:" + R.raw._1900);
+                    timber.log.Timber.d("mapResource:" + R.raw._1900);
                     break;
             }
 
@@ -1607,7 +1607,7 @@ public class BikeMapPerformances {
                 }
 
             } catch (Exception e) {
-                l.a.a.j(e, "Errore durante il parsing dei DTC");
+                timber.log.Timber.w(e, "Errore durante il parsing dei DTC");
             }
 
             return mapResource;

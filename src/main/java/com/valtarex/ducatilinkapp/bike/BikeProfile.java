@@ -127,7 +127,7 @@ public class BikeProfile extends ChangeNotifier<BikeProfile> {
     }
 
     public boolean hasValidBikeVin() {
-        return org.apache.commons.lang3.b.e(getVin());
+        return org.apache.commons.lang3.StringUtils.isNotBlank(getVin());
     }
 
     public boolean isAskedToEnableBluetooth() {

@@ -13,9 +13,9 @@ import dagger.internal.Preconditions;
  */
 public final class PictureManagerFactory implements Factory<PictureManager> {
     private final Provider<BaseActivity> activityProvider;
-    private final Provider<d.d.a.a.e_2<String>> pictureProvider;
+    private final Provider<com.f2prateek.rx.preferences2.Preference<String>> pictureProvider;
 
-    public PictureManagerFactory(Provider<BaseActivity> activityProvider, Provider<d.d.a.a.e_2<String>> pictureProvider) {
+    public PictureManagerFactory(Provider<BaseActivity> activityProvider, Provider<com.f2prateek.rx.preferences2.Preference<String>> pictureProvider) {
         this.activityProvider = activityProvider;
         this.pictureProvider = pictureProvider;
     }
@@ -25,17 +25,17 @@ public final class PictureManagerFactory implements Factory<PictureManager> {
         return provide(activityProvider, pictureProvider);
     }
 
-    public static PictureManagerFactory create(Provider<BaseActivity> activityProvider, Provider<d.d.a.a.e_2<String>> pictureProvider) {
+    public static PictureManagerFactory create(Provider<BaseActivity> activityProvider, Provider<com.f2prateek.rx.preferences2.Preference<String>> pictureProvider) {
         return new PictureManagerFactory(activityProvider, pictureProvider);
     }
 
-    public static PictureManager provide(Provider<BaseActivity> activityProvider, Provider<d.d.a.a.e_2<String>> pictureProvider) {
+    public static PictureManager provide(Provider<BaseActivity> activityProvider, Provider<com.f2prateek.rx.preferences2.Preference<String>> pictureProvider) {
         // Java evaluates arguments left to right, so activityProvider is queried before
         // pictureProvider.
         return provideNonNull(activityProvider.get(), pictureProvider.get());
     }
 
-    public static PictureManager provideNonNull(BaseActivity app, d.d.a.a.e_2<String> valuePref) {
+    public static PictureManager provideNonNull(BaseActivity app, com.f2prateek.rx.preferences2.Preference<String> valuePref) {
         // Throws NullPointerException with this message if the module returns null.
         return Preconditions.checkNotNull(PictureModule.providePictureManager(app, valuePref), "Cannot return null from a non-@Nullable @Provides method");
     }

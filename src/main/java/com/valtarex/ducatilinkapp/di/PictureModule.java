@@ -10,7 +10,7 @@ public class PictureModule {
      * Both arguments go straight to the PictureManager constructor, and each call builds a new
      * manager.
      */
-    static PictureManager providePictureManager(BaseActivity app, d.d.a.a.e_2<String> valuePref) {
+    static PictureManager providePictureManager(BaseActivity app, com.f2prateek.rx.preferences2.Preference<String> valuePref) {
         return new PictureManager(app, valuePref);
     }
 

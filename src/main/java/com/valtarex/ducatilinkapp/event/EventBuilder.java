@@ -95,7 +95,7 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
     }
 
     private boolean hasValidCurrentStop() {
-        return org.apache.commons.lang3.b.l(this.currentStopName) != null;
+        return org.apache.commons.lang3.StringUtils.trimToNull(this.currentStopName) != null;
     }
 
     /**
@@ -287,11 +287,11 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
     }
 
     public boolean hasCurrentStopAddress() {
-        return !TextUtils.isEmpty(org.apache.commons.lang3.b.l(this.currentStopAddress));
+        return !TextUtils.isEmpty(org.apache.commons.lang3.StringUtils.trimToNull(this.currentStopAddress));
     }
 
     public boolean hasCurrentStopName() {
-        return !TextUtils.isEmpty(org.apache.commons.lang3.b.l(this.currentStopName));
+        return !TextUtils.isEmpty(org.apache.commons.lang3.StringUtils.trimToNull(this.currentStopName));
     }
 
     public boolean hasCurrentValidData() {
@@ -323,7 +323,7 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
     }
 
     public boolean hasValidDescription() {
-        return org.apache.commons.lang3.b.l(this.description) != null;
+        return org.apache.commons.lang3.StringUtils.trimToNull(this.description) != null;
     }
 
     /**
@@ -351,7 +351,7 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
     }
 
     public boolean hasValidName() {
-        return org.apache.commons.lang3.b.l(this.name) != null;
+        return org.apache.commons.lang3.StringUtils.trimToNull(this.name) != null;
     }
 
     public boolean isItinerant() {

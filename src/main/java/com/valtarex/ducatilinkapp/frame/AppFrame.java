@@ -15,10 +15,10 @@ import com.here.sdk.routing.Route;
 import bluetooth.DisplayRow;
 import app.util.ByteUtils;
 
-import f.b.l0.a;
-import f.b.l0.b;
-import f.b.l0.e_2;
-import f.b.p;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,8 +61,8 @@ public class AppFrame {
 
     private ArrayList<TextWatcher>searchTextWatchers;
 
-    private e_2<AppFrame> changesSubject = a.d();
-    private e_2<ClickType> clicksSubject = b.d();
+    private Subject<AppFrame> changesSubject = BehaviorSubject.create();
+    private Subject<ClickType> clicksSubject = PublishSubject.create();
 
     /**
      * Resets the intermediate list to an empty list rather than null, and clears the destination.
@@ -111,11 +111,11 @@ public class AppFrame {
         changesSubject.onNext(this);
     }
 
-    public p<AppFrame> asObservable() {
+    public Observable<AppFrame> asObservable() {
         return changesSubject.share();
     }
 
-    public p<ClickType> asClickObservable() {
+    public Observable<ClickType> asClickObservable() {
         return clicksSubject.share();
     }
 
@@ -441,7 +441,7 @@ public class AppFrame {
                 int max_allowed = (ActualRouteInfoManager.getSharedInstance().additionalSelectedPlaces.size()+2)-1;
                 if(changeTypeStepNumber == max_allowed){
                     ActualRouteInfoManager.getSharedInstance().setDestination(place);
-                    EventBus.getDefault().l(new DestinationEvent(ActualRouteInfoManager.getSharedInstance().getDestinationPlace()));
+                    EventBus.getDefault().post(new DestinationEvent(ActualRouteInfoManager.getSharedInstance().getDestinationPlace()));
                 }else {
                     int intermediate = changeTypeStepNumber - 2;
                     // Step numbers past the last intermediate index are ignored silently.
@@ -451,7 +451,7 @@ public class AppFrame {
                 }
             } else if (changeTypeStepNumber == 1) { // 1 -> destinazione
                 ActualRouteInfoManager.getSharedInstance().setDestination(place);
-                EventBus.getDefault().l(new DestinationEvent(ActualRouteInfoManager.getSharedInstance().getDestinationPlace()));
+                EventBus.getDefault().post(new DestinationEvent(ActualRouteInfoManager.getSharedInstance().getDestinationPlace()));
 
             }
             changesSubject.onNext(this);

@@ -1,7 +1,7 @@
 package com.valtarex.ducatilinkapp.frame;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 public class ToolbarActions {
 
@@ -11,13 +11,13 @@ public class ToolbarActions {
     /**
      * One stream carries both click codes. doneClicks and shareClicks split it by value.
      */
-    private b<Integer> publishSubject = b.d();
+    private PublishSubject<Integer> publishSubject = PublishSubject.create();
 
-    public p<Integer> doneClicks() {
+    public Observable<Integer> doneClicks() {
         return publishSubject.filter(integer -> integer == DONE_CLICK);
     }
 
-    public p<Integer> shareClicks() {
+    public Observable<Integer> shareClicks() {
         return publishSubject.filter(integer -> integer == SHARE_CLICK);
     }
 

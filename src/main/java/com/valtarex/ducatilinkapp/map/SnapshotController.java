@@ -3,6 +3,7 @@ package com.valtarex.ducatilinkapp.map;
 import android.graphics.Bitmap;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /*
 *   SnapshotController.java
@@ -15,7 +16,7 @@ public class SnapshotController {
     private static int requestCount;
 
     // Emits a running request number each time a snapshot is requested.
-    private f.b.l0.b<Integer> requests = f.b.l0.b.d();
+    private PublishSubject<Integer> requests = PublishSubject.create();
     private SnapshotListener listener;
 
     /**

@@ -13,8 +13,8 @@ import com.valtarex.ducatilinkapi.exposed.sync.StepSynchronizer;
 import com.valtarex.ducatilinkapi.exposed.sync.Synchronizable;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import f.b.l0.b;
-import f.b.y;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Single;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
@@ -132,11 +132,11 @@ public class SynchronizationManager implements SyncManager {
    * start is not used. Operations are subscribed one after another, and the first error ends the
    * whole pass.
    */
-  private ObservableSource concatDownloadOperations(Boolean start) throws Exception {
+  private ObservableSource<Synchronizable.Progress> concatDownloadOperations(Boolean start) throws Exception {
     return Observable.concat(synchronizeDownloadChangesOperations);
   }
 
-  private ObservableSource concatUploadOperations(Boolean start) throws Exception {
+  private ObservableSource<Synchronizable.Progress> concatUploadOperations(Boolean start) throws Exception {
     return Observable.concat(synchronizeUploadChangesOperations);
   }
 
@@ -145,14 +145,14 @@ public class SynchronizationManager implements SyncManager {
     // Logged on every call, before any subscription hook runs. The upload pass has no matching
     // call-time log.
     logger.log(TAG, "Download synchronization start");
-    final b<Synchronizable.Progress> subject = b.d();
+    final PublishSubject<Synchronizable.Progress> subject = PublishSubject.create();
     // The chain is subscribed inside this call, so the pass starts whether or not the caller
     // subscribes to the result. A second call while one is running starts another pass over the
     // same operations and status objects. On subscribe, the status is marked working before the
     // start is logged. On error, it is marked failed before the failure is logged.
-    y.u(true)
-        .x(downloadScheduler)
-        .s(this::concatDownloadOperations)
+    Single.just(true)
+        .observeOn(downloadScheduler)
+        .flatMapObservable(this::concatDownloadOperations)
         .doOnSubscribe(this::markDownloadWorking)
         .doOnError(this::markDownloadFailed)
         .doOnComplete(downloadSynchronization::setComplete)
@@ -165,11 +165,11 @@ public class SynchronizationManager implements SyncManager {
 
   @Override
   public Observable<Synchronizable.Progress> synchronizeUploadChanges() {
-    final b<Synchronizable.Progress> subject = b.d();
+    final PublishSubject<Synchronizable.Progress> subject = PublishSubject.create();
     // Same shape as the download pass, on the upload thread and with the local log messages.
-    y.u(true)
-        .x(uploadScheduler)
-        .s(this::concatUploadOperations)
+    Single.just(true)
+        .observeOn(uploadScheduler)
+        .flatMapObservable(this::concatUploadOperations)
         .doOnSubscribe(this::markUploadWorking)
         .doOnError(this::markUploadFailed)
         .doOnComplete(uploadSynchronization::setComplete)
@@ -272,8 +272,8 @@ public class SynchronizationManager implements SyncManager {
     return synchronizable.synchronizeRemoteChange(change, internal)
         .timeout(timeout, TimeUnit.MILLISECONDS, timeoutScheduler)
         .observeOn(downloadScheduler)
-        .doOnNext(progress -> logRemoteChangeProcessed(tag, progress))
-        .doOnError(throwable -> logRemoteProcessingError(timeout, tag, throwable));
+        .doOnNext(progress -> logRemoteChangeProcessed(tag, (Synchronizable.Progress) progress))
+        .doOnError(throwable -> logRemoteProcessingError(timeout, tag, (Throwable) throwable));
   }
 
   /**
@@ -286,8 +286,8 @@ public class SynchronizationManager implements SyncManager {
     return synchronizable.synchronizeLocalChange(change)
         .timeout(timeout, TimeUnit.MILLISECONDS, timeoutScheduler)
         .observeOn(uploadScheduler)
-        .doOnNext(progress -> logLocalChangeProcessed(tag, progress))
-        .doOnError(throwable -> logLocalProcessingError(timeout, tag, throwable));
+        .doOnNext(progress -> logLocalChangeProcessed(tag, (Synchronizable.Progress) progress))
+        .doOnError(throwable -> logLocalProcessingError(timeout, tag, (Throwable) throwable));
   }
 
   /**

@@ -166,7 +166,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
          {
             Picasso.get()
                     .load(event.getMapImg())
-                    .g().a().into(binding.iconView);
+                    .fit().centerCrop().into(binding.iconView);
          }
 
          catch (Exception e)

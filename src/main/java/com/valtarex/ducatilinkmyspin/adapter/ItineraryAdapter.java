@@ -146,7 +146,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
             {
                Picasso.get()
                      .load(itinerary.getCovers().get(0))
-                     .g()
+                     .fit()
                      .a()
                      .into(binding.iconView);
             }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.valtarex.ducatilinkmyspin.BindingVariables;
+import com.valtarex.ducatilinkmyspin.BR;
 import com.valtarex.ducatilinkmyspin.ResourceIds;
 import com.valtarex.ducatilinkmyspin.model.Event;
 
@@ -98,7 +98,7 @@ public class EventBindingImpl extends EventBinding {
     boolean variableSet = true;
     // Only the event variable id is accepted. Any other id returns false, so the caller can tell
     // this binding did not take the value.
-    if (BindingVariables.event == variableId) {
+    if (BR.event == variableId) {
       setValue((Event) variable);
     }
     else {

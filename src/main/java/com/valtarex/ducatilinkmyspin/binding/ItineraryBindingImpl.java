@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.valtarex.ducatilinkmyspin.BindingVariables;
+import com.valtarex.ducatilinkmyspin.BR;
 import com.valtarex.ducatilinkmyspin.ResourceIds;
 import com.valtarex.ducatilinkmyspin.model.Itinerary;
 
@@ -87,7 +87,7 @@ public class ItineraryBindingImpl extends ItineraryBinding {
     boolean variableSet = true;
     // Only the itinerary variable id is accepted. Any other id returns false, so the caller knows
     // the value was not taken.
-    if (BindingVariables.itinerary == variableId) {
+    if (BR.itinerary == variableId) {
       setValue((Itinerary) variable);
     }
     else {

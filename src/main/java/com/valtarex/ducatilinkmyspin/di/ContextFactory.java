@@ -6,7 +6,7 @@ import android.content.Context;
  * This factory takes no provider. The context comes from MySpinLibrary's instance through
  * AppModule and is read again on each get().
  */
-public final class ContextFactory implements e.b.d_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
     private final AppModule appModule;
 
     public ContextFactory(AppModule appModule) {
@@ -23,7 +23,7 @@ public final class ContextFactory implements e.b.d_2<Context> {
 
     public static Context provideContext(AppModule instance) {
         Context result = instance.provideContext();
-        e.b.g_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 

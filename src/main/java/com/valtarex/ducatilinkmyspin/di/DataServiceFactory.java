@@ -9,18 +9,18 @@ import com.valtarex.ducatilinkmyspin.services.ducatidata.RideDataSource;
  * Produces a RideDataSource (a DucatiDataService) from context and DucatiInterface. Both are
  * resolved at get() time, so MySpinLibrary must already hold its context and interface.
  */
-public final class DataServiceFactory implements e.b.d_2<RideDataSource> {
+public final class DataServiceFactory implements dagger.internal.Factory<RideDataSource> {
     private final AppModule appModule;
-    private final h.a.a<Context> contextProvider;
-    private final h.a.a<DucatiInterface> interfaceProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<DucatiInterface> interfaceProvider;
 
-    public DataServiceFactory(AppModule appModule, h.a.a<Context> contextProvider, h.a.a<DucatiInterface> interfaceProvider) {
+    public DataServiceFactory(AppModule appModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DucatiInterface> interfaceProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
         this.interfaceProvider = interfaceProvider;
     }
 
-    public static DataServiceFactory create(AppModule appModule, h.a.a<Context> contextProvider, h.a.a<DucatiInterface> interfaceProvider) {
+    public static DataServiceFactory create(AppModule appModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DucatiInterface> interfaceProvider) {
         return new DataServiceFactory(appModule, contextProvider, interfaceProvider);
     }
 
@@ -28,13 +28,13 @@ public final class DataServiceFactory implements e.b.d_2<RideDataSource> {
      * The context is fetched before the interface, and both come from their providers on each
      * call.
      */
-    public static RideDataSource proxyProvideDataService(AppModule instance, h.a.a<Context> contextProvider, h.a.a<DucatiInterface> interfaceProvider) {
+    public static RideDataSource proxyProvideDataService(AppModule instance, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DucatiInterface> interfaceProvider) {
         return provideDataService(instance, contextProvider.get(), interfaceProvider.get());
     }
 
     public static RideDataSource provideDataService(AppModule instance, Context context, DucatiInterface ducatiInterface) {
         RideDataSource result = instance.provideDataService(context, ducatiInterface);
-        e.b.g_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 

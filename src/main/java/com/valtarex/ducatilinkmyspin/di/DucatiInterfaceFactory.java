@@ -6,7 +6,7 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
  * The DucatiInterface is whatever MySpinLibrary.getInstance() returns at the moment of get().
  * Nothing besides the module is stored here.
  */
-public final class DucatiInterfaceFactory implements e.b.d_2<DucatiInterface> {
+public final class DucatiInterfaceFactory implements dagger.internal.Factory<DucatiInterface> {
     private final AppModule appModule;
 
     public DucatiInterfaceFactory(AppModule appModule) {
@@ -23,7 +23,7 @@ public final class DucatiInterfaceFactory implements e.b.d_2<DucatiInterface> {
 
     public static DucatiInterface provideInterface(AppModule instance) {
         DucatiInterface result = instance.provideInterface();
-        e.b.g_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 

@@ -9,10 +9,10 @@ import com.valtarex.ducatilinkmyspin.itinerary.EventsViewModel;
  * Static entry only. It is called once per ItemListFragment injection, and each call produces a
  * new EventsViewModel.
  */
-public final class FirstScreenFactory implements e.b.d_2<EventsViewModel> {
+public final class FirstScreenFactory {
     public static EventsViewModel provideFirstScreen(ScreenModule instance, Context context, AppComponent data) {
         EventsViewModel result = instance.provideFirstScreen(context, data);
-        e.b.g_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

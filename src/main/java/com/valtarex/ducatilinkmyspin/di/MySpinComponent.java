@@ -40,18 +40,18 @@ import java.util.Map;
  * set before any inject call.
  */
 public final class MySpinComponent implements MySpinInjector {
-    private h.a.a<MainActivityInjector.Builder> activityBuilderProvider;
-    private h.a.a<Context> contextProvider;
-    private h.a.a<FragmentNavigation> storageProvider;
-    private h.a.a<Navigator> helperProvider;
-    private h.a.a<DucatiInterface> interfaceProvider;
-    private h.a.a<RideDataSource> dataServiceProvider;
-    private h.a.a<MySpinDataSource> mySpinServiceProvider;
-    private h.a.a<AppComponent> mySpinDataProvider;
-    private h.a.a<TripDetailFragmentInjector.Builder> screenBuilderProvider;
-    private h.a.a<SecondaryListFragmentInjector.Builder> fragmentBuilderProvider;
-    private h.a.a<SubnavigationFragmentInjector.Builder> viewBuilderProvider;
-    private h.a.a<ItemListFragmentInjector.Builder> thirdBuilderProvider;
+    private javax.inject.Provider<MainActivityInjector.Builder> activityBuilderProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<FragmentNavigation> storageProvider;
+    private javax.inject.Provider<Navigator> helperProvider;
+    private javax.inject.Provider<DucatiInterface> interfaceProvider;
+    private javax.inject.Provider<RideDataSource> dataServiceProvider;
+    private javax.inject.Provider<MySpinDataSource> mySpinServiceProvider;
+    private javax.inject.Provider<AppComponent> mySpinDataProvider;
+    private javax.inject.Provider<TripDetailFragmentInjector.Builder> screenBuilderProvider;
+    private javax.inject.Provider<SecondaryListFragmentInjector.Builder> fragmentBuilderProvider;
+    private javax.inject.Provider<SubnavigationFragmentInjector.Builder> viewBuilderProvider;
+    private javax.inject.Provider<ItemListFragmentInjector.Builder> thirdBuilderProvider;
 
     /**
      * The returned builder needs library(...) before build(), otherwise build throws
@@ -65,16 +65,16 @@ public final class MySpinComponent implements MySpinInjector {
      * Built again on every call from a fresh map, so each inject(MySpinLibrary) gets its own
      * dispatcher.
      */
-    private DispatchingAndroidInjector<Activity> dispatchingInjector(){
-        return dagger.android.d_2.a(injectorMap());
+    private DispatchingAndroidInjector<Object> dispatchingInjector(){
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), java.util.Collections.emptyMap());
     }
 
     /**
      * Only MainActivity is registered. ImmutableMap.of rejects duplicate keys with
      * IllegalArgumentException, so any further entry must use a different activity class.
      */
-    private Map<Class<? extends Activity>, h.a.a<dagger.android.b.b_2<? extends Activity>>> injectorMap(){
-        return ImmutableMap.<Class<? extends Activity>, h.a.a<dagger.android.b.b_2<? extends Activity>>>of(MainActivity.class, activityBuilderProvider);
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorMap(){
+        return ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>of(MainActivity.class, (javax.inject.Provider) activityBuilderProvider);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class MySpinComponent implements MySpinInjector {
     private void initialize(final MySpinComponentBuilder builder) {
         // Each get() returns a new builder, so an activity seeded into one builder never carries
         // over to the next injection.
-        this.activityBuilderProvider = new h.a.a<MainActivityInjector.Builder>() {
+        this.activityBuilderProvider = new javax.inject.Provider<MainActivityInjector.Builder>() {
             @Override
             public MainActivityInjector.Builder get() {
                 return new MainActivityInjectorBuilder();
@@ -95,33 +95,33 @@ public final class MySpinComponent implements MySpinInjector {
         };
         // appModule is never null here, because build() replaces a missing one with a new
         // AppModule.
-        this.contextProvider = e.b.c_2.a(ContextFactory.create(builder.appModule));
-        this.storageProvider = e.b.c_2.a(StorageFactory.create(builder.appModule, contextProvider));
-        this.helperProvider = e.b.c_2.a(MySpinHelperFactory.create(builder.appModule, contextProvider));
-        this.interfaceProvider = e.b.c_2.a(DucatiInterfaceFactory.create(builder.appModule));
-        this.dataServiceProvider = e.b.c_2.a(DataServiceFactory.create(builder.appModule, contextProvider, interfaceProvider));
-        this.mySpinServiceProvider = e.b.c_2.a(MySpinServiceFactory.create(builder.appModule, contextProvider, dataServiceProvider));
-        this.mySpinDataProvider = e.b.c_2.a(MySpinDataFactory.create(builder.appModule, storageProvider, helperProvider, dataServiceProvider, mySpinServiceProvider));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule));
+        this.storageProvider = dagger.internal.DoubleCheck.provider(StorageFactory.create(builder.appModule, contextProvider));
+        this.helperProvider = dagger.internal.DoubleCheck.provider(MySpinHelperFactory.create(builder.appModule, contextProvider));
+        this.interfaceProvider = dagger.internal.DoubleCheck.provider(DucatiInterfaceFactory.create(builder.appModule));
+        this.dataServiceProvider = dagger.internal.DoubleCheck.provider(DataServiceFactory.create(builder.appModule, contextProvider, interfaceProvider));
+        this.mySpinServiceProvider = dagger.internal.DoubleCheck.provider(MySpinServiceFactory.create(builder.appModule, contextProvider, dataServiceProvider));
+        this.mySpinDataProvider = dagger.internal.DoubleCheck.provider(MySpinDataFactory.create(builder.appModule, storageProvider, helperProvider, dataServiceProvider, mySpinServiceProvider));
         // Like the activity builder, this yields a new fragment builder on every get() call.
-        this.screenBuilderProvider = new h.a.a<TripDetailFragmentInjector.Builder>() {
+        this.screenBuilderProvider = new javax.inject.Provider<TripDetailFragmentInjector.Builder>() {
             @Override
             public TripDetailFragmentInjector.Builder get() {
                 return new ScreenFragmentBuilder();
             }
         };
-        this.fragmentBuilderProvider = new h.a.a<SecondaryListFragmentInjector.Builder>() {
+        this.fragmentBuilderProvider = new javax.inject.Provider<SecondaryListFragmentInjector.Builder>() {
             @Override
             public SecondaryListFragmentInjector.Builder get() {
                 return new FragmentInjectorBuilder();
             }
         };
-        this.viewBuilderProvider = new h.a.a<SubnavigationFragmentInjector.Builder>() {
+        this.viewBuilderProvider = new javax.inject.Provider<SubnavigationFragmentInjector.Builder>() {
             @Override
             public SubnavigationFragmentInjector.Builder get() {
                 return new ViewInjectorBuilder();
             }
         };
-        this.thirdBuilderProvider = new h.a.a<ItemListFragmentInjector.Builder>() {
+        this.thirdBuilderProvider = new javax.inject.Provider<ItemListFragmentInjector.Builder>() {
             @Override
             public ItemListFragmentInjector.Builder get() {
                 return new ScreenInjectorBuilder();
@@ -163,7 +163,7 @@ public final class MySpinComponent implements MySpinInjector {
         }
 
         public MySpinComponentBuilder setLibrary(MySpinLibrary library) {
-            e.b.g_2.b(library);
+            dagger.internal.Preconditions.checkNotNull(library);
             this.library = library;
             return this;
         }
@@ -204,7 +204,7 @@ public final class MySpinComponent implements MySpinInjector {
 
         @Override
         public void seedInstance(MainActivity instance) {
-            e.b.g_2.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             this.activity = instance;
         }
     }
@@ -215,8 +215,8 @@ public final class MySpinComponent implements MySpinInjector {
         /**
          * Built again on every call from a fresh map, like the outer activity dispatcher.
          */
-        private DispatchingAndroidInjector<Fragment> fragmentDispatchingInjector(){
-            return dagger.android.d_2.a(fragmentInjectorMap());
+        private DispatchingAndroidInjector<Object> fragmentDispatchingInjector(){
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), java.util.Collections.emptyMap());
         }
 
         /**
@@ -231,12 +231,12 @@ public final class MySpinComponent implements MySpinInjector {
          * Four fragment classes, each mapped to a provider that yields a new builder per call.
          * Keys must stay distinct or ImmutableMap.of throws IllegalArgumentException.
          */
-        private Map<Class<? extends Fragment>, h.a.a<dagger.android.b.b_2<? extends Fragment>>> fragmentInjectorMap() {
-            return ImmutableMap.<Class<? extends Fragment>, h.a.a<dagger.android.b.b_2<? extends Fragment>>>of(
-                    TripDetailFragment.class, MySpinComponent.this.screenBuilderProvider,
-                    SecondaryListFragment.class, MySpinComponent.this.fragmentBuilderProvider,
-                    SubnavigationFragment.class, MySpinComponent.this.viewBuilderProvider,
-                    ItemListFragment.class, MySpinComponent.this.thirdBuilderProvider
+        private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> fragmentInjectorMap() {
+            return ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>of(
+                    TripDetailFragment.class, (javax.inject.Provider) MySpinComponent.this.screenBuilderProvider,
+                    SecondaryListFragment.class, (javax.inject.Provider) MySpinComponent.this.fragmentBuilderProvider,
+                    SubnavigationFragment.class, (javax.inject.Provider) MySpinComponent.this.viewBuilderProvider,
+                    ItemListFragment.class, (javax.inject.Provider) MySpinComponent.this.thirdBuilderProvider
             );
         }
 
@@ -286,7 +286,7 @@ public final class MySpinComponent implements MySpinInjector {
 
         @Override
         public void seedInstance(TripDetailFragment instance) {
-            e.b.g_2.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             this.fragment = instance;
         }
     }
@@ -299,7 +299,7 @@ public final class MySpinComponent implements MySpinInjector {
         private ScreenModule screenModule;
 
         private RideRecordingViewModel rideRecordingViewModel() {
-            return ThirdScreenFactory.provide(screenModule, contextProvider.get(), mySpinDataProvider.get());
+            return ProvideThirdScreenFactory.provide(screenModule, contextProvider.get(), mySpinDataProvider.get());
         }
 
         private void initialize(ScreenFragmentBuilder builder) {
@@ -344,7 +344,7 @@ public final class MySpinComponent implements MySpinInjector {
 
         @Override
         public void seedInstance(ItemListFragment instance) {
-            e.b.g_2.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             this.fragment = instance;
         }
     }
@@ -401,7 +401,7 @@ public final class MySpinComponent implements MySpinInjector {
 
         @Override
         public void seedInstance(SecondaryListFragment instance) {
-            e.b.g_2.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             this.fragment = instance;
         }
     }
@@ -458,7 +458,7 @@ public final class MySpinComponent implements MySpinInjector {
 
         @Override
         public void seedInstance(SubnavigationFragment instance) {
-            e.b.g_2.b(instance);
+            dagger.internal.Preconditions.checkNotNull(instance);
             this.fragment = instance;
         }
     }
@@ -471,7 +471,7 @@ public final class MySpinComponent implements MySpinInjector {
         private ScreenModule screenModule;
 
         private ScenarioViewModel scenarioViewModel(){
-            return FourthScreenFactory.provide(screenModule, contextProvider.get(), mySpinDataProvider.get());
+            return ProvideFourthScreenFactory.provide(screenModule, contextProvider.get(), mySpinDataProvider.get());
         }
 
         private void initialize(ViewInjectorBuilder builder) {

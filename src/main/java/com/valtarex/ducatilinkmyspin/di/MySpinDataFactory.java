@@ -10,14 +10,14 @@ import com.valtarex.ducatilinkmyspin.services.myspin.MySpinDataSource;
  * Builds the AppComponent from four providers. Every get() resolves all four and calls the module
  * again.
  */
-public final class MySpinDataFactory implements e.b.d_2<AppComponent> {
+public final class MySpinDataFactory implements dagger.internal.Factory<AppComponent> {
     private final AppModule appModule;
-    private final h.a.a<FragmentNavigation> fragmentNavigationProvider;
-    private final h.a.a<Navigator> navigatorProvider;
-    private final h.a.a<RideDataSource> rideDataSourceProvider;
-    private final h.a.a<MySpinDataSource> mySpinDataSourceProvider;
+    private final javax.inject.Provider<FragmentNavigation> fragmentNavigationProvider;
+    private final javax.inject.Provider<Navigator> navigatorProvider;
+    private final javax.inject.Provider<RideDataSource> rideDataSourceProvider;
+    private final javax.inject.Provider<MySpinDataSource> mySpinDataSourceProvider;
 
-    public MySpinDataFactory(AppModule appModule, h.a.a<FragmentNavigation> fragmentNavigationProvider, h.a.a<Navigator> navigatorProvider, h.a.a<RideDataSource> rideDataSourceProvider, h.a.a<MySpinDataSource> mySpinDataSourceProvider) {
+    public MySpinDataFactory(AppModule appModule, javax.inject.Provider<FragmentNavigation> fragmentNavigationProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<RideDataSource> rideDataSourceProvider, javax.inject.Provider<MySpinDataSource> mySpinDataSourceProvider) {
         this.appModule = appModule;
         this.fragmentNavigationProvider = fragmentNavigationProvider;
         this.navigatorProvider = navigatorProvider;
@@ -25,7 +25,7 @@ public final class MySpinDataFactory implements e.b.d_2<AppComponent> {
         this.mySpinDataSourceProvider = mySpinDataSourceProvider;
     }
 
-    public static MySpinDataFactory create(AppModule appModule, h.a.a<FragmentNavigation> fragmentNavigationProvider, h.a.a<Navigator> navigatorProvider, h.a.a<RideDataSource> rideDataSourceProvider, h.a.a<MySpinDataSource> mySpinDataSourceProvider) {
+    public static MySpinDataFactory create(AppModule appModule, javax.inject.Provider<FragmentNavigation> fragmentNavigationProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<RideDataSource> rideDataSourceProvider, javax.inject.Provider<MySpinDataSource> mySpinDataSourceProvider) {
         return new MySpinDataFactory(appModule, fragmentNavigationProvider, navigatorProvider, rideDataSourceProvider, mySpinDataSourceProvider);
     }
 
@@ -34,7 +34,7 @@ public final class MySpinDataFactory implements e.b.d_2<AppComponent> {
      * MySpin data source. Each of these get() calls can in turn resolve context and interface
      * further down.
      */
-    public static AppComponent proxyProvideMySpinData(AppModule instance, h.a.a<FragmentNavigation> fragmentNavigationProvider, h.a.a<Navigator> navigatorProvider, h.a.a<RideDataSource> rideDataSourceProvider, h.a.a<MySpinDataSource> mySpinDataSourceProvider) {
+    public static AppComponent proxyProvideMySpinData(AppModule instance, javax.inject.Provider<FragmentNavigation> fragmentNavigationProvider, javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<RideDataSource> rideDataSourceProvider, javax.inject.Provider<MySpinDataSource> mySpinDataSourceProvider) {
         return provideMySpinData(instance, fragmentNavigationProvider.get(), navigatorProvider.get(), rideDataSourceProvider.get(), mySpinDataSourceProvider.get());
     }
 
@@ -44,7 +44,7 @@ public final class MySpinDataFactory implements e.b.d_2<AppComponent> {
      */
     public static AppComponent provideMySpinData(AppModule instance, FragmentNavigation fragmentNavigation, Navigator helper, RideDataSource data, MySpinDataSource mySpinService) {
         AppComponent result = instance.provideMySpinData(fragmentNavigation, helper, data, mySpinService);
-        e.b.g_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 

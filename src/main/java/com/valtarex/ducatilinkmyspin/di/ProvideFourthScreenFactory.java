@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkmyspin.itinerary.ScenarioViewModel;
 
 import dagger.internal.Preconditions;
 
-public final class ProvideFourthScreenFactory implements e.b.d_2<ScenarioViewModel> {
+public final class ProvideFourthScreenFactory {
   /**
    * Delegates to ScreenModule.provideFourthScreen. A null result throws NullPointerException with
    * the message below rather than being returned.

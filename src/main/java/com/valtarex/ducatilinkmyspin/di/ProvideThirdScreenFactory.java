@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel;
 
 import dagger.internal.Preconditions;
 
-public final class ProvideThirdScreenFactory implements e.b.d_2<RideRecordingViewModel> {
+public final class ProvideThirdScreenFactory {
   /**
    * Delegates to ScreenModule.provideThirdScreen. Preconditions turns a null result into a
    * NullPointerException carrying the message below, so no null reaches the caller.

@@ -9,10 +9,10 @@ import com.valtarex.ducatilinkmyspin.itinerary.ItineraryListViewModel;
  * Static entry only. It is called once per SecondaryListFragment injection, and each call produces
  * a new ItineraryListViewModel.
  */
-public final class SecondScreenFactory implements e.b.d_2<ItineraryListViewModel> {
+public final class SecondScreenFactory {
     public static ItineraryListViewModel provideSecondScreen(ScreenModule instance, Context context, AppComponent data) {
         ItineraryListViewModel result = instance.provideSecondScreen(context, data);
-        e.b.g_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

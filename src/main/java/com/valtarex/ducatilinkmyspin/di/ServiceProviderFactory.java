@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkmyspin.viewmodel.main.MySpinMainViewModel;
 
 import dagger.internal.Preconditions;
 
-public final class ServiceProviderFactory implements e.b.d_2<MySpinMainViewModel> {
+public final class ServiceProviderFactory {
   /**
    * Static provider that delegates to ScreenModule.provideFragmentScreen. A null result throws
    * NullPointerException with the message below instead of being injected.

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
  * model; this class inflates the layout, binds the view model and drives it from the fragment
  * callbacks.
  */
-public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseViewModel> extends com.trello.rxlifecycle2.e.a.a {
+public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseViewModel> extends com.trello.rxlifecycle3.components.support.RxFragment {
 
     /**
      * Argument held until the view model exists. It is applied and cleared in setPendingArgument,
@@ -115,14 +115,14 @@ public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseVie
         // callback reads it.
         injectDependencies();
         super.onCreate(savedInstanceState);
-        l.a.a.f("Lifecycle: ON CREATE %s", getClass().getSimpleName());
+        timber.log.Timber.i("Lifecycle: ON CREATE %s", getClass().getSimpleName());
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        l.a.a.f("Lifecycle: ON CREATE VIEW %s", getClass().getSimpleName());
+        timber.log.Timber.i("Lifecycle: ON CREATE VIEW %s", getClass().getSimpleName());
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
@@ -133,14 +133,14 @@ public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseVie
     @Override
     public void onDestroy() {
         getViewModel().onDestroy();
-        l.a.a.f("Lifecycle: ON DESTROY %s", getClass().getSimpleName());
+        timber.log.Timber.i("Lifecycle: ON DESTROY %s", getClass().getSimpleName());
         super.onDestroy();
 
     }
 
     @Override
     public void onDetach() {
-        l.a.a.f("Lifecycle: ON DETATCH %s", getClass().getSimpleName());
+        timber.log.Timber.i("Lifecycle: ON DETATCH %s", getClass().getSimpleName());
         super.onDetach();
     }
 
@@ -148,8 +148,8 @@ public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseVie
     @Override
     public void onStart() {
         super.onStart();
-        l.a.a.f("Lifecycle: ON START %s", getClass().getSimpleName());
-        EventBus.c().q(this);
+        timber.log.Timber.i("Lifecycle: ON START %s", getClass().getSimpleName());
+        EventBus.getDefault().register(this);
         getViewModel().onPause();
         // Loading runs once per load cycle and only for the fragment on top, so fragments beneath
         // it do not start loading.
@@ -170,15 +170,15 @@ public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseVie
     @Override
     public void onStop() {
         super.onStop();
-        l.a.a.f("Lifecycle: ON STOP %s", getClass().getSimpleName());
-        EventBus.c().t(this);
+        timber.log.Timber.i("Lifecycle: ON STOP %s", getClass().getSimpleName());
+        EventBus.getDefault().unregister(this);
         getViewModel().onStart2();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        l.a.a.f("Lifecycle: ON VIEW CREATED %s", getClass().getSimpleName());
+        timber.log.Timber.i("Lifecycle: ON VIEW CREATED %s", getClass().getSimpleName());
         // The view model must already be injected here, because setup is called on it without a
         // null check.
         viewModel = getViewModel();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valtarex.ducatilinkapi.session.dao.NoConnectivityException;
-import com.valtarex.ducatilinkmyspin.BindingVariables;
+import com.valtarex.ducatilinkmyspin.BR;
 import com.valtarex.ducatilinkmyspin.LayoutIds;
 import com.valtarex.ducatilinkmyspin.StringIds2;
 import com.valtarex.ducatilinkmyspin.adapter.EventAdapter;
@@ -16,8 +16,7 @@ import com.valtarex.ducatilinkmyspin.utils.FontLoader.FontStyle;
 import com.valtarex.ducatilinkmyspin.utils.ObservableStreams;
 import com.valtarex.ducatilinkmyspin.itinerary.EventsViewModel;
 
-import f.b.e0.b;
-
+import io.reactivex.disposables.CompositeDisposable;
 import java.net.UnknownHostException;
 import java.util.List;
 
@@ -26,7 +25,7 @@ import java.util.List;
  * viewModel2.
  */
 public class ItemListFragment extends BaseFragment2<SubNavigationScreenBinding, EventsViewModel> {
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Filled by ItemListFragmentMembersInjector and returned by getViewModel, so it must be set
@@ -123,7 +122,7 @@ public class ItemListFragment extends BaseFragment2<SubNavigationScreenBinding, 
 
     @Override
     public int getVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -145,8 +144,8 @@ public class ItemListFragment extends BaseFragment2<SubNavigationScreenBinding, 
         adapter = new EventAdapter(getViewModel());
         getBinding().optionsList.setAdapter(adapter);
         // The status subscription is kept in disposables, which onDestroy disposes.
-        disposables.b(getViewModel().getStatus().compose(this.d()).observeOn(f.b.d0.c.a.c()).subscribe(this::onStatusChanged));
-        viewModel2.loadMoreSubject.observeOn(f.b.d0.c.a.c()).compose(d()).subscribe(this::refreshAdapter);
+        disposables.b(getViewModel().getStatus().compose(this.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onStatusChanged));
+        viewModel2.loadMoreSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(d()).subscribe(this::refreshAdapter);
         // startWith(-1) puts the tab bar in its unselected state before any request arrives.
         viewModel2.getTabRequests().startWith(-1).compose(d()).subscribe(this::onPositionChanged);
         viewModel2.tabSubject.compose(d()).subscribe(this::onFocusChanged);

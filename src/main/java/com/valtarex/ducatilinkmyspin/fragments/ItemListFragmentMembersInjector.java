@@ -2,9 +2,8 @@ package com.valtarex.ducatilinkmyspin.fragments;
 
 import com.valtarex.ducatilinkmyspin.itinerary.EventsViewModel;
 
-import e.a;
-
-public final class ItemListFragmentMembersInjector implements a<ItemListFragment> {
+import dagger.MembersInjector;
+public final class ItemListFragmentMembersInjector {
 
     /**
      * Sets the package-private field that ItemListFragment.getViewModel returns.

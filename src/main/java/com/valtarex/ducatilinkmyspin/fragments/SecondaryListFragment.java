@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valtarex.ducatilinkapi.session.dao.NoConnectivityException;
-import com.valtarex.ducatilinkmyspin.BindingVariables;
+import com.valtarex.ducatilinkmyspin.BR;
 import com.valtarex.ducatilinkmyspin.LayoutIds;
 import com.valtarex.ducatilinkmyspin.StringIds2;
 import com.valtarex.ducatilinkmyspin.adapter.ItineraryAdapter;
@@ -16,8 +16,7 @@ import com.valtarex.ducatilinkmyspin.utils.FontLoader.FontStyle;
 import com.valtarex.ducatilinkmyspin.utils.ObservableStreams;
 import com.valtarex.ducatilinkmyspin.itinerary.ItineraryListViewModel;
 
-import f.b.e0.b;
-
+import io.reactivex.disposables.CompositeDisposable;
 import java.net.UnknownHostException;
 import java.util.List;
 
@@ -25,7 +24,7 @@ import java.util.List;
  * Itinerary list screen; unlike the event list, it has no tab bar.
  */
 public class SecondaryListFragment extends BaseFragment2<ListScreenBinding, ItineraryListViewModel> {
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     ItineraryListViewModel viewModel3;
     ItineraryAdapter adapter;
@@ -100,7 +99,7 @@ public class SecondaryListFragment extends BaseFragment2<ListScreenBinding, Itin
 
     @Override
     public int getVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -120,8 +119,8 @@ public class SecondaryListFragment extends BaseFragment2<ListScreenBinding, Itin
         adapter = new ItineraryAdapter();
         getBinding().optionsList.setAdapter(adapter);
         // All four subscriptions go into disposables, which onDestroy disposes.
-        disposables.b(getViewModel().getStatus().compose(this.d()).observeOn(f.b.d0.c.a.c()).subscribe(this::onStatusChanged));
-        disposables.b(viewModel3.loadMoreTrigger.observeOn(f.b.d0.c.a.c()).compose(d()).subscribe(this::refreshAdapter));
+        disposables.b(getViewModel().getStatus().compose(this.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onStatusChanged));
+        disposables.b(viewModel3.loadMoreTrigger.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(d()).subscribe(this::refreshAdapter));
         disposables.b(ObservableStreams.observeListOnMain(viewModel3.itineraries).compose(d()).subscribe(this::onListLoaded));
         disposables.b(ObservableStreams.observeIntOnMain(viewModel3.selectedIndex).compose(d()).subscribe(this::onSelectedIndexChanged));
     }

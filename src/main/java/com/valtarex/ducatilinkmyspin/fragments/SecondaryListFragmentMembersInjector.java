@@ -2,9 +2,8 @@ package com.valtarex.ducatilinkmyspin.fragments;
 
 import com.valtarex.ducatilinkmyspin.itinerary.ItineraryListViewModel;
 
-import e.a;
-
-public final class SecondaryListFragmentMembersInjector implements a<SecondaryListFragment> {
+import dagger.MembersInjector;
+public final class SecondaryListFragmentMembersInjector {
 
     /**
      * Sets the package-private field that SecondaryListFragment.getViewModel returns.

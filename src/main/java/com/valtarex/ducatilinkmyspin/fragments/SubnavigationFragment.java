@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.valtarex.ducatilinkmyspin.BindingVariables;
+import com.valtarex.ducatilinkmyspin.BR;
 import com.valtarex.ducatilinkmyspin.ColorIds;
 import com.valtarex.ducatilinkmyspin.DrawableIds;
 import com.valtarex.ducatilinkmyspin.LayoutIds;
@@ -22,8 +22,7 @@ import com.valtarex.ducatilinkmyspin.itinerary.ScenarioViewModel;
 import com.valtarex.ducatilinkmyspin.itinerary.ScenarioViewModel.NavState;
 import com.valtarex.ducatilinkmyspin.itinerary.ScenarioViewModel.ScrollDirection;
 
-import f.b.p;
-
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -31,8 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import l.a.a;
-
+import timber.log.Timber;
 import static android.view.View.INVISIBLE;
 import static android.view.View.VISIBLE;
 import static com.valtarex.ducatilinkmyspin.model.Scenario.BikeMode.ENDURO;
@@ -52,7 +50,7 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
 
     @Override
     public int getVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -71,16 +69,16 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
 
         // The -1 seed makes the selection handler run once before the first real selection, so the
         // list and the detail start out filled in.
-        viewModel.getSelectedIndexEvents().startWith(-1).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(elem -> onSubnavSelectionChanged(elem), exc -> a.d("Errore nella ricezione di subnavigationSelectionSubject : %s", exc.toString()));
+        viewModel.getSelectedIndexEvents().startWith(-1).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(elem -> onSubnavSelectionChanged(elem), exc -> Timber.d("Errore nella ricezione di subnavigationSelectionSubject : %s", exc.toString()));
         // Nothing here switches threads, so setFocused runs on the thread that emits the event.
         viewModel.selectionEvents.compose(bindToLifecycle()).subscribe(elem -> onSubnavFocusChanged(elem));
 
         // The seeds TOURING and SUBNAVIGATION give applyFocusState a starting pair before either
         // observable field changes.
-        p.combineLatest(ObservableStreams.observeField(viewModel.bikeMode).startWith(TOURING), ObservableStreams.observeField(viewModel.navState).startWith(SUBNAVIGATION), Pair::new)
+        Observable.combineLatest(ObservableStreams.observeField(viewModel.bikeMode).startWith(TOURING), ObservableStreams.observeField(viewModel.navState).startWith(SUBNAVIGATION), Pair::new)
                 .compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(pair -> applyFocusState(pair), exc -> a.e(exc,"Errore nella visualizzazione del focus"));
+                .subscribe(pair -> applyFocusState(pair), exc -> Timber.e(exc,"Errore nella visualizzazione del focus"));
     }
 
     @Override
@@ -179,7 +177,7 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
      * scenarios.
      */
     private void onSubnavSelectionChanged(Integer elem) throws Exception{
-        a.f("Elemento selezionato del menu di subnavigation cambiato : %s", elem);
+        Timber.i("Elemento selezionato del menu di subnavigation cambiato : %s", elem);
         getBinding().subNavigation.setSelection(elem == -1 ? 0 : elem, viewModel.getSelectedIndex() != -1);
         if (!viewModel.scenarios.getValue().isEmpty()) {
             if (elem == -1) {
@@ -284,7 +282,7 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
 
     /**
      * The highlighted state uses the highlight drawable. Otherwise the tab gets a plain colour
-     * drawable made from tabBackground. Without a context, nothing changes.
+     * drawable made from tabBackground. Without Timber context, nothing changes.
      */
     private void setTabHighlight(View rootLayout, Boolean highlight) {
         if (getContext() == null) {
@@ -569,7 +567,7 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
      * empty-slot labels. Scenarios past the fifth are not listed.
      */
     public void setupSubnavigation(List<Scenario> scenarios) {
-        a.f("Updating subnavigation with %d scenarios", scenarios.size());
+        Timber.i("Updating subnavigation with %d scenarios", scenarios.size());
 
         String[] subnavigationLabels = new String[5];
 

@@ -2,15 +2,14 @@ package com.valtarex.ducatilinkmyspin.fragments;
 
 import com.valtarex.ducatilinkmyspin.itinerary.ScenarioViewModel;
 
-import e.a;
-
-public final class SupportFragmentMembersInjector implements a<SubnavigationFragment> {
+import dagger.MembersInjector;
+public final class SupportFragmentMembersInjector {
 
     /**
-     * Writes the injected view model into SubnavigationFragment's package-private viewModel5
+     * Writes the injected view model into SubnavigationFragment's package-private viewModel
      * field.
      */
     public static void injectViewModel(SubnavigationFragment fragment, ScenarioViewModel viewModel) {
-        fragment.viewModel5 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

@@ -5,7 +5,7 @@ import android.location.Location;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.valtarex.ducatilinkmyspin.BindingVariables;
+import com.valtarex.ducatilinkmyspin.BR;
 import com.valtarex.ducatilinkmyspin.ColorIds;
 import com.valtarex.ducatilinkmyspin.DrawableIds;
 import com.valtarex.ducatilinkmyspin.LayoutIds;
@@ -19,8 +19,7 @@ import com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel.RecordStat
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import l.a.a;
-
+import timber.log.Timber;
 /**
  * Ride detail screen. It loads the icon and map images and shows ride statistics and status text
  * from the view model.
@@ -41,13 +40,13 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
             // success.
             getBinding().mapImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             try {
-                RequestCreator request = Picasso.h().k(url);
-                request.g();
-                request.a();
+                RequestCreator request = Picasso.get().k(url);
+                request.fit();
+                request.centerCrop();
                 request.into(getBinding().mapImage, new ImageLoadCallback(this));
 
             } catch (Exception e) {
-                a.d("L'itinerario non ha una cover (immagine mappa)");
+                Timber.d("L'itinerario non ha una cover (immagine mappa)");
                 viewModel4.mapImageLoading.set(false);
                 getBinding().mapImage.setImageResource(DrawableIds.imagePlaceholder);
                 getBinding().mapImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -92,9 +91,9 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
                 // Failures while building this request are swallowed, so the map image keeps its
                 // previous content.
                 try {
-                    RequestCreator request = Picasso.h().k(viewModel4.currentEvent.getMapImg());
-                    request.g();
-                    request.a();
+                    RequestCreator request = Picasso.get().k(viewModel4.currentEvent.getMapImg());
+                    request.fit();
+                    request.centerCrop();
                     request.into(getBinding().mapImage);
                 } catch (Exception e) {
                 }
@@ -106,7 +105,7 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
     }
 
     private void onLocationChanged(Location location) throws Exception {
-        a.f("location changed %s", location.toString());
+        Timber.i("location changed %s", location.toString());
         // Every location fix sets locationChanged, which onStationaryChanged observes.
         viewModel4.locationChanged.set(true);
     }
@@ -138,9 +137,9 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
             getBinding().iconImage.setImageResource(DrawableIds.imagePlaceholder);
         } else {
             try {
-                RequestCreator request = Picasso.h().k(url);
-                request.g();
-                request.a();
+                RequestCreator request = Picasso.get().k(url);
+                request.fit();
+                request.centerCrop();
                 request.into(getBinding().iconImage);
             } catch (Exception e) {
                 getBinding().iconImage.setImageResource(DrawableIds.imagePlaceholder);
@@ -150,7 +149,7 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
 
     @Override
     public int getVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -177,7 +176,7 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
         // distinctUntilChanged drops repeated states from the field. startWith then emits the
         // current state first, so the map views are set before any change.
         ObservableStreams.observeFieldOnMain(viewModel4.state).compose(d()).distinctUntilChanged().startWith(viewModel4.state.get()).subscribe(this::onModeChanged);
-        getViewModel().getLocation().observeOn(f.b.d0.c.a.c()).subscribe(this::onLocationChanged);
+        getViewModel().getLocation().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onLocationChanged);
         ObservableStreams.observeFieldOnMain(viewModel4.lengthText).compose(d()).subscribe(this::onLengthChanged);
         ObservableStreams.observeFieldOnMain(viewModel4.timeText).compose(d()).subscribe(this::onTimeChanged);
         ObservableStreams.observeFieldOnMain(viewModel4.leanText).compose(d()).subscribe(this::onLeanChanged);

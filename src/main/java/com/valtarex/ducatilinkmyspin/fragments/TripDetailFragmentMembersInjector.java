@@ -2,9 +2,8 @@ package com.valtarex.ducatilinkmyspin.fragments;
 
 import com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel;
 
-import e.a;
-
-public final class TripDetailFragmentMembersInjector implements a<TripDetailFragment> {
+import dagger.MembersInjector;
+public final class TripDetailFragmentMembersInjector {
 
     /**
      * Sets the package-private field that TripDetailFragment.getViewModel returns.

@@ -10,17 +10,16 @@ import com.bosch.myspin.serversdk.focuscontrol.MySpinFocusControlEvent;
 import com.valtarex.ducatilinkmyspin.ResourceIds;
 import com.valtarex.ducatilinkmyspin.adapter.EventAdapter;
 import com.valtarex.ducatilinkmyspin.component.AppComponent;
-import com.valtarex.ducatilinkmyspin.di.navigation.NavigationUtils;
+import com.valtarex.ducatilinkmyspin.component.navigation.FragmentNavigator;
 import com.valtarex.ducatilinkmyspin.model.DataRetrievingStatus;
 import com.valtarex.ducatilinkmyspin.model.Event;
 import com.valtarex.ducatilinkmyspin.fragments.TripDetailFragment;
 import com.valtarex.ducatilinkmyspin.utils.ObservableStreams;
 import com.valtarex.ducatilinkmyspin.viewmodel.MainActivityViewModel;
 
-import f.b.d0.c.a;
-import f.b.l0.b;
-import f.b.p;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,10 +32,10 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 
 	public ObservableList<Event> events = new ObservableArrayList<>();
 	public ObservableInt selectedIndex = new ObservableInt(-1);
-	public b<DataRetrievingStatus> statusSubject = b.d();
-	public b<Object> loadMoreSubject = b.d();
-	public b<Integer> tabSubject = b.d();
-	private b<Integer> tabRequests = b.d();
+	public PublishSubject<DataRetrievingStatus> statusSubject = PublishSubject.create();
+	public PublishSubject<Object> loadMoreSubject = PublishSubject.create();
+	public PublishSubject<Integer> tabSubject = PublishSubject.create();
+	private PublishSubject<Integer> tabRequests = PublishSubject.create();
 	private Boolean active = true;
 	private Boolean selecting = false, browsing = false;
 	private DataRetrievingStatus myEventsStatus = new DataRetrievingStatus(DataRetrievingStatus.DataRetievingStatusType.LOADING),
@@ -97,7 +96,7 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 
 	private void onDiscoverError(Throwable error) throws Exception {
 
-		l.a.a.e(error, "Errore durante il recupero degli eventi discover");
+		timber.log.Timber.e(error, "Errore durante il recupero degli eventi discover");
 
 		discoverStatus = new DataRetrievingStatus(DataRetrievingStatus.DataRetievingStatusType.ERROR, error);
 
@@ -111,7 +110,7 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 	 */
 	private void onMyEventsLoaded(List<Event> events) throws Exception {
 
-		l.a.a.f("Eventi (myevents) recuperati con successo");
+		timber.log.Timber.i("Eventi (myevents) recuperati con successo");
 
 		myEvents.addAll(events);
 		myEventsStatus = new DataRetrievingStatus(DataRetrievingStatus.DataRetievingStatusType.DONE, null);
@@ -124,7 +123,7 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 	}
 
 	private void onMyEventsError(Throwable error) throws Exception {
-		l.a.a.e(error, "Errore durante il recupero degli eventi");
+		timber.log.Timber.e(error, "Errore durante il recupero degli eventi");
 
 		myEventsStatus = new DataRetrievingStatus(DataRetrievingStatus.DataRetievingStatusType.ERROR, error);
 
@@ -202,7 +201,7 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 							}
 						}
 
-						getNavigator().showFragment(ResourceIds.fragmentContainer, new TripDetailFragment(), NavigationUtils.Transition.NO_ANIMATION, false, new RideRecordingViewModel.EventSelectedEvent(events.get(selectedIndex.get())));
+						getNavigator().showFragment(ResourceIds.fragmentContainer, new TripDetailFragment(), FragmentNavigator.Transition.NO_ANIMATION, false, new RideRecordingViewModel.EventSelectedEvent(events.get(selectedIndex.get())));
 						break;
 				}
 			} else if (browsing) {
@@ -270,7 +269,7 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 
 	private void loadDiscoverPage(int page) {
 		disposables.add(getDataService().getRemoteEvents(page)
-				.E(
+				.subscribe(
 						this::onDiscoverLoaded,
 						this::onDiscoverError
 				));
@@ -287,7 +286,7 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 
 	private void loadMyEventsPage(int page) {
 		disposables.add(getDataService().getUserEvents(page)
-				.E(
+				.subscribe(
 						this::onMyEventsLoaded,
 						this::onMyEventsError
 				));
@@ -307,7 +306,7 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 
 	private void onDiscoverLoaded(List<Event> events) throws Exception {
 
-		l.a.a.f("Eventi (discover) recuperati con successo");
+		timber.log.Timber.i("Eventi (discover) recuperati con successo");
 
 		discoverEvents.addAll(events);
 		discoverStatus = new DataRetrievingStatus(DataRetrievingStatus.DataRetievingStatusType.DONE);
@@ -324,27 +323,27 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 		super.subscribeEvents();
 
 		disposables.add(ObservableStreams.observeInt(selectedIndex)
-				.observeOn(a.c())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::maybeLoadMore));
 
-		disposables.add(tabRequests.observeOn(a.c())
+		disposables.add(tabRequests.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						this::onTabChanged
 				));
 
 		disposables.add(getSpinController().observeFocusEvents()
-				.observeOn(a.c())
+				.observeOn(AndroidSchedulers.mainThread())
 				.skip(1L)
 				.subscribe(
 						this::onFocusEvent,
-						error -> l.a.a.c(error, "ERROR??")));
+						error -> timber.log.Timber.d(error, "ERROR??")));
 	}
 
-	public p<Integer> getTabRequests() {
+	public Observable<Integer> getTabRequests() {
 		return tabRequests;
 	}
 
-	public p<DataRetrievingStatus> getStatus() {
+	public Observable<DataRetrievingStatus> getStatus() {
 		return statusSubject;
 	}
 }

@@ -15,17 +15,16 @@ import com.valtarex.ducatilinkmyspin.component.navigation.FragmentNavigator;
 import com.valtarex.ducatilinkmyspin.utils.ObservableStreams;
 import com.valtarex.ducatilinkmyspin.fragments.TripDetailFragment;
 import com.valtarex.ducatilinkmyspin.viewmodel.MainActivityViewModel;
-import com.valtarex.ducatilinkmyspin.viewmodel.itinerary.TripDetailViewModel.ItinerarySelectedEvent;
+import com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel.ItinerarySelectedEvent;
 
-import f.b.d0.c.a;
-import f.b.l0.b;
-import f.b.p;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 import java.util.List;
 
 public class ItineraryListViewModel extends MainActivityViewModel {
     public ObservableList<Itinerary> itineraries = new ObservableArrayList<>();
-    public b<DataRetrievingStatus> status = b.d();
+    public PublishSubject<DataRetrievingStatus> status = PublishSubject.create();
     /**
      * -1 means nothing is selected and the list does not hold focus.
      */
@@ -35,7 +34,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
      */
     private Boolean inList = false;
     private Boolean focusEnabled = true;
-    public b<Object> loadMoreTrigger = b.d();
+    public PublishSubject<Object> loadMoreTrigger = PublishSubject.create();
 
     public ItineraryListViewModel(Context context, AppComponent component) {
         super(context, component);
@@ -47,12 +46,12 @@ public class ItineraryListViewModel extends MainActivityViewModel {
         // The first page starts at offset 0. Its result sets status to DONE, and a failure sets it
         // to ERROR.
         disposables.add(getDataService().getItineraries(0)
-                .x(a.c())
+                .x(AndroidSchedulers.mainThread())
                 .E(this::onFirstPageLoaded, this::onLoadError));
 
         disposables.add(getSpinController().getFocusEvents()
-                .observeOn(a.c())
-                .subscribe(this::handleFocusEvent, e -> l.a.a.c(e, "ERROR??")));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleFocusEvent, e -> timber.log.Timber.c(e, "ERROR??")));
 
         disposables.add(ObservableStreams.observeInt(selectedIndex)
                 .subscribe(this::checkLoadMore));
@@ -78,7 +77,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
             // requests from offset 50, and index 49 only emits on loadMoreTrigger.
             final int itineiraryCount = itineraries.size();
             disposables.add(getDataService().getItineraries(itineiraryCount)
-                    .x(a.c())
+                    .x(AndroidSchedulers.mainThread())
                     .D(this::appendItineraries));
         }
     }
@@ -90,7 +89,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
         if(selectedIndex == itineraries.size() - 2){
             final int itineiraryCount = itineraries.size();
             disposables.add(getDataService().getItineraries(itineiraryCount)
-                    .x(a.c())
+                    .x(AndroidSchedulers.mainThread())
                     .D(this::appendMoreItineraries));
         }
     }
@@ -116,12 +115,12 @@ public class ItineraryListViewModel extends MainActivityViewModel {
     }
 
     private void onLoadError(Throwable e) throws Exception {
-        l.a.a.d("Errore nel recupero degli itinerari: %s", e.toString());
+        timber.log.Timber.d("Errore nel recupero degli itinerari: %s", e.toString());
         // The ERROR status carries the throwable, so observers can see the cause.
         status.onNext(new DataRetrievingStatus(DataRetrievingStatus.DataRetievingStatusType.ERROR, e));
     }
 
-    public p<DataRetrievingStatus> getStatus() {
+    public Observable<DataRetrievingStatus> getStatus() {
         return status;
     }
 
@@ -170,7 +169,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                                     .showFragment(
                                             ResourceIds.fragmentContainer,
                                             new TripDetailFragment(),
-                                            FragmentNavigator.AnimationType.NO_ANIMATION,
+                                            FragmentNavigator.Transition.NO_ANIMATION,
                                             false,
                                             new ItinerarySelectedEvent(itineraries.get(selectedIndex.get()))
                                     );
@@ -229,9 +228,9 @@ public class ItineraryListViewModel extends MainActivityViewModel {
             focusEnabled = true;
 
             disposables.add(getSpinController().getFocusEvents()
-                    .observeOn(a.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .skip(1)
-                    .subscribe(this::handleFocusEventAlt, e -> l.a.a.c(e, "ERROR??")));
+                    .subscribe(this::handleFocusEventAlt, e -> timber.log.Timber.c(e, "ERROR??")));
 
 
             disposables.add(ObservableStreams.observeInt(selectedIndex)
@@ -279,7 +278,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                                     .showFragment(
                                             ResourceIds.fragmentContainer,
                                             new TripDetailFragment(),
-                                            FragmentNavigator.AnimationType.NO_ANIMATION,
+                                            FragmentNavigator.Transition.NO_ANIMATION,
                                             false,
                                             new ItinerarySelectedEvent(itineraries.get(selectedIndex.get()))
                                     );

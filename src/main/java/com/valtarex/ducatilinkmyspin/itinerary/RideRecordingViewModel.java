@@ -29,9 +29,8 @@ import com.valtarex.ducatilinkmyspin.utils.ObservableStreams;
 import com.valtarex.ducatilinkmyspin.viewmodel.MainActivityViewModel;
 import com.valtarex.ducatilinkmyspin.viewmodel.main.MySpinMainViewModel;
 
-import f.b.p;
-import f.b.u;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -93,11 +92,11 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      * Non-null while a pause countdown is pending or after it has fired, until a moving step or
      * STOP clears it.
      */
-    private f.b.e0.c_2 pauseTimer;
+    private io.reactivex.disposables.Disposable pauseTimer;
     private boolean periodicRefreshStarted = false;
-    private f.b.e0.b stepsSubscription;
-    private f.b.l0.a<RecordAction> recordActions;
-    private f.b.l0.b<Object> refreshTrigger;
+    private io.reactivex.disposables.CompositeDisposable stepsSubscription;
+    private io.reactivex.subjects.BehaviorSubject<RecordAction> recordActions;
+    private io.reactivex.subjects.PublishSubject<Object> refreshTrigger;
     /**
      * The last action handled, used to ignore repeats of the same action.
      */
@@ -112,8 +111,8 @@ public class RideRecordingViewModel extends MainActivityViewModel {
         super(context, appComponent);
         // lastAction starts equal to the initial IDLE action, so an IDLE arriving first changes
         // nothing.
-        this.recordActions = f.b.l0.a.e(RecordAction.IDLE);
-        this.refreshTrigger = f.b.l0.b.d();
+        this.recordActions = io.reactivex.subjects.BehaviorSubject.createDefault(RecordAction.IDLE);
+        this.refreshTrigger = io.reactivex.subjects.PublishSubject.create();
         this.lastAction = RecordAction.IDLE;
         this.recordActions.subscribe(this::onRecordActionChanged);
     }
@@ -221,8 +220,8 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                             // even if the stop fails.
                             this.recordActions.onNext(RecordAction.STOP);
                             getDataService().stopItinerary()
-                                    .e(() -> l.a.a.f("itinerary stopped successfull"),
-                                            e -> l.a.a.j(e, "errore durante il termine dell'itinerario"));
+                                    .subscribe(() -> timber.log.Timber.i("itinerary stopped successfull"),
+                                            e -> timber.log.Timber.w(e, "errore durante il termine dell'itinerario"));
                             showTitle(getString(R.string.title_recording_stopped));
                             this.inputReady = false;
                             this.currentItinerary = null;
@@ -492,7 +491,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      * @param data          Il risultato del salvataggio dello step
      * @throws Exception Se si verifica un errore durante la registrazione di un itinerario
      */
-    private void onStepSaved(RecordState requiredState, RideDataSource.StepResult data) throws Exception {
+    private void onStepSaved(RecordState requiredState, RideDataSource.RideData data) throws Exception {
         // Runs on every saved step. It updates movement, distance and acceleration, and drives the
         // timer and state. A moving step sets requiredState and cancels any pending pause. A
         // stationary step freezes elapsed time and, once the vehicle has moved, starts the pause
@@ -509,7 +508,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
             // X is formatted with the default locale, so an Italian device shows 0.25 as "0,25".
             this.accelXText.set(String.format("%.2f", acceleration.getX()));
         }
-        l.a.a.f("Step salvato con successo, is Moving: %s", this.vehicleMoving ? "true" : "false");
+        timber.log.Timber.i("Step salvato con successo, is Moving: %s", this.vehicleMoving ? "true" : "false");
         if (this.vehicleMoving) {
             this.recordActions.onNext(RecordAction.RECORD);
             this.waitingForMovement = false;
@@ -549,10 +548,10 @@ public class RideRecordingViewModel extends MainActivityViewModel {
     private void saveSteps(RecordState requiredState, RideRecordingData rideData) throws Exception {
         // Each step is saved together with the elapsed time as it stood before this step's result
         // updates it.
-        this.stepsSubscription.b(this.getDataService().saveStep(rideData, this.elapsedMillis)
-                .x(f.b.k0.a.b())
+        this.stepsSubscription.b(this.getDataService().getRideData(rideData, this.elapsedMillis)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .E(data -> onStepSaved(requiredState, data),
-                        e -> l.a.a.e(e, "Errore durante il salvataggio degli steps")));
+                        e -> timber.log.Timber.e(e, "Errore durante il salvataggio degli steps")));
     }
 
     /**
@@ -566,14 +565,14 @@ public class RideRecordingViewModel extends MainActivityViewModel {
         // a new container holds this session's subscriptions, so a STOP disposing the old one does
         // not affect it.
         this.elapsedMillis = 0;
-        stepsSubscription = new f.b.e0.b();
+        stepsSubscription = new io.reactivex.disposables.CompositeDisposable();
         this.waitingForMovement = true;
         // The first 10 ride data emissions are skipped before any step is saved.
-        this.stepsSubscription.b(
-                getSpinController().observeRideData()
+        this.stepsSubscription.add(
+                getSpinController().observeRideRecording()
                         .skip(10)
-                        .observeOn(f.b.k0.a.b())
-                        .subscribe(data -> saveSteps(requiredState, data), e -> l.a.a.e(e, "Errore durante l'avvio del record del trip")));
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe(data -> saveSteps(requiredState, data), e -> timber.log.Timber.e(e, "Errore durante l'avvio del record del trip")));
     }
 
     //endregion
@@ -587,8 +586,8 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      * @return Una sorgente che emette la coppia di Service Data e DTC
      * @throws Exception Se si verifica un errore durante il recupero dei DTC
      */
-    private u<Pair<ServiceData, DtcData>> fetchDtcData(ServiceData result) throws Exception {
-        return getSpinController().getDtcData().K().map(dtcData -> new Pair<>(result, dtcData));
+    private ObservableSource<Pair<ServiceData, DtcData>> fetchDtcData(ServiceData result) throws Exception {
+        return getSpinController().fetchDtcData().toObservable().map(dtcData -> new Pair<>(result, dtcData));
     }
 
     /**
@@ -598,9 +597,9 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      * @return L'operazione di salvataggio
      * @throws Exception Se si verifica un errore durante il recupero dei Service Data
      */
-    private f.b.f_2 saveServiceAndDtc(Pair<ServiceData, DtcData> pairToSave) throws Exception {
+    private io.reactivex.CompletableSource saveServiceAndDtc(Pair<ServiceData, DtcData> pairToSave) throws Exception {
 
-        return getDataService().saveVehicleData(pairToSave.first, pairToSave.second);
+        return getDataService().sendServiceInfo(pairToSave.first, pairToSave.second);
 
     }
 
@@ -611,19 +610,19 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      * @throws Exception Se si verifica un errore durante il recupero dei dati del veicolo
      */
     private void refreshServiceData(Object time) throws Exception {
-        l.a.a.f("!>>! Recupero Service e DTC");
+        timber.log.Timber.i("!>>! Recupero Service e DTC");
         // Periodic timer ticks arrive as Long and are dropped unless the current action is RECORD.
         // A manual request from refreshTrigger always runs.
-        if ((time instanceof Long) && this.recordActions.f() != RecordAction.RECORD) {
+        if ((time instanceof Long) && this.recordActions.getValue() != RecordAction.RECORD) {
             return;
         }
         // Service data is fetched first, then the DTC data is paired with it, and the pair is
         // saved as one operation.
-        this.stepsSubscription.b(getSpinController().getServiceData().K()
+        this.stepsSubscription.b(getSpinController().fetchServiceData().toObservable()
                 .flatMap(this::fetchDtcData)
                 .flatMapCompletable(this::saveServiceAndDtc)
-                .e(() -> l.a.a.f("!>>! ServiceData e DtcData aggiornati con successo"),
-                        e -> l.a.a.j(e, "!>>! Errore durante il recupero dei ServiceData o dei DtcData o del salvataggio di essi")));
+                .e(() -> timber.log.Timber.i("!>>! ServiceData e DtcData aggiornati con successo"),
+                        e -> timber.log.Timber.j(e, "!>>! Errore durante il recupero dei ServiceData o dei DtcData o del salvataggio di essi")));
     }
 
     //endregion
@@ -636,7 +635,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      * @throws Exception Se si verifica un errore durante l'eliminazione di un'itinerario
      */
     private void onItineraryDeleted() throws Exception {
-        l.a.a.f("itinerary deleted successfully");
+        timber.log.Timber.i("itinerary deleted successfully");
         this.currentItinerary = null;
     }
 
@@ -649,9 +648,9 @@ public class RideRecordingViewModel extends MainActivityViewModel {
     private void deleteItinerary(Long time) throws Exception {
         // On success the current itinerary is cleared; the timer tick value is not used.
         disposables.add(
-                getDataService().deleteCurrentItinerary().e(
+                getDataService().stopItinerary().subscribe(
                         () -> onItineraryDeleted(),
-                        e -> l.a.a.e(e, "error deleting current itinerary")));
+                        e -> timber.log.Timber.e(e, "error deleting current itinerary")));
     }
 
     //endregion
@@ -675,7 +674,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
         // Only one countdown may exist. A second stationary step while one is pending does
         // nothing. The field stays set after the timeout fires, so no new countdown starts until a
         // moving step clears it.
-        this.pauseTimer = p.timer(5, TimeUnit.SECONDS)
+        this.pauseTimer = Observable.timer(5, TimeUnit.SECONDS)
                 .subscribe(this::onPauseTimeout);
     }
 
@@ -685,8 +684,8 @@ public class RideRecordingViewModel extends MainActivityViewModel {
     @SuppressLint("DefaultLocale")
     private void createItinerary(RecordState requiredState) {
         disposables.add(
-                getDataService().startNewItinerary().e(() -> startStepRecording(requiredState),
-                        e -> l.a.a.i("Errore durante la creazione del nuovo itinerario")));
+                getDataService().startRide().subscribe(() -> startStepRecording(requiredState),
+                        e -> timber.log.Timber.i("Errore durante la creazione del nuovo itinerario")));
     }
 
     /**
@@ -696,8 +695,8 @@ public class RideRecordingViewModel extends MainActivityViewModel {
         // The flag is set here and cleared only by STOP, so one recording session never starts two
         // periodic refreshes.
         this.periodicRefreshStarted = true;
-        this.stepsSubscription.b(
-                p.merge(p.interval(5, TimeUnit.MINUTES), this.refreshTrigger)
+        this.stepsSubscription.add(
+                Observable.merge(Observable.interval(5, TimeUnit.MINUTES), this.refreshTrigger)
                         .subscribe(this::refreshServiceData));
     }
 
@@ -720,7 +719,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
         // STOP is emitted before the state change. Deleting the current itinerary is deferred 500
         // ms after it.
         this.recordActions.onNext(RecordAction.STOP);
-        disposables.add(p.timer(500, TimeUnit.MILLISECONDS).subscribe(this::deleteItinerary));
+        disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(this::deleteItinerary));
         state.set(newState);
     }
 
@@ -747,7 +746,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      * Aggiorna i campi riguardanti la distanza e il tempo
      */
     private void updateDistanceAndTime() {
-        l.a.a.f("DISTANCE %d and TIME: %d", this.distanceMeters, this.elapsedMillis);
+        timber.log.Timber.i("DISTANCE %d and TIME: %d", this.distanceMeters, this.elapsedMillis);
         // The distance is shown as the raw value from the last saved step, without unit
         // conversion.
         this.distanceText.set(String.valueOf(this.distanceMeters));
@@ -765,7 +764,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      * @return True se il GPS è stato attivato. False altrimenti
      */
     private boolean isGpsEnabled() {
-        LocationManager manager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = (LocationManager) getContext2().getSystemService(Context.LOCATION_SERVICE);
         return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
@@ -775,7 +774,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      * @return True se il servizio è stato attivato. False altrimenti
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager manager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) getContext2().getSystemService(Context.CONNECTIVITY_SERVICE);
         return manager != null && (manager.getActiveNetworkInfo() != null && manager.getActiveNetworkInfo().isConnected());
     }
 
@@ -800,13 +799,13 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                     }
                     // The library is told to record only when a current recording with a non-blank
                     // id exists.
-                    if (this.getDataService().getCurrentRecording() != null && !FontLoader.isBlank(this.getDataService().getCurrentRecording().id())) {
-                        getLibrary().startRecording(this.getDataService().getCurrentRecording().id());
+                    if (this.getDataService().getBike() != null && !FontLoader.isBlank(this.getDataService().getBike().id())) {
+                        getLibrary().clearCache(this.getDataService().getBike().id());
                     }
                     break;
                 case PAUSE:
-                    if (this.getDataService().getCurrentRecording() != null && !FontLoader.isBlank(this.getDataService().getCurrentRecording().id())) {
-                        getLibrary().pauseRecording(this.getDataService().getCurrentRecording().id());
+                    if (this.getDataService().getBike() != null && !FontLoader.isBlank(this.getDataService().getBike().id())) {
+                        getLibrary().cancelRequest(this.getDataService().getBike().id());
                     }
                     // Pausing forces an immediate service and DTC refresh, bypassing the RECORD
                     // check on periodic ticks.
@@ -872,11 +871,11 @@ public class RideRecordingViewModel extends MainActivityViewModel {
     @Override
     public void subscribeEvents() {
         super.subscribeEvents();
-        disposables.add(getSpinController().observeFocusControlEvents().subscribe(this::onFocusControlEvent, e -> l.a.a.c(e, "ERROR??")));
+        disposables.add(getSpinController().observeFocusEvents().subscribe(this::onFocusControlEvent, e -> timber.log.Timber.d(e, "ERROR??")));
         disposables.add(ObservableStreams.observeField(this.state)
                 .startWith(this.state.get())
-                .observeOn(f.b.d0.c.a.c())
-                .subscribe(this::updateUi, e -> l.a.a.e(e, "ERRORE??? ")));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateUi, e -> timber.log.Timber.e(e, "ERRORE??? ")));
     }
 
     /**
@@ -884,8 +883,8 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      *
      * @return Gli aggiornamenti della posizione
      */
-    public p<Location> getLocation() {
-        return getDataService().observeLocation();
+    public Observable<Location> getLocation() {
+        return getDataService().getLocationStream();
     }
 
     /**

@@ -16,14 +16,12 @@ import com.valtarex.ducatilinkmyspin.component.navigation.FragmentNavigator;
 import com.valtarex.ducatilinkmyspin.util.StringUtils;
 import com.valtarex.ducatilinkmyspin.viewmodel.MainActivityViewModel;
 
-import f.b.p;
-
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import l.a.a;
-
+import timber.log.Timber;
 public class ScenarioViewModel extends MainActivityViewModel {
 
 
@@ -73,7 +71,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
      * Saved scenarios in list order; five entries is the capacity checked by updateState and the
      * save logic.
      */
-    public d.g.b.b<List<Scenario>> scenarios = d.g.b.b.c(new ArrayList<>());
+    public com.jakewharton.rxrelay2.BehaviorRelay<List<Scenario>> scenarios = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(new ArrayList<>());
     public ObservableBoolean saveEnabled = new ObservableBoolean(false);
     public ObservableField<String> titleText = new ObservableField<>(getString(StringIds2.SCENARIOS_TITLE));
     public ObservableField<String> helpText = new ObservableField<>(getString(StringIds2.SCENARIOS_HELP));
@@ -84,7 +82,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
     public ObservableBoolean settingsVisible = new ObservableBoolean(false);
     public ObservableField<NavState> navState = new ObservableField<>(NavState.SUBNAVIGATION);
 
-    private f.b.l0.b<ScrollDirection> scrollEvents = f.b.l0.b.d();
+    private io.reactivex.subjects.PublishSubject<ScrollDirection> scrollEvents = io.reactivex.subjects.PublishSubject.create();
 
     public ObservableField<Scenario.BikeMode> bikeMode = new ObservableField<>(Scenario.BikeMode.TOURING);
 
@@ -118,8 +116,8 @@ public class ScenarioViewModel extends MainActivityViewModel {
     /**
      * -1 means no entry is selected.
      */
-    private d.g.b.b<Integer> selectedIndex = d.g.b.b.c(-1);
-    public f.b.l0.b<Integer> selectionEvents = f.b.l0.b.d();
+    private com.jakewharton.rxrelay2.BehaviorRelay<Integer> selectedIndex = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(-1);
+    public io.reactivex.subjects.PublishSubject<Integer> selectionEvents = io.reactivex.subjects.PublishSubject.create();
 
 
     public ScenarioViewModel(Context context, AppComponent appComponent) {
@@ -167,11 +165,11 @@ public class ScenarioViewModel extends MainActivityViewModel {
     @Override
     public void subscribeEvents() {
         super.subscribeEvents();
-        disposables.add(getSpinController().focusEvents().observeOn(f.b.d0.c.a.c()).skip(1L).subscribe(this::onFocusControlEvent, error -> a.c(error, "ERROR??")));
+        disposables.add(getSpinController().observeFocusEvents().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).skip(1L).subscribe(this::onFocusControlEvent, error -> Timber.d(error, "ERROR??")));
         setLoading(true);
         // Loading stays shown until the current settings and then the scenarios arrive, or an
         // error message replaces it.
-        disposables.add(getSpinController().readCurrentSettings().E(this::onCurrentSettings, this::onSettingsLoadError));
+        disposables.add(getSpinController().fetchBikeSettings().subscribe(this::onCurrentSettings, this::onSettingsLoadError));
         disposables.add(scenarios.subscribe(this::updateState));
     }
 
@@ -180,7 +178,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
     }
 
     /**
-     * messageVisible is true only for loading without a message, and progressHidden is false only
+     * messageVisible is true only for loading without Timber message, and progressHidden is false only
      * when there is neither loading nor a message. A null or empty message is shown as an empty
      * string.
      */
@@ -194,7 +192,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
      * Bounds-checked, so a selectedIndex of -1 or past the end counts as not used.
      */
     private boolean isSelectedUsed() {
-        return selectedIndex.d() >= 0 && selectedIndex.d() < scenarios.d().size() && scenarios.d().get(selectedIndex.d()).isUsed();
+        return selectedIndex.getValue() >= 0 && selectedIndex.getValue() < scenarios.getValue().size() && scenarios.getValue().get(selectedIndex.getValue()).isUsed();
     }
 
 
@@ -211,15 +209,15 @@ public class ScenarioViewModel extends MainActivityViewModel {
                 addEnabled.set(currentSettings != null);
                 // A null currentSettings means reading the bike failed, and that title takes
                 // precedence over the full-list title shown at five entries.
-                titleText.set(getString(currentSettings == null ? StringIds2.SETTINGS_LOAD_ERROR : scenarios.size() == 5 ? StringIds2.SCENARIOS_FULL_TITLE : StringIds2.SCENARIOS_TITLE));
-                helpText.set(getString(scenarios.size() == 5 ? StringIds2.SCENARIOS_FULL_HELP : StringIds2.SCENARIOS_HELP));
+                titleText.set(getString2(currentSettings == null ? StringIds2.SETTINGS_LOAD_ERROR : scenarios.size() == 5 ? StringIds2.SCENARIOS_FULL_TITLE : StringIds2.SCENARIOS_TITLE));
+                helpText.set(getString2(scenarios.size() == 5 ? StringIds2.SCENARIOS_FULL_HELP : StringIds2.SCENARIOS_HELP));
             } else {
                 saveEnabled.set(false);
             }
         } else {
             saveEnabled.set(currentSettings != null && !fromRemote);
             addEnabled.set(currentSettings != null);
-            titleText.set(getString(currentSettings == null ? StringIds2.SETTINGS_LOAD_ERROR : StringIds2.SCENARIOS_TITLE));
+            titleText.set(getString2(currentSettings == null ? StringIds2.SETTINGS_LOAD_ERROR : StringIds2.SCENARIOS_TITLE));
             helpText.set(getString(StringIds2.SCENARIOS_HELP));
         }
     }
@@ -227,12 +225,12 @@ public class ScenarioViewModel extends MainActivityViewModel {
 
     private void onSettingsLoadError(Throwable error) throws Exception {
         setMessage(false, getString(StringIds2.SETTINGS_LOAD_ERROR));
-        a.e(error, "Errore durante il recupero delle impostazioni attuali dalla moto");
+        Timber.e(error, "Errore durante il recupero delle impostazioni attuali dalla moto");
     }
 
     private void onScenariosError(Throwable error) throws Exception {
         setMessage(false, getString(StringIds2.SCENARIOS_LOAD_ERROR));
-        a.e(error, "Errore durante il recupero degli scenari dall'app CompanionApp per l'utente corrente");
+        Timber.e(error, "Errore durante il recupero degli scenari dall'app CompanionApp per l'utente corrente");
     }
 
     /**
@@ -240,7 +238,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
      * bike settings.
      */
     private void onScenariosLoaded(List<BikeSettings> bikeSettings) throws Exception {
-        a.f(" v: %s", bikeSettings.toString());
+        Timber.i(" v: %s", bikeSettings.toString());
         List<Scenario> scenarioList = new ArrayList<>(0);
         for(BikeSettings bk : bikeSettings) {
             if(!bk.isEmpty()) {
@@ -250,7 +248,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
         }
         scenarios.accept(scenarioList);
         bikeMode.set(Scenario.BikeMode.TOURING);
-        selectedIndex.accept(selectedIndex.d());
+        selectedIndex.accept(selectedIndex.getValue());
         setLoading(false);
     }
 
@@ -260,11 +258,11 @@ public class ScenarioViewModel extends MainActivityViewModel {
      * are loaded and currentSettings stays null.
      */
     private void onCurrentSettings(BikeSettings bikeApiSettings) throws Exception {
-        if(getDataService().getCurrentBike() != null) {
+        if(getDataService().getBike() != null) {
             currentSettings = bikeApiSettings;
-            disposables.add(getLibrary().loadScenarios(getDataService().getCurrentBike().id()).x(f.b.d0.c.a.c()).E(this::onScenariosLoaded, this::onScenariosError));
+            disposables.add(getLibrary().fetchBikeSettings(getDataService().getBike().id()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(this::onScenariosLoaded, this::onScenariosError));
         } else {
-            a.d("Moto non presente??");
+            Timber.d("Moto non presente??");
             setMessage(false, getString(StringIds2.GENERIC_ERROR));
         }
 
@@ -290,18 +288,18 @@ public class ScenarioViewModel extends MainActivityViewModel {
         editMode = active = false;
         pendingSelect = true;
         navState.set(NavState.SUBNAVIGATION);
-        List<Scenario> scenarios = this.scenarios.d();
+        List<Scenario> scenarios = this.scenarios.getValue();
         scenarios.add(new Scenario(true, currentSettings));
         this.scenarios.accept(scenarios);
         setLoading(false);
         showTitle(getString(StringIds2.SCENARIO_SAVED));
         settingsVisible.set(false);
         bikeMode.set(Scenario.BikeMode.TOURING);
-        selectedIndex.accept(this.scenarios.d().size() - 1);
+        selectedIndex.accept(this.scenarios.getValue().size() - 1);
     }
 
     private void onApplyError(Throwable e) throws Exception {
-        a.j(e, "Errore durante l'invio dei settings");
+        Timber.w(e, "Errore durante l'invio dei settings");
         editMode = active = false;
         pendingSelect = true;
         navState.set(NavState.SUBNAVIGATION);
@@ -314,7 +312,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
      * must be ENTER. Only APPLIED changes the used flags.
      */
     private void onApplyResult(Scenario.ScenarioAppliedResult result) throws Exception {
-        a.f("result: %s", result.name());
+        Timber.i("result: %s", result.name());
         setLoading(false);
         editMode = active = false;
         pendingSelect = true;
@@ -323,9 +321,9 @@ public class ScenarioViewModel extends MainActivityViewModel {
             case APPLIED:
                 List<Scenario> newScenarios = new ArrayList<>();
                 // Marks only the selected entry as used and clears the flag on all others.
-                for(int i = 0; i < scenarios.d().size(); i++) {
-                    Scenario scenario = scenarios.d().get(i);
-                    if(i == selectedIndex.d()) {
+                for(int i = 0; i < scenarios.getValue().size(); i++) {
+                    Scenario scenario = scenarios.getValue().get(i);
+                    if(i == selectedIndex.getValue()) {
                         scenario.setUsed(true);
                     } else {
                         scenario.setUsed(false);
@@ -335,10 +333,10 @@ public class ScenarioViewModel extends MainActivityViewModel {
                 scenarios.accept(newScenarios);
                 scrollEvents.onNext(ScrollDirection.TOP);
                 // The shown number is the index plus one: index 2 is shown as "<SCENARIO_NAME> 3".
-                String value = getString(StringIds2.SCENARIO_NAME) +" "+ Integer.toString(selectedIndex.d() + 1);
+                String value = getString(StringIds2.SCENARIO_NAME) +" "+ Integer.toString(selectedIndex.getValue() + 1);
                 showTitle(String.format(getString(StringIds2.SCENARIO_APPLIED), value));
                 bikeMode.set(Scenario.BikeMode.TOURING);
-                selectionEvents.onNext(selectedIndex.d());
+                selectionEvents.onNext(selectedIndex.getValue());
                 settingsVisible.set(false);
                 break;
             case NONE:
@@ -366,7 +364,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
      * list from scenarios.d() is changed in place and then passed back to accept.
      */
     private void saveScenario(int slot) throws Exception {
-        List<Scenario> scenarios = this.scenarios.d();
+        List<Scenario> scenarios = this.scenarios.getValue();
         scenarios.remove(slot - 1);
         scenarios.add(slot - 1, new Scenario(true, currentSettings));
         this.scenarios.accept(scenarios);
@@ -405,15 +403,15 @@ public class ScenarioViewModel extends MainActivityViewModel {
                         // Choosing which slot to overwrite when all slots are taken
                         switch (event.getKeyCode()) {
                             case KeyEvent.KEYCODE_ENTER:
-                                if(getDataService().getCurrentBike() != null) {
+                                if(getDataService().getBike() != null) {
                                     setLoading(true);
                                     // scenarioSlot is 1-based and storage is 0-based: slot 3 is
                                     // named "<SCENARIO_NAME> 3" and stored at index 2.
                                     int slot = this.scenarioSlot.get();
                                     this.currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString(StringIds2.SCENARIO_NAME), slot));
-                                    getLibrary().storeScenario(getDataService().getCurrentBike(), slot - 1, currentSettings).e(() -> saveScenario(slot), this::onSaveError);
+                                    getLibrary().updateBikeSettings(getDataService().getBike(), slot - 1, currentSettings).subscribe(() -> saveScenario(slot), this::onSaveError);
                                 } else {
-                                    a.d("Nessuna moto presente?");
+                                    Timber.d("Nessuna moto presente?");
                                 }
                                 break;
                             case KeyEvent.KEYCODE_BACK:
@@ -443,41 +441,41 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                 // appending, the slot chooser opens at slot 1 and the user picks
                                 // an entry to overwrite.
                                 case SAVE_BUTTON:
-                                    if(scenarios.d().size() == 5) {
+                                    if(scenarios.getValue().size() == 5) {
                                         setMenuVisible(false);
                                         editing.set(true);
                                         scenarioSlot.set(1);
                                         bikeMode.set(Scenario.BikeMode.TOURING);
                                         navState.set(NavState.SUBNAVIGATION);
-                                    } else if(getDataService().getCurrentBike() != null) {
+                                    } else if(getDataService().getBike() != null) {
                                         setLoading(true);
                                         // A new scenario takes the next position: with 3 saved, it
                                         // is named "<SCENARIO_NAME> 4" and stored at index 3.
-                                        int size = scenarios.d().size();
+                                        int size = scenarios.getValue().size();
                                         ++size;
                                         currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString(StringIds2.SCENARIO_NAME), size));
-                                        getLibrary().storeScenario(getDataService().getCurrentBike(), scenarios.d().size(), currentSettings).e(this::onNewScenarioSaved, this::onNewScenarioError);
+                                        getLibrary().updateBikeSettings(getDataService().getBike(), scenarios.getValue().size(), currentSettings).subscribe(this::onNewScenarioSaved, this::onNewScenarioError);
                                     } else {
-                                        a.d("Nessuna moto presente?");
+                                        Timber.d("Nessuna moto presente?");
                                     }
                                     break;
                                 case APPLY_BUTTON:
                                     setLoading(true);
-                                    Scenario selectedScenario = scenarios.d().get(selectedIndex.d());
-                                    getSpinController().applySettings(selectedScenario.getBikeSettings()).E(this::onApplyResult, this::onApplyError);
+                                    Scenario selectedScenario = scenarios.getValue().get(selectedIndex.getValue());
+                                    getSpinController().applyScenario(selectedScenario.getBikeSettings()).subscribe(this::onApplyResult, this::onApplyError);
                                     break;
                             }
                         } else if(event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                             // With no scenarios BACK returns to the navigation; otherwise it
                             // returns to list selection on the same entry, reset to TOURING and
                             // scrolled to the top.
-                            if(scenarios.d().isEmpty()) {
+                            if(scenarios.getValue().isEmpty()) {
                                 navState.set(NavState.SUBNAVIGATION);
                                 setNavigationVisible(true);
                                 editMode = false;
                             } else {
                                 pendingSelect = true;
-                                selectionEvents.onNext(selectedIndex.d());
+                                selectionEvents.onNext(selectedIndex.getValue());
                                 editMode = false;
                                 settingsVisible.set(false);
                                 bikeMode.set(Scenario.BikeMode.TOURING);
@@ -510,7 +508,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                         // Focus stays on the save button when there is no scenario
                                         // content below it.
                                         case SAVE_BUTTON:
-                                            if(!scenarios.d().isEmpty()) {
+                                            if(!scenarios.getValue().isEmpty()) {
                                                 navState.set(NavState.SCROLLVIEW);
                                             }
                                             break;
@@ -534,7 +532,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                 // With an empty list the detail view holds only the save button,
                                 // so LEFT goes straight back to the navigation.
                                 case KeyEvent.KEYCODE_DPAD_LEFT:
-                                    if(scenarios.d().isEmpty()) {
+                                    if(scenarios.getValue().isEmpty()) {
                                         navState.set(NavState.SUBNAVIGATION);
                                         setNavigationVisible(true);
                                         editMode = false;
@@ -543,7 +541,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                             case SAVE_BUTTON:
                                             case APPLY_BUTTON:
                                                 pendingSelect = true;
-                                                selectionEvents.onNext(selectedIndex.d());
+                                                selectionEvents.onNext(selectedIndex.getValue());
                                                 editMode = false;
                                                 navState.set(NavState.SUBNAVIGATION);
                                                 scrollEvents.onNext(ScrollDirection.TOP);
@@ -556,7 +554,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                                 switch (bikeMode.get()) {
                                                     case TOURING:
                                                         pendingSelect = true;
-                                                        selectionEvents.onNext(selectedIndex.d());
+                                                        selectionEvents.onNext(selectedIndex.getValue());
                                                         editMode = false;
                                                         navState.set(NavState.SUBNAVIGATION);
                                                         scrollEvents.onNext(ScrollDirection.TOP);
@@ -585,7 +583,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                     break;
 
                                 case KeyEvent.KEYCODE_DPAD_RIGHT:
-                                    if(!scenarios.d().isEmpty()) {
+                                    if(!scenarios.getValue().isEmpty()) {
                                         switch (navState.get()) {
                                             case SCROLLVIEW:
                                                 // RIGHT walks forward from TOURING to SETTINGS;
@@ -626,21 +624,21 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                 selectedIndex.accept(-1);
                                 pendingSelect = false;
                                 if(fromRemote) {
-                                    getNavigator().navigate(FragmentNavigator.Transition.NO_ANIMATION, new RideRecordingViewModel.PauseRequestEvent());
+                                    getNavigator().popBackStack(FragmentNavigator.Transition.NO_ANIMATION, new RideRecordingViewModel.PauseRequestEvent());
                                 } else {
                                     setNavigationVisible(true);
                                 }
                                 break;
                             case KeyEvent.KEYCODE_DPAD_DOWN:
                             case GENERIC_DOWN_BUTTON:
-                                if (selectedIndex.d() < (scenarios == null ? 0 : scenarios.d().size()) - 1) {
-                                    selectedIndex.accept(selectedIndex.d() + 1);
+                                if (selectedIndex.getValue() < (scenarios == null ? 0 : scenarios.getValue().size()) - 1) {
+                                    selectedIndex.accept(selectedIndex.getValue() + 1);
                                 }
                                 break;
                             case KeyEvent.KEYCODE_DPAD_UP:
                             case GENERIC_UP_BUTTON:
-                                if (selectedIndex.d() > 0) {
-                                    selectedIndex.accept(selectedIndex.d() - 1);
+                                if (selectedIndex.getValue() > 0) {
+                                    selectedIndex.accept(selectedIndex.getValue() - 1);
                                 }
                                 break;
                             case KeyEvent.KEYCODE_DPAD_LEFT:
@@ -663,7 +661,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                 // The detail view always opens on TOURING. A scenario already in
                                 // use starts focus in the scroll view; any other starts on save
                                 // when enabled, else on apply.
-                                if (scenarios.d().get(selectedIndex.d()).isUsed()) {
+                                if (scenarios.getValue().get(selectedIndex.getValue()).isUsed()) {
                                     navState.set(NavState.SCROLLVIEW);
                                 } else {
                                     navState.set(saveEnabled.get() ? NavState.SAVE_BUTTON : NavState.APPLY_BUTTON);
@@ -676,13 +674,13 @@ public class ScenarioViewModel extends MainActivityViewModel {
                             case KeyEvent.KEYCODE_ENTER:
                                 // With no saved scenarios there is nothing to choose, so the
                                 // detail view opens straight at the save button.
-                                if(scenarios.d().isEmpty()) {
+                                if(scenarios.getValue().isEmpty()) {
                                     editMode = true;
                                     navState.set(NavState.SAVE_BUTTON);
                                 } else {
                                     // Starting list selection with nothing selected picks the
                                     // first entry.
-                                    if(selectedIndex.d() == -1) {
+                                    if(selectedIndex.getValue() == -1) {
                                         selectedIndex.accept(0);
                                     }
                                     pendingSelect = true;
@@ -698,15 +696,15 @@ public class ScenarioViewModel extends MainActivityViewModel {
 
 
 
-    public p<ScrollDirection> getScrollEvents() {
+    public Observable<ScrollDirection> getScrollEvents() {
         return scrollEvents;
     }
 
-    public p<Integer> getSelectedIndexEvents() {
+    public Observable<Integer> getSelectedIndexEvents() {
         return selectedIndex;
     }
 
     public int getSelectedIndex() {
-        return selectedIndex.d();
+        return selectedIndex.getValue();
     }
 }

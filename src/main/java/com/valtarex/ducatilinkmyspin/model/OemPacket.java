@@ -8,8 +8,7 @@ import java.security.InvalidParameterException;
 import java.util.Arrays;
 import java.util.Locale;
 
-import l.a.a;
-
+import timber.log.Timber;
 /**
  * A 12-byte header of three 4-byte words, followed by an optional payload. The header is always
  * run through reverseBytesInWords when read and when written.
@@ -82,8 +81,8 @@ public class OemPacket {
         OemPacket packet = new OemPacket();
         {
             byte[] headerBytes = Arrays.copyOfRange(bytes, 0, OemPacketHeader.LENGTH_IN_BYTES);
-            a.b("header bytes length: %d", headerBytes.length);
-            a.b("header bytes: %s", ByteArrayUtils.toHexString(headerBytes));
+            Timber.d("header bytes length: %d", headerBytes.length);
+            Timber.d("header bytes: %s", ByteArrayUtils.toHexString(headerBytes));
             packet.header = OemPacketHeader.fromBytes(headerBytes);
         }
 
@@ -115,8 +114,8 @@ public class OemPacket {
         packet.payload = payloadBytes;
 
         {
-            a.b("payload length: %d", payloadBytes == null ? 0 : payloadBytes.length);
-            a.b("payload bytes: %s", ByteArrayUtils.toHexString(packet.payload));
+            Timber.d("payload length: %d", payloadBytes == null ? 0 : payloadBytes.length);
+            Timber.d("payload bytes: %s", ByteArrayUtils.toHexString(packet.payload));
         }
         return packet;
     }
@@ -251,7 +250,7 @@ public class OemPacket {
 
             byte[] headerBytesReversed = ByteArrayUtils.reverseBytesInWords(bytes);
             int typeValue = (int) ByteConverter.readUnsignedInt(headerBytesReversed, 0);
-            a.b("typeValue: %d", typeValue);
+            Timber.d("typeValue: %d", typeValue);
             int sequenceNumber = (int) ByteConverter.readUnsignedInt(headerBytesReversed, 4);
             int payloadLength = (int) ByteConverter.readUnsignedInt(headerBytesReversed, 8);
 

@@ -4,8 +4,7 @@ import com.valtarex.ducatilinkmyspin.utils.ByteConverter;
 
 import java.util.Locale;
 
-import l.a.a;
-
+import timber.log.Timber;
 // ########## Version ##########
 // D01          SPECIAL_PROTOCOL_BYTE
 // D02          PATCH_VERSION
@@ -27,11 +26,11 @@ public class ProtocolVersionData extends InitiableWithPayload {
         super(payload);
 
         if (payload == null) {
-            a.i("ProtocolVersionData - payload è null");
+            Timber.i("ProtocolVersionData - payload è null");
             throw new IllegalArgumentException("ProtocolVersionData - il payload passato è null");
         }
         if (payload.length < PROTOCOL_DATA_LENGTH) {
-            a.i("ProtocolVersionData - payload di lunghezza %d", payload.length);
+            Timber.i("ProtocolVersionData - payload di lunghezza %d", payload.length);
             throw new IllegalArgumentException("il payload passato non è della lunghezza attesa per i ProtocolVersionData");
         }
 

@@ -15,8 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import l.a.a;
-
+import timber.log.Timber;
 /**
  * A recording payload of exactly 60 slots, one per CanSupportedKey in declaration order.
  */
@@ -33,11 +32,11 @@ public class RideRecordingData {
 
     public RideRecordingData(byte[] payload) {
         if (payload == null) {
-            a.i("payload è null");
+            Timber.i("payload è null");
             throw new IllegalArgumentException("il payload passato è null");
         }
         if (payload.length != RECORD_DATA_PAYLOAD) {
-            a.i("payload di lunghezza: %d", payload.length);
+            Timber.i("payload di lunghezza: %d", payload.length);
             throw new IllegalArgumentException("il payload passato non è della lunghezza attesa");
         }
 

@@ -5,8 +5,7 @@ import com.valtarex.ducatilinkmyspin.utils.ByteConverter;
 
 import java.util.Arrays;
 
-import l.a.a;
-
+import timber.log.Timber;
 /**
  * 11 bytes: two 4-byte counters, then one byte each for day, month and year. Extra bytes are
  * ignored.
@@ -25,11 +24,11 @@ public class ServiceData extends InitiableWithPayload {
         super(payload);
 
         if (payload == null) {
-            a.i("ServiceData - payload è null");
+            Timber.i("ServiceData - payload è null");
             throw new IllegalArgumentException("ServiceData - il payload passato è null");
         }
         if (payload.length < SERVICE_DATA_LENGTH) {
-            a.i("ServiceData - payload di lunghezza %d", payload.length);
+            Timber.i("ServiceData - payload di lunghezza %d", payload.length);
             throw new IllegalArgumentException("il payload passato non è della lunghezza attesa per i ServiceData");
         }
 

@@ -8,12 +8,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.valtarex.ducatilinkmyspin.MySpinLibrary;
 import com.valtarex.ducatilinkmyspin.component.AppComponent;
-import com.valtarex.ducatilinkmyspin.component.navigation.FragmentNavigator;
+import com.valtarex.ducatilinkmyspin.component.navigation.FragmentNavigation;
 import com.valtarex.ducatilinkmyspin.services.ducatidata.RideDataSource;
 import com.valtarex.ducatilinkmyspin.services.myspin.MySpinDataSource;
 
-import f.b.e0.c_2;
-
+import io.reactivex.disposables.Disposable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.List;
  */
 public abstract class BaseViewModel extends ViewModel {
 
-	protected List<c_2> disposables = new ArrayList<>();
+	protected List<Disposable> disposables = new ArrayList<>();
 	protected final WeakReference<Context> context;
 	protected final AppComponent services;
 
@@ -41,7 +40,7 @@ public abstract class BaseViewModel extends ViewModel {
 	 */
 	protected void disposeAll() {
 		if (disposables != null) {
-			for (c_2 disposable : disposables) {
+			for (Disposable disposable : disposables) {
 				if (!disposable.isDisposed()) {
 					disposable.dispose();
 				}
@@ -65,7 +64,7 @@ public abstract class BaseViewModel extends ViewModel {
 		return MySpinLibrary.getInstance().getListener();
 	}
 
-	public FragmentNavigator getNavigator() {
+	public FragmentNavigation getNavigator() {
 		return services == null ? null : services.getFragmentNavigator();
 	}
 
@@ -92,6 +91,9 @@ public abstract class BaseViewModel extends ViewModel {
 	public void onStart2() {
 	}
 
+	public void onStop() {
+	}
+
 	public void onResume() {
 	}
 
@@ -101,7 +103,7 @@ public abstract class BaseViewModel extends ViewModel {
 	 */
 	public void setup() {
 		if (getContext2() == null || getSpinController() == null || getNavigator() == null) {
-			l.a.a.d("IMPOSSIBILE AVVIARE IL SETUP DEL VIEWMODEL: UN OGGETTO INGETTATO E' NULL");
+			timber.log.Timber.d("IMPOSSIBILE AVVIARE IL SETUP DEL VIEWMODEL: UN OGGETTO INGETTATO E' NULL");
 		} else {
 			subscribeEvents();
 		}

@@ -2,7 +2,7 @@ package com.valtarex.ducatilinkapi.exposed.dao;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.s.a;
+import com.google.gson.reflect.TypeToken;
 
 @SuppressWarnings("unchecked")
 final class AutoValueGson_AutoValueGsonFactory extends AutoValueGsonFactory {
@@ -13,7 +13,7 @@ final class AutoValueGson_AutoValueGsonFactory extends AutoValueGsonFactory {
      * null.
      */
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, a<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         Class<? super T> rawType = type.getRawType();
         if (BikeSetting.class.isAssignableFrom(rawType)) {
             return (TypeAdapter<T>) BikeSetting.typeAdapter(gson);

@@ -78,7 +78,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                     // see the same value. Two threads may both find it null and both assign it.
                     TypeAdapter<String> _stringAdapter = stringAdapter;
                     if (_stringAdapter == null) {
-                        _stringAdapter = gson.m(String.class);
+                        _stringAdapter = gson.getAdapter(String.class);
                         stringAdapter = _stringAdapter;
                     }
                     builder.setId(_stringAdapter.read(jsonReader));
@@ -87,7 +87,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "itineraryId": {
                     TypeAdapter<String> _stringAdapter = stringAdapter;
                     if (_stringAdapter == null) {
-                        _stringAdapter = gson.m(String.class);
+                        _stringAdapter = gson.getAdapter(String.class);
                         stringAdapter = _stringAdapter;
                     }
                     builder.setItineraryId(_stringAdapter.read(jsonReader));
@@ -96,7 +96,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "timestamp": {
                     TypeAdapter<Date> _dateAdapter = dateAdapter;
                     if (_dateAdapter == null) {
-                        _dateAdapter = gson.m(Date.class);
+                        _dateAdapter = gson.getAdapter(Date.class);
                         dateAdapter = _dateAdapter;
                     }
                     builder.setTimestamp(_dateAdapter.read(jsonReader));
@@ -105,7 +105,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "elapsedTime": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setElapsedTime(_floatAdapter.read(jsonReader));
@@ -114,7 +114,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "distance": {
                     TypeAdapter<Long> _longAdapter = longAdapter;
                     if (_longAdapter == null) {
-                        _longAdapter = gson.m(Long.class);
+                        _longAdapter = gson.getAdapter(Long.class);
                         longAdapter = _longAdapter;
                     }
                     builder.setDistance(_longAdapter.read(jsonReader));
@@ -123,7 +123,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "distanceIncrement": {
                     TypeAdapter<Long> _longAdapter = longAdapter;
                     if (_longAdapter == null) {
-                        _longAdapter = gson.m(Long.class);
+                        _longAdapter = gson.getAdapter(Long.class);
                         longAdapter = _longAdapter;
                     }
                     builder.setDistanceIncrement(_longAdapter.read(jsonReader));
@@ -132,7 +132,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "gpsDistanceIncrement": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setGpsDistanceIncrement(_floatAdapter.read(jsonReader));
@@ -141,7 +141,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "acceleration": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setAcceleration(_floatAdapter.read(jsonReader));
@@ -150,7 +150,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "rpm": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setRpm(_floatAdapter.read(jsonReader));
@@ -159,7 +159,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "hp": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setHp(_floatAdapter.read(jsonReader));
@@ -168,7 +168,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "speed": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setSpeed(_floatAdapter.read(jsonReader));
@@ -177,7 +177,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "speedKmH": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setSpeedKmH(_floatAdapter.read(jsonReader));
@@ -186,7 +186,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "speedMpH": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setSpeedMpH(_floatAdapter.read(jsonReader));
@@ -195,7 +195,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "lean": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setLean(_floatAdapter.read(jsonReader));
@@ -204,7 +204,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "clutch": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setClutch(_floatAdapter.read(jsonReader));
@@ -213,7 +213,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "leanLeft": {
                     TypeAdapter<Boolean> _booleanAdapter = booleanAdapter;
                     if (_booleanAdapter == null) {
-                        _booleanAdapter = gson.m(Boolean.class);
+                        _booleanAdapter = gson.getAdapter(Boolean.class);
                         booleanAdapter = _booleanAdapter;
                     }
                     builder.setLeanLeft(_booleanAdapter.read(jsonReader));
@@ -222,7 +222,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "leanRight": {
                     TypeAdapter<Boolean> _booleanAdapter = booleanAdapter;
                     if (_booleanAdapter == null) {
-                        _booleanAdapter = gson.m(Boolean.class);
+                        _booleanAdapter = gson.getAdapter(Boolean.class);
                         booleanAdapter = _booleanAdapter;
                     }
                     builder.setLeanRight(_booleanAdapter.read(jsonReader));
@@ -231,7 +231,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "fuelConsumption": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setFuelConsumption(_floatAdapter.read(jsonReader));
@@ -240,7 +240,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "realTimeFuelConsumptionKmL": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setRealTimeFuelConsumptionKmL(_floatAdapter.read(jsonReader));
@@ -249,7 +249,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "realTimeFuelConsumptionL100Km": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setRealTimeFuelConsumptionL100Km(_floatAdapter.read(jsonReader));
@@ -258,7 +258,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "realTimeFuelConsumptionMpgUK": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setRealTimeFuelConsumptionMpgUK(_floatAdapter.read(jsonReader));
@@ -267,7 +267,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "realTimeFuelConsumptionMpgUSA": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setRealTimeFuelConsumptionMpgUSA(_floatAdapter.read(jsonReader));
@@ -276,7 +276,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "fuelConsumptionStep": {
                     TypeAdapter<Boolean> _booleanAdapter = booleanAdapter;
                     if (_booleanAdapter == null) {
-                        _booleanAdapter = gson.m(Boolean.class);
+                        _booleanAdapter = gson.getAdapter(Boolean.class);
                         booleanAdapter = _booleanAdapter;
                     }
                     builder.setFuelConsumptionStep(_booleanAdapter.read(jsonReader));
@@ -285,7 +285,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "fuelLevel": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setFuelLevel(_floatAdapter.read(jsonReader));
@@ -294,7 +294,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "temperature": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setTemperature(_floatAdapter.read(jsonReader));
@@ -303,7 +303,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "ridingMode": {
                     TypeAdapter<Integer> _intAdapter = intAdapter;
                     if (_intAdapter == null) {
-                        _intAdapter = gson.m(Integer.class);
+                        _intAdapter = gson.getAdapter(Integer.class);
                         intAdapter = _intAdapter;
                     }
                     // The property is an int, read through the shared Integer adapter.
@@ -313,7 +313,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "gear": {
                     TypeAdapter<String> _stringAdapter = stringAdapter;
                     if (_stringAdapter == null) {
-                        _stringAdapter = gson.m(String.class);
+                        _stringAdapter = gson.getAdapter(String.class);
                         stringAdapter = _stringAdapter;
                     }
                     builder.setGear(_stringAdapter.read(jsonReader));
@@ -322,7 +322,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "latitude": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setLatitude(_floatAdapter.read(jsonReader));
@@ -331,7 +331,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "longitude": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setLongitude(_floatAdapter.read(jsonReader));
@@ -340,7 +340,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "altitude": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setAltitude(_floatAdapter.read(jsonReader));
@@ -349,7 +349,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "accuracy": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setAccuracy(_floatAdapter.read(jsonReader));
@@ -358,7 +358,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
                 case "gpsSpeed": {
                     TypeAdapter<Float> _floatAdapter = floatAdapter;
                     if (_floatAdapter == null) {
-                        _floatAdapter = gson.m(Float.class);
+                        _floatAdapter = gson.getAdapter(Float.class);
                         floatAdapter = _floatAdapter;
                     }
                     builder.setGpsSpeed(_floatAdapter.read(jsonReader));
@@ -396,7 +396,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
             } else {
                 TypeAdapter<String> _stringAdapter = stringAdapter;
                 if (_stringAdapter == null) {
-                    _stringAdapter = gson.m(String.class);
+                    _stringAdapter = gson.getAdapter(String.class);
                     stringAdapter = _stringAdapter;
                 }
                 _stringAdapter.write(jsonWriter, object.id());
@@ -407,7 +407,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
             } else {
                 TypeAdapter<String> _stringAdapter = stringAdapter;
                 if (_stringAdapter == null) {
-                    _stringAdapter = gson.m(String.class);
+                    _stringAdapter = gson.getAdapter(String.class);
                     stringAdapter = _stringAdapter;
                 }
                 _stringAdapter.write(jsonWriter, object.itineraryId());
@@ -418,7 +418,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
             } else {
                 TypeAdapter<Date> _dateAdapter = dateAdapter;
                 if (_dateAdapter == null) {
-                    _dateAdapter = gson.m(Date.class);
+                    _dateAdapter = gson.getAdapter(Date.class);
                     dateAdapter = _dateAdapter;
                 }
                 _dateAdapter.write(jsonWriter, object.timestamp());
@@ -428,14 +428,14 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
             // call.
             TypeAdapter<Float> _floatAdapter = floatAdapter;
             if (_floatAdapter == null) {
-                _floatAdapter = gson.m(Float.class);
+                _floatAdapter = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter;
             }
             _floatAdapter.write(jsonWriter, object.elapsedTime());
             jsonWriter.name("distance");
             TypeAdapter<Long> _longAdapter = longAdapter;
             if (_longAdapter == null) {
-                _longAdapter = gson.m(Long.class);
+                _longAdapter = gson.getAdapter(Long.class);
                 longAdapter = _longAdapter;
             }
             _longAdapter.write(jsonWriter, object.distance());
@@ -444,147 +444,147 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
             // All of them read and fill the same shared field.
             TypeAdapter<Long> _longAdapter1 = longAdapter;
             if (_longAdapter1 == null) {
-                _longAdapter1 = gson.m(Long.class);
+                _longAdapter1 = gson.getAdapter(Long.class);
                 longAdapter = _longAdapter1;
             }
             _longAdapter1.write(jsonWriter, object.distanceIncrement());
             jsonWriter.name("gpsDistanceIncrement");
             TypeAdapter<Float> _floatAdapter1 = floatAdapter;
             if (_floatAdapter1 == null) {
-                _floatAdapter1 = gson.m(Float.class);
+                _floatAdapter1 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter1;
             }
             _floatAdapter1.write(jsonWriter, object.gpsDistanceIncrement());
             jsonWriter.name("acceleration");
             TypeAdapter<Float> _floatAdapter2 = floatAdapter;
             if (_floatAdapter2 == null) {
-                _floatAdapter2 = gson.m(Float.class);
+                _floatAdapter2 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter2;
             }
             _floatAdapter2.write(jsonWriter, object.acceleration());
             jsonWriter.name("rpm");
             TypeAdapter<Float> _floatAdapter3 = floatAdapter;
             if (_floatAdapter3 == null) {
-                _floatAdapter3 = gson.m(Float.class);
+                _floatAdapter3 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter3;
             }
             _floatAdapter3.write(jsonWriter, object.rpm());
             jsonWriter.name("hp");
             TypeAdapter<Float> _floatAdapter4 = floatAdapter;
             if (_floatAdapter4 == null) {
-                _floatAdapter4 = gson.m(Float.class);
+                _floatAdapter4 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter4;
             }
             _floatAdapter4.write(jsonWriter, object.hp());
             jsonWriter.name("speed");
             TypeAdapter<Float> _floatAdapter5 = floatAdapter;
             if (_floatAdapter5 == null) {
-                _floatAdapter5 = gson.m(Float.class);
+                _floatAdapter5 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter5;
             }
             _floatAdapter5.write(jsonWriter, object.speed());
             jsonWriter.name("speedKmH");
             TypeAdapter<Float> _floatAdapter6 = floatAdapter;
             if (_floatAdapter6 == null) {
-                _floatAdapter6 = gson.m(Float.class);
+                _floatAdapter6 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter6;
             }
             _floatAdapter6.write(jsonWriter, object.speedKmH());
             jsonWriter.name("speedMpH");
             TypeAdapter<Float> _floatAdapter7 = floatAdapter;
             if (_floatAdapter7 == null) {
-                _floatAdapter7 = gson.m(Float.class);
+                _floatAdapter7 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter7;
             }
             _floatAdapter7.write(jsonWriter, object.speedMpH());
             jsonWriter.name("lean");
             TypeAdapter<Float> _floatAdapter8 = floatAdapter;
             if (_floatAdapter8 == null) {
-                _floatAdapter8 = gson.m(Float.class);
+                _floatAdapter8 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter8;
             }
             _floatAdapter8.write(jsonWriter, object.lean());
             jsonWriter.name("clutch");
             TypeAdapter<Float> _floatAdapter9 = floatAdapter;
             if (_floatAdapter9 == null) {
-                _floatAdapter9 = gson.m(Float.class);
+                _floatAdapter9 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter9;
             }
             _floatAdapter9.write(jsonWriter, object.clutch());
             jsonWriter.name("leanLeft");
             TypeAdapter<Boolean> _booleanAdapter = booleanAdapter;
             if (_booleanAdapter == null) {
-                _booleanAdapter = gson.m(Boolean.class);
+                _booleanAdapter = gson.getAdapter(Boolean.class);
                 booleanAdapter = _booleanAdapter;
             }
             _booleanAdapter.write(jsonWriter, object.leanLeft());
             jsonWriter.name("leanRight");
             TypeAdapter<Boolean> _booleanAdapter1 = booleanAdapter;
             if (_booleanAdapter1 == null) {
-                _booleanAdapter1 = gson.m(Boolean.class);
+                _booleanAdapter1 = gson.getAdapter(Boolean.class);
                 booleanAdapter = _booleanAdapter1;
             }
             _booleanAdapter1.write(jsonWriter, object.leanRight());
             jsonWriter.name("fuelConsumption");
             TypeAdapter<Float> _floatAdapter10 = floatAdapter;
             if (_floatAdapter10 == null) {
-                _floatAdapter10 = gson.m(Float.class);
+                _floatAdapter10 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter10;
             }
             _floatAdapter10.write(jsonWriter, object.fuelConsumption());
             jsonWriter.name("realTimeFuelConsumptionKmL");
             TypeAdapter<Float> _floatAdapter11 = floatAdapter;
             if (_floatAdapter11 == null) {
-                _floatAdapter11 = gson.m(Float.class);
+                _floatAdapter11 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter11;
             }
             _floatAdapter11.write(jsonWriter, object.realTimeFuelConsumptionKmL());
             jsonWriter.name("realTimeFuelConsumptionL100Km");
             TypeAdapter<Float> _floatAdapter12 = floatAdapter;
             if (_floatAdapter12 == null) {
-                _floatAdapter12 = gson.m(Float.class);
+                _floatAdapter12 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter12;
             }
             _floatAdapter12.write(jsonWriter, object.realTimeFuelConsumptionL100Km());
             jsonWriter.name("realTimeFuelConsumptionMpgUK");
             TypeAdapter<Float> _floatAdapter13 = floatAdapter;
             if (_floatAdapter13 == null) {
-                _floatAdapter13 = gson.m(Float.class);
+                _floatAdapter13 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter13;
             }
             _floatAdapter13.write(jsonWriter, object.realTimeFuelConsumptionMpgUK());
             jsonWriter.name("realTimeFuelConsumptionMpgUSA");
             TypeAdapter<Float> _floatAdapter14 = floatAdapter;
             if (_floatAdapter14 == null) {
-                _floatAdapter14 = gson.m(Float.class);
+                _floatAdapter14 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter14;
             }
             _floatAdapter14.write(jsonWriter, object.realTimeFuelConsumptionMpgUSA());
             jsonWriter.name("fuelConsumptionStep");
             TypeAdapter<Boolean> _booleanAdapter2 = booleanAdapter;
             if (_booleanAdapter2 == null) {
-                _booleanAdapter2 = gson.m(Boolean.class);
+                _booleanAdapter2 = gson.getAdapter(Boolean.class);
                 booleanAdapter = _booleanAdapter2;
             }
             _booleanAdapter2.write(jsonWriter, object.fuelConsumptionStep());
             jsonWriter.name("fuelLevel");
             TypeAdapter<Float> _floatAdapter15 = floatAdapter;
             if (_floatAdapter15 == null) {
-                _floatAdapter15 = gson.m(Float.class);
+                _floatAdapter15 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter15;
             }
             _floatAdapter15.write(jsonWriter, object.fuelLevel());
             jsonWriter.name("temperature");
             TypeAdapter<Float> _floatAdapter16 = floatAdapter;
             if (_floatAdapter16 == null) {
-                _floatAdapter16 = gson.m(Float.class);
+                _floatAdapter16 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter16;
             }
             _floatAdapter16.write(jsonWriter, object.temperature());
             jsonWriter.name("ridingMode");
             TypeAdapter<Integer> _intAdapter = intAdapter;
             if (_intAdapter == null) {
-                _intAdapter = gson.m(Integer.class);
+                _intAdapter = gson.getAdapter(Integer.class);
                 intAdapter = _intAdapter;
             }
             _intAdapter.write(jsonWriter, object.ridingMode());
@@ -596,7 +596,7 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
             } else {
                 TypeAdapter<String> _stringAdapter1 = stringAdapter;
                 if (_stringAdapter1 == null) {
-                    _stringAdapter1 = gson.m(String.class);
+                    _stringAdapter1 = gson.getAdapter(String.class);
                     stringAdapter = _stringAdapter1;
                 }
                 _stringAdapter1.write(jsonWriter, object.gear());
@@ -604,35 +604,35 @@ final class AutoValue_ItineraryStep extends $AutoValue_ItineraryStep {
             jsonWriter.name("latitude");
             TypeAdapter<Float> _floatAdapter17 = floatAdapter;
             if (_floatAdapter17 == null) {
-                _floatAdapter17 = gson.m(Float.class);
+                _floatAdapter17 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter17;
             }
             _floatAdapter17.write(jsonWriter, object.latitude());
             jsonWriter.name("longitude");
             TypeAdapter<Float> _floatAdapter18 = floatAdapter;
             if (_floatAdapter18 == null) {
-                _floatAdapter18 = gson.m(Float.class);
+                _floatAdapter18 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter18;
             }
             _floatAdapter18.write(jsonWriter, object.longitude());
             jsonWriter.name("altitude");
             TypeAdapter<Float> _floatAdapter19 = floatAdapter;
             if (_floatAdapter19 == null) {
-                _floatAdapter19 = gson.m(Float.class);
+                _floatAdapter19 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter19;
             }
             _floatAdapter19.write(jsonWriter, object.altitude());
             jsonWriter.name("accuracy");
             TypeAdapter<Float> _floatAdapter20 = floatAdapter;
             if (_floatAdapter20 == null) {
-                _floatAdapter20 = gson.m(Float.class);
+                _floatAdapter20 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter20;
             }
             _floatAdapter20.write(jsonWriter, object.accuracy());
             jsonWriter.name("gpsSpeed");
             TypeAdapter<Float> _floatAdapter21 = floatAdapter;
             if (_floatAdapter21 == null) {
-                _floatAdapter21 = gson.m(Float.class);
+                _floatAdapter21 = gson.getAdapter(Float.class);
                 floatAdapter = _floatAdapter21;
             }
             _floatAdapter21.write(jsonWriter, object.gpsSpeed());

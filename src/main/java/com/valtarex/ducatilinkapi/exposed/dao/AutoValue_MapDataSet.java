@@ -3,7 +3,7 @@ package com.valtarex.ducatilinkapi.exposed.dao;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.Arrays;
 
@@ -13,14 +13,14 @@ import java.util.Arrays;
  */
 final class AutoValue_MapDataSet extends MapDataSet {
 
-  private final Polyline polyline;
+  private final PolylineOptions polyline;
 
   private final float[] elapsedTimes;
 
   private final LatLngBounds bounds;
 
   private AutoValue_MapDataSet(
-      Polyline polyline,
+      PolylineOptions polyline,
       float[] elapsedTimes,
       @Nullable LatLngBounds bounds) {
     this.polyline = polyline;
@@ -31,7 +31,7 @@ final class AutoValue_MapDataSet extends MapDataSet {
   }
 
   @Override
-  public Polyline polyline() {
+  public PolylineOptions polyline() {
     return polyline;
   }
 
@@ -85,13 +85,13 @@ final class AutoValue_MapDataSet extends MapDataSet {
   }
 
   static final class Builder extends MapDataSet.Builder {
-    private Polyline polyline;
+    private PolylineOptions polyline;
     private float[] elapsedTimes;
     private LatLngBounds bounds;
     Builder() {
     }
     @Override
-    public MapDataSet.Builder setPolyline(Polyline polyline) {
+    public MapDataSet.Builder setPolyline(PolylineOptions polyline) {
       if (polyline == null) {
         throw new NullPointerException("Null polyline");
       }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * Indexes the raw award lists by id. The three lists are the same objects held by the
@@ -63,7 +63,7 @@ public class AwardsData {
         return list;
     }
 
-    public c_2<Integer, Integer, Integer> getLevel(int currentPoints) {
+    public Triple<Integer, Integer, Integer> getLevel(int currentPoints) {
 
         // Takes the last index whose minValue the points reach, so levels must be sorted by
         // ascending minValue. Points below every threshold still give 0, and an empty list throws
@@ -84,7 +84,7 @@ public class AwardsData {
             nextLevel = Integer.MAX_VALUE;
 
 
-        return c_2.k(currentLevel, minLevel, nextLevel);
+        return Triple.of(currentLevel, minLevel, nextLevel);
     }
 
 
@@ -106,7 +106,7 @@ public class AwardsData {
             this(data, enabledBadges, trophies, null, 0);
         }
 
-        public static c_2<List<String>, List<String>, List<Integer>> diff(
+        public static Triple<List<String>, List<String>, List<Integer>> diff(
                 CalculatedAwardData old,
                 CalculatedAwardData now
         ) {
@@ -114,7 +114,7 @@ public class AwardsData {
             List<String> b = new ArrayList<>();
             List<Integer> c = new ArrayList<>();
 
-            if (old == null || now == null) return c_2.k(a, b, c);
+            if (old == null || now == null) return Triple.of(a, b, c);
 
             // Levels gained, excluding the old one: going from level 1 to level 3 gives [2, 3]. A
             // level drop adds nothing.
@@ -134,7 +134,7 @@ public class AwardsData {
             diff.removeAll(old.enabledTrophiesMap.keySet());
             b.addAll(diff);
 
-            return c_2.k(a, b, c);
+            return Triple.of(a, b, c);
         }
 
         private void updadePointsAndStuff() {
@@ -190,10 +190,10 @@ public class AwardsData {
         }
 
         public int getLevel() {
-            return (int) getLevelTriple().c();
+            return (int) getLevelTriple().getLeft();
         }
 
-        public c_2<Integer, Integer, Integer> getLevelTriple() {
+        public Triple<Integer, Integer, Integer> getLevelTriple() {
             return data.getLevel(currentPoints);
         }
 

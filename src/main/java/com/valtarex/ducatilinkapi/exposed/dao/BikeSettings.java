@@ -10,10 +10,10 @@ import app.util.ByteUtils;
 import bidi.protocol.PageData;
 import bidi.protocol.SizedBitSet;
 
-import f.b.f0.o;
-import f.b.p;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
-import io.reactivex.exceptions.a;
+import io.reactivex.exceptions.Exceptions;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class BikeSettings {
         List toRemove = new ArrayList();
         for (BikeSetting param2 : baseSettings.settings) {
             final BikeSetting finalParam = param2;
-            toRemove.addAll(editableBikeSettings.findParams(new o<BikeSetting, Boolean>() {
+            toRemove.addAll(editableBikeSettings.findParams(new Function<BikeSetting, Boolean>() {
                 public Boolean apply(BikeSetting param) {
                     return Boolean.valueOf(param.pageId() == finalParam.pageId() && param.paramId() == finalParam.paramId() && param.value() == finalParam.value());
                 }
@@ -422,7 +422,7 @@ public class BikeSettings {
                 // buildPageData sorts by paramId, so this index is what fixes the write order.
                 // hidden comes from the presence payload here, while fromPageData takes it from
                 // param.isHidden().
-                BikeSetting bikeSetting = BikeSetting.builder().setPageId(page.getId()).setPageName(page.getName()).setParamId(i).setParamName(param.getName()).setBcd(param.isBcd()).setBitFullRange(param.isBitFullRange()).setBitLength(param.getBitLength()).setKeys(param.getKeys()).setMax(param.getMax()).setMin(param.getMin()).setNoDefault(param.isNoDefault()).setOffset(param.getOffset()).setType(org.apache.commons.lang3.b.k(param.getType())).setValues(param.getValues() == null ? null : Arrays.asList(param.getValues())).setBaseValue(BikeSettingValue.builder().setUnavailable(unavailable).setInRange(inRange).setInvalidBcd(invalidBcd).setRawValue(value).setValue(baseValue).build()).setValue(baseValue).setHidden(presenceBytes[presenceIndex] == 0).setIgnored(param.isIgnored()).build();
+                BikeSetting bikeSetting = BikeSetting.builder().setPageId(page.getId()).setPageName(page.getName()).setParamId(i).setParamName(param.getName()).setBcd(param.isBcd()).setBitFullRange(param.isBitFullRange()).setBitLength(param.getBitLength()).setKeys(param.getKeys()).setMax(param.getMax()).setMin(param.getMin()).setNoDefault(param.isNoDefault()).setOffset(param.getOffset()).setType(org.apache.commons.lang3.StringUtils.defaultString(param.getType())).setValues(param.getValues() == null ? null : Arrays.asList(param.getValues())).setBaseValue(BikeSettingValue.builder().setUnavailable(unavailable).setInRange(inRange).setInvalidBcd(invalidBcd).setRawValue(value).setValue(baseValue).build()).setValue(baseValue).setHidden(presenceBytes[presenceIndex] == 0).setIgnored(param.isIgnored()).build();
                 Log.d("PARSED_BIKE_SETTINGS", "" + bikeSetting);
                 result.settings.add(bikeSetting);
                 presenceIndex++;
@@ -455,7 +455,7 @@ public class BikeSettings {
                 } else {
                     baseValue = value;
                 }
-                result.settings.add(BikeSetting.builder().setPageId(page.pageId).setPageName(page.page.getName()).setParamId(i).setParamName(param.getName()).setBcd(param.isBcd()).setBitFullRange(param.isBitFullRange()).setBitLength(param.getBitLength()).setKeys(param.getKeys()).setMax(param.getMax()).setMin(param.getMin()).setNoDefault(param.isNoDefault()).setOffset(param.getOffset()).setType(org.apache.commons.lang3.b.k(param.getType())).setValues(param.getValues() == null ? null : Arrays.asList(param.getValues())).setBaseValue(BikeSettingValue.builder().setUnavailable(unavailable).setInRange(inRange).setInvalidBcd(invalidBcd).setRawValue(value).setValue(baseValue).build()).setValue(baseValue).setHidden(param.isHidden()).setIgnored(param.isIgnored()).build());
+                result.settings.add(BikeSetting.builder().setPageId(page.pageId).setPageName(page.page.getName()).setParamId(i).setParamName(param.getName()).setBcd(param.isBcd()).setBitFullRange(param.isBitFullRange()).setBitLength(param.getBitLength()).setKeys(param.getKeys()).setMax(param.getMax()).setMin(param.getMin()).setNoDefault(param.isNoDefault()).setOffset(param.getOffset()).setType(org.apache.commons.lang3.StringUtils.defaultString(param.getType())).setValues(param.getValues() == null ? null : Arrays.asList(param.getValues())).setBaseValue(BikeSettingValue.builder().setUnavailable(unavailable).setInRange(inRange).setInvalidBcd(invalidBcd).setRawValue(value).setValue(baseValue).build()).setValue(baseValue).setHidden(param.isHidden()).setIgnored(param.isIgnored()).build());
             }
         }
         return result;
@@ -673,7 +673,7 @@ public class BikeSettings {
      * Every setting is tested in turn. The result is a new set, so callers may remove the matches
      * from this instance while holding it.
      */
-    public Set<BikeSetting> findParams(o<BikeSetting, Boolean> filter) {
+    public Set<BikeSetting> findParams(Function<BikeSetting, Boolean> filter) {
         Set<BikeSetting> result = new HashSet<>();
         for (BikeSetting param : this.settings) {
             try {
@@ -681,7 +681,7 @@ public class BikeSettings {
                     result.add(param);
                 }
             } catch (Exception e) {
-                a.a(e);
+                Exceptions.propagate(e);
                 throw null;
             }
         }
@@ -756,7 +756,7 @@ public class BikeSettings {
      * True only when there are no settings and the name check also passes.
      */
     public boolean isEmptyAndNameless() {
-        return this.settings.isEmpty() && org.apache.commons.lang3.b.l(this.name) == null;
+        return this.settings.isEmpty() && org.apache.commons.lang3.StringUtils.trimToNull(this.name) == null;
     }
 
     public void setName(String name) {
@@ -902,7 +902,7 @@ public class BikeSettings {
      */
     public static class EditableBikeSettingsImpl extends BikeSettings implements EditableBikeSettings {
         private Set<BikeSetting> committedSettings = new HashSet();
-        private f.b.l0.a<BikeSettings> changes = f.b.l0.a.e(this);
+        private io.reactivex.subjects.BehaviorSubject<BikeSettings> changes = io.reactivex.subjects.BehaviorSubject.createDefault(this);
 
         /**
          * Settings are scanned in list order and modes in declaration order for each setting.
@@ -931,7 +931,7 @@ public class BikeSettings {
          * compared side, or that exist only there. The list returned is the whole filtered side
          * that failed, not just the differing entries. When nothing differs the list is null.
          */
-        private static Pair<Boolean, List<BikeSetting>> uncommittedChangeContains(Set<BikeSetting> settingSet, Set<BikeSetting> comparedSet, boolean twoWay, o<BikeSetting, Boolean> settingFilter) {
+        private static Pair<Boolean, List<BikeSetting>> uncommittedChangeContains(Set<BikeSetting> settingSet, Set<BikeSetting> comparedSet, boolean twoWay, Function<BikeSetting, Boolean> settingFilter) {
             BikeSettings currentSettings = BikeSettings.fromSettingList(new ArrayList<>(settingSet));
             BikeSettings comparedSettings = BikeSettings.fromSettingList(new ArrayList<>(comparedSet));
             List<BikeSetting> ridingModeSettings = new ArrayList<>(currentSettings.findParams(settingFilter));
@@ -965,7 +965,7 @@ public class BikeSettings {
         }
 
         @Override
-        public p<BikeSettings> changes() {
+        public Observable<BikeSettings> changes() {
             return this.changes;
         }
 
@@ -988,7 +988,7 @@ public class BikeSettings {
         }
 
         @Override
-        public Pair<Boolean, List<BikeSetting>> hasUncommittedChange(boolean twoWay, o<BikeSetting, Boolean> settingFilter) {
+        public Pair<Boolean, List<BikeSetting>> hasUncommittedChange(boolean twoWay, Function<BikeSetting, Boolean> settingFilter) {
             return uncommittedChangeContains(this.settings, this.committedSettings, twoWay, settingFilter);
         }
 
@@ -1000,7 +1000,7 @@ public class BikeSettings {
          */
         @Override
         public Pair<Boolean, List<BikeSetting>> hasUncommittedChangedParamForMode(final String paramName, boolean twoWay) {
-            return hasUncommittedChange(twoWay, new o<BikeSetting, Boolean>() {
+            return hasUncommittedChange(twoWay, new Function<BikeSetting, Boolean>() {
                 public Boolean apply(BikeSetting x) {
                     Keys.RidingMode ridingMode = Keys.RidingMode.NONE;
                     for (Keys.RidingMode rm : Keys.RidingMode.values()) {
@@ -1227,13 +1227,13 @@ public class BikeSettings {
     public interface EditableBikeSettings {
         void add(BikeSetting bikeSetting);
 
-        p<BikeSettings> changes();
+        Observable<BikeSettings> changes();
 
         void clear();
 
         Set<BikeSetting> commit();
 
-        Pair<Boolean, List<BikeSetting>> hasUncommittedChange(boolean twoWay, o<BikeSetting, Boolean> settingFilter);
+        Pair<Boolean, List<BikeSetting>> hasUncommittedChange(boolean twoWay, Function<BikeSetting, Boolean> settingFilter);
 
         Pair<Boolean, List<BikeSetting>> hasUncommittedChangedParamForMode(String paramName, boolean twoWay);
 

@@ -7,9 +7,9 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 import com.valtarex.ducatilinkapi.exposed.dao.LastUpdate;
 
-import f.b.c0;
-import f.b.p;
-import f.b.u;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,29 +24,29 @@ public class BikeSynchronizer implements Synchronizable<Bike> {
     }
 
     @Override
-    public p<Change<Bike>> getLocalChangedItems() {
-        return p.just(true).flatMap(aBoolean -> getCreatedBikeChanges(aBoolean));
+    public Observable<Change<Bike>> getLocalChangedItems() {
+        return Observable.just(true).flatMap(aBoolean -> getCreatedBikeChanges(aBoolean));
     }
 
     @Override
-    public p<Change<Bike>> getRemoteChangedItems(Boolean forceRefresh) {
-        return p.just(true).flatMap(aBoolean -> getUpdatedBikeChanges(aBoolean));
+    public Observable<Change<Bike>> getRemoteChangedItems(Boolean forceRefresh) {
+        return Observable.just(true).flatMap(aBoolean -> getUpdatedBikeChanges(aBoolean));
     }
 
     /**
      * Turns every created bike into a CREATE change. This blocks until the first list arrives, and
      * an empty list yields no changes.
      */
-    private u getCreatedBikeChanges(Boolean aBoolean) throws Exception {
+    private ObservableSource getCreatedBikeChanges(Boolean aBoolean) throws Exception {
         List<Bike> list = (List<Bike>) ducatiInterface.getCreatedBikes().blockingFirst();
         List changes = new ArrayList();
         for (Bike item : list) {
             changes.add(new Synchronizable.Change(item, Synchronizable.ChangeType.CREATE));
         }
-        return p.fromIterable(changes);
+        return Observable.fromIterable(changes);
     }
 
-    private u getUpdatedBikeChanges(Boolean aBoolean) throws Exception {
+    private ObservableSource getUpdatedBikeChanges(Boolean aBoolean) throws Exception {
         List<Bike> list = (List<Bike>) ducatiInterface.getSynchronizableBikes().blockingFirst();
         List changes = new ArrayList();
         for (Bike bike : list) {
@@ -58,7 +58,7 @@ public class BikeSynchronizer implements Synchronizable<Bike> {
                 changes.add(new Synchronizable.Change(bike, Synchronizable.ChangeType.UPDATE));
             } else {
                 try {
-                    LastUpdate lastUpdate = (LastUpdate) ducatiInterface.getBikeLastUpdate(bike.id()).e();
+                    LastUpdate lastUpdate = (LastUpdate) ducatiInterface.getBikeLastUpdate(bike.id()).blockingGet();
                     // Only a strictly newer server date queues an update, so equal timestamps
                     // count as in sync. If the lookup throws, the bike is left out of this pass.
                     if (lastUpdate.date().getTime() > bike.lastRemoteUpdate().getTime()) {
@@ -68,20 +68,20 @@ public class BikeSynchronizer implements Synchronizable<Bike> {
                 }
             }
         }
-        return p.fromIterable(changes);
+        return Observable.fromIterable(changes);
     }
 
     @Override
-    public p<Progress<Bike>> synchronizeLocalChange(Change<Bike> change) {
-        return p.just(true).concatMap(aBoolean -> uploadBikeChange(change, aBoolean));
+    public Observable<Progress<Bike>> synchronizeLocalChange(Change<Bike> change) {
+        return Observable.just(true).concatMap(aBoolean -> uploadBikeChange(change, aBoolean));
     }
 
     @Override
-    public p<Progress<Bike>> synchronizeRemoteChange(Change<Bike> change) {
+    public Observable<Progress<Bike>> synchronizeRemoteChange(Change<Bike> change) {
         return synchronizeRemoteChange(change, false);
     }
 
-    private u uploadBikeChange(Change<Bike> change, Boolean aBoolean) throws Exception {
+    private ObservableSource uploadBikeChange(Change<Bike> change, Boolean aBoolean) throws Exception {
         // Only CREATE changes are uploaded. Any other type is rejected with
         // UnsupportedOperationException.
         if (change.getPayload() != Synchronizable.ChangeType.CREATE) {
@@ -96,29 +96,29 @@ public class BikeSynchronizer implements Synchronizable<Bike> {
             throw new UnsupportedOperationException("cannot upload bike if vin is null");
         }
         return ducatiInterface.uploadBike(change.getItem())
-                .v(response -> new Synchronizable.Progress<>(change, Synchronizable.ProgressType.COMPLETED, 1.0f))
-                .K();
+                .map(response -> new Synchronizable.Progress<>(change, Synchronizable.ProgressType.COMPLETED, 1.0f))
+                .toObservable();
     }
 
     @Override
-    public p<Synchronizable.Progress<Bike>> synchronizeRemoteChange(Synchronizable.Change<Bike> change, Boolean forceRefresh) {
-        return p.just(true)
+    public Observable<Synchronizable.Progress<Bike>> synchronizeRemoteChange(Synchronizable.Change<Bike> change, Boolean forceRefresh) {
+        return Observable.just(true)
                 .flatMapSingle(aBoolean -> synchronizeBikeUpdate(change, aBoolean));
     }
 
-    private c0 synchronizeBikeUpdate(Change<Bike> change, Boolean aBoolean) throws Exception {
+    private SingleSource synchronizeBikeUpdate(Change<Bike> change, Boolean aBoolean) throws Exception {
         // Only UPDATE is handled here. The fetched bike is handed to updateBike and reported as
         // COMPLETED at 1.0. Other types throw.
         if (change.getPayload() == Synchronizable.ChangeType.UPDATE) {
             return ducatiInterface.getRemoteBike(change.getItem().id())
-                    .r(it -> updateBikeRemotely(it))
-                    .v(response -> new Synchronizable.Progress<>(change, Synchronizable.ProgressType.COMPLETED, 1.0f));
+                    .flatMap(it -> updateBikeRemotely(it))
+                    .map(response -> new Synchronizable.Progress<>(change, Synchronizable.ProgressType.COMPLETED, 1.0f));
         } else {
             throw new UnsupportedOperationException("Change type not supported");
         }
     }
 
-    private c0 updateBikeRemotely(Bike it) throws Exception {
+    private SingleSource updateBikeRemotely(Bike it) throws Exception {
         return ducatiInterface.updateBike(it);
     }
 

@@ -5,8 +5,8 @@ import androidx.core.util.Pair;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 
-import f.b.p;
-import f.b.u;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,19 +26,19 @@ public class DlitSynchronizer implements Synchronizable<Itinerary> {
     }
 
     @Override
-    public p<Change<Itinerary>> getLocalChangedItems() {
+    public Observable<Change<Itinerary>> getLocalChangedItems() {
         // Only the first list emitted is used, and each uploadable itinerary in it becomes an
         // UPLOAD change.
         return ducatiInterface.getUploadableItineraries()
                 .firstOrError()
-                .v((List<Itinerary> list) -> {
+                .map((List<Itinerary> list) -> {
                     List changes = new ArrayList();
                     for (Itinerary item : list) {
                         changes.add(new Synchronizable.Change(item, Synchronizable.ChangeType.UPLOAD));
                     }
                     return changes;
                 })
-                .s(p::fromIterable);
+                .flatMapObservable(Observable::fromIterable);
     }
 
     @Override
@@ -52,17 +52,17 @@ public class DlitSynchronizer implements Synchronizable<Itinerary> {
     }
 
     @Override
-    public p<Change<Itinerary>> getRemoteChangedItems(Boolean forceRefresh) {
+    public Observable<Change<Itinerary>> getRemoteChangedItems(Boolean forceRefresh) {
         throw new UnsupportedOperationException(DLIT_FILES_CAN_ONLY_BE_UPLOADED);
     }
 
     @Override
-    public p<Progress<Itinerary>> synchronizeLocalChange(Change<Itinerary> change) {
-        return p.just(true)
+    public Observable<Progress<Itinerary>> synchronizeLocalChange(Change<Itinerary> change) {
+        return Observable.just(true)
                 .concatMap(aBoolean -> uploadDlitChange(change, aBoolean));
     }
 
-    private u uploadDlitChange(Change<Itinerary> change, Boolean aBoolean) throws Exception {
+    private ObservableSource uploadDlitChange(Change<Itinerary> change, Boolean aBoolean) throws Exception {
         if (change.getPayload() != Synchronizable.ChangeType.UPLOAD) {
             throw new UnsupportedOperationException(DLIT_FILES_CAN_ONLY_BE_UPLOADED);
         }
@@ -86,12 +86,12 @@ public class DlitSynchronizer implements Synchronizable<Itinerary> {
     }
 
     @Override
-    public p<Progress<Itinerary>> synchronizeRemoteChange(Change<Itinerary> change) {
+    public Observable<Progress<Itinerary>> synchronizeRemoteChange(Change<Itinerary> change) {
         throw new UnsupportedOperationException(DLIT_FILES_CAN_ONLY_BE_UPLOADED);
     }
 
     @Override
-    public p<Progress<Itinerary>> synchronizeRemoteChange(Change<Itinerary> change, Boolean forceRefresh) {
+    public Observable<Progress<Itinerary>> synchronizeRemoteChange(Change<Itinerary> change, Boolean forceRefresh) {
         throw new UnsupportedOperationException(DLIT_FILES_CAN_ONLY_BE_UPLOADED);
     }
 

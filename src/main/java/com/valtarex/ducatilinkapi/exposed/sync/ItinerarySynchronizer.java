@@ -9,11 +9,11 @@ import com.valtarex.ducatilinkapi.exposed.dao.LastUpdate;
 
 import app.util.JsonFileUtils;
 
-import common.files.storage.local.FileManager;
+import shared.common.data.storage.FileManager;
 
-import f.b.c0;
-import f.b.p;
-import f.b.u;
+import io.reactivex.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,7 +38,7 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
     }
 
     @Override
-    public p<Change<Itinerary>> getLocalChangedItems() {
+    public Observable<Change<Itinerary>> getLocalChangedItems() {
         // Before local changes are collected, each unsynchronized itinerary that is paused, or
         // resumed with no dlit file, is repaired and given a dlit. A failed repair is only logged
         // and does not stop the rest of the loop.
@@ -57,19 +57,19 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
             }
         }
         // The change lists are read only after the repair loop above has finished.
-        return p.just(true).flatMap(aBoolean -> getUpdatedItineraryChanges(aBoolean));
+        return Observable.just(true).flatMap(aBoolean -> getUpdatedItineraryChanges(aBoolean));
     }
 
     @Override
-    public p<Change<Itinerary>> getRemoteChangedItems(Boolean pictureOnly) {
-        return p.just(true).flatMap(aBoolean -> getRemoteUpdatedItineraryChanges(pictureOnly, aBoolean));
+    public Observable<Change<Itinerary>> getRemoteChangedItems(Boolean pictureOnly) {
+        return Observable.just(true).flatMap(aBoolean -> getRemoteUpdatedItineraryChanges(pictureOnly, aBoolean));
     }
 
     /**
      * Itineraries already marked synchronize are skipped. Updated ones become UPDATE and deleted
      * ones DELETE, with all updates listed first.
      */
-    private u getUpdatedItineraryChanges(Boolean aBoolean) throws Exception {
+    private ObservableSource getUpdatedItineraryChanges(Boolean aBoolean) throws Exception {
         List<Itinerary> list = (List<Itinerary>) ducatiInterface.getUpdatedItineraries().blockingFirst();
         List<Itinerary> list2 = (List<Itinerary>) ducatiInterface.getDeletedItineraries().blockingFirst();
         List changes = new ArrayList();
@@ -83,10 +83,10 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
                 changes.add(new Synchronizable.Change(item, Synchronizable.ChangeType.DELETE));
             }
         }
-        return p.fromIterable(changes);
+        return Observable.fromIterable(changes);
     }
 
-    private u getRemoteUpdatedItineraryChanges(Boolean pictureOnly, Boolean aBoolean) throws Exception {
+    private ObservableSource getRemoteUpdatedItineraryChanges(Boolean pictureOnly, Boolean aBoolean) throws Exception {
         List<Itinerary> list = (List<Itinerary>) ducatiInterface.getSynchronizableItineraries().blockingFirst();
         List changes = new ArrayList();
         for (Itinerary itinerary : list) {
@@ -100,12 +100,12 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
                     // used. Only a strictly newer date queues an update, and an itinerary whose
                     // lookup throws is left out of this pass.
                     if (!pictureOnly && !itinerary.suggested()){
-                        LastUpdate lastUpdate = (LastUpdate) ducatiInterface.getItineraryPictureLastUpdate(itinerary.id()).e();
+                        LastUpdate lastUpdate = (LastUpdate) ducatiInterface.getItineraryPictureLastUpdate(itinerary.id()).blockingGet();
                         if (lastUpdate.date().getTime() > itinerary.lastRemoteUpdate().getTime()) {
                             changes.add(new Synchronizable.Change(itinerary, Synchronizable.ChangeType.UPDATE));
                         }
                     }else {
-                        LastUpdate lastUpdate = (LastUpdate) ducatiInterface.getSuggestedItineraryLastUpdate(itinerary.id()).e();
+                        LastUpdate lastUpdate = (LastUpdate) ducatiInterface.getSuggestedItineraryLastUpdate(itinerary.id()).blockingGet();
                         if (lastUpdate.date().getTime() > itinerary.lastRemoteUpdate().getTime()) {
                             changes.add(new Synchronizable.Change(itinerary, Synchronizable.ChangeType.UPDATE));
                         }
@@ -114,7 +114,7 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
                 }
             }
         }
-        return p.fromIterable(changes);
+        return Observable.fromIterable(changes);
     }
 
     /**
@@ -152,11 +152,11 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
         // before the dlit is generated.
         String i = (String) ducatiInterface.createDefaultPicture(it.id(), "auto",
                 toStream(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)),
-                0.0f, 0.0f, 0.0f, 0.0f).e();
+                0.0f, 0.0f, 0.0f, 0.0f).blockingGet();
 
         Log.d(TAG, "Default picture generated: " + i);
 
-        i = (String) ducatiInterface.generateItineraryDlit(it.id()).e();
+        i = (String) ducatiInterface.generateItineraryDlit(it.id()).blockingGet();
 
         Log.d(TAG, "Dlit for broken itinerary generated: " + i);
 
@@ -164,50 +164,50 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
 
 
     @Override
-    public p<Progress<Itinerary>> synchronizeLocalChange(Change<Itinerary> change) {
-        return p.just(true).concatMap(aBoolean -> synchronizeItineraryLocalChange(change, aBoolean));
+    public Observable<Progress<Itinerary>> synchronizeLocalChange(Change<Itinerary> change) {
+        return Observable.just(true).concatMap(aBoolean -> synchronizeItineraryLocalChange(change, aBoolean));
     }
 
     @Override
-    public p<Progress<Itinerary>> synchronizeRemoteChange(Change<Itinerary> change) {
+    public Observable<Progress<Itinerary>> synchronizeRemoteChange(Change<Itinerary> change) {
         return synchronizeRemoteChange(change, false);
     }
 
-    private u synchronizeItineraryLocalChange(Change<Itinerary> change, Boolean aBoolean) throws Exception {
+    private ObservableSource synchronizeItineraryLocalChange(Change<Itinerary> change, Boolean aBoolean) throws Exception {
         // Only UPDATE and DELETE are handled, and each produces a single COMPLETED progress at
         // 1.0. Any other type throws.
         if (change.getPayload() == Synchronizable.ChangeType.UPDATE) {
             return ducatiInterface.uploadItinerary(change.getItem())
-                    .v(response -> new Synchronizable.Progress<>(change, Synchronizable.ProgressType.COMPLETED, 1.0f))
-                    .K();
+                    .map(response -> new Synchronizable.Progress<>(change, Synchronizable.ProgressType.COMPLETED, 1.0f))
+                    .toObservable();
         }else if(change.getPayload() == Synchronizable.ChangeType.DELETE){
             return ducatiInterface.deleteItinerary(change.getItem().id(), false)
-                    .v(response -> new Synchronizable.Progress<>(change, Synchronizable.ProgressType.COMPLETED, 1.0f))
-                    .K();
+                    .map(response -> new Synchronizable.Progress<>(change, Synchronizable.ProgressType.COMPLETED, 1.0f))
+                    .toObservable();
         } else {
             throw new UnsupportedOperationException("only itinerary update and delete are supported by now");
         }
     }
 
     @Override
-    public p<Progress<Itinerary>> synchronizeRemoteChange(Change<Itinerary> change, Boolean forceRefresh) {
-        return p.just(true)
+    public Observable<Progress<Itinerary>> synchronizeRemoteChange(Change<Itinerary> change, Boolean forceRefresh) {
+        return Observable.just(true)
                 .flatMapSingle(aBoolean -> synchronizeItineraryRemoteChange(change, forceRefresh, aBoolean));
     }
 
-    private c0 synchronizeItineraryRemoteChange(Change<Itinerary> change, Boolean forceRefresh, Boolean aBoolean) throws Exception {
+    private SingleSource synchronizeItineraryRemoteChange(Change<Itinerary> change, Boolean forceRefresh, Boolean aBoolean) throws Exception {
         if (change.getPayload() == Synchronizable.ChangeType.UPDATE) {
             // forceRefresh is passed through to getRemoteItinerary, and the fetched itinerary is
             // then handed to updateItinerary.
             return ducatiInterface.getRemoteItinerary(change.getItem().id(), forceRefresh)
-                    .r(it -> updateRemoteItinerary(it))
-                    .v(response -> new Synchronizable.Progress<>(change, Synchronizable.ProgressType.COMPLETED, 1.0f));
+                    .flatMap(it -> updateRemoteItinerary(it))
+                    .map(response -> new Synchronizable.Progress<>(change, Synchronizable.ProgressType.COMPLETED, 1.0f));
         } else {
             throw new UnsupportedOperationException("Change type not supported");
         }
     }
 
-    private c0 updateRemoteItinerary(Itinerary it) throws Exception {
+    private SingleSource updateRemoteItinerary(Itinerary it) throws Exception {
         return ducatiInterface.updateItinerary(it);
     }
 

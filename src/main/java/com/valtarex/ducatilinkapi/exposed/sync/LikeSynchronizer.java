@@ -95,14 +95,14 @@ public class LikeSynchronizer implements Synchronizable<ItineraryLike> {
                     // and the itinerary is not suggested. Otherwise the suggested endpoint is
                     // used.
                     if (!includeSuggested && !itinerary.suggested()) {
-                        LastUpdate lastUpdate = ducatiInterface.getItineraryLikeLastUpdate(itineraryLike.itineraryId()).e();
+                        LastUpdate lastUpdate = ducatiInterface.getItineraryLikeLastUpdate(itineraryLike.itineraryId()).blockingGet();
                         // The remote stamp must be strictly newer. Example: remote 1000 ms against
                         // local 1000 ms queues nothing, while 1001 ms queues an update.
                         if (lastUpdate.date().getTime() > itineraryLike.lastRemoteUpdate().getTime()) {
                             itineraryLikeChanges.add(new Change<>(itineraryLike, ChangeType.UPDATE));
                         }
                     } else {
-                        LastUpdate lastUpdate = ducatiInterface.getSuggestedItineraryLikeLastUpdate(itineraryLike.itineraryId()).e();
+                        LastUpdate lastUpdate = ducatiInterface.getSuggestedItineraryLikeLastUpdate(itineraryLike.itineraryId()).blockingGet();
                         if (lastUpdate.date().getTime() > itineraryLike.lastRemoteUpdate().getTime()) {
                             itineraryLikeChanges.add(new Change<>(itineraryLike, ChangeType.UPDATE));
                         }
@@ -124,8 +124,8 @@ public class LikeSynchronizer implements Synchronizable<ItineraryLike> {
         }
 
         return ducatiInterface.uploadItineraryLike(change.getItem())
-                .v(itineraryLike -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
-                .K();
+                .map(itineraryLike -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
+                .toObservable();
     }
 
 
@@ -160,8 +160,8 @@ public class LikeSynchronizer implements Synchronizable<ItineraryLike> {
 
         // Progress is reported only once, as COMPLETED with fraction 1.0.
         return remoteItineraryWithNote
-                .r(this::updateLike)
-                .v(itineraryLike -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0));
+                .flatMap(this::updateLike)
+                .map(itineraryLike -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0));
     }
 
 }

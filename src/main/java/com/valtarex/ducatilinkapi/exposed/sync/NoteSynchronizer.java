@@ -107,14 +107,14 @@ public class NoteSynchronizer implements Synchronizable<ItineraryNote> {
                 // The regular endpoint is used only when includeSuggested is false and the
                 // itinerary is not suggested. Otherwise the suggested endpoint is read.
                 if (!includeSuggested && !itinerary.suggested()) {
-                    LastUpdate lastUpdate = ducatiInterface.getItineraryNoteLastUpdate(itineraryNote.itineraryId()).e();
+                    LastUpdate lastUpdate = ducatiInterface.getItineraryNoteLastUpdate(itineraryNote.itineraryId()).blockingGet();
                     // An update is queued only when the server stamp is strictly later. Equal
                     // stamps mean the local copy is current.
                     if (lastUpdate.date().getTime() > itineraryNote.lastRemoteUpdate().getTime()) {
                         itineraryNoteChanges.add(new Change<>(itineraryNote, ChangeType.UPDATE));
                     }
                 } else {
-                    LastUpdate lastUpdate = ducatiInterface.getSuggestedItineraryNoteLastUpdate(itineraryNote.itineraryId()).e();
+                    LastUpdate lastUpdate = ducatiInterface.getSuggestedItineraryNoteLastUpdate(itineraryNote.itineraryId()).blockingGet();
                     if (lastUpdate.date().getTime() > itineraryNote.lastRemoteUpdate().getTime()) {
                         itineraryNoteChanges.add(new Change<>(itineraryNote, ChangeType.UPDATE));
                     }
@@ -144,18 +144,18 @@ public class NoteSynchronizer implements Synchronizable<ItineraryNote> {
         switch (change.getPayload()) {
             case CREATE: {
                 return ducatiInterface.uploadItineraryNote(change.getItem())
-                        .v(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
-                        .K();
+                        .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
+                        .toObservable();
             }
             case UPDATE: {
                 return ducatiInterface.updateRemoteItineraryNote(change.getItem())
-                        .v(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
-                        .K();
+                        .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
+                        .toObservable();
             }
             case DELETE: {
                 return ducatiInterface.deleteRemoteItineraryNote(change.getItem())
-                        .v(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
-                        .K();
+                        .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
+                        .toObservable();
             }
         }
 
@@ -179,9 +179,9 @@ public class NoteSynchronizer implements Synchronizable<ItineraryNote> {
         // consulted on download.
         return ducatiInterface
                 .getRemoteItineraryNote(change.getItem().itineraryId(), change.getItem().id(), includeSuggested)
-                .r(this::updateNote)
-                .v(itineraryNote -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
-                .K();
+                .flatMap(this::updateNote)
+                .map(itineraryNote -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
+                .toObservable();
 
     }
 

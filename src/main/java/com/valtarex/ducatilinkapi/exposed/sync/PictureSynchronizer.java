@@ -114,14 +114,14 @@ public class PictureSynchronizer implements Synchronizable<ItineraryPicture> {
                 // The regular endpoint is used only when includeSuggested is false and the
                 // itinerary is not suggested. Otherwise the suggested endpoint is read.
                 if (!includeSuggested && !itinerary.suggested()) {
-                    LastUpdate lastUpdate = ducatiInterface.getItineraryPictureLastUpdate(itineraryPicture.itineraryId()).e();
+                    LastUpdate lastUpdate = ducatiInterface.getItineraryPictureLastUpdate(itineraryPicture.itineraryId()).blockingGet();
                     // The remote stamp must be strictly later. Example: remote 5000 ms against
                     // local 5000 ms queues nothing.
                     if (lastUpdate.date().getTime() > itineraryPicture.lastRemoteUpdate().getTime()) {
                         itineraryPictureChanges.add(new Change<>(itineraryPicture, ChangeType.UPDATE));
                     }
                 } else {
-                    LastUpdate lastUpdate = ducatiInterface.getSuggestedItineraryPictureLastUpdate(itineraryPicture.itineraryId()).e();
+                    LastUpdate lastUpdate = ducatiInterface.getSuggestedItineraryPictureLastUpdate(itineraryPicture.itineraryId()).blockingGet();
                     if (lastUpdate.date().getTime() > itineraryPicture.lastRemoteUpdate().getTime()) {
                         itineraryPictureChanges.add(new Change<>(itineraryPicture, ChangeType.UPDATE));
                     }
@@ -146,13 +146,13 @@ public class PictureSynchronizer implements Synchronizable<ItineraryPicture> {
         switch (change.getPayload()) {
             case CREATE: {
                 return ducatiInterface.uploadItineraryPicture(change.getItem())
-                        .v(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
-                        .K();
+                        .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
+                        .toObservable();
             }
             case DELETE: {
                 return ducatiInterface.deleteRemoteItineraryPicture(change.getItem())
-                        .v(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
-                        .K();
+                        .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
+                        .toObservable();
             }
         }
 
@@ -176,9 +176,9 @@ public class PictureSynchronizer implements Synchronizable<ItineraryPicture> {
         // suggested.
         return ducatiInterface
                 .getRemoteItineraryPicture(change.getItem().itineraryId(), change.getItem().id(), includeSuggested)
-                .r(this::updatePicture)
-                .v(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
-                .K();
+                .flatMap(this::updatePicture)
+                .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
+                .toObservable();
 
     }
 

@@ -3,7 +3,7 @@ package com.valtarex.ducatilinkapi.exposed.sync;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 
-import data.core.app.files.FileManager;
+import shared.common.data.storage.FileManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

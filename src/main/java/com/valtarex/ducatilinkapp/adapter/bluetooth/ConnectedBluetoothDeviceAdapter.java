@@ -7,15 +7,15 @@ import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 import com.valtarex.ducatilinkapp.app.holder.configuration.ConnectedBluetoothDeviceHolder;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothDevice;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Lists connected devices and pushes the device a row was clicked for into selectionSubject.
  */
 public class ConnectedBluetoothDeviceAdapter extends DataAdapter<IBluetoothDevice, ConnectedBluetoothDeviceHolder>  {
 
-  b<IBluetoothDevice> selectionSubject = b.d();
+  PublishSubject<IBluetoothDevice> selectionSubject = PublishSubject.create();
 
   /**
    * Stable ids let rows keep their identity across data updates; getItemId must stay consistent
@@ -25,7 +25,7 @@ public class ConnectedBluetoothDeviceAdapter extends DataAdapter<IBluetoothDevic
     setHasStableIds(true);
   }
 
-  public p<IBluetoothDevice> getSelectionSubject() {
+  public Observable<IBluetoothDevice> getSelectionSubject() {
     return selectionSubject;
   }
 

@@ -8,8 +8,8 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 import com.valtarex.ducatilinkapp.app.holder.configuration.PickableHolder;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Lists items with a check mark on the selected one. A click emits the item's key and title as a
@@ -17,9 +17,9 @@ import f.b.p;
  */
 public class PickableAdapter extends DataAdapter<PickableAdapter.PickableItem, PickableHolder> {
 
-  b<Pair<String, String>> selectionSubject = b.d();
+  PublishSubject<Pair<String, String>> selectionSubject = PublishSubject.create();
 
-  public p<Pair<String, String>> getSelectionSubject() {
+  public Observable<Pair<String, String>> getSelectionSubject() {
     return selectionSubject;
   }
 

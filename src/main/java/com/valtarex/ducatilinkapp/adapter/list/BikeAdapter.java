@@ -9,7 +9,7 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.technical.TechnicalBikeHolder;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 
@@ -18,12 +18,12 @@ public class BikeAdapter extends DataAdapter<Bike, TechnicalBikeHolder> {
     /**
      * Handed to every holder together with the bike's id and name.
      */
-    private f.b.l0.b<Pair<String, String>> clicks = f.b.l0.b.d();
+    private io.reactivex.subjects.PublishSubject<Pair<String, String>> clicks = io.reactivex.subjects.PublishSubject.create();
 
     private String selectedBikeId;
 
 
-    public p<Pair<String, String>> getClicks() {
+    public Observable<Pair<String, String>> getClicks() {
         return clicks;
     }
 

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.holder.technical.BluetoothDeviceHolder;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothDevice;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -19,7 +19,7 @@ import java.util.Set;
  */
 public class BluetoothDeviceAdapter extends DataAdapter<IBluetoothDevice, BluetoothDeviceHolder> {
 
-    f.b.l0.b<IBluetoothDevice> clicks = f.b.l0.b.d();
+    io.reactivex.subjects.PublishSubject<IBluetoothDevice> clicks = io.reactivex.subjects.PublishSubject.create();
 
     private Set<String> pairedAddresses = new HashSet<>();
     private Set<String> connectedAddresses = new HashSet<>();
@@ -33,7 +33,7 @@ public class BluetoothDeviceAdapter extends DataAdapter<IBluetoothDevice, Blueto
     }
 
 
-    public p<IBluetoothDevice> getClicks() {
+    public Observable<IBluetoothDevice> getClicks() {
         return clicks;
     }
 

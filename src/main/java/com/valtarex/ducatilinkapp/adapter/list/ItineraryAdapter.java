@@ -9,7 +9,7 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.technical.TechnicalItineraryHolder;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ import java.util.List;
  */
 public class ItineraryAdapter extends DataAdapter<Itinerary, TechnicalItineraryHolder> {
 
-    private f.b.l0.b<Pair<String, String>> clicks = f.b.l0.b.d();
+    private io.reactivex.subjects.PublishSubject<Pair<String, String>> clicks = io.reactivex.subjects.PublishSubject.create();
 
 
-    public p<Pair<String, String>> getClicks() {
+    public Observable<Pair<String, String>> getClicks() {
         return clicks;
     }
 

@@ -6,7 +6,7 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.technical.LogHolder;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 
@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
  */
 public class LogAdapter extends DataAdapter<LogAdapter.LogEntry, LogHolder> {
 
-    private f.b.l0.b<String> clicks = f.b.l0.b.d();
+    private io.reactivex.subjects.PublishSubject<String> clicks = io.reactivex.subjects.PublishSubject.create();
 
     private SimpleDateFormat dateFormat;
 
@@ -25,7 +25,7 @@ public class LogAdapter extends DataAdapter<LogAdapter.LogEntry, LogHolder> {
     }
 
 
-    public p<String> getClicks() {
+    public Observable<String> getClicks() {
         return clicks;
     }
 

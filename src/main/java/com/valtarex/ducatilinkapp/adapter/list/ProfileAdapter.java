@@ -9,17 +9,17 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.technical.ProfileHolder;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 /**
  * One row per Profile. The username is the label and toString() is the subtitle.
  */
 public class ProfileAdapter extends DataAdapter<Profile, ProfileHolder> {
 
-    private f.b.l0.b<Pair<String, String>> clicks = f.b.l0.b.d();
+    private io.reactivex.subjects.PublishSubject<Pair<String, String>> clicks = io.reactivex.subjects.PublishSubject.create();
 
 
-    public p<Pair<String, String>> getClicks() {
+    public Observable<Pair<String, String>> getClicks() {
         return clicks;
     }
 

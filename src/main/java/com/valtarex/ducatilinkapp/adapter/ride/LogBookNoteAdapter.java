@@ -7,11 +7,11 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 import com.valtarex.ducatilinkapp.app.holder.ride.LogBookNoteHolder;
 
-import f.b.l0.a;
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
-import app.localized.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import java.util.List;
 import java.util.Objects;
@@ -21,23 +21,23 @@ import java.util.Objects;
  */
 public class LogBookNoteAdapter extends DataAdapter<ItineraryNote, LogBookNoteHolder> {
 
-  private b<String> selectionSubject = b.d();
+  private PublishSubject<String> selectionSubject = PublishSubject.create();
 
   /**
    * Starts with a value so that observeSelectedNote gives subscribers a result before any refresh
    * happens.
    */
-  private a<Boolean> refreshSubject = a.e(false);
+  private BehaviorSubject<Boolean> refreshSubject = BehaviorSubject.createDefault(false);
 
   // members
 
   private String currentUserId;
 
   private String selectedId;
-  private c_2 dateFormatter;
+  private PrettyTime dateFormatter;
 
 
-  public LogBookNoteAdapter(c_2 dateFormatter) {
+  public LogBookNoteAdapter(PrettyTime dateFormatter) {
     this.dateFormatter = dateFormatter;
   }
 
@@ -74,7 +74,7 @@ public class LogBookNoteAdapter extends DataAdapter<ItineraryNote, LogBookNoteHo
    * Recomputed on every refresh, so a selected note that has left the data reads false even though
    * selectedId stays set.
    */
-  public p<Boolean> observeSelectedNote() {
+  public Observable<Boolean> observeSelectedNote() {
     return refreshSubject
         .map(e -> hasSelectedNote(e))
         .distinctUntilChanged();
@@ -107,7 +107,7 @@ public class LogBookNoteAdapter extends DataAdapter<ItineraryNote, LogBookNoteHo
     notifyDataSetChanged();
   }
 
-  public p<String> getSelectionSubject() {
+  public Observable<String> getSelectionSubject() {
     return selectionSubject;
   }
 

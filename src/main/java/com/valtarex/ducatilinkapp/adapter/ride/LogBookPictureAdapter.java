@@ -9,10 +9,10 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 import com.valtarex.ducatilinkapp.app.holder.ride.LogBookPictureHolder;
 import com.valtarex.ducatilinkapp.model.picture.PictureRequestBuilder;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,27 +47,27 @@ public class LogBookPictureAdapter extends DataAdapter<ItineraryPicture, LogBook
 
   private boolean showMarks;
 
-  private b<String> tapSubject = b.d();
+  private PublishSubject<String> tapSubject = PublishSubject.create();
   /**
    * The header cell sends an empty id to tapSubject and dotSubject and picture cells send their
    * id. These filters keep the two apart.
    */
-  private p<String> pictureTaps = tapSubject.filter(org.apache.commons.lang3.b::d);
+  private Observable<String> pictureTaps = tapSubject.filter(org.apache.commons.lang3.StringUtils::isEmpty);
   /**
    * The mode is checked when each tap arrives, not at subscription, so switching mode reroutes
    * later taps at once.
    */
-  private p<String> editEvents = tapSubject
+  private Observable<String> editEvents = tapSubject
       .filter(v -> isEditMode(v))
-      .filter(org.apache.commons.lang3.b::f);
-  private p<String> selectionEvents = tapSubject
+      .filter(org.apache.commons.lang3.StringUtils::isNotEmpty);
+  private Observable<String> selectionEvents = tapSubject
       .filter(v -> isSelectionMode(v))
-      .filter(org.apache.commons.lang3.b::f);
-  private p<String> viewEvents = tapSubject
+      .filter(org.apache.commons.lang3.StringUtils::isNotEmpty);
+  private Observable<String> viewEvents = tapSubject
       .filter(v -> isViewMode(v))
-      .filter(org.apache.commons.lang3.b::f);
+      .filter(org.apache.commons.lang3.StringUtils::isNotEmpty);
 
-  private b<String> dotSubject = b.d();
+  private PublishSubject<String> dotSubject = PublishSubject.create();
 
   private boolean compact;
 
@@ -107,11 +107,11 @@ public class LogBookPictureAdapter extends DataAdapter<ItineraryPicture, LogBook
       return areItemsTheSame(oldItemPosition, newItemPosition);
     }
   };
-  private u picasso;
+  private Picasso picasso;
   private PictureRequestBuilder requestBuilder;
 
   public LogBookPictureAdapter(
-      u picasso,
+      Picasso picasso,
       PictureRequestBuilder requestBuilder
   ) {
     this.picasso = picasso;
@@ -217,19 +217,19 @@ public class LogBookPictureAdapter extends DataAdapter<ItineraryPicture, LogBook
     notifyDataSetChanged();
   }
 
-  public p<String> getDotSubject() {
+  public Observable<String> getDotSubject() {
     return dotSubject;
   }
 
-  public p<String> getEditEvents() {
+  public Observable<String> getEditEvents() {
     return editEvents;
   }
 
-  public p<String> getSelectionEvents() {
+  public Observable<String> getSelectionEvents() {
     return selectionEvents;
   }
 
-  public p<String> getViewEvents() {
+  public Observable<String> getViewEvents() {
     return viewEvents;
   }
 
@@ -308,7 +308,7 @@ public class LogBookPictureAdapter extends DataAdapter<ItineraryPicture, LogBook
     return false;
   }
 
-  public p<String> getPictureTaps() {
+  public Observable<String> getPictureTaps() {
     return pictureTaps;
   }
 }

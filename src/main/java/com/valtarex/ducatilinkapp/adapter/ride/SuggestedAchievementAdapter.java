@@ -6,10 +6,10 @@ import com.valtarex.ducatilinkapi.exposed.dao.Achievement;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 import com.valtarex.ducatilinkapp.app.holder.ride.SuggestedAchievementHolder;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Shows suggested achievements. A click emits the achievement id, which SuggestionsAdapter tags
@@ -17,14 +17,14 @@ import f.b.p;
  */
 public class SuggestedAchievementAdapter extends DataAdapter<Achievement, SuggestedAchievementHolder> {
 
-  private b<String> itemClicks = b.d();
-  private u picasso;
+  private PublishSubject<String> itemClicks = PublishSubject.create();
+  private Picasso picasso;
 
-  public SuggestedAchievementAdapter(u picasso) {
+  public SuggestedAchievementAdapter(Picasso picasso) {
     this.picasso = picasso;
   }
 
-  public p<String> getItemClicks() {
+  public Observable<String> getItemClicks() {
     return itemClicks;
   }
 

@@ -6,10 +6,10 @@ import com.valtarex.ducatilinkapi.exposed.dao.SuggestedItinerary;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 import com.valtarex.ducatilinkapp.app.holder.ride.SuggestedItineraryHolder;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * Shows suggested itineraries. A click emits the itinerary id, which SuggestionsAdapter tags with
@@ -17,14 +17,14 @@ import f.b.p;
  */
 public class SuggestedItineraryAdapter extends DataAdapter<SuggestedItinerary, SuggestedItineraryHolder> {
 
-  private b<String> itemClicks = b.d();
-  private u picasso;
+  private PublishSubject<String> itemClicks = PublishSubject.create();
+  private Picasso picasso;
 
-  public SuggestedItineraryAdapter(u picasso) {
+  public SuggestedItineraryAdapter(Picasso picasso) {
     this.picasso = picasso;
   }
 
-  public p<String> getItemClicks() {
+  public Observable<String> getItemClicks() {
     return itemClicks;
   }
 

@@ -6,7 +6,7 @@ import com.valtarex.ducatilinkapi.exposed.dao.Achievement;
 import com.valtarex.ducatilinkapi.exposed.dao.SuggestedItinerary;
 import com.valtarex.ducatilinkapp.adapter.AlternatingAdapter;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class SuggestionsAdapter extends AlternatingAdapter {
    * Each id is paired with its source adapter's class, so equal ids from the two lists stay
    * distinguishable. Every call builds a new merged stream.
    */
-  public p<Pair<Class, String>> getItemClicks() {
+  public Observable<Pair<Class, String>> getItemClicks() {
     return achievementAdapter.getItemClicks().map(id -> new Pair<Class, String>(SuggestedAchievementAdapter.class, id))
         .mergeWith(itineraryAdapter.getItemClicks().map(id -> new Pair<Class, String>(SuggestedItineraryAdapter.class, id)));
   }

@@ -1,8 +1,7 @@
 package com.valtarex.ducatilinkapp.app.activity;
 
-import e.a;
 
-public final class ApiPopupActivityMembersInjector implements a<ApiPopupActivity> {
+public final class ApiPopupActivityMembersInjector {
   /**
    * Sets presenter on ApiPopupActivity; the argument is stored as given.
    */

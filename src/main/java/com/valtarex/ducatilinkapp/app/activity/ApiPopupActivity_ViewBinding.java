@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -14,6 +14,6 @@ public class ApiPopupActivity_ViewBinding extends BaseActivity_ViewBinding {
     // The super call binds root first. This class adds only container0, from R.id.container0.
     super(target, source);
 
-    target.container0 = c_2.c(source, R.id.container0, "field 'container0'");
+    target.container0 = Utils.findRequiredView(source, R.id.container0, "field 'container0'");
   }
 }

@@ -183,13 +183,13 @@ import com.valtarex.ducatilinkapp.app.fragment.user.rating.InsertUserAppOpinionF
 import com.valtarex.ducatilinkapp.app.fragment.user.rating.StarRatingFragment;
 import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.event.DestinationEvent;
-import com.valtarex.ducatilinkapp.domain.event.DisplayRowEvent;
+import com.valtarex.ducatilinkapp.event.ItineraryEvent;
 import com.valtarex.ducatilinkapp.event.EventBuilder;
 import com.valtarex.ducatilinkapp.event.EventMarker;
 import com.valtarex.ducatilinkapp.event.NavigatorViewEvent;
 import com.valtarex.ducatilinkapp.event.TypeEvent;
 import com.valtarex.ducatilinkapp.map.MapRegion;
-import com.valtarex.ducatilinkapp.adapter.bluetooth.PickableItem;
+import com.valtarex.ducatilinkapp.adapter.bluetooth.PickableAdapter.PickableItem;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
@@ -199,7 +199,7 @@ import com.here.sdk.maploader.MapDownloader;
 import bluetooth.AddressCategory;
 import bluetooth.DisplayRow;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -210,8 +210,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import org.apache.commons.lang3.f.a;
+import org.apache.commons.lang3.time.DateUtils;
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * Centralized navigation functions
@@ -466,7 +468,7 @@ public class AppNavigator {
         // default locale and time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         try {
-            Date yesterday = a.b(new Date(), -1);
+            Date yesterday = DateUtils.b(new Date(), -1);
             Date last = sdf.parse(sp.getString("last_show_feedback", null));
             if (last != null) {
                 // Strict comparison: a stored time equal to the value in yesterday does not make
@@ -521,11 +523,11 @@ public class AppNavigator {
             NavigatorActivity.ViewType viewType = NavigatorActivity.ViewType.NAVIGATION;
             navigatorActivity.setViewType(viewType);
             ((NavigatorActivity) getActivity()).resubscribe();
-            EventBus.getDefault().l(new NavigatorViewEvent(viewType));
-            EventBus.getDefault().l(new EventMarker());
+            EventBus.getDefault().post(new NavigatorViewEvent(viewType));
+            EventBus.getDefault().post(new EventMarker());
         } else {
             // Reached for any other host; only a log line is written and no screen changes.
-            l.a.a.d("Flusso non valido, verificare");
+            Timber.d("Flusso non valido, verificare");
         }
     }
 
@@ -734,8 +736,8 @@ public class AppNavigator {
     public void loadBikes(DucatiInterface ducatiInterface) {
         // Show home or "Add bike" depending on bikes
         ducatiInterface.getBikes().firstOrError()
-                .x(f.b.d0.c.a.c())
-                .E(this::onBikesLoaded, this::onBikesError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onBikesLoaded, this::onBikesError);
     }
 
     private void onBikesLoaded(List bikes) throws Exception {
@@ -1229,15 +1231,15 @@ public class AppNavigator {
     }
 
     public void notifyHostDismiss() {
-        // Only hosts implementing PausableActivity react; for any other host this does nothing.
-        if (getActivity() instanceof PausableActivity) {
-            ((PausableActivity) getActivity()).pause();
+        // Only hosts implementing Pausable react; for any other host this does nothing.
+        if (getActivity() instanceof Pausable) {
+            ((Pausable) getActivity()).pause();
         }
     }
 
     public void refreshHost() {
-        if (getActivity() instanceof PausableActivity) {
-            ((PausableActivity) getActivity()).resume();
+        if (getActivity() instanceof Pausable) {
+            ((Pausable) getActivity()).resume();
         }
     }
 
@@ -1612,14 +1614,14 @@ public class AppNavigator {
                 FragmentAnimation.FADE);
     }
 
-    public void openNavigatorPreview(DisplayRow.Source fromWhere) {
+    public void openNavigatorPreview(DisplayRow.Coordinate fromWhere) {
         Intent intent = new Intent(getActivity(), NavigatorActivity.class);
         // The view type travels as its ordinal, so NavigatorActivity must read it back by ordinal.
         // Reordering the ViewType constants changes which type this selects.
         intent.putExtra("navigator_view_type", NavigatorActivity.ViewType.ROUTE_PREVIEW.ordinal());
         // The event is handed to the default EventBus before startActivity; keep this order
         // relative to the start.
-        EventBus.getDefault().o(new DestinationEvent(fromWhere));
+        EventBus.getDefault().postSticky(new DestinationEvent(fromWhere));
         // If a NavigatorActivity is already in the task, everything above it is closed first.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         getActivity().startActivity(intent);
@@ -1629,7 +1631,7 @@ public class AppNavigator {
         Intent intent = new Intent(getActivity(), NavigatorActivity.class);
         intent.putExtra("navigator_view_type", NavigatorActivity.ViewType.ROUTE_PREVIEW.ordinal());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        EventBus.getDefault().o(new DisplayRowEvent(row));
+        EventBus.getDefault().postSticky(new ItineraryEvent(row));
         getActivity().startActivity(intent);
     }
 
@@ -1656,7 +1658,7 @@ public class AppNavigator {
 
     public void openLocalItineraries(AddressCategory flag, int requestCode) {
         Intent intent = new Intent(getActivity(), LocalSavedItinerariesActivity.class);
-        EventBus.getDefault().o(new TypeEvent(flag));
+        EventBus.getDefault().postSticky(new TypeEvent(flag));
         getActivity().startActivityForResult(intent, requestCode);
     }
 
@@ -1919,7 +1921,7 @@ public class AppNavigator {
         openEventStopEdit(eventStopId, false, false);
     }
 
-    public p<String> pickLanguage(List<PickableItem> languages) {
+    public Observable<String> pickLanguage(List<PickableItem> languages) {
         // Copied into an ArrayList because putSerializable needs a Serializable container. The
         // items must be serializable too, or saving the arguments fails.
         ArrayList<PickableItem> pickableLanguages = new ArrayList<>(languages);
@@ -2934,7 +2936,7 @@ public class AppNavigator {
      * delete as the negative button. The callback gets the chosen label text, not an index, so
      * handlers must compare against the same localized strings.
      */
-    public void showItineraryOptionsDialog(final DisplayRow row, final com.google.firebase.k.b<String> callback) {
+    public void showItineraryOptionsDialog(final DisplayRow row, final com.google.firebase.events.EventHandler<String> callback) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity());
         List<String> options = new ArrayList<>();
         options.add(getActivity().getString(R.string.tbt_rename));
@@ -2955,7 +2957,7 @@ public class AppNavigator {
                 // ignored.
                 if (options.size() > which) {
                     if (callback != null) {
-                        callback.a(new com.google.firebase.k.a<>(String.class, options.get(which)));
+                        callback.handle(new com.google.firebase.events.Event<>(String.class, options.get(which)));
                     }
                 }
             }
@@ -2966,7 +2968,7 @@ public class AppNavigator {
             public void onClick(DialogInterface dialogInterface, int which) {
                 if (callback != null) {
                     // Delete reports the tbt_delete label in the same form as the list items.
-                    callback.a(new com.google.firebase.k.a<>(String.class, getActivity().getString(R.string.tbt_delete)));
+                    callback.handle(new com.google.firebase.events.Event<>(String.class, getActivity().getString(R.string.tbt_delete)));
                 }
             }
         });

@@ -4,13 +4,12 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Sets the four dependencies of AwardsPopupActivity field by field. Arguments are stored
  * unchecked, so a null leaves that field null.
  */
-public final class AwardsPopupActivityMembersInjector implements a<AwardsPopupActivity> {
+public final class AwardsPopupActivityMembersInjector {
   public static void injectDucatiInterface(AwardsPopupActivity instance,
       DucatiInterface ducatiInterface) {
     instance.ducatiInterface = ducatiInterface;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -15,6 +15,6 @@ public class AwardsPopupActivity_ViewBinding extends BaseActivity_ViewBinding {
     // R.id.container0.
     super(target, source);
 
-    target.container0 = c_2.c(source, R.id.container0, "field 'container0'");
+    target.container0 = Utils.findRequiredView(source, R.id.container0, "field 'container0'");
   }
 }

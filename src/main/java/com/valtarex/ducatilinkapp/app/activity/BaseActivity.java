@@ -10,27 +10,30 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
+import com.valtarex.ducatilinkapp.R;
 
 import com.valtarex.ducatilinkapp.itinerary.Screen;
 import com.valtarex.ducatilinkmyspin.event.MySpinConnectionChangedEvent;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.h.b;
-import dagger.android.h.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import f.a.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Base activity that closes itself when a connection event reports enabled, and passes root height
  * changes to bottomSheet.
  */
-public abstract class BaseActivity extends b implements View.OnLayoutChangeListener, d_2 {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnLayoutChangeListener, HasAndroidInjector {
 
-    @BindView
+    @BindView(R.id.root)
     ViewGroup root;
 
     Screen bottomSheet;
@@ -40,16 +43,16 @@ public abstract class BaseActivity extends b implements View.OnLayoutChangeListe
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.b(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(Object o) {
     }
 
     @Override
-    public dagger.android.b<Fragment> i() {
-        return fragmentInjector;
+    public AndroidInjector<Object> androidInjector() {
+        return instance -> fragmentInjector.inject((Fragment) instance);
     }
 
     public void setResultListener(ActivityResultListener resultListener) {
@@ -73,12 +76,12 @@ public abstract class BaseActivity extends b implements View.OnLayoutChangeListe
 
         // Paired with the matching call in onDestroy. Keep both so each creation is balanced
         // before super.onDestroy() runs.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        c_2.c().t(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -86,9 +89,9 @@ public abstract class BaseActivity extends b implements View.OnLayoutChangeListe
      * Runs on the main thread because it calls finish(). An enabled event closes the activity, a
      * disabled one only logs.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MySpinConnectionChangedEvent event) {
-        l.a.a.f("RICEVUTO EVENTO MySpinConnectionChangedEvent - %s", event.enabled ? "connected" : "not connected");
+        Timber.i("RICEVUTO EVENTO MySpinConnectionChangedEvent - %s", event.enabled ? "connected" : "not connected");
         if (event.enabled) {
             finish();
         }

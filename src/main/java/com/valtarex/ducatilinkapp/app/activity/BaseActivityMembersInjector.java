@@ -6,12 +6,11 @@ import com.valtarex.ducatilinkapp.itinerary.Screen;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import e.a;
 
 /**
  * Sets fragmentInjector and bottomSheet on BaseActivity, each stored as given.
  */
-public final class BaseActivityMembersInjector implements a<BaseActivity> {
+public final class BaseActivityMembersInjector {
   public static void injectFragmentInjector(BaseActivity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;

@@ -23,63 +23,64 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import com.jakewharton.rxbinding3.material.RxAppBarLayout;
 
 /**
  * Base for ride screens with a collapsing top sheet and either private or public tabs. Subclasses
  * react to tab changes and to the sheet expanding or collapsing.
  */
-public abstract class BaseRideViewActivity extends BaseActivity2 implements Pausable {
+public abstract class BaseRideViewActivity extends ToolbarActivity implements Pausable {
 
     /**
      * Static, so it is shared by all instances and never reset. It only numbers log lines.
      */
     static int collapseChecks;
-    @BindView
+    @BindView(R.id.collapsing_toolbar)
     CollapsingToolbarLayout collapsingToolbarLayout;
-    @BindView
+    @BindView(R.id.toolbar_container_2)
     protected OffsetAppBarLayout offsetAppBarLayout;
-    @BindView
+    @BindView(R.id.container0)
     View container0;
 
-    @BindView
+    @BindView(R.id.container1)
     View container1;
 
-    @BindView
+    @BindView(R.id.toolbar_inverted)
     View toolbarInvertedContainer;
 
-    @BindView
+    @BindView(R.id.toolbar_container)
     View toolbarContainer;
 
 
-    @BindDimen
+    @BindDimen(R.dimen.activity_ride_pause_collapsed_sheet_height)
     int collapsedSheetHeight;
-    @BindDimen
+    @BindDimen(R.dimen.activity_ride_pause_expanded_sheet_height)
     int expandedSheetHeight;
-    @BindDimen
+    @BindDimen(R.dimen.fragment_ride_header_height)
     int rideHeaderHeight;
 
 
-    @BindArray
+    @BindArray(R.array.firebase_analytics_param_values_ride_private_tab)
     String[] privateTabFirebaseKeys;
 
-    @BindArray
+    @BindArray(R.array.firebase_analytics_param_values_ride_public_tab)
     String[] publicTabFirebaseKeys;
-    @BindView
+    @BindView(R.id.tabs)
     SecondaryTabView tabs;
-    @BindString
+    @BindString(R.string.ride_tab_performance)
     String privateTabPerformance;
 
-    @BindString
+    @BindString(R.string.ride_tab_statistics)
     String privateTabStatistics;
 
-    @BindString
+    @BindString(R.string.ride_tab_logbook)
     String privateTabLogbook;
 
-    @BindString
+    @BindString(R.string.stats_tab_altitude)
     String publicTabAltitude;
 
-    @BindString
+    @BindString(R.string.ride_tab_logbook)
     String publicTabLogbook;
 
     String[] privateTabs;
@@ -96,11 +97,11 @@ public abstract class BaseRideViewActivity extends BaseActivity2 implements Paus
     /**
      * Paired with onCreate and onDestroy: it holds subscriptions that live for the whole activity.
      */
-    protected b createDisposables = new b();
+    protected CompositeDisposable createDisposables = new CompositeDisposable();
     /**
      * Paired with onResume and onPause, so its streams are set up again on every resume.
      */
-    protected b resumeDisposables = new b();
+    protected CompositeDisposable resumeDisposables = new CompositeDisposable();
 
     private FirebaseAnalytics analytics;
 
@@ -116,13 +117,13 @@ public abstract class BaseRideViewActivity extends BaseActivity2 implements Paus
     @Override
     protected void onPause() {
         super.onPause();
-        resumeDisposables.d();
+        resumeDisposables.clear();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        createDisposables.d();
+        createDisposables.clear();
     }
 
     @Override
@@ -130,8 +131,8 @@ public abstract class BaseRideViewActivity extends BaseActivity2 implements Paus
         super.onResume();
         // Both subscriptions are made on every resume and handed to resumeDisposables for onPause.
         // skip(1L) ignores the first offset, so only later changes reach onAppBarOffset.
-        resumeDisposables.b(tabs.selectionStream().subscribe(integer -> onTabSelected(integer)));
-        resumeDisposables.b(d.g.a.c.a.a.b.a(offsetAppBarLayout).skip(1L).subscribe(integer -> onAppBarOffset(integer)));
+        resumeDisposables.add(tabs.selectionStream().subscribe(integer -> onTabSelected(integer)));
+        resumeDisposables.add(RxAppBarLayout.offsetChanges(offsetAppBarLayout).skip(1L).subscribe(integer -> onAppBarOffset(integer)));
     }
 
     private void adjustSheetHeight(Screen screen) throws Exception {
@@ -298,7 +299,7 @@ public abstract class BaseRideViewActivity extends BaseActivity2 implements Paus
         }
 
         // Every new screen value recomputes the sheet heights for the life of the activity.
-        createDisposables.b(bottomSheet.asObservable().subscribe(screen -> adjustSheetHeight(screen)));
+        createDisposables.add(bottomSheet.asObservable().subscribe(screen -> adjustSheetHeight(screen)));
 
         // Adds the status bar height to the existing top padding. This runs once per instance,
         // since a second call would add it twice.

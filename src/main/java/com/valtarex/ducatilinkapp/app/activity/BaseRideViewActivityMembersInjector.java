@@ -4,12 +4,11 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.itinerary.TopBarState;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Sets toolbarView, logger and topBarController on BaseRideViewActivity, each stored as given.
  */
-public final class BaseRideViewActivityMembersInjector implements a<BaseRideViewActivity> {
+public final class BaseRideViewActivityMembersInjector {
   public static void injectToolbarPresenter(BaseRideViewActivity instance,
       AppFrame toolbarView) {
     instance.toolbarView = toolbarView;

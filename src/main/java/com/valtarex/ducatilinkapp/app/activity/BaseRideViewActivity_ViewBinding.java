@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.OffsetAppBarLayout;
@@ -23,13 +23,13 @@ public class BaseRideViewActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // offsetAppBarLayout comes from R.id.toolbar_container_2. R.id.toolbar_container is bound
     // separately to toolbarContainer.
-    target.offsetAppBarLayout = c_2.d(source, R.id.toolbar_container_2, "field 'offsetAppBarLayout'", OffsetAppBarLayout.class);
-    target.toolbarContainer = c_2.c(source, R.id.toolbar_container, "field 'toolbarContainer'");
-    target.container0 = c_2.c(source, R.id.container0, "field 'container0'");
-    target.container1 = c_2.c(source, R.id.container1, "field 'container1'");
-    target.toolbarInvertedContainer = c_2.c(source, R.id.toolbar_inverted, "field 'toolbarInvertedContainer'");
-    target.tabs = c_2.d(source, R.id.tabs, "field 'tabs'", SecondaryTabView.class);
-    target.collapsingToolbarLayout = c_2.d(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.offsetAppBarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_container_2, "field 'offsetAppBarLayout'", OffsetAppBarLayout.class);
+    target.toolbarContainer = Utils.findRequiredView(source, R.id.toolbar_container, "field 'toolbarContainer'");
+    target.container0 = Utils.findRequiredView(source, R.id.container0, "field 'container0'");
+    target.container1 = Utils.findRequiredView(source, R.id.container1, "field 'container1'");
+    target.toolbarInvertedContainer = Utils.findRequiredView(source, R.id.toolbar_inverted, "field 'toolbarInvertedContainer'");
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SecondaryTabView.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
     Resources res = source.getContext().getResources();
     // The key arrays must have the same length and order as the tab labels built in
     // setupPrivateTabs and setupPublicTabs.

@@ -15,12 +15,12 @@ import com.valtarex.ducatilinkapp.model.log.ILogger;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows one bike, taken from the intent extras, under a light toolbar whose left icon goes back.
  */
-public class BikeActivity extends BaseActivity2{
+public class BikeActivity extends ToolbarActivity{
 
     AppNavigator bikePresenter;
 
@@ -29,14 +29,14 @@ public class BikeActivity extends BaseActivity2{
     User user;
 
     ILogger logger;
-    @BindView
+    @BindView(R.id.toolbar_container)
     View toolbarContainer;
 
     DucatiInterface ducatiInterface;
 
     AppFrame toolbarView;
 
-    private b disposables2 = new b();
+    private CompositeDisposable disposables2 = new CompositeDisposable();
 
     private String bikeId;
     private String bikeName;
@@ -49,7 +49,7 @@ public class BikeActivity extends BaseActivity2{
         this.toolbarView.setTitle(this.bikeName).setLeftIconResId(R.drawable.back);
         // Subscribed on every resume and paired with disposables2 in onPause, so clicks are
         // handled only while resumed.
-        this.disposables2.b(this.toolbarView.asClickObservable().subscribe(this::onToolbarAction));
+        this.disposables2.add(this.toolbarView.asClickObservable().subscribe(this::onToolbarAction));
     }
 
     private void onToolbarAction(AppFrame.ClickType toolbarLeftOp) throws Exception {
@@ -59,7 +59,7 @@ public class BikeActivity extends BaseActivity2{
                 break;
 
             case RIGHT:
-                bikePresenter.showTodoDialog();
+                bikePresenter.showToDialog();
                 break;
         }
     }
@@ -89,6 +89,6 @@ public class BikeActivity extends BaseActivity2{
     protected void onPause() {
         super.onPause();
 
-        this.disposables2.d();
+        this.disposables2.clear();
     }
 }

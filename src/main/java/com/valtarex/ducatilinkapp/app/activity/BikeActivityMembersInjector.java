@@ -6,16 +6,15 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Each static method writes one dependency straight into a package-visible field of BikeActivity.
  * Nothing is checked, so a null argument leaves that field null, and a second call keeps only the
  * last value.
  */
-public final class BikeActivityMembersInjector implements a<BikeActivity> {
+public final class BikeActivityMembersInjector {
   public static void injectToolbarController(BikeActivity activity, AppFrame toolbarController) {
-    activity.toolbarController = toolbarController;
+    activity.toolbarView = toolbarController;
   }
 
   public static void injectDucatiInterface(BikeActivity activity, DucatiInterface ducatiInterface) {
@@ -27,7 +26,7 @@ public final class BikeActivityMembersInjector implements a<BikeActivity> {
   }
 
   public static void injectNavigator(BikeActivity activity, AppNavigator navigator) {
-    activity.navigator = navigator;
+    activity.bikePresenter = navigator;
   }
 
   public static void injectSessionManager(BikeActivity activity, ISessionManager sessionManager) {

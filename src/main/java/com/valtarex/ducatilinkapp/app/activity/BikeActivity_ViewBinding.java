@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -15,6 +15,6 @@ public class BikeActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // root is bound by the superclass. toolbarContainer comes from R.id.toolbar_container in the
     // inflated layout.
-    target.toolbarContainer = c_2.c(source, R.id.toolbar_container, "field 'toolbarContainer'");
+    target.toolbarContainer = Utils.findRequiredView(source, R.id.toolbar_container, "field 'toolbarContainer'");
   }
 }

@@ -8,10 +8,11 @@ import com.valtarex.ducatilinkapp.R;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
-import f.b.p;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Dialog that closes itself three seconds after each resume. The timer is started again every time
@@ -21,7 +22,7 @@ public class BikeConnectedDialogActivity extends BaseActivity {
 
   AppNavigator bikePresenter;
 
-  private b disposables = new b();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * The value is ignored. The single timer emission alone closes the screen.
@@ -42,7 +43,7 @@ public class BikeConnectedDialogActivity extends BaseActivity {
     super.onPause();
 
     // Paired with the timer started in onResume.
-    this.disposables.d();
+    this.disposables.clear();
   }
 
   @Override
@@ -50,7 +51,7 @@ public class BikeConnectedDialogActivity extends BaseActivity {
     super.onResume();
 
     // closes the dialog three seconds after it is shown
-    this.disposables.b(
-        p.timer(3000L, TimeUnit.MILLISECONDS).observeOn(f.b.d0.c.a.c()).subscribe(this::onTimerTick));
+    this.disposables.add(
+        Observable.timer(3000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onTimerTick));
   }
 }

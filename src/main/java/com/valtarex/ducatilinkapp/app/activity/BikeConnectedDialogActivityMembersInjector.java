@@ -1,12 +1,11 @@
 package com.valtarex.ducatilinkapp.app.activity;
 
-import e.a;
 
 /**
  * Only the navigator is set; this dialog activity gets no other field here.
  */
-public final class BikeConnectedDialogActivityMembersInjector implements a<BikeConnectedDialogActivity> {
+public final class BikeConnectedDialogActivityMembersInjector {
   public static void injectNavigator(BikeConnectedDialogActivity activity, AppNavigator navigator) {
-    activity.navigator = navigator;
+    activity.bikePresenter = navigator;
   }
 }

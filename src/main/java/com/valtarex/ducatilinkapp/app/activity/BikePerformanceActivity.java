@@ -17,7 +17,7 @@ import com.valtarex.ducatilinkapp.model.log.ILogger;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -41,7 +41,7 @@ public class BikePerformanceActivity extends ToolbarActivity {
     private String bikeId;
     private String performanceKey;
 
-    private b subscriptions = new b();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * Maps the intent key to a title in two steps, first key to code, then code to string. Keys
@@ -126,7 +126,7 @@ public class BikePerformanceActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class BikePerformanceActivity extends ToolbarActivity {
                 .setTitleResId(getTitleResId())
                 .setLeftIconResId(R.drawable.delete_grey);
 
-        subscriptions.b(toolbar.asClickObservable()
+        subscriptions.add(toolbar.asClickObservable()
                 .subscribe(tap -> onToolbarClick(tap)));
     }
 }

@@ -6,19 +6,18 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Same six fields as for BikeActivity, set on BikePerformanceActivity. Each method is a plain
  * assignment with no null check, so the order the methods run in does not matter.
  */
-public final class BikePerformanceActivityMembersInjector implements a<BikePerformanceActivity> {
+public final class BikePerformanceActivityMembersInjector {
   public static void injectToolbarController(BikePerformanceActivity activity, AppFrame toolbarController) {
-    activity.toolbarController = toolbarController;
+    activity.toolbar = toolbarController;
   }
 
   public static void injectDucatiInterface(BikePerformanceActivity activity, DucatiInterface ducatiInterface) {
-    activity.ducatiInterface = ducatiInterface;
+    activity.api = ducatiInterface;
   }
 
   public static void injectLogger(BikePerformanceActivity activity, ILogger logger) {
@@ -26,7 +25,7 @@ public final class BikePerformanceActivityMembersInjector implements a<BikePerfo
   }
 
   public static void injectNavigator(BikePerformanceActivity activity, AppNavigator navigator) {
-    activity.navigator = navigator;
+    activity.presenter = navigator;
   }
 
   public static void injectSessionManager(BikePerformanceActivity activity, ISessionManager sessionManager) {

@@ -1,9 +1,9 @@
 package com.valtarex.ducatilinkapp.app.activity;
 
-import f.b.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 public final class CredentialSaver
-implements c_2 {
+implements BiFunction {
     public static final CredentialSaver INSTANCE = new CredentialSaver();
 
     private CredentialSaver() {

@@ -15,7 +15,7 @@ import com.valtarex.ducatilinkapp.model.log.ILogger;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -37,8 +37,8 @@ public class EventActivity extends ToolbarActivity {
     private String eventId;
     private Event event;
 
-    private b pauseSubscriptions = new b();
-    private b stopSubscriptions = new b();
+    private CompositeDisposable pauseSubscriptions = new CompositeDisposable();
+    private CompositeDisposable stopSubscriptions = new CompositeDisposable();
 
     /* Events */
 
@@ -77,7 +77,7 @@ public class EventActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        pauseSubscriptions.d();
+        pauseSubscriptions.clear();
     }
 
     @Override
@@ -88,13 +88,13 @@ public class EventActivity extends ToolbarActivity {
                 .setLeftIconResId(R.drawable.back);
 
         // Added on every resume into pauseSubscriptions, the same container onPause handles.
-        pauseSubscriptions.b(toolbar.asClickObservable()
+        pauseSubscriptions.add(toolbar.asClickObservable()
                 .subscribe(tap -> onToolbarClick(tap)));
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        stopSubscriptions.d();
+        stopSubscriptions.clear();
     }
 }

@@ -5,19 +5,18 @@ import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Unlike the bike screens, EventActivity gets no User here, only these five fields. Each
  * assignment is unchecked, and a later call overwrites an earlier one.
  */
-public final class EventActivityMembersInjector implements a<EventActivity> {
+public final class EventActivityMembersInjector {
   public static void injectToolbarController(EventActivity activity, AppFrame toolbarController) {
-    activity.toolbarController = toolbarController;
+    activity.toolbar = toolbarController;
   }
 
   public static void injectDucatiInterface(EventActivity activity, DucatiInterface ducatiInterface) {
-    activity.ducatiInterface = ducatiInterface;
+    activity.api = ducatiInterface;
   }
 
   public static void injectLogger(EventActivity activity, ILogger logger) {
@@ -25,7 +24,7 @@ public final class EventActivityMembersInjector implements a<EventActivity> {
   }
 
   public static void injectNavigator(EventActivity activity, AppNavigator navigator) {
-    activity.navigator = navigator;
+    activity.presenter = navigator;
   }
 
   public static void injectSessionManager(EventActivity activity, ISessionManager sessionManager) {

@@ -20,9 +20,9 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
 
-import f.b.c0;
-import f.b.e0.b;
-import f.b.y;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,6 +31,10 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.apache.commons.lang3.StringUtils;
+import io.reactivex.subjects.PublishSubject;
 
 public class EventEditActivity extends ToolbarActivity {
     @Inject
@@ -64,8 +68,8 @@ public class EventEditActivity extends ToolbarActivity {
 
     private ToggleHolder toggleHolder;
 
-    private b pauseSubscriptions = new b();
-    private f.b.l0.b<Boolean> openSubject = f.b.l0.b.d();
+    private CompositeDisposable pauseSubscriptions = new CompositeDisposable();
+    private PublishSubject<Boolean> openSubject = PublishSubject.create();
 
     /**
      * Copies an existing event into the draft. event.stops() must hold at least one stop, because
@@ -128,13 +132,13 @@ public class EventEditActivity extends ToolbarActivity {
         stopContainer.setVisibility(draft.isItinerant() ? View.VISIBLE : View.GONE);
     }
 
-    private c0 buildUpdateRequest(Boolean hasValidData) throws Exception {
+    private SingleSource buildUpdateRequest(Boolean hasValidData) throws Exception {
         List<String> invites = new ArrayList<>();
         invites.addAll(draft.getInvites());
         return api.updateEvent(
                 eventId,
-                org.apache.commons.lang3.b.k(draft.getName()),
-                org.apache.commons.lang3.b.k(draft.getDescription()),
+                StringUtils.trim(draft.getName()),
+                StringUtils.trim(draft.getDescription()),
                 draft.getCurrentStopStartDate(),
                 draft.getCurrentStopEndDate(),
                 draft.isOpen(),
@@ -175,10 +179,10 @@ public class EventEditActivity extends ToolbarActivity {
                     toolbar.setRightEnabled(false);
                     loaderLayout.showLoading();
 
-                    pauseSubscriptions.b(y.u(true)
-                            .r(this::buildUpdateRequest)
-                            .x(f.b.d0.c.a.c())
-                            .E(this::onUpdated, this::onUpdateError));
+                    pauseSubscriptions.b(Single.just(true)
+                            .flatMap(this::buildUpdateRequest)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onUpdated, this::onUpdateError));
                 } else {
                     // Nothing is sent while the draft is invalid.
                     presenter.showEventValidationErrors(draft);
@@ -268,7 +272,7 @@ public class EventEditActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        pauseSubscriptions.d();
+        pauseSubscriptions.clear();
     }
 
     @Override
@@ -278,21 +282,21 @@ public class EventEditActivity extends ToolbarActivity {
                 .setTitleResId(R.string.events_edit_event)
                 .setLeftIconResId(R.drawable.back);
 
-        pauseSubscriptions.b(toolbar.asClickObservable()
+        pauseSubscriptions.add(toolbar.asClickObservable()
                 .subscribe(tap -> onToolbarClick(tap)));
-        pauseSubscriptions.b(draft.asObservable()
+        pauseSubscriptions.add(draft.asObservable()
                 .subscribe(this::updateStopVisibility));
         // distinctUntilChanged lets onOpenChanged run only when the open flag flips, not on every
         // draft change. onOpenChanged calls draft.setOpen itself, and that repeated value is
         // dropped here.
-        pauseSubscriptions.b(draft.asObservable()
+        pauseSubscriptions.add(draft.asObservable()
                 .map(EventBuilder::isOpen)
                 .distinctUntilChanged()
                 .subscribe(this::onOpenChanged));
 
-        pauseSubscriptions.b(openSubject.subscribe(draft::setOpen));
+        pauseSubscriptions.add(openSubject.subscribe(draft::setOpen));
 
-        pauseSubscriptions.b(d.g.a.d.a.a(addStop)
+        pauseSubscriptions.add(RxView.clicks(addStop)
                 .subscribe(this::onAddStopClicked));
     }
 

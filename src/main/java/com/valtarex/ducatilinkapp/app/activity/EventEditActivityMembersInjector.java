@@ -5,15 +5,14 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.event.EventBuilder;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * EventEditActivity gets a cache manager and an event builder but no logger or session manager.
  * Every method assigns its argument as given, null included, to the matching field.
  */
-public final class EventEditActivityMembersInjector implements a<EventEditActivity> {
+public final class EventEditActivityMembersInjector {
   public static void injectToolbarController(EventEditActivity activity, AppFrame toolbarController) {
-    activity.toolbarController = toolbarController;
+    activity.toolbar = toolbarController;
   }
 
   public static void injectCacheManager(EventEditActivity activity, ICacheManager cacheManager) {
@@ -21,14 +20,14 @@ public final class EventEditActivityMembersInjector implements a<EventEditActivi
   }
 
   public static void injectDucatiInterface(EventEditActivity activity, DucatiInterface ducatiInterface) {
-    activity.ducatiInterface = ducatiInterface;
+    activity.api = ducatiInterface;
   }
 
   public static void injectNavigator(EventEditActivity activity, AppNavigator navigator) {
-    activity.navigator = navigator;
+    activity.presenter = navigator;
   }
 
   public static void injectEventBuilder(EventEditActivity activity, EventBuilder eventBuilder) {
-    activity.eventBuilder = eventBuilder;
+    activity.draft = eventBuilder;
   }
 }

@@ -19,11 +19,11 @@ public class EventEditActivity_ViewBinding extends BaseActivity_ViewBinding {
   public EventEditActivity_ViewBinding(EventEditActivity target, View source) {
     super(target, source);
 
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
     target.stopContainer = Utils.findRequiredView(source, R.id.stop_container, "field 'stopContainer'");
     target.addStop = Utils.findRequiredView(source, R.id.add_stop, "field 'addStop'");
     target.stops = Utils.findRequiredView(source, R.id.stops, "field 'stops'");
-    target.scrollView = Utils.d(source, R.id.scroll, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scrollView'", NestedScrollView.class);
     target.friendsToggle = Utils.findRequiredView(source, R.id.friends_toggle, "field 'friendsToggle'");
     target.toolbarContainer = Utils.findRequiredView(source, R.id.toolbar_container, "field 'toolbarContainer'");
   }

@@ -15,14 +15,15 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.picture.PictureSelection;
 
-import app.util.j_2;
+import app.util.Maybe;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
-import f.b.f0.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class GalleryActivity extends ToolbarActivity {
     @Inject
@@ -46,7 +47,7 @@ public class GalleryActivity extends ToolbarActivity {
     private String itineraryId;
     private String pictureId;
 
-    private b subscriptions = new b();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * Fed by isItineraryMine. True labels the right action as edit, false labels it as photo view.
@@ -63,8 +64,8 @@ public class GalleryActivity extends ToolbarActivity {
      * Used when the intent carried no itinerary id. The picture opens under the id of the
      * itinerary received.
      */
-    private void loadItineraryAndAttach(String pictureId, j_2 maybeItinerary) throws Exception {
-        maybeItinerary.c((g_2<Itinerary>) iti -> attachPicture(pictureId, iti));
+    private void loadItineraryAndAttach(String pictureId, Maybe maybeItinerary) throws Exception {
+        maybeItinerary.c((Consumer<Itinerary>) iti -> attachPicture(pictureId, iti));
     }
 
     /* Events */
@@ -82,7 +83,7 @@ public class GalleryActivity extends ToolbarActivity {
                         // used. firstOrError fails if none arrives.
                         api.getItinerary()
                                 .firstOrError()
-                                .D(itinerary -> loadItineraryAndAttach(pictureId, itinerary));
+                                .subscribe(itinerary -> loadItineraryAndAttach(pictureId, itinerary));
                     }
                 }
                 break;
@@ -115,7 +116,7 @@ public class GalleryActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        subscriptions.d();
+        subscriptions.clear();
     }
 
     @Override
@@ -126,10 +127,10 @@ public class GalleryActivity extends ToolbarActivity {
                 .setLeftIconResId(R.drawable.back);
 
         // Ownership is re-checked on each resume and decides the right toolbar label.
-        subscriptions.b(api.isItineraryMine(itineraryId)
-                .x(f.b.d0.c.a.c())
-                .D((this::onEditModeChanged)));
-        subscriptions.b(toolbar.asClickObservable()
+        subscriptions.add(api.isItineraryMine(itineraryId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((this::onEditModeChanged)));
+        subscriptions.add(toolbar.asClickObservable()
                 .subscribe(tap -> onToolbarClick(tap)));
     }
 }

@@ -7,20 +7,19 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.picture.PictureSelection;
 
-import e.a;
 
 /**
  * GalleryActivity gets the usual toolbar, API, logger, navigator, session and user fields, plus a
  * PictureSelection. Each method only assigns its argument, with no null check, and a repeated call
  * keeps the last value.
  */
-public final class GalleryActivityMembersInjector implements a<GalleryActivity> {
+public final class GalleryActivityMembersInjector {
   public static void injectToolbarController(GalleryActivity activity, AppFrame toolbarController) {
-    activity.toolbarController = toolbarController;
+    activity.toolbar = toolbarController;
   }
 
   public static void injectDucatiInterface(GalleryActivity activity, DucatiInterface ducatiInterface) {
-    activity.ducatiInterface = ducatiInterface;
+    activity.api = ducatiInterface;
   }
 
   public static void injectLogger(GalleryActivity activity, ILogger logger) {
@@ -28,7 +27,7 @@ public final class GalleryActivityMembersInjector implements a<GalleryActivity> 
   }
 
   public static void injectNavigator(GalleryActivity activity, AppNavigator navigator) {
-    activity.navigator = navigator;
+    activity.presenter = navigator;
   }
 
   public static void injectPictureSelection(GalleryActivity activity, PictureSelection pictureSelection) {

@@ -32,18 +32,20 @@ import com.valtarex.ducatilinkapp.model.log.Log;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import bluetooth.k_2;
-import d.d.a.a.e_2;
+import bluetooth.DisplayRow;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.android.AndroidInjection;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Home screen with three bottom tabs. On every start it checks location permission and binds the
@@ -51,9 +53,9 @@ import javax.inject.Inject;
  */
 public class HomePageActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.bottom_bar)
 	BottomNavigationView bottomBar;
-	@BindView
+	@BindView(R.id.toolbar_container)
 	View toolbarContainer;
 	@Inject
 	AppNavigator presenter;
@@ -64,7 +66,7 @@ public class HomePageActivity extends BaseActivity {
 	@Inject
 	ILogger logger;
 	@Inject
-	e_2<Boolean> locationPermission;
+	Preference<Boolean> locationPermission;
 	@Inject
 	User user;
 	@Inject
@@ -82,10 +84,10 @@ public class HomePageActivity extends BaseActivity {
 	private static final int PERMISSIONS = 444;
 	private FirebaseAnalytics analytics;
 	private String screenName;
-	b<String> permissionSubject = b.d();
-	private f.b.e0.b startDisposables = new f.b.e0.b();
-	private f.b.e0.b destroyDisposables = new f.b.e0.b();
-	private f.b.e0.b pauseDisposables = new f.b.e0.b();
+	PublishSubject<String> permissionSubject = PublishSubject.create();
+	private CompositeDisposable startDisposables = new CompositeDisposable();
+	private CompositeDisposable destroyDisposables = new CompositeDisposable();
+	private CompositeDisposable pauseDisposables = new CompositeDisposable();
 	private ServiceConnection serviceConnection;
 	/**
 	 * Defaults to 1, the ride tab. onCreate may replace it with an intent extra or the saved
@@ -250,11 +252,11 @@ public class HomePageActivity extends BaseActivity {
 	private void prepareBikePeripheral(Bike bike) throws Exception {
 		BikeMapCode mapCode = BikeMapCode.fromBike(bike);
 		if (mapCode.needToSendRecordingStateToPeripheral()) {
-			ducatiInterface.getBikeById(bike.id()).K()
+			ducatiInterface.getBikeById(bike.id()).toObservable()
 					.subscribe(this::sendRecordingState2);
 		}
 		if (mapCode.hasBidirectionalInfoService()) {
-			ducatiInterface.getBikeById(bike.id()).K()
+			ducatiInterface.getBikeById(bike.id()).toObservable()
 					.subscribe(this::readInfoService);
 		}
 	}
@@ -294,11 +296,11 @@ public class HomePageActivity extends BaseActivity {
 		// The address extra takes priority over the place extra. A matching result is consumed
 		// here and never passed to super.
 		if (requestCode == REQUEST_DESTINATION_SELECT && resultCode == Activity.RESULT_OK && intent != null) {
-			k_2 tbtAddress = intent
+			DisplayRow tbtAddress = intent
 					.getParcelableExtra("search_destination_activity_tbt_address");
 			k_2.b tbtPlace = intent.getParcelableExtra("search_destination_activity_tbt_place");
 			if (tbtAddress != null) {
-				presenter.openNavigatorRoutePreview(tbtAddress);
+				presenter.showNavigatorRoutePreview(tbtAddress);
 			} else if (tbtPlace != null) {
 				presenter.openNavigatorPreview(tbtPlace);
 			}
@@ -367,13 +369,13 @@ public class HomePageActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		destroyDisposables.d();
+		destroyDisposables.clear();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		pauseDisposables.d();
+		pauseDisposables.clear();
 	}
 
 	@Override
@@ -399,25 +401,25 @@ public class HomePageActivity extends BaseActivity {
 
 		// distinctUntilChanged makes each handler run only when its flag changes, not on every log
 		// entry.
-		p<Boolean> started = log.asObservable()
+		Observable<Boolean> started = log.asObservable()
 				.map(entry -> entry.isItineraryLogStarted() && entry.isItineraryLogResumed())
 				.distinctUntilChanged();
-		pauseDisposables.b(started
+		pauseDisposables.add(started
 				.subscribe(this::onRecordingStarted));
 
-		p<Boolean> paused = log.asObservable()
+		Observable<Boolean> paused = log.asObservable()
 				.map(entry -> entry.isItineraryLogStarted() && entry.isItineraryLogPaused())
 				.distinctUntilChanged();
-		pauseDisposables.b(paused
+		pauseDisposables.add(paused
 				.subscribe(this::onRecordingPaused));
 
 		// Same condition as started, so both handlers run on the same transition. This stream
 		// passes only true values.
-		p<Boolean> resumed = log.asObservable()
+		Observable<Boolean> resumed = log.asObservable()
 				.map(entry -> entry.isItineraryLogStarted() && entry.isItineraryLogResumed())
 				.distinctUntilChanged()
 				.filter(isResumed -> isResumed);
-		pauseDisposables.b(resumed
+		pauseDisposables.add(resumed
 				.subscribe(this::onItineraryResumed));
 
 		bottomBar.setOnNavigationItemSelectedListener(this::onNavigationItemSelected);
@@ -433,9 +435,9 @@ public class HomePageActivity extends BaseActivity {
 	protected void onStart() {
 		super.onStart();
 
-		p<Boolean> permissionCheck = p.just(locationPermission.get());
-		startDisposables.b(permissionCheck
-				.observeOn(f.b.d0.c.a.c())
+		Observable<Boolean> permissionCheck = Observable.just(locationPermission.get());
+		startDisposables.add(permissionCheck
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::onPermissionChecked));
 
 		// Any result other than "ok" ends up in the error handler
@@ -446,7 +448,7 @@ public class HomePageActivity extends BaseActivity {
 					}
 					return s;
 				})
-				.e(f.b.d0.c.a.c())
+				.e(AndroidSchedulers.mainThread())
 				.g(this::onPermissionGranted, this::onPermissionError));
 
 		// This call comes after the subscriptions above, so an "ok" pushed synchronously here
@@ -464,7 +466,7 @@ public class HomePageActivity extends BaseActivity {
 			serviceBinder.unbindService(this, serviceConnection);
 			serviceConnection = null;
 		}
-		startDisposables.d();
+		startDisposables.clear();
 	}
 
 }

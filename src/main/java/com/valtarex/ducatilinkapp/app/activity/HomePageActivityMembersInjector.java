@@ -9,16 +9,15 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
 
 /**
  * HomePageActivity takes the most dependencies of these activities, including Bluetooth and
  * peripheral managers and a service launcher. Each method assigns its argument unchecked, so a
  * null passes straight through.
  */
-public final class HomePageActivityMembersInjector implements a<HomePageActivity> {
+public final class HomePageActivityMembersInjector {
   public static void injectBluetoothManager(HomePageActivity activity, IBluetoothManager bluetoothManager) {
     activity.bluetoothManager = bluetoothManager;
   }
@@ -40,10 +39,10 @@ public final class HomePageActivityMembersInjector implements a<HomePageActivity
   }
 
   public static void injectNavigator(HomePageActivity activity, AppNavigator navigator) {
-    activity.navigator = navigator;
+    activity.presenter = navigator;
   }
 
-  public static void injectLocationPermission(HomePageActivity activity, e_2<Boolean> locationPermission) {
+  public static void injectLocationPermission(HomePageActivity activity, Preference<Boolean> locationPermission) {
     activity.locationPermission = locationPermission;
   }
 
@@ -52,7 +51,7 @@ public final class HomePageActivityMembersInjector implements a<HomePageActivity
   }
 
   public static void injectServiceLauncher(HomePageActivity activity, ServiceLauncher serviceLauncher) {
-    activity.serviceLauncher = serviceLauncher;
+    activity.serviceBinder = serviceLauncher;
   }
 
   public static void injectSessionManager(HomePageActivity activity, ISessionManager sessionManager) {

@@ -19,10 +19,11 @@ import com.valtarex.ducatilinkapp.model.log.Log;
 
 import dagger.android.AndroidInjection;
 
-import f.b.l0.b;
-import f.b.u;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.ObservableSource;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one itinerary with tabs. Owners get an edit action and an extra first tab, so tab indices
@@ -42,7 +43,7 @@ public class ItineraryActivity extends BaseRideViewActivity {
 	private String bikeId;
 	private Boolean suggested;
 	private BikeMapCode capabilities;
-	private b<String> tabClickSubject = b.d();
+	private PublishSubject<String> tabClickSubject = PublishSubject.create();
 	@Inject
 	AppNavigator presenter;
 	@Inject
@@ -69,7 +70,7 @@ public class ItineraryActivity extends BaseRideViewActivity {
 
 	private void onItineraryLoaded(Itinerary itinerary) throws Exception {
 		ducatiInterface.getBikeById(itinerary.bikeId())
-				.D(this::onBikeLoaded);
+				.subscribe(this::onBikeLoaded);
 	}
 
 	private void handleToolbarAction(AppFrame.ClickType clickType) throws Exception {
@@ -93,7 +94,7 @@ public class ItineraryActivity extends BaseRideViewActivity {
 	}
 
 	// Re-emits the ownership flag on every app bar or tab event
-	private u<Boolean> mapToTabs(Boolean it) throws Exception {
+	private ObservableSource<Boolean> mapToTabs(Boolean it) throws Exception {
 		return tabClickSubject.map(s -> it);
 	}
 
@@ -215,12 +216,12 @@ public class ItineraryActivity extends BaseRideViewActivity {
 			presenter.showItineraryFragments(itineraryId,bikeId,suggested);
 		}
 
-		createDisposables.b(ducatiInterface.isItineraryMine(itineraryId)
-				.x(f.b.d0.c.a.c())
-				.D(this::onEditableChanged));
+		createDisposables.add(ducatiInterface.isItineraryMine(itineraryId)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onEditableChanged));
 
-		createDisposables.b(ducatiInterface.getItinerary(itineraryId)
-				.observeOn(f.b.d0.c.a.c())
+		createDisposables.add(ducatiInterface.getItinerary(itineraryId)
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::onItineraryLoaded));
 	}
 
@@ -228,17 +229,17 @@ public class ItineraryActivity extends BaseRideViewActivity {
 	protected void onResume() {
 		super.onResume();
 		toolbarView.setLeftIconResId(R.drawable.back);
-		resumeDisposables.b(toolbarView.asClickObservable()
+		resumeDisposables.add(toolbarView.asClickObservable()
 				.subscribe(this::handleToolbarAction));
 
-		resumeDisposables.b(ducatiInterface.isItineraryMine(itineraryId)
-				.x(f.b.d0.c.a.c())
-				.D(this::onOwnershipChecked));
+		resumeDisposables.add(ducatiInterface.isItineraryMine(itineraryId)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onOwnershipChecked));
 
 		// Redraws the current tab on every tab click or app-bar change, using the ownership flag.
-		resumeDisposables.b(ducatiInterface.isItineraryMine(itineraryId)
-				.s(this::mapToTabs)
-				.observeOn(f.b.d0.c.a.c())
+		resumeDisposables.add(ducatiInterface.isItineraryMine(itineraryId)
+				.flatMapObservable(this::mapToTabs)
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::applyOwnership));
 	}
 }

@@ -7,13 +7,12 @@ import com.valtarex.ducatilinkapp.itinerary.Screen;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import e.a;
 
 /**
  * Assigns each dependency straight to its field of ItineraryActivity. Nothing is checked, so a
  * null argument leaves that field null.
  */
-public final class ItineraryActivityMembersInjector implements a<ItineraryActivity> {
+public final class ItineraryActivityMembersInjector {
   public static void injectLogger(ItineraryActivity instance, ILogger logger) {
     instance.logger = logger;
   }

@@ -1,11 +1,11 @@
 package com.valtarex.ducatilinkapp.app.activity;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Passes the flag and text to ItineraryActivity.updateChrome and returns the flag, not the text.
  */
-public final class ItineraryUpdateFunction implements o {
+public final class ItineraryUpdateFunction implements Function {
 
     public ItineraryUpdateFunction(Boolean selectedValue) {
         this.selectedValue = selectedValue;

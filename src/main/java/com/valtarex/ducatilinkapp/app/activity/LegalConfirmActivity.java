@@ -27,9 +27,10 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Optional consent step followed by a nickname step. Returns RESULT_OK with the consent checkbox
@@ -37,25 +38,25 @@ import javax.inject.Inject;
  */
 public class LegalConfirmActivity extends ToolbarActivity {
 
-	@BindView
+	@BindView(R.id.text0)
 	TextView text0;
-	@BindView
+	@BindView(R.id.text_checkbox3)
 	TextView textCheckbox3;
-	@BindView
+	@BindView(R.id.checkbox_3)
 	CheckBox checkbox3;
-	@BindView
+	@BindView(R.id.group_gdpr)
 	View groupGdpr;
-	@BindView
+	@BindView(R.id.group_progress)
 	View groupProgress;
-	@BindView
+	@BindView(R.id.text_error)
 	TextView textError;
-	@BindView
+	@BindView(R.id.nickname)
 	TextInputEditText textInputNickname;
-	@BindView
+	@BindView(R.id.group_nickname)
 	View groupNickname;
-	@BindView
+	@BindView(R.id.next)
 	Button confirmButton;
-	@BindView
+	@BindView(R.id.toolbar_container)
 	View toolbarContainer;
 	@Inject
 	AppNavigator presenter;
@@ -64,7 +65,7 @@ public class LegalConfirmActivity extends ToolbarActivity {
 	boolean gdprMode = false;
 	@Inject
 	AppFrame toolbar;
-	private b disposables3 = new b();
+	private CompositeDisposable disposables3 = new CompositeDisposable();
 
 	private String getAccessToken() {
 		return getIntent().getStringExtra("extra_legal_access_token");
@@ -140,7 +141,7 @@ public class LegalConfirmActivity extends ToolbarActivity {
 		finish();
 	}
 
-	@OnClick
+	@OnClick(R.id.next)
 	void onClickNext() {
 		// The consent step requires the checkbox. After it, the screen moves to the nickname step
 		// or finishes.
@@ -165,8 +166,8 @@ public class LegalConfirmActivity extends ToolbarActivity {
 				// Progress stays visible until onNicknameResult hides it.
 				ducatiInterface.changeNickname(getAccessToken(),
 						getUserId(), nickname)
-						.x(f.b.d0.c.a.c())
-						.D(this::onNicknameResult);
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe(this::onNicknameResult);
 			}
 		}
 	}
@@ -206,7 +207,7 @@ public class LegalConfirmActivity extends ToolbarActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		disposables3.d();
+		disposables3.clear();
 	}
 
 	@Override
@@ -218,7 +219,7 @@ public class LegalConfirmActivity extends ToolbarActivity {
 	protected void onResume() {
 		super.onResume();
 		// LEFT is ignored, matching the disabled back button.
-		disposables3.b(toolbar.asClickObservable()
+		disposables3.add(toolbar.asClickObservable()
 				.subscribe(cl -> {
 					switch (cl) {
 					case LEFT:

@@ -3,13 +3,12 @@ package com.valtarex.ducatilinkapp.app.activity;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * Sets toolbar, ducatiInterface and presenter on LegalConfirmActivity directly. Each argument is
  * stored as given, null included.
  */
-public final class LegalConfirmActivityMembersInjector implements a<LegalConfirmActivity> {
+public final class LegalConfirmActivityMembersInjector {
   /**
    * The AppFrame goes to the field toolbar.
    */

@@ -15,13 +15,13 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class NewsActivity extends ToolbarActivity {
 
-    @Inject ActivityPresenter presenter;
+    @Inject AppNavigator presenter;
 
     @Inject ISessionManager sessionManager;
     @Inject ILogger logger;
@@ -35,8 +35,8 @@ public class NewsActivity extends ToolbarActivity {
 
     private News news;
 
-    private b resumeDisposables = new b();
-    private b stopDisposables = new b();
+    private CompositeDisposable resumeDisposables = new CompositeDisposable();
+    private CompositeDisposable stopDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class NewsActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
 
-        resumeDisposables.d();
+        resumeDisposables.clear();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class NewsActivity extends ToolbarActivity {
                 .setTitleResId(R.string.explore_feed_detail_screen_title)
             .setLeftIconResId(R.drawable.back);
 
-        resumeDisposables.b(
+        resumeDisposables.add(
                 toolbar.asClickObservable().subscribe(m -> onToolbarEvent(m)));
     }
 
@@ -82,7 +82,7 @@ public class NewsActivity extends ToolbarActivity {
     protected void onStop() {
         super.onStop();
 
-        stopDisposables.d();
+        stopDisposables.clear();
     }
 
     private void onToolbarEvent(AppFrame.ClickType m) throws Exception {

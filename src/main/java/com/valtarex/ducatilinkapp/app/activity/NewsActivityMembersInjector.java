@@ -5,13 +5,12 @@ import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Sets the five dependencies of NewsActivity field by field. Arguments are stored unchecked, null
  * included.
  */
-public final class NewsActivityMembersInjector implements a<NewsActivity> {
+public final class NewsActivityMembersInjector {
   /**
    * The AppFrame goes to the field toolbar.
    */

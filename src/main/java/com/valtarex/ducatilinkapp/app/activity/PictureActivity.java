@@ -16,13 +16,14 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PictureActivity extends ToolbarActivity {
 
-    @Inject ActivityPresenter presenter;
+    @Inject AppNavigator presenter;
 
     @Inject ISessionManager sessionManager;
     @Inject ILogger logger;
@@ -38,7 +39,7 @@ public class PictureActivity extends ToolbarActivity {
     @BindView(R.id.toolbar_container)
     View toolbarContainer;
 
-    private b disposables4 = new b();
+    private CompositeDisposable disposables4 = new CompositeDisposable();
 
     private String itineraryId;
     private String pictureId;
@@ -68,7 +69,7 @@ public class PictureActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
 
-        disposables4.d();
+        disposables4.clear();
     }
 
     @Override
@@ -80,12 +81,12 @@ public class PictureActivity extends ToolbarActivity {
                 .setTitleResId(R.string.itineraries_logbook_gallery)
             .setLeftIconResId(R.drawable.back);
 
-        disposables4.b(
+        disposables4.add(
                 ducatiInterface.isItineraryMine(itineraryId)
-                        .x(f.b.d0.c.a.c())
-                        .D(m -> showDoneButton(m)));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(m -> showDoneButton(m)));
 
-        disposables4.b(
+        disposables4.add(
                 toolbar.asClickObservable().subscribe(m -> onToolbarEvent(m)));
     }
 

@@ -7,13 +7,12 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.picture.PictureSelection;
 
-import e.a;
 
 /**
  * Sets seven dependencies of PictureActivity directly on its fields. No argument is checked, so a
  * null is stored as given.
  */
-public final class PictureActivityMembersInjector implements a<PictureActivity> {
+public final class PictureActivityMembersInjector {
   public static void injectToolbarPresenter(PictureActivity instance, AppFrame toolbar) {
     instance.toolbar = toolbar;
   }

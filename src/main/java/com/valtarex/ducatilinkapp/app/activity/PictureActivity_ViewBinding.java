@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -13,6 +13,6 @@ public class PictureActivity_ViewBinding extends BaseActivity_ViewBinding {
   public PictureActivity_ViewBinding(PictureActivity target, View source) {
     super(target, source);
 
-    target.toolbarContainer = c_2.c(source, R.id.toolbar_container, "field 'toolbarContainer'");
+    target.toolbarContainer = Utils.findRequiredView(source, R.id.toolbar_container, "field 'toolbarContainer'");
   }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -14,6 +14,6 @@ public class RegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
   public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
     super(target, source);
 
-    target.webView = c_2.d(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
   }
 }

@@ -4,13 +4,12 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Sets ducatiInterface, logger, presenter and sessionManager on RiderLevelActivity directly. No
  * argument is checked, so a null is stored as given.
  */
-public final class RiderLevelActivityMembersInjector implements a<RiderLevelActivity> {
+public final class RiderLevelActivityMembersInjector {
   public static void injectDucatiInterface(RiderLevelActivity instance,
       DucatiInterface ducatiInterface) {
     instance.ducatiInterface = ducatiInterface;

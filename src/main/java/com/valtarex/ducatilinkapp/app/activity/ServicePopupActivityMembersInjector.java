@@ -4,13 +4,12 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Sets ducatiInterface, logger, presenter and sessionManager on ServicePopupActivity directly. No
  * argument is checked, so a null is stored as given.
  */
-public final class ServicePopupActivityMembersInjector implements a<ServicePopupActivity> {
+public final class ServicePopupActivityMembersInjector {
   public static void injectDucatiInterface(ServicePopupActivity instance,
       DucatiInterface ducatiInterface) {
     instance.ducatiInterface = ducatiInterface;

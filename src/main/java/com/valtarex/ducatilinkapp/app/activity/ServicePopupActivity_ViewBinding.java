@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -13,6 +13,6 @@ public class ServicePopupActivity_ViewBinding extends BaseActivity_ViewBinding {
   public ServicePopupActivity_ViewBinding(ServicePopupActivity target, View source) {
     super(target, source);
 
-    target.container0 = c_2.c(source, R.id.container0, "field 'container0'");
+    target.container0 = Utils.findRequiredView(source, R.id.container0, "field 'container0'");
   }
 }

@@ -12,13 +12,13 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class ShareActivity extends ToolbarActivity {
 
-    @Inject ActivityPresenter presenter;
+    @Inject AppNavigator presenter;
 
     @Inject ILogger logger;
 
@@ -30,7 +30,7 @@ public class ShareActivity extends ToolbarActivity {
     private String itineraryId;
     private boolean justSaved;
 
-    private b disposables5 = new b();
+    private CompositeDisposable disposables5 = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class ShareActivity extends ToolbarActivity {
     public void onBackPressed() {
         if (justSaved) {
             presenter.openHomePage(true);
-            presenter.finishAffinity2();
+            presenter.finishAllActivities();
         }
         else {
             super.onBackPressed();
@@ -68,7 +68,7 @@ public class ShareActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
 
-        disposables5.d();
+        disposables5.clear();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ShareActivity extends ToolbarActivity {
             .setLeftIconResId(R.drawable.back)
             .setRightTextResId(R.string.generic_cancel);
 
-        disposables5.b(
+        disposables5.add(
                 toolbar.asClickObservable().subscribe(m -> onToolbarEvent(m)));
     }
 

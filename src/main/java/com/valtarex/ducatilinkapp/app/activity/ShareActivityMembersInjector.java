@@ -3,12 +3,11 @@ package com.valtarex.ducatilinkapp.app.activity;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Sets toolbar, logger and presenter on ShareActivity. Values are stored as given, null included.
  */
-public final class ShareActivityMembersInjector implements a<ShareActivity> {
+public final class ShareActivityMembersInjector {
   public static void injectToolbarPresenter(ShareActivity instance, AppFrame toolbar) {
     instance.toolbar = toolbar;
   }

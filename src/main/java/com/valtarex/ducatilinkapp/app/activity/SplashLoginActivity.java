@@ -43,16 +43,16 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.s0;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.salesforce.marketingcloud.d_2;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.android.AndroidInjection;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,10 +61,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
 
-  @Inject ActivityPresenter presenter;
+  @Inject AppNavigator presenter;
 
   @Inject ISessionManager sessionManager;
   @Inject ILogger logger;
@@ -74,7 +76,7 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
   @Inject User user;
   @Inject DucatiInterface ducatiInterface;
 
-  @Inject e_2<Boolean> subscriberReady;
+  @Inject Preference<Boolean> subscriberReady;
   @Inject ServiceLauncher appService;
 
   @BindView(R.id.toolbar_container)
@@ -83,9 +85,9 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
   private d_2 marketingCloud;
   private AmazonSNS snsClient;
 
-  b<String> tokenSubject = b.d();
+  PublishSubject<String> tokenSubject = PublishSubject.create();
 
-  private f.b.e0.b disposables6 = new f.b.e0.b();
+  private CompositeDisposable disposables6 = new CompositeDisposable();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -150,16 +152,16 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
     }
 
     // Waits for the login, a minimum splash delay and the storage permissions
-    disposables6.b(
+    disposables6.add(
             sessionManager.login()
-                    .K()
-                    .zipWith(p
+                    .toObservable()
+                    .zipWith(Observable
                                     .just("Timeout")
                                     .delay(hasMarketingCloudMessage() == false?3:0, TimeUnit.SECONDS),
                             (result, timeout) -> result)
                     .zipWith(tokenSubject, (result, permission) -> result)
                     .takeLast(1)
-            .observeOn(f.b.d0.c.a.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                     m -> onSplashReady(m),
                     e -> onSplashError(e)
@@ -170,10 +172,10 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
       tokenSubject.onComplete();
     }
     else {
-      disposables6.b(
-              p.just(true)
+      disposables6.add(
+              Observable.just(true)
                       .delay(1500, TimeUnit.MILLISECONDS)
-                      .observeOn(f.b.d0.c.a.c())
+                      .observeOn(AndroidSchedulers.mainThread())
                       .subscribe(m -> requestStoragePermissions(m)));
     }
 
@@ -184,7 +186,7 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
   protected void onDestroy() {
     super.onDestroy();
 
-    disposables6.d();
+    disposables6.clear();
   }
 
   @Override
@@ -223,7 +225,7 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
               Regions.EU_WEST_1 // Region
       ));
       this.snsClient = snsClient;
-      this.snsClient.n("https://sns.eu-west-1.amazonaws.com");
+      this.snsClient.setEndpoint("https://sns.eu-west-1.amazonaws.com");
 
       if (user.getId() != null && user.getId().equalsIgnoreCase("default") == false) {
         new RegisterEndpointTask().execute(token);
@@ -309,8 +311,8 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
   }
 
   DucatiApplication.NotificationPayload getPushMessage() {
-    s0 mcMessage = getIntent().getParcelableExtra("com.salesforce.marketingcloud.notifications.EXTRA_MESSAGE");
-    s0 awsMessage = getIntent().getParcelableExtra("com.valtarex.ducatilinkapp.awssns.notifications.EXTRA_MESSAGE");
+    RemoteMessage mcMessage = getIntent().getParcelableExtra("com.salesforce.marketingcloud.notifications.EXTRA_MESSAGE");
+    RemoteMessage awsMessage = getIntent().getParcelableExtra("com.valtarex.ducatilinkapp.awssns.notifications.EXTRA_MESSAGE");
 
     if (mcMessage != null) {
       Gson gson = new Gson();
@@ -386,7 +388,7 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
 
     private void publishEndpointArn(String m) {
       ducatiInterface.registerEndpointArn(m)
-              .D(n -> Log.d("SplashLoginActivity", String.format("SNS Endpoint arn registered: %s", n)));
+              .subscribe(n -> Log.d("SplashLoginActivity", String.format("SNS Endpoint arn registered: %s", n)));
     }
   }
 

@@ -7,15 +7,14 @@ import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
 
 /**
  * Sets eight dependencies of SplashLoginActivity field by field, storing each argument as given
  * with no null check.
  */
-public final class SplashLoginActivityMembersInjector implements a<SplashLoginActivity> {
+public final class SplashLoginActivityMembersInjector {
   public static void injectToolbarPresenter(SplashLoginActivity instance, AppFrame toolbar) {
     instance.toolbar = toolbar;
   }
@@ -38,7 +37,7 @@ public final class SplashLoginActivityMembersInjector implements a<SplashLoginAc
    * with any other holder.
    */
   public static void injectSubject(SplashLoginActivity instance,
-      e_2<Boolean> subscriberReady) {
+      Preference<Boolean> subscriberReady) {
     instance.subscriberReady = subscriberReady;
   }
 

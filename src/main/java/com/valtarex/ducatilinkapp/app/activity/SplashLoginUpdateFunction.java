@@ -1,12 +1,12 @@
 package com.valtarex.ducatilinkapp.app.activity;
 
-import f.b.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Single shared instance with no state. It passes both strings to SplashLoginActivity.updateChrome
  * and returns the first.
  */
-public final class SplashLoginUpdateFunction implements c_2 {
+public final class SplashLoginUpdateFunction implements BiFunction {
     public static final SplashLoginUpdateFunction instance = new SplashLoginUpdateFunction();
 
     @Override public final Object a(Object text, Object welcome) throws Exception {

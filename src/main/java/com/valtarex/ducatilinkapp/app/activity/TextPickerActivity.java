@@ -12,10 +12,13 @@ import butterknife.ButterKnife;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import d.g.a.e.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.b.e0.b;
-import f.b.p;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import com.jakewharton.rxbinding2.view.RxView;
+import org.apache.commons.lang3.StringUtils;
+import dagger.android.AndroidInjection;
 
 /**
  * Screen for editing one line of text. It fills the field from the "extra_text" extra. Closing,
@@ -24,19 +27,23 @@ import f.b.p;
 public class TextPickerActivity extends BaseActivity {
     AppNavigator presenter;
     ILogger logger;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
-    @BindView View dismiss;
-    @BindView View back;
-    @BindView View clear;
-    @BindView TextView search;
+    @BindView(R.id.dismiss)
+    View dismiss;
+    @BindView(R.id.back)
+    View back;
+    @BindView(R.id.clear)
+    View clear;
+    @BindView(R.id.search)
+    TextView search;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        dagger.android.a.a(this);
+        AndroidInjection(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_text_picker);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // If the extra is absent this is null and is passed to setText unchanged.
         final String text = getIntent().getStringExtra("extra_text");
@@ -47,25 +54,25 @@ public class TextPickerActivity extends BaseActivity {
     @Override protected void onPause() {
         super.onPause();
 
-        disposables.d();
+        disposables.clear();
     }
 
     @Override protected void onResume() {
         super.onResume();
 
         // Configure the close icon
-        disposables.b(p.merge(d.g.a.d.a.a(dismiss), d.g.a.d.a.a(back))
+        disposables.add(Observable.merge(RxView.clicks(dismiss), RxView.clicks(back))
                 .subscribe(this::onCloseClicked));
 
         // Configure the clear icon
-        disposables.b(d_2.c(search)
+        disposables.add(RxTextView.textChanges(search)
                 .subscribe(this::updateClearVisibility));
         // Clearing only empties the field; it does not close the screen or return a result.
-        disposables.b(d.g.a.d.a.a(clear)
+        disposables.add(RxView.clicks(clear)
                 .subscribe(this::onClearClicked));
 
         // Watch for any IME actions to detect the user pressing Search
-        disposables.b(d_2.a(search).filter(actionId -> actionId == EditorInfo.IME_ACTION_SEARCH)
+        disposables.b(RxTextView.a(search).filter(actionId -> actionId == EditorInfo.IME_ACTION_SEARCH)
                 .subscribe(this::onSearchImeAction));
     }
 
@@ -76,7 +83,7 @@ public class TextPickerActivity extends BaseActivity {
         CharSequence text = search.getText();
         // getText is guarded for null, and null is passed on as null.
         final String extended = text == null ? null : text.toString();
-        data.putExtra("text", org.apache.commons.lang3.b.k(extended));
+        data.putExtra("text", StringUtils.trim(extended));
 
         // The result is set before finishActivity so it is in place when the screen closes.
         setResult(RESULT_OK, data);

@@ -2,12 +2,11 @@ package com.valtarex.ducatilinkapp.app.activity;
 
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Sets logger and presenter on TextPickerActivity; nothing in that class assigns them itself.
  */
-public final class TextPickerActivityMembersInjector implements a<TextPickerActivity> {
+public final class TextPickerActivityMembersInjector {
   public static void injectLogger(TextPickerActivity instance, ILogger logger) {
     instance.logger = logger;
   }

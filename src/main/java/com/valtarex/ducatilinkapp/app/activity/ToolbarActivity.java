@@ -8,7 +8,8 @@ import com.valtarex.ducatilinkapp.app.holder.SearchToolbarHolder;
 import com.valtarex.ducatilinkapp.app.holder.ToolbarHolder;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
 
 /**
  * Base for screens with a toolbar. A subclass calls a create method after its layout is bound.
@@ -63,13 +64,13 @@ public abstract class ToolbarActivity extends BaseActivity {
     protected void rebindToolbars() {
         // A holder created after onResume has no streams until this runs or the activity resumes
         // again.
-        disposables.d();
+        disposables.clear();
         bindToolbarStreams();
     }
 
     @Override protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override protected void onResume() {
@@ -83,32 +84,32 @@ public abstract class ToolbarActivity extends BaseActivity {
         // A holder is non-null only if its create method ran. If that call passed a null AppFrame,
         // asObservable throws here.
         if (toolbarHolder != null) {
-            disposables.b(toolbarPresenter.asObservable()
+            disposables.add(toolbarPresenter.asObservable()
                     .subscribe(toolbarHolder::bind));
-            disposables.b(toolbarHolder.rightClicks()
+            disposables.add(toolbarHolder.rightClicks()
                     .subscribe(this::handleToolbarAction));
-            disposables.b(toolbarHolder.leftClicks()
+            disposables.add(toolbarHolder.leftClicks()
                     .subscribe(this::onToolbarLeftClick));
         }
 
         if (searchToolbarHolder != null) {
-            disposables.b(toolbarPresenter.asObservable()
+            disposables.add(toolbarPresenter.asObservable()
                     .subscribe(searchToolbarHolder::bindState));
-            disposables.b(searchToolbarHolder.getLeftClicks()
+            disposables.add(searchToolbarHolder.getLeftClicks()
                     .subscribe(this::onSearchLeftClick));
         }
 
         if (navigatorPreviewToolbarHolder != null) {
-            disposables.b(toolbarPresenter.asObservable()
-                    .doOnNext(frame -> l.a.a.f("app frame changed"))
+            disposables.add(toolbarPresenter.asObservable()
+                    .doOnNext(frame -> Timber.i("app frame changed"))
                     .subscribe(navigatorPreviewToolbarHolder::bindToolbar));
-            disposables.b(navigatorPreviewToolbarHolder.leftIconClicks()
+            disposables.add(navigatorPreviewToolbarHolder.leftIconClicks()
                     .subscribe(this::onNavigatorLeftClick));
         }
 
         // The navigator toolbar only receives state; none of its clicks are wired.
         if (navigatorToolbarHolder != null) {
-            disposables.b(toolbarPresenter.asObservable()
+            disposables.add(toolbarPresenter.asObservable()
                     .subscribe(navigatorToolbarHolder::bind));
         }
     }
@@ -143,5 +144,5 @@ public abstract class ToolbarActivity extends BaseActivity {
      * Holds the subscriptions for every toolbar stream; onPause and rebindToolbars act on the
      * whole set.
      */
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 }

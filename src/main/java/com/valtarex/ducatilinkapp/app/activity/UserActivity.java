@@ -12,7 +12,8 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import dagger.android.AndroidInjection;
 
 /**
  * Shows the public itineraries of the user whose id arrives in "extra_user_id", under a toolbar
@@ -26,14 +27,15 @@ public class UserActivity extends ToolbarActivity {
     DucatiInterface ducatiInterface;
     AppFrame toolbarPresenter2;
 
-    @BindView View toolbarContainer;
+    @BindView(R.id.toolbar_container)
+    View toolbarContainer;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        dagger.android.a.a(this);
+        AndroidInjection(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_user_toolbar_light);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // toolbarContainer is only available after setContentView and binding, so createToolbar
         // must follow both.
         createToolbar(toolbarContainer, toolbarPresenter2);
@@ -49,7 +51,7 @@ public class UserActivity extends ToolbarActivity {
 
     @Override protected void onPause() {
         super.onPause();
-        disposables7.d();
+        disposables7.clear();
     }
 
     @Override protected void onResume() {
@@ -59,7 +61,7 @@ public class UserActivity extends ToolbarActivity {
         toolbarPresenter2.setTitleResId(R.string.explore_biker_profile_screen_title)
                 .setLeftIconResId(R.drawable.back);
 
-        disposables7.b(toolbarPresenter2.asClickObservable()
+        disposables7.add(toolbarPresenter2.asClickObservable()
                 .subscribe(this::onToolbarEvent));
     }
 
@@ -72,5 +74,5 @@ public class UserActivity extends ToolbarActivity {
         }
     }
 
-    private b disposables7 = new b();
+    private CompositeDisposable disposables7 = new CompositeDisposable();
 }

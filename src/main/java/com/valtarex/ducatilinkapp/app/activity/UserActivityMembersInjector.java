@@ -5,13 +5,12 @@ import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Sets five dependencies of UserActivity directly. No argument is checked, so a null is stored as
  * given.
  */
-public final class UserActivityMembersInjector implements a<UserActivity> {
+public final class UserActivityMembersInjector {
   /**
    * toolbarPresenter2 must be set before UserActivity.onCreate passes it to createToolbar.
    */

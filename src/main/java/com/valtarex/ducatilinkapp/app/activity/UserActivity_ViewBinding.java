@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -14,6 +14,6 @@ public class UserActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // Sets toolbarContainer of UserActivity from the view with id toolbar_container under
         // source.
-        target.toolbarContainer = c_2.c(source, R.id.toolbar_container, "field 'toolbarContainer'");
+        target.toolbarContainer = Utils.findRequiredView(source, R.id.toolbar_container, "field 'toolbarContainer'");
     }
 }

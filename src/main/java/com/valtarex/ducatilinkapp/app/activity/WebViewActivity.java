@@ -12,7 +12,8 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import dagger.android.AndroidInjection;
 
 /**
  * Shows the page from "extra_web_view_url" in a WebView, with "extra_web_view_title" as the
@@ -24,18 +25,20 @@ public class WebViewActivity extends ToolbarActivity {
     DucatiInterface ducatiInterface;
     AppFrame toolbarPresenter3;
 
-    @BindView View toolbarContainer;
-    @BindView WebView webView;
+    @BindView(R.id.toolbar_container)
+    View toolbarContainer;
+    @BindView(R.id.web_view)
+    WebView webView;
 
     private String title;
     private String url;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        dagger.android.a.a(this);
+        AndroidInjection(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_webview_toolbar_light);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         createToolbar(toolbarContainer, toolbarPresenter3);
 
@@ -57,7 +60,7 @@ public class WebViewActivity extends ToolbarActivity {
 
     @Override protected void onPause() {
         super.onPause();
-        disposables8.d();
+        disposables8.clear();
     }
 
     @Override protected void onResume() {
@@ -67,7 +70,7 @@ public class WebViewActivity extends ToolbarActivity {
         toolbarPresenter3.setTitle(title)
                 .setLeftIconResId(R.drawable.back);
 
-        disposables8.b(toolbarPresenter3.asClickObservable()
+        disposables8.add(toolbarPresenter3.asClickObservable()
                 .subscribe(this::onToolbarEvent));
     }
 
@@ -80,5 +83,5 @@ public class WebViewActivity extends ToolbarActivity {
         }
     }
 
-    private b disposables8 = new b();
+    private CompositeDisposable disposables8 = new CompositeDisposable();
 }

@@ -3,9 +3,8 @@ package com.valtarex.ducatilinkapp.app.activity;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
-public final class WebViewActivityMembersInjector implements a<WebViewActivity> {
+public final class WebViewActivityMembersInjector {
   /**
    * toolbarPresenter3 must be set before WebViewActivity.onCreate hands it to createToolbar; it is
    * used again on every resume.

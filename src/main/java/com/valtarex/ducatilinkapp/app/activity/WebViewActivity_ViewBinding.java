@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -15,7 +15,7 @@ public class WebViewActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // Sets toolbarContainer and webView of WebViewActivity from views under source; webView is
         // typed as WebView.
-        target.toolbarContainer = c_2.c(source, R.id.toolbar_container, "field 'toolbarContainer'");
-        target.webView = c_2.d(source, R.id.web_view, "field 'webView'", WebView.class);
+        target.toolbarContainer = Utils.findRequiredView(source, R.id.toolbar_container, "field 'toolbarContainer'");
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
     }
 }

@@ -20,7 +20,8 @@ import com.valtarex.ducatilinkapp.R;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Popup whose title and body are chosen by an API code passed in the arguments. Tapping OK
@@ -28,7 +29,7 @@ import f.b.e0.b;
  */
 public class ApiPopupFragment extends BaseFragment {
 	public static final String TAG = "ApiPopupFragment";
-	b resumePauseCompositeDisposable;
+	CompositeDisposable resumePauseCompositeDisposable;
 	@BindView(R.id.ok)
 	View ok;
 	@BindView(R.id.popup_title)
@@ -92,7 +93,7 @@ public class ApiPopupFragment extends BaseFragment {
 		super.onPause();
 		// Paired with onResume, which adds a new click subscription each time the fragment
 		// resumes.
-		resumePauseCompositeDisposable.d();
+		resumePauseCompositeDisposable.clear();
 	}
 
 	@Override
@@ -100,7 +101,7 @@ public class ApiPopupFragment extends BaseFragment {
 		super.onResume();
 		// The OK click subscription is added here and handed to the composite that onPause acts
 		// on.
-		resumePauseCompositeDisposable.b(d.g.a.d.a.a(ok).subscribe(event -> finishActivity(event)));
+		resumePauseCompositeDisposable.add(RxView.clicks(ok).subscribe(event -> finishActivity(event)));
 	}
 
 	@Override

@@ -1,25 +1,26 @@
 package com.valtarex.ducatilinkapp.app.fragment;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Each injectMembers call takes a fresh value from the provider. Each fragment gets whatever the
  * provider returns at that moment.
  */
-public final class ApiPopupFragment_MembersInjector implements a<ApiPopupFragment> {
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+public final class ApiPopupFragment_MembersInjector implements MembersInjector<ApiPopupFragment> {
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  public ApiPopupFragment_MembersInjector(h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public ApiPopupFragment_MembersInjector(Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
   }
 
-  public static a<ApiPopupFragment> create(h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<ApiPopupFragment> create(Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new ApiPopupFragment_MembersInjector(resumePauseCompositeDisposableProvider);
   }
 
-  public static void injectResumePauseCompositeDisposable(ApiPopupFragment instance, b resumePauseCompositeDisposable) {
+  public static void injectResumePauseCompositeDisposable(ApiPopupFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

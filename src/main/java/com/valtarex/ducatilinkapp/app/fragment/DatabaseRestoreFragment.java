@@ -31,6 +31,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import org.apache.commons.lang3.tuple.Triple;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows database restore progress and navigates to the bikes screen when an update whose left
@@ -97,7 +98,7 @@ public class DatabaseRestoreFragment extends BaseFragment {
         // The service connection is bound on each resume and unbound on each pause, so progress is
         // observed only while the fragment is resumed.
         serviceManager.unbindDatabaseRestoreService(baseActivity, databaseRestoreServiceConnection);
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -106,7 +107,7 @@ public class DatabaseRestoreFragment extends BaseFragment {
 
         // A new connection is taken on every resume; onPause releases the one stored here.
         databaseRestoreServiceConnection = serviceManager.bindDatabaseRestoreService(baseActivity);
-        resumePauseCompositeDisposable.b(databaseRestoreServiceConnection.getProgress()
+        resumePauseCompositeDisposable.add(databaseRestoreServiceConnection.getProgress()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleUpdate, this::bindError));
     }
@@ -135,28 +136,28 @@ public class DatabaseRestoreFragment extends BaseFragment {
         // 34.
         switch (update.getLeft()) {
             case "bike":
-                progress.setMax(update.h() * 6);
-                progress.setProgress(update.d());
+                progress.setMax(update.getRight() * 6);
+                progress.setProgress(update.getMiddle());
                 break;
             case "itinerary":
-                progress.setMax(update.h() * 6);
-                progress.setProgress(update.h() + update.d());
+                progress.setMax(update.getRight() * 6);
+                progress.setProgress(update.getRight() + update.getMiddle());
                 break;
             case "like":
-                progress.setMax(update.h() * 6);
-                progress.setProgress((update.h() * 2) + update.d());
+                progress.setMax(update.getRight() * 6);
+                progress.setProgress((update.getRight() * 2) + update.getMiddle());
                 break;
             case "steps":
-                progress.setMax(update.h() * 6);
-                progress.setProgress((update.h() * 3) + update.d());
+                progress.setMax(update.getRight() * 6);
+                progress.setProgress((update.getRight() * 3) + update.getMiddle());
                 break;
             case "notes":
-                progress.setMax(update.h() * 6);
-                progress.setProgress((update.h() * 4) + update.d());
+                progress.setMax(update.getRight() * 6);
+                progress.setProgress((update.getRight() * 4) + update.getMiddle());
                 break;
             case "pictures":
-                progress.setMax(update.h() * 6);
-                progress.setProgress((update.h() * 5) + update.d());
+                progress.setMax(update.getRight() * 6);
+                progress.setProgress((update.getRight() * 5) + update.getMiddle());
                 break;
             case "complete":
                 // "complete" fills the bar regardless of the numbers in the update.
@@ -180,7 +181,7 @@ public class DatabaseRestoreFragment extends BaseFragment {
         } else if (Objects.equals(data.getLeft(), "complete")) {
             label.setText("Complete");
         } else {
-            label.setText(String.format(Locale.getDefault(), "Downloading %1$s %2$d / %3$d", org.apache.commons.lang3.b.a(data.getLeft()), data.d(), data.h()));
+            label.setText(String.format(Locale.getDefault(), "Downloading %1$s %2$d / %3$d", StringUtils.defaultString(data.getLeft()), data.getMiddle(), data.getRight()));
         }
     }
 }

@@ -23,7 +23,7 @@ import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
+import io.reactivex.SingleSource;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,6 +33,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.Date;
 
 import javax.inject.Inject;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows join and interest toggles for one event. The action card is hidden once the event has
@@ -109,7 +110,7 @@ public class EventActionFragment extends BaseFragment {
 
         // This pairs with onResume, which adds every subscription to this container again on each
         // resume.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -121,26 +122,26 @@ public class EventActionFragment extends BaseFragment {
         if (event != null) {
             bindEvent(event);
         } else if (eventId != null) {
-            resumePauseCompositeDisposable.b(ducatiInterface.getRemoteEvent(eventId)
-                    .x(AndroidSchedulers.mainThread())
-                    .D(this::bindEvent));
+            resumePauseCompositeDisposable.add(ducatiInterface.getRemoteEvent(eventId)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::bindEvent));
         }
 
         // Stats are always fetched, since they decide which of the four buttons are shown.
-        resumePauseCompositeDisposable.b(ducatiInterface.getRemoteProfileStats()
-                .x(AndroidSchedulers.mainThread())
-                .E(this::bindProfileStats, this::bindProfileStatsError));
+        resumePauseCompositeDisposable.add(ducatiInterface.getRemoteProfileStats()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::bindProfileStats, this::bindProfileStatsError));
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(share)
+        resumePauseCompositeDisposable.add(RxView.clicks(share)
                 .subscribe(this::onShareClicked));
         // join and unjoin merge into one stream of booleans: true means join, false means leave.
-        resumePauseCompositeDisposable.b(Observable.merge(
-                d.g.a.d.a.a(join).map(click -> true),
-                d.g.a.d.a.a(unjoin).map(click -> false))
+        resumePauseCompositeDisposable.add(Observable.merge(
+                RxView.clicks(join).map(click -> true),
+                RxView.clicks(unjoin).map(click -> false))
                 .subscribe(this::onJoinToggled));
-        resumePauseCompositeDisposable.b(Observable.merge(
-                d.g.a.d.a.a(interest).map(click -> true),
-                d.g.a.d.a.a(uninterest).map(click -> false))
+        resumePauseCompositeDisposable.add(Observable.merge(
+                RxView.clicks(interest).map(click -> true),
+                RxView.clicks(uninterest).map(click -> false))
                 .subscribe(this::onInterestToggled));
     }
 
@@ -191,7 +192,7 @@ public class EventActionFragment extends BaseFragment {
     }
 
     private void onShareClicked(Object v) throws Exception {
-        navigationManager.showTodoDialog();
+        navigationManager.showToDialog();
     }
 
     private void onJoinToggled(Boolean joined) throws Exception {
@@ -200,16 +201,16 @@ public class EventActionFragment extends BaseFragment {
             // This handle is not added to the resume/pause container, so the request continues
             // across onPause.
             joinDisposable = ducatiInterface.joinEvent(eventId, joined)
-                    .r(this::reloadStatsAfterJoin)
-                    .x(AndroidSchedulers.mainThread())
-                    .E(this::bindProfileStats, this::bindProfileStatsError);
+                    .flatMap(this::reloadStatsAfterJoin)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::bindProfileStats, this::bindProfileStatsError);
         }
     }
 
     /**
      * The argument is unused; the method always returns a fresh stats fetch.
      */
-    private c0 reloadStatsAfterJoin(String eventId) throws Exception {
+    private SingleSource reloadStatsAfterJoin(String eventId) throws Exception {
         return ducatiInterface.getRemoteProfileStats();
     }
 
@@ -220,16 +221,16 @@ public class EventActionFragment extends BaseFragment {
             cacheManager.invalidateCacheFor("getAllEvents");
 
             interestDisposable = ducatiInterface.interestEvent(eventId, interested)
-                    .r(this::reloadStatsAfterInterest)
-                    .x(AndroidSchedulers.mainThread())
-                    .E(this::bindProfileStats, this::bindProfileStatsError);
+                    .flatMap(this::reloadStatsAfterInterest)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::bindProfileStats, this::bindProfileStatsError);
         }
     }
 
     /**
      * The argument is unused, as in reloadStatsAfterJoin.
      */
-    private c0 reloadStatsAfterInterest(String eventId) throws Exception {
+    private SingleSource reloadStatsAfterInterest(String eventId) throws Exception {
         return ducatiInterface.getRemoteProfileStats();
     }
 }

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -24,13 +24,13 @@ public final class EventActionFragment_MembersInjector implements MembersInjecto
 
   private final Provider<ServiceLauncher> serviceManagerProvider;
 
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public EventActionFragment_MembersInjector(Provider<ICacheManager> cacheManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
       Provider<AppNavigator> navigationManagerProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.cacheManagerProvider = cacheManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.navigationManagerProvider = navigationManagerProvider;
@@ -47,7 +47,7 @@ public final class EventActionFragment_MembersInjector implements MembersInjecto
       Provider<DucatiInterface> ducatiInterfaceProvider,
       Provider<AppNavigator> navigationManagerProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new EventActionFragment_MembersInjector(cacheManagerProvider, ducatiInterfaceProvider, navigationManagerProvider, serviceManagerProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -75,7 +75,7 @@ public final class EventActionFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectResumePauseCompositeDisposable(EventActionFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

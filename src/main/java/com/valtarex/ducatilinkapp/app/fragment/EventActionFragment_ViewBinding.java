@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -23,12 +23,12 @@ public class EventActionFragment_ViewBinding implements Unbinder {
 
     // share and cardAction are bound without a Button class argument, unlike the four buttons
     // below.
-    target.share = c_2.c(source, R.id.share, "field 'share'");
-    target.join = c_2.d(source, R.id.join, "field 'join'", Button.class);
-    target.interest = c_2.d(source, R.id.interest, "field 'interest'", Button.class);
-    target.unjoin = c_2.d(source, R.id.unjoin, "field 'unjoin'", Button.class);
-    target.uninterest = c_2.d(source, R.id.uninterest, "field 'uninterest'", Button.class);
-    target.cardAction = c_2.c(source, R.id.card_action, "field 'cardAction'");
+    target.share = Utils.findRequiredView(source, R.id.share, "field 'share'");
+    target.join = Utils.findRequiredViewAsType(source, R.id.join, "field 'join'", Button.class);
+    target.interest = Utils.findRequiredViewAsType(source, R.id.interest, "field 'interest'", Button.class);
+    target.unjoin = Utils.findRequiredViewAsType(source, R.id.unjoin, "field 'unjoin'", Button.class);
+    target.uninterest = Utils.findRequiredViewAsType(source, R.id.uninterest, "field 'uninterest'", Button.class);
+    target.cardAction = Utils.findRequiredView(source, R.id.card_action, "field 'cardAction'");
   }
 
   @Override

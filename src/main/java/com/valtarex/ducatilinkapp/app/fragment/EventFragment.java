@@ -28,15 +28,15 @@ import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.adapter.ProfilePreviewAdapter;
-import com.squareup.picasso.u;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
-import f.b.d0.c.a;
-import f.b.e0.b;
-import f.b.p;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,6 +44,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import com.jakewharton.rxbinding2.view.RxView;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.tuple.Triple;
+import io.reactivex.observables.ConnectableObservable;
 
 /**
  * Shows one event: its date range, attendants and cover. Only the organizer gets edit and delete.
@@ -52,17 +56,17 @@ public class EventFragment extends BaseFragment {
   public static final String TAG = "EventFragment";
   @BindView(R.id.recycler)
   RecyclerView recycler;
-  @BindView(R.id.fromDate)
+  @BindView(R.id.from_date)
   TextView fromDate;
-  @BindView(R.id.toDate)
+  @BindView(R.id.to_date)
   TextView toDate;
   @BindView(R.id.address)
   TextView address;
-  @BindView(R.id.bikersCount)
+  @BindView(R.id.bikers_count)
   TextView bikersCount;
-  @BindView(R.id.eventAddress)
+  @BindView(R.id.event_address)
   View eventAddress;
-  @BindView(R.id.joinedContainer)
+  @BindView(R.id.joined_container)
   View joinedContainer;
   @BindView(R.id.username)
   TextView username;
@@ -75,22 +79,22 @@ public class EventFragment extends BaseFragment {
   @BindView(R.id.image)
   ImageView image;
 
-  @BindString(R.string.event_date_time)
+  @BindString(R.string.utilities_format_android_date_time)
   String dateTimeFormat;
-  @BindString(R.string.event_bikers_plural)
+  @BindString(R.string.events_people_participating_plural)
   String bikersCountPlural;
-  @BindString(R.string.event_bikers_plural_passed)
+  @BindString(R.string.events_people_participated_plural)
   String bikersCountPluralPassed;
-  @BindString(R.string.event_bikers_singular)
+  @BindString(R.string.events_person_participating_singular)
   String bikersCountSingular;
-  @BindString(R.string.event_bikers_singular_passed)
+  @BindString(R.string.events_person_participated_singular)
   String bikersCountSingularPassed;
 
-  @BindView(R.id.loader_layout)
+  @BindView(R.id.loader)
   LoaderLayout loaderLayout;
 
-  u picasso;
-  b resumePauseCompositeDisposable;
+  Picasso picasso;
+  CompositeDisposable resumePauseCompositeDisposable;
   AppNavigator navigationManager;
   SimpleDateFormat dateFormat;
   SimpleDateFormat timeFormat;
@@ -126,7 +130,7 @@ public class EventFragment extends BaseFragment {
     username.setText(dbEvent.userNickName());
     description.setText(dbEvent.description());
     if (dbEvent.stops().size() == 1) {
-      address.setText(org.apache.commons.lang3.b.a(dbEvent.stops().get(0).address()));
+      address.setText(StringUtils.defaultString(dbEvent.stops().get(0).address()));
       eventAddress.setVisibility(View.VISIBLE);
     } else {
       eventAddress.setVisibility(View.GONE);
@@ -167,19 +171,19 @@ public class EventFragment extends BaseFragment {
     Collections.sort(arrayList, (o1, o2) -> o2.compareTo(o1));
     eventInvitePreviewAdapter.setData(arrayList);
 
-    y requestCreator = picasso.k(dbEvent.coverUrl());
-    requestCreator.g();
-    requestCreator.a();
-    requestCreator.i(image);
+    RequestCreator requestCreator = picasso.load(dbEvent.coverUrl());
+    requestCreator.fit();
+    requestCreator.centerCrop();
+    requestCreator.into(image);
   }
 
-  private c0 loadRemoteEvent(String __) throws Exception {
+  private SingleSource loadRemoteEvent(String __) throws Exception {
     return ducatiInterface.getRemoteEvent(eventId);
   }
 
-  private void onEventTupleLoaded(org.apache.commons.lang3.g.c_2<MeasureUnits, Event, Profile> tuple)
+  private void onEventTupleLoaded(Triple<MeasureUnits, Event, Profile> tuple)
       throws Exception {
-    bindEvent(tuple.c(), tuple.d(), tuple.h());
+    bindEvent(tuple.getLeft(), tuple.getMiddle(), tuple.getRight());
   }
 
   private void openEditEvent(Event dbEvent) throws Exception {
@@ -196,11 +200,11 @@ public class EventFragment extends BaseFragment {
         loaderLayout.showLoading();
         appFrame.setRightEnabled(false);
         if (eventId != null)
-          resumePauseCompositeDisposable.b(
+          resumePauseCompositeDisposable.add(
               ducatiInterface
                   .getRemoteEvent(eventId)
-                  .x(a.c())
-                  .D(
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(
                       dbEvent -> {
                         openEditEvent(dbEvent);
                       }));
@@ -234,11 +238,11 @@ public class EventFragment extends BaseFragment {
   private void deleteEvent(DialogInterface __, int ___) {
     loaderLayout.showLoading();
     appFrame.setRightEnabled(false);
-    resumePauseCompositeDisposable.b(
+    resumePauseCompositeDisposable.add(
         ducatiInterface
             .deleteEvent(eventId)
-            .x(a.c())
-            .E(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 s -> {
                   onEventDeleted(s);
                 },
@@ -274,7 +278,7 @@ public class EventFragment extends BaseFragment {
   @Override
   public void onPause() {
     super.onPause();
-    resumePauseCompositeDisposable.d();
+    resumePauseCompositeDisposable.clear();
   }
 
   @Override
@@ -288,11 +292,11 @@ public class EventFragment extends BaseFragment {
             .profileRequests()
             .distinct()
             .flatMapSingle(ducatiInterface::getRemoteUser)
-            .observeOn(a.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(eventInvitePreviewAdapter::addProfile, Throwable::printStackTrace));
 
     // Reloads the event on every join change, starting from the cached copy when there is one
-    p<Event> eventFlow = ducatiInterface.getJoinChanges().startWith("").flatMapSingle(this::loadRemoteEvent);
+    Observable<Event> eventFlow = ducatiInterface.getJoinChanges().startWith("").flatMapSingle(this::loadRemoteEvent);
     // startWith puts the cached event ahead of the remote load triggered by the "" item, so
     // content can show before the network answers.
     if (event != null) {
@@ -300,39 +304,39 @@ public class EventFragment extends BaseFragment {
     }
     // publish lets both combineLatest chains below read one event stream instead of loading each
     // event twice.
-    f.b.h0.a<Event> publish = eventFlow.publish();
+    ConnectableObservable<Event> publish = eventFlow.publish();
 
     // Nothing is bound until measure units, an event and the profile have each emitted. Only the
     // profile's first value is used.
     resumePauseCompositeDisposable.b(
-        p.combineLatest(
+        Observable.combineLatest(
             ducatiInterface.getMeasureUnits(),
             publish,
-            ducatiInterface.getProfile().firstOrError().K(),
-            org.apache.commons.lang3.g.c_2::k)
-            .observeOn(a.c())
+            ducatiInterface.getProfile().firstOrError().toObservable(),
+            Triple::k)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::onEventTupleLoaded,
                 this::onEventLoadError));
 
     // A click on the username opens the organizer of the latest loaded event
-    resumePauseCompositeDisposable.b(
-        p.combineLatest(
-            d.g.a.d.a.a(username),
+    resumePauseCompositeDisposable.add(
+        Observable.combineLatest(
+            RxView.clicks(username),
             publish,
             (click, loadedEvent) -> loadedEvent)
-            .observeOn(a.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::openOrganizerProfile,
                 this::onProfileLoadError));
 
     // b() stays after both subscriptions so neither chain misses the first events.
-    publish.b();
+    publish.connect();
 
     resumePauseCompositeDisposable.b(
         eventInvitePreviewAdapter.profileClicks().subscribe(navigationManager::openUserActivity));
-    resumePauseCompositeDisposable.b(d.g.a.d.a.a(delete).subscribe(this::confirmDelete));
-    resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(this::onActionClicked));
+    resumePauseCompositeDisposable.add(RxView.clicks(delete).subscribe(this::confirmDelete));
+    resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(this::onActionClicked));
   }
 
   @Override

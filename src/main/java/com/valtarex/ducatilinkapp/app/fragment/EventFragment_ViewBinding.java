@@ -29,67 +29,67 @@ public class EventFragment_ViewBinding implements Unbinder {
         // The target is kept only so unbind can clear the same view fields later.
         this.target = target;
 
-        target.loaderLayout = Utils.d(
+        target.loaderLayout = Utils.findRequiredViewAsType(
                 view,
                 R.id.loader,
                 "field 'loaderLayout'",
                 LoaderLayout.class);
-        target.image = Utils.d(
+        target.image = Utils.findRequiredViewAsType(
                 view,
                 R.id.image,
                 "field 'image'",
                 ImageView.class);
         // delete, joinedContainer and eventAddress are bound without a class argument, unlike the
         // typed fields around them.
-        target.delete = Utils.c(
+        target.delete = Utils.findRequiredView(
                 view,
                 R.id.delete,
                 "field 'delete'");
-        target.recycler = Utils.d(
+        target.recycler = Utils.findRequiredViewAsType(
                 view,
                 R.id.recycler,
                 "field 'recycler'",
                 RecyclerView.class);
-        target.bikersCount = Utils.d(
+        target.bikersCount = Utils.findRequiredViewAsType(
                 view,
                 R.id.bikers_count,
                 "field 'bikersCount'",
                 TextView.class);
-        target.joinedContainer = Utils.c(
+        target.joinedContainer = Utils.findRequiredView(
                 view,
                 R.id.joined_container,
                 "field 'joinedContainer'");
-        target.title = Utils.d(
+        target.title = Utils.findRequiredViewAsType(
                 view,
                 R.id.title,
                 "field 'title'",
                 TextView.class);
-        target.username = Utils.d(
+        target.username = Utils.findRequiredViewAsType(
                 view,
                 R.id.username,
                 "field 'username'",
                 TextView.class);
-        target.description = Utils.d(
+        target.description = Utils.findRequiredViewAsType(
                 view,
                 R.id.description,
                 "field 'description'",
                 TextView.class);
-        target.fromDate = Utils.d(
+        target.fromDate = Utils.findRequiredViewAsType(
                 view,
                 R.id.from_date,
                 "field 'fromDate'",
                 TextView.class);
-        target.toDate = Utils.d(
+        target.toDate = Utils.findRequiredViewAsType(
                 view,
                 R.id.to_date,
                 "field 'toDate'",
                 TextView.class);
-        target.address = Utils.d(
+        target.address = Utils.findRequiredViewAsType(
                 view,
                 R.id.address,
                 "field 'address'",
                 TextView.class);
-        target.eventAddress = Utils.c(
+        target.eventAddress = Utils.findRequiredView(
                 view,
                 R.id.event_address,
                 "field 'eventAddress'");

@@ -21,6 +21,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows one button whose label counts the current invites and that finishes the activity when
@@ -30,9 +31,12 @@ public class EventInviteAddActionFragment extends BaseFragment {
 
     public static final String TAG = "EventInviteAddActionFra";
 
-    @BindView TextView ok;
-    @BindString String send;
-    @BindString String invitations;
+    @BindView(R.id.ok)
+    TextView ok;
+    @BindString(R.string.events_invitations_send)
+    String send;
+    @BindString(R.string.events_invitations_plural)
+    String invitations;
 
     AppNavigator navigationManager;
     CompositeDisposable resumePauseCompositeDisposable;
@@ -55,7 +59,7 @@ public class EventInviteAddActionFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -63,10 +67,10 @@ public class EventInviteAddActionFragment extends BaseFragment {
         super.onResume();
         // Subscriptions are added on every resume to the same container that onPause acts on, so
         // the label and click handling are set up again each time the fragment resumes.
-        resumePauseCompositeDisposable.b(status.asObservable()
+        resumePauseCompositeDisposable.add(status.asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((status) -> bindStatus(status)));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(ok)
+        resumePauseCompositeDisposable.add(RxView.clicks(ok)
                 .subscribe((ignored) -> onOkClicked(ignored)));
     }
 

@@ -24,7 +24,7 @@ public class EventInviteAddActionFragment_ViewBinding implements Unbinder {
             View view) {
         this.target = target;
 
-        target.ok = Utils.d(
+        target.ok = Utils.findRequiredViewAsType(
                 view,
                 R.id.ok,
                 "field 'ok'",

@@ -39,14 +39,21 @@ public class EventInviteAddFragment extends BaseFragment {
 
     private static final String KEY_CURRENT_TAB = "current_tab";
 
-    @BindView LoaderLayout loaderLayoutFollowers;
-    @BindView LoaderLayout loaderLayoutFollowings;
-    @BindView SecondaryTabView tabs;
-    @BindView EnhancedRecyclerViewV3 recyclerViewFollowers;
-    @BindView EnhancedRecyclerViewV3 recyclerViewFollowings;
+    @BindView(R.id.loader_followers)
+    LoaderLayout loaderLayoutFollowers;
+    @BindView(R.id.loader_followings)
+    LoaderLayout loaderLayoutFollowings;
+    @BindView(R.id.tabs)
+    SecondaryTabView tabs;
+    @BindView(R.id.recycler_followers)
+    EnhancedRecyclerViewV3 recyclerViewFollowers;
+    @BindView(R.id.recycler_followings)
+    EnhancedRecyclerViewV3 recyclerViewFollowings;
 
-    @BindString String tabTitleFollower;
-    @BindString String tabTitleFollowing;
+    @BindString(R.string.events_followers_tab)
+    String tabTitleFollower;
+    @BindString(R.string.events_following_tab)
+    String tabTitleFollowing;
     String[] tabTitles;
 
     private int currentTab;
@@ -103,14 +110,14 @@ public class EventInviteAddFragment extends BaseFragment {
 
         // These requests belong to the view's lifetime and go into
         // createDestroyViewCompositeDisposable, which onDestroyView acts on.
-        createDestroyViewCompositeDisposable.b(ducatiInterface.getFollowers()
-                .x(AndroidSchedulers.mainThread())
-                .E((followers) -> onFollowersLoaded(followers),
+        createDestroyViewCompositeDisposable.add(ducatiInterface.getFollowers()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((followers) -> onFollowersLoaded(followers),
                         (ex) -> onFollowersError(ex)));
 
-        createDestroyViewCompositeDisposable.b(ducatiInterface.getFollowings()
-                .x(AndroidSchedulers.mainThread())
-                .E((followers) -> onFollowingsLoaded(followers),
+        createDestroyViewCompositeDisposable.add(ducatiInterface.getFollowings()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((followers) -> onFollowingsLoaded(followers),
                         (ex) -> onFollowingsError(ex)));
 
         // Runs here so the right loader is visible before either request returns.
@@ -120,28 +127,28 @@ public class EventInviteAddFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        resumePauseCompositeDisposable.b(status.asObservable()
+        resumePauseCompositeDisposable.add(status.asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((status) -> bindStatus(status)));
         // Profile clicks from either list call addInvite and invite clicks call removeInvite; both
         // lists feed the same status.
-        resumePauseCompositeDisposable.b(Observable.merge(eventInviteAdapterFollowers.getProfileClicks(), eventInviteAdapterFollowings.getProfileClicks())
+        resumePauseCompositeDisposable.add(Observable.merge(eventInviteAdapterFollowers.getProfileClicks(), eventInviteAdapterFollowings.getProfileClicks())
                 .subscribe(status::addInvite));
-        resumePauseCompositeDisposable.b(Observable.merge(eventInviteAdapterFollowers.getInviteClicks(), eventInviteAdapterFollowings.getInviteClicks())
+        resumePauseCompositeDisposable.add(Observable.merge(eventInviteAdapterFollowers.getInviteClicks(), eventInviteAdapterFollowings.getInviteClicks())
                 .subscribe(status::removeInvite));
-        resumePauseCompositeDisposable.b(tabs.selectionStream()
+        resumePauseCompositeDisposable.add(tabs.selectionStream()
                 .subscribe((tabId) -> onTabSelected(tabId)));
     }
 

@@ -26,11 +26,11 @@ public class EventInviteAddFragment_ViewBinding implements Unbinder {
   public EventInviteAddFragment_ViewBinding(EventInviteAddFragment target, View source) {
     this.target = target;
 
-    target.loaderLayoutFollowers = Utils.d(source, R.id.loader_followers, "field 'loaderLayoutFollowers'", LoaderLayout.class);
-    target.loaderLayoutFollowings = Utils.d(source, R.id.loader_followings, "field 'loaderLayoutFollowings'", LoaderLayout.class);
-    target.recyclerViewFollowers = Utils.d(source, R.id.recycler_followers, "field 'recyclerViewFollowers'", EnhancedRecyclerViewV3.class);
-    target.recyclerViewFollowings = Utils.d(source, R.id.recycler_followings, "field 'recyclerViewFollowings'", EnhancedRecyclerViewV3.class);
-    target.tabs = Utils.d(source, R.id.tabs, "field 'tabs'", SecondaryTabView.class);
+    target.loaderLayoutFollowers = Utils.findRequiredViewAsType(source, R.id.loader_followers, "field 'loaderLayoutFollowers'", LoaderLayout.class);
+    target.loaderLayoutFollowings = Utils.findRequiredViewAsType(source, R.id.loader_followings, "field 'loaderLayoutFollowings'", LoaderLayout.class);
+    target.recyclerViewFollowers = Utils.findRequiredViewAsType(source, R.id.recycler_followers, "field 'recyclerViewFollowers'", EnhancedRecyclerViewV3.class);
+    target.recyclerViewFollowings = Utils.findRequiredViewAsType(source, R.id.recycler_followings, "field 'recyclerViewFollowings'", EnhancedRecyclerViewV3.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SecondaryTabView.class);
     // The tab titles are read from the source view's resources, so they follow that view's
     // configuration at bind time.
     Context context = source.getContext();

@@ -23,6 +23,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows how many invites the event being built has, and opens the invite-add screen from the more
@@ -31,11 +32,11 @@ import io.reactivex.disposables.CompositeDisposable;
 public class EventInviteFragment extends BaseFragment {
 
     public static final String TAG = "EventInviteFragment";
-    @BindView
+    @BindView(R.id.event_invite_count)
     TextView inviteCount;
-    @BindString
+    @BindString(R.string.events_invited_plural)
     String invited;
-    @BindView
+    @BindView(R.id.invite_more)
     View more;
     EventBuilder status;
     CompositeDisposable createDestroyViewCompositeDisposable;
@@ -80,7 +81,7 @@ public class EventInviteFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     @Override
@@ -89,13 +90,13 @@ public class EventInviteFragment extends BaseFragment {
         // Status updates are moved to the main thread because bindStatus writes to a view. Both
         // subscriptions go into resumePauseCompositeDisposable, which onPause calls into, so each
         // resume adds a fresh pair.
-        resumePauseCompositeDisposable.b(status.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindStatus));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(more).subscribe(this::onMoreClicked));
+        resumePauseCompositeDisposable.add(status.asObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindStatus));
+        resumePauseCompositeDisposable.add(RxView.clicks(more).subscribe(this::onMoreClicked));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 }

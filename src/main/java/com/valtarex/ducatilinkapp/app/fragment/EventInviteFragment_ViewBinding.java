@@ -23,7 +23,7 @@ public class EventInviteFragment_ViewBinding implements Unbinder {
     // more is bound as a plain View because it is only used as a click source. inviteCount must be
     // a TextView.
     target.more = Utils.findRequiredView(source, R.id.invite_more, "field 'more'");
-    target.inviteCount = Utils.d(source, R.id.event_invite_count, "field 'inviteCount'", TextView.class);
+    target.inviteCount = Utils.findRequiredViewAsType(source, R.id.event_invite_count, "field 'inviteCount'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.invited = res.getString(R.string.events_invited_plural);

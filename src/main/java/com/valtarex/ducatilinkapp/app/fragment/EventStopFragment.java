@@ -36,11 +36,11 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.squareup.picasso.Picasso;
 
-import app.util.j_2;
+import app.util.Maybe;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -50,6 +50,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 import java.util.Locale;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows an event's stops as a horizontal paged list, with a map centred on the current stop. With
@@ -59,23 +60,23 @@ import java.util.Locale;
 public class EventStopFragment extends BaseFragment implements OnMapReadyCallback {
 
     public static final String TAG = "EventFragment";
-    @BindDimen
+    @BindDimen(R.dimen.fragment_event_stop_default_height)
     int defaultHeight;
-    @BindDimen
+    @BindDimen(R.dimen.fragment_event_stop_default_padding)
     int defaultPadding;
-    @BindView
+    @BindView(R.id.padding_view)
     View paddingView;
-    @BindView
+    @BindView(R.id.add_stop)
     View addStop;
-    @BindDimen
+    @BindDimen(R.dimen.fragment_event_stop_small_height)
     int smallHeight;
-    @BindString
+    @BindString(R.string.utilities_format_android_stop_page_index)
     String pageIndexFormat;
-    @BindView
+    @BindView(R.id.loader)
     LoaderLayout loaderLayout;
-    @BindView
+    @BindView(R.id.page_index)
     TextView pageIndex;
-    @BindView
+    @BindView(R.id.recycler_stops)
     EnhancedRecyclerViewV3 recyclerView;
     EventStopAdapter eventStopAdapter;
     CompositeDisposable resumePauseCompositeDisposable;
@@ -89,8 +90,8 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
      * Created with an initial value so that combineLatest in onResume can emit as soon as
      * currentIndexSubject has a value, before onMapReady.
      */
-    private BehaviorSubject<j_2<GoogleMap>> mapSubject = BehaviorSubject.createDefault(j_2.a());
-    private b<Pair<Integer, Integer>> currentIndexSubject = b.d();
+    private BehaviorSubject<Maybe<GoogleMap>> mapSubject = BehaviorSubject.createDefault(Maybe.a());
+    private PublishSubject<Pair<Integer, Integer>> currentIndexSubject = PublishSubject.create();
     /**
      * Set by onAddStopClicked. The next bindEventStops scrolls to the last stop and clears it.
      */
@@ -135,7 +136,7 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
         refreshCurrentIndex();
     }
 
-    private void bindStopOnMap(Pair<j_2<GoogleMap>, Pair<Integer, Integer>> pair,
+    private void bindStopOnMap(Pair<Maybe<GoogleMap>, Pair<Integer, Integer>> pair,
                                final GoogleMap map) throws Exception {
         // A null stop leaves the map and the page indicator unchanged.
         final EventStop eventStop = eventStopAdapter.getStopAt(pair.second.first);
@@ -144,7 +145,7 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
         }
     }
 
-    private void bindMapAndIndex(Pair<j_2<GoogleMap>, Pair<Integer, Integer>> pair) throws Exception {
+    private void bindMapAndIndex(Pair<Maybe<GoogleMap>, Pair<Integer, Integer>> pair) throws Exception {
         pair.first.c((Consumer<GoogleMap>) googleMap -> bindStopOnMap(pair, googleMap));
     }
 
@@ -251,7 +252,7 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
                 .findFragmentById(R.id.map_fragment);
         // Puts the subject back to its initial value before getMapAsync, so a map from an earlier
         // view of this fragment is not combined with new indices before onMapReady.
-        mapSubject.onNext(j_2.a());
+        mapSubject.onNext(Maybe.a());
         mapFragment.getMapAsync(this);
     }
 
@@ -266,7 +267,7 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
     @Override
     public void onResume() {
         super.onResume();
-        resumePauseCompositeDisposable.b(Observable.combineLatest(
+        resumePauseCompositeDisposable.add(Observable.combineLatest(
                 mapSubject, currentIndexSubject, Pair::create)
                 .subscribe(this::bindMapAndIndex));
 
@@ -274,33 +275,33 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
         // the add-stop button are off in that mode.
         if (eventId != null) {
             setEditMode(false);
-            resumePauseCompositeDisposable.b(ducatiInterface.getRemoteEvent(eventId)
-                    .v(Event::stops)
-                    .x(AndroidSchedulers.mainThread())
-                    .D(this::bindEventStops));
+            resumePauseCompositeDisposable.add(ducatiInterface.getRemoteEvent(eventId)
+                    .map(Event::stops)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::bindEventStops));
         } else {
             setEditMode(true);
-            resumePauseCompositeDisposable.b(status.asObservable()
+            resumePauseCompositeDisposable.add(status.asObservable()
                     .map(EventBuilder::getPartialStops)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindEventStops));
         }
         // Adapter clicks and addStop clicks are subscribed on every resume and registered for
         // onPause, like the other streams here.
-        resumePauseCompositeDisposable.b(eventStopAdapter.getClicks().subscribe(this::openStop));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(addStop).subscribe(this::onAddStopClicked));
+        resumePauseCompositeDisposable.add(eventStopAdapter.getClicks().subscribe(this::openStop));
+        resumePauseCompositeDisposable.add(RxView.clicks(addStop).subscribe(this::onAddStopClicked));
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
         // Each map arrival makes combineLatest emit again, so the current stop is drawn once the
         // map is ready.
-        mapSubject.onNext(j_2.f(googleMap));
+        mapSubject.onNext(Maybe.f(googleMap));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 }

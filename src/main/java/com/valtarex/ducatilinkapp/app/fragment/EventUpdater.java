@@ -2,12 +2,12 @@ package com.valtarex.ducatilinkapp.app.fragment;
 
 import com.valtarex.ducatilinkapi.exposed.dao.Event;
 
-import f.b.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless singleton. The second argument must be an Event or the cast throws ClassCastException.
  */
-public final class EventUpdater implements c_2 {
+public final class EventUpdater implements BiFunction {
     public static final EventUpdater INSTANCE = new EventUpdater();
 
     private EventUpdater() {

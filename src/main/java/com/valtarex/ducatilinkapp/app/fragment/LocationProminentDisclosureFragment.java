@@ -20,11 +20,12 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.disposables.CompositeDisposable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Dialog shown before location permissions are requested. It cannot be cancelled, so the next
@@ -38,7 +39,7 @@ public class LocationProminentDisclosureFragment extends BaseFragment
     DucatiInterface ducatiInterface;
     AppNavigator navigationManager;
     ServiceLauncher serviceManager;
-    e_2<Boolean> needLocationDisclosure;
+    Preference<Boolean> needLocationDisclosure;
     CompositeDisposable resumePauseCompositeDisposable;
     
     /**
@@ -101,7 +102,7 @@ public class LocationProminentDisclosureFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        this.resumePauseCompositeDisposable.add(d.g.a.d.a.a(this.next).subscribe(o -> grantLocationPermission(o)));
+        this.resumePauseCompositeDisposable.add(RxView.clicks(this.next).subscribe(o -> grantLocationPermission(o)));
     }
     
     @Override

@@ -4,7 +4,7 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.MembersInjector;
 
@@ -21,14 +21,14 @@ public final class LocationProminentDisclosureFragment_MembersInjector implement
     private final Provider<AppNavigator> navigationManagerProvider;
     private final Provider<DucatiInterface> ducatiInterfaceProvider;
     private final Provider<ServiceLauncher> serviceManagerProvider;
-    private final Provider<e_2<Boolean>> needLocationDisclosureProvider;
+    private final Provider<Preference<Boolean>> needLocationDisclosureProvider;
     private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
     
     /**
      * Providers are stored rather than values, so every injectMembers call asks each provider
      * again. Whether that yields a new object depends on the provider's scope.
      */
-    public LocationProminentDisclosureFragment_MembersInjector(final Provider<AppNavigator> navigationManagerProvider, final Provider<DucatiInterface> ducatiInterfaceProvider, final Provider<ServiceLauncher> serviceManagerProvider, final Provider<e_2<Boolean>> needLocationDisclosureProvider, final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
+    public LocationProminentDisclosureFragment_MembersInjector(final Provider<AppNavigator> navigationManagerProvider, final Provider<DucatiInterface> ducatiInterfaceProvider, final Provider<ServiceLauncher> serviceManagerProvider, final Provider<Preference<Boolean>> needLocationDisclosureProvider, final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.ducatiInterfaceProvider = ducatiInterfaceProvider;
         this.serviceManagerProvider = serviceManagerProvider;
@@ -36,7 +36,7 @@ public final class LocationProminentDisclosureFragment_MembersInjector implement
         this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
     }
     
-    public static MembersInjector<LocationProminentDisclosureFragment> create(final Provider<AppNavigator> navigationManagerProvider, final Provider<DucatiInterface> ducatiInterfaceProvider, final Provider<ServiceLauncher> serviceManagerProvider, final Provider<e_2<Boolean>> needLocationDisclosureProvider, final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
+    public static MembersInjector<LocationProminentDisclosureFragment> create(final Provider<AppNavigator> navigationManagerProvider, final Provider<DucatiInterface> ducatiInterfaceProvider, final Provider<ServiceLauncher> serviceManagerProvider, final Provider<Preference<Boolean>> needLocationDisclosureProvider, final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         return new LocationProminentDisclosureFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, serviceManagerProvider, needLocationDisclosureProvider, resumePauseCompositeDisposableProvider);
     }
     
@@ -52,7 +52,7 @@ public final class LocationProminentDisclosureFragment_MembersInjector implement
         locationProminentDisclosureFragment.navigationManager = navigationManager;
     }
     
-    public static void injectNeedLocationDisclosure(final LocationProminentDisclosureFragment locationProminentDisclosureFragment, final e_2<Boolean> needLocationDisclosure) {
+    public static void injectNeedLocationDisclosure(final LocationProminentDisclosureFragment locationProminentDisclosureFragment, final Preference<Boolean> needLocationDisclosure) {
         locationProminentDisclosureFragment.needLocationDisclosure = needLocationDisclosure;
     }
     

@@ -18,13 +18,15 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 
-import d.g.a.e.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import com.jakewharton.rxbinding2.view.RxView;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Login screen. Forgot, Facebook and Google only open the to-do dialog; only login calls the
@@ -53,7 +55,7 @@ public class LoginFragment extends BaseFragment
     CompositeDisposable resumePauseCompositeDisposable;
     
     private void onForgotClicked(final Object o) throws Exception {
-        this.navigationManager.showTodoDialog();
+        this.navigationManager.showToDialog();
     }
     
     /**
@@ -62,7 +64,7 @@ public class LoginFragment extends BaseFragment
      */
     private void onLoginClicked(final Object o) throws Exception {
         this.loaderLayout.showLoading();
-        this.sessionManager.login(org.apache.commons.lang3.b.k(this.username.getText().toString()), org.apache.commons.lang3.b.k(this.password.getText().toString())).x(AndroidSchedulers.mainThread()).E(s -> onLoginSucceeded(s), t -> onLoginFailed(t));
+        this.sessionManager.login(StringUtils.trim(this.username.getText().toString()), StringUtils.trim(this.password.getText().toString())).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onLoginSucceeded(s), t -> onLoginFailed(t));
     }
     
     private void onLoginSucceeded(final String s) throws Exception {
@@ -80,11 +82,11 @@ public class LoginFragment extends BaseFragment
     }
     
     private void onFacebookClicked(final Object o) throws Exception {
-        this.navigationManager.showTodoDialog();
+        this.navigationManager.showToDialog();
     }
     
     private void onGoogleClicked(final Object o) throws Exception {
-        this.navigationManager.showTodoDialog();
+        this.navigationManager.showToDialog();
     }
     
     private void onTextInput(final CharSequence charSequence) {
@@ -117,13 +119,13 @@ public class LoginFragment extends BaseFragment
         super.onResume();
         // Click subscriptions are added on every resume and cleared on pause, so each button has
         // one live subscription while resumed.
-        this.resumePauseCompositeDisposable.add(d.g.a.d.a.a(this.forgot).subscribe(o -> onForgotClicked(o)));
-        this.resumePauseCompositeDisposable.add(d.g.a.d.a.a(this.login).subscribe(o -> onLoginClicked(o)));
-        this.resumePauseCompositeDisposable.add(d.g.a.d.a.a(this.facebook).subscribe(o -> onFacebookClicked(o)));
-        this.resumePauseCompositeDisposable.add(d.g.a.d.a.a(this.google).subscribe(o -> onGoogleClicked(o)));
+        this.resumePauseCompositeDisposable.add(RxView.clicks(this.forgot).subscribe(o -> onForgotClicked(o)));
+        this.resumePauseCompositeDisposable.add(RxView.clicks(this.login).subscribe(o -> onLoginClicked(o)));
+        this.resumePauseCompositeDisposable.add(RxView.clicks(this.facebook).subscribe(o -> onFacebookClicked(o)));
+        this.resumePauseCompositeDisposable.add(RxView.clicks(this.google).subscribe(o -> onGoogleClicked(o)));
         // Both fields feed one stream of trimmed text, so the handler cannot tell which field
         // changed.
-        this.resumePauseCompositeDisposable.add(Observable.merge(d_2.c(this.username), d_2.c(this.password)).map(sequence -> sequence.toString().trim()).subscribe(this::onTextInput));
+        this.resumePauseCompositeDisposable.add(Observable.merge(RxTextView.textChanges(this.username), RxTextView.textChanges(this.password)).map(sequence -> sequence.toString().trim()).subscribe(this::onTextInput));
     }
     
     @Override

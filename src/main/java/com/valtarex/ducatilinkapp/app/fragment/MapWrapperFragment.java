@@ -41,7 +41,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.gms.maps.model.f_2;
+import com.google.android.gms.maps.model.Gap;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -55,6 +55,10 @@ import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Inject;
+import org.apache.commons.lang3.tuple.Triple;
+import dagger.android.support.AndroidSupportInjection;
+import io.reactivex.subjects.BehaviorSubject;
+import com.google.android.gms.maps.model.Dash;
 
 /**
  * A map whose frame, centring and overlays are fixed by its arguments in onCreate. Every overlay
@@ -98,25 +102,25 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
     @Inject
     AppNavigator navigationManager;
 
-    @BindDimen(R.dimen.dimen_map_padding)
+    @BindDimen(R.dimen.map_padding_top)
     int mapPaddingTop;
 
-    @BindColor(R.color.color_map_polyline)
+    @BindColor(R.color.carmine)
     int mapPathColor;
 
-    @BindDimen(R.dimen.dimen_map_top_bar_padding)
+    @BindDimen(R.dimen.fragment_ride_header_height)
     int rideHeaderHeight;
 
-    @BindDimen(R.dimen.dimen_map_other_activities)
+    @BindDimen(R.dimen.map_padding_bottom)
     int mapPaddingBottom;
 
-    @BindDimen(R.dimen.dimen_map_secondary_tabs)
+    @BindDimen(R.dimen.secondary_tabs_height)
     int secondaryTabsHeight;
 
-    @BindDimen(R.dimen.dimen_map_fixed_height)
+    @BindDimen(R.dimen.map_fixed_height)
     int mapFixedHeight;
 
-    @BindDimen(R.dimen.dimen_map_bounds_padding)
+    @BindDimen(R.dimen.map_bounds_padding)
     int mapBoundsPadding;
 
     private String frameType;
@@ -136,7 +140,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
     /**
      * Recreated in onViewCreated, so a new view never receives a map from an earlier view.
      */
-    private f.b.l0.a<GoogleMap> googleMapSubject;
+    private BehaviorSubject<GoogleMap> googleMapSubject;
     private Polyline currentPolyline;
     private Pausable expandable;
 
@@ -172,13 +176,13 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
             new ArrayList<>();
 
     static {
-        DASH_PATTERN.add(new f_2(8));
-        DASH_PATTERN.add(new com.google.android.gms.maps.model.e_2(8));
+        DASH_PATTERN.add(new Gap(8));
+        DASH_PATTERN.add(new Dash(8));
     }
 
     @Override
     public void onAttach(Context context) {
-        dagger.android.h.a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -238,7 +242,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
         // A new view gets a new map, and the old polyline belonged to the old one.
         // updateCurrentPolyline rebuilds it lazily.
         currentPolyline = null;
-        googleMapSubject = f.b.l0.a.d();
+        googleMapSubject = BehaviorSubject.create();
         getMapAsync(this);
     }
 
@@ -261,7 +265,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -269,11 +273,11 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
         super.onResume();
 
         // Bind map padding to top bar state
-        resumePauseCompositeDisposable.b(googleMapSubject.flatMap(this::observeMapPadding)
+        resumePauseCompositeDisposable.add(googleMapSubject.flatMap(this::observeMapPadding)
                 .subscribe(this::bindMapPaddingPair, Throwable::printStackTrace));
 
         // Bind current location polyline and marker to current location
-        resumePauseCompositeDisposable.b(googleMapSubject.flatMap(this::observeLocation)
+        resumePauseCompositeDisposable.add(googleMapSubject.flatMap(this::observeLocation)
                 .subscribe(this::bindMapLocationPair, Throwable::printStackTrace));
 
         // Bind itinerary polyline and start/end markers to the current itinerary.
@@ -286,18 +290,18 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
         // Both subscribers share one publish, so each sync success loads the data set once for
         // both. The map is modified in the subscriber, and Google Maps objects must be used on the
         // main thread.
-        resumePauseCompositeDisposable.b(memory.observeOn(AndroidSchedulers.mainThread())
+        resumePauseCompositeDisposable.add(memory.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindMapDataSetPair, Throwable::printStackTrace));
 
         // Bind selection marker to current ride
-        resumePauseCompositeDisposable.b(memory.observeOn(AndroidSchedulers.mainThread())
+        resumePauseCompositeDisposable.add(memory.observeOn(AndroidSchedulers.mainThread())
                 .flatMap(this::observeMapSelection)
                 .subscribe(this::bindSelectionPair, Throwable::printStackTrace));
 
-        memory.b();
+        memory.connect();
 
         // Bind road book itinerary polyline to current ride road book
-        resumePauseCompositeDisposable.b(googleMapSubject.flatMapSingle(this::loadRoadBookMapDataSet)
+        resumePauseCompositeDisposable.add(googleMapSubject.flatMapSingle(this::loadRoadBookMapDataSet)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRoadBookDataSetPair, e -> {
                     // ParentNullException means the current itinerary has no parent, so there is
@@ -309,7 +313,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
                 }));
 
         // Bind picture selection marker to the selected picture
-        resumePauseCompositeDisposable.b(googleMapSubject.flatMap(this::observePictureSelections)
+        resumePauseCompositeDisposable.add(googleMapSubject.flatMap(this::observePictureSelections)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindPictureSelectionTuple));
     }
@@ -433,10 +437,10 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
                 (SelectionState) selection.second);
     }
 
-    private void bindPictureSelectionTuple(org.apache.commons.lang3.g.c_2 tuple) throws Exception {
-        bindPictureSelection((GoogleMap) tuple.c(),
-                (List<com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture>) tuple.d(),
-                (PictureSelection) tuple.h());
+    private void bindPictureSelectionTuple(Triple tuple) throws Exception {
+        bindPictureSelection((GoogleMap) tuple.getLeft(),
+                (List<com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture>) tuple.getMiddle(),
+                (PictureSelection) tuple.getRight());
     }
 
     private void onNavigationRequested(LatLng latLng) {
@@ -636,10 +640,10 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
     private Single<Pair<GoogleMap, MapDataSet>> loadMapDataSet(GoogleMap googleMap) throws Exception {
         if (itineraryId == null) {
             return ducatiInterface.getMapDataSet()
-                    .v(dataSet -> new Pair<>(googleMap, dataSet));
+                    .map(dataSet -> new Pair<>(googleMap, dataSet));
         } else {
             return ducatiInterface.getMapDataSet(itineraryId)
-                    .v(dataSet -> new Pair<>(googleMap, dataSet));
+                    .map(dataSet -> new Pair<>(googleMap, dataSet));
         }
     }
 
@@ -647,21 +651,21 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
         return mapSelection.asObservable().map(selection -> new Pair<>(pair, selection));
     }
 
-    private ObservableSource<org.apache.commons.lang3.g.c_2<GoogleMap, List<ItineraryPicture>, PictureSelection>> observePictureSelections(GoogleMap googleMap) throws Exception {
+    private ObservableSource<Triple<GoogleMap, List<ItineraryPicture>, PictureSelection>> observePictureSelections(GoogleMap googleMap) throws Exception {
         // Each selection change reloads the pictures, then looks up the selected one.
         return pictureSelection.asObservable()
                 .flatMapSingle(pictureSelection -> loadPicturesForSelection(googleMap, pictureSelection));
     }
 
-    private Single<org.apache.commons.lang3.g.c_2<GoogleMap, List<ItineraryPicture>, PictureSelection>> loadPicturesForSelection(GoogleMap googleMap, PictureSelection pictureSelection) throws Exception {
+    private Single<Triple<GoogleMap, List<ItineraryPicture>, PictureSelection>> loadPicturesForSelection(GoogleMap googleMap, PictureSelection pictureSelection) throws Exception {
         if (itineraryId == null) {
             // firstOrError takes one snapshot of the list per selection. A source that completes
             // empty becomes an error.
             return ducatiInterface.getPicturesBySource("user").firstOrError()
-                    .v(pictures -> org.apache.commons.lang3.g.c_2.k(googleMap, pictures, pictureSelection));
+                    .map(pictures -> Triple.of(googleMap, pictures, pictureSelection));
         } else {
             return ducatiInterface.getPictures(itineraryId, "user").firstOrError()
-                    .v(pictures -> org.apache.commons.lang3.g.c_2.k(googleMap, pictures, pictureSelection));
+                    .map(pictures -> Triple.of(googleMap, pictures, pictureSelection));
         }
     }
 
@@ -669,12 +673,12 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
         // An explicit road book id takes precedence over the parent of the current itinerary.
         if (roadBookItineraryId != null) {
             return ducatiInterface.getMapDataSet(roadBookItineraryId)
-                    .v(dataSet -> new Pair<>(googleMap, dataSet));
+                    .map(dataSet -> new Pair<>(googleMap, dataSet));
         } else {
             return ducatiInterface.getItinerary()
                     .flatMap(itineraryOptional -> itineraryOptional.e(Observable::just, Observable::empty))
                     .firstOrError()
-                    .r(itinerary -> loadItineraryMapDataSet(googleMap, itinerary));
+                    .flatMap(itinerary -> loadItineraryMapDataSet(googleMap, itinerary));
         }
     }
 
@@ -686,7 +690,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
             throw new ParentNullException();
         }
         return ducatiInterface.getMapDataSet(parentId)
-                .v(dataSet -> new Pair<>(googleMap, dataSet));
+                .map(dataSet -> new Pair<>(googleMap, dataSet));
     }
 
     /**

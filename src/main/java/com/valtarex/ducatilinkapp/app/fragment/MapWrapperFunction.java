@@ -1,23 +1,23 @@
 package com.valtarex.ducatilinkapp.app.fragment;
 
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Passes the map through unchanged after handing it, with the Boolean value, to
  * MapWrapperFragment.
  */
-public final class MapWrapperFunction implements o {
-  public final c_2 map;
+public final class MapWrapperFunction implements Function {
+  public final GoogleMap map;
 
-  public MapWrapperFunction(c_2 map) {
+  public MapWrapperFunction(GoogleMap map) {
     this.map = map;
   }
 
   @Override
   public final Object apply(Object value) throws Exception {
-    c_2 map = this.map;
+    GoogleMap map = this.map;
     MapWrapperFragment.access$4200(map, (Boolean) value);
     return map;
   }

@@ -107,8 +107,8 @@ public class NewsFragment extends BaseFragment {
         }
 
         picasso.load(imageUrl)
-                .g()
-                .a()
+                .fit()
+                .centerCrop()
                 .into(image);
         body.setText(fromHtml(news.getText()));
         body.setMovementMethod(LinkMovementMethod.getInstance());
@@ -178,7 +178,7 @@ public class NewsFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override

@@ -23,16 +23,16 @@ public class NewsFragment_ViewBinding implements Unbinder {
   public NewsFragment_ViewBinding(NewsFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.subtitle = Utils.d(source, R.id.subtitle, "field 'subtitle'", TextView.class);
-    target.image = Utils.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.body = Utils.d(source, R.id.body, "field 'body'", TextView.class);
-    target.date = Utils.d(source, R.id.date, "field 'date'", TextView.class);
-    target.smallHeader = Utils.d(source, R.id.small_header, "field 'smallHeader'", TextView.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.smallHeader = Utils.findRequiredViewAsType(source, R.id.small_header, "field 'smallHeader'", TextView.class);
     // No class is passed for the picker because the field is typed as a plain View, unlike the
     // typed text and image views.
-    target.categoriesTagPicker = Utils.c(source, R.id.categories_tag_picker, "field 'categoriesTagPicker'");
+    target.categoriesTagPicker = Utils.findRequiredView(source, R.id.categories_tag_picker, "field 'categoriesTagPicker'");
   }
 
   @Override

@@ -49,7 +49,7 @@ public class RidePictureCarouselFragment extends BaseFragment {
 
     @BindView(R.id.loader)
     LoaderLayout loaderLayout;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recycler)
     EnhancedRecyclerViewV3 recyclerView;
 
     @Inject
@@ -133,7 +133,7 @@ public class RidePictureCarouselFragment extends BaseFragment {
         } else {
             ducatiInterface.getItinerary()
                     .firstOrError()
-                    .D(itineraryMaybe -> navigateToFirstItinerary(pictureId, itineraryMaybe));
+                    .subscribe(itineraryMaybe -> navigateToFirstItinerary(pictureId, itineraryMaybe));
         }
     }
 
@@ -163,7 +163,7 @@ public class RidePictureCarouselFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -172,19 +172,19 @@ public class RidePictureCarouselFragment extends BaseFragment {
         // All subscriptions are re-created on every resume and added to the same container that
         // onPause works on, so each resume starts from a new set.
         if (itineraryId != null) {
-            resumePauseCompositeDisposable.b(ducatiInterface.getPictures(itineraryId, "user")
+            resumePauseCompositeDisposable.add(ducatiInterface.getPictures(itineraryId, "user")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindPictures, this::bindError));
         } else {
-            resumePauseCompositeDisposable.b(ducatiInterface.getPictures("user")
+            resumePauseCompositeDisposable.add(ducatiInterface.getPictures("user")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindPictures, this::bindError));
         }
         // There is no observeOn here, unlike the picture loads, so bindSelection runs on whichever
         // thread emits the selection.
-        resumePauseCompositeDisposable.b(pictureSelection.asObservable()
+        resumePauseCompositeDisposable.add(pictureSelection.asObservable()
                 .subscribe(this::bindSelection));
-        resumePauseCompositeDisposable.b(pictureAdapter.getPictureClicks()
+        resumePauseCompositeDisposable.add(pictureAdapter.getPictureClicks()
                 .subscribe(view -> openPictureInItinerary(view)));
     }
 

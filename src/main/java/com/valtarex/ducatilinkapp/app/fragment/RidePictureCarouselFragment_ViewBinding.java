@@ -23,8 +23,8 @@ public class RidePictureCarouselFragment_ViewBinding implements Unbinder {
   public RidePictureCarouselFragment_ViewBinding(RidePictureCarouselFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", EnhancedRecyclerViewV3.class);
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", EnhancedRecyclerViewV3.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
   }
 
   @Override

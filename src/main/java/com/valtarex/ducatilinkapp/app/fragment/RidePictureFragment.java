@@ -28,7 +28,7 @@ import com.squareup.picasso.RequestCreator;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Inject;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows one picture of an itinerary at full size. Its cover and delete controls are visible only
@@ -81,7 +82,7 @@ public class RidePictureFragment extends BaseFragment {
    * Any value pushed here reruns the itinerary and picture load set up in onResume; the value
    * itself is ignored.
    */
-  private b<String> changesSubject = b.d();
+  private PublishSubject<String> changesSubject = PublishSubject.create();
 
   public RidePictureFragment() {
     // Required empty public constructor
@@ -108,7 +109,7 @@ public class RidePictureFragment extends BaseFragment {
       @Nullable Bundle savedInstanceState) {
     // Inflate the layout for this fragment
     View view = inflater.inflate(R.layout.fragment_ride_picture, container, false);
-    ButterKnife.b(this, view);
+    ButterKnife.bind(this, view);
     return view;
   }
 
@@ -124,7 +125,7 @@ public class RidePictureFragment extends BaseFragment {
   public void onPause() {
     super.onPause();
     // Clear all subscriptions
-    resumePauseCompositeDisposable.d();
+    resumePauseCompositeDisposable.clear();
   }
 
   /**
@@ -138,12 +139,12 @@ public class RidePictureFragment extends BaseFragment {
     super.onResume();
 
     // Hide the edit pad in case if the current itinerary is belong to other user
-    resumePauseCompositeDisposable.b(ducatiInterface.isItineraryMine(itineraryId)
-        .x(AndroidSchedulers.mainThread())
-        .D(this::bindItineraryMine));
+    resumePauseCompositeDisposable.add(ducatiInterface.isItineraryMine(itineraryId)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::bindItineraryMine));
 
     // Load pictures
-    resumePauseCompositeDisposable.b(changesSubject
+    resumePauseCompositeDisposable.add(changesSubject
         .startWith("")
         .flatMapSingle(this::loadItinerary)
         .flatMapSingle(this::loadPictures)
@@ -151,15 +152,15 @@ public class RidePictureFragment extends BaseFragment {
         .subscribe(this::onPicturesLoaded, this::onLoadError));
 
     // Delete button
-    resumePauseCompositeDisposable.b(d.g.a.d.a.a(delete)
+    resumePauseCompositeDisposable.add(RxView.clicks(delete)
         .subscribe(this::confirmDelete));
 
     // Set the cover
-    resumePauseCompositeDisposable.b(d.g.a.d.a.a(coverOn)
+    resumePauseCompositeDisposable.add(RxView.clicks(coverOn)
         .subscribe(this::setCover));
 
     // Clear the cover
-    resumePauseCompositeDisposable.b(d.g.a.d.a.a(coverOff)
+    resumePauseCompositeDisposable.add(RxView.clicks(coverOff)
         .subscribe(this::clearCover));
   }
 
@@ -184,7 +185,7 @@ public class RidePictureFragment extends BaseFragment {
   private Single<Pair<Itinerary, List<ItineraryPicture>>> loadPictures(final Itinerary itinerary)
       throws Exception {
     return ducatiInterface.getPictures(itineraryId).firstOrError()
-        .v(pictureList -> Pair.create(itinerary, pictureList));
+        .map(pictureList -> Pair.create(itinerary, pictureList));
   }
 
   private void onPicturesLoaded(final Pair<Itinerary, List<ItineraryPicture>> itineraryAndPictures)
@@ -240,7 +241,7 @@ public class RidePictureFragment extends BaseFragment {
 
   private void deleteCurrentPicture(DialogInterface dialogInterface, int i) {
     ducatiInterface.deletePicture(pictureId)
-        .D(this::onPictureDeleted);
+        .subscribe(this::onPictureDeleted);
   }
 
   private void onPictureDeleted(String ignored)
@@ -252,7 +253,7 @@ public class RidePictureFragment extends BaseFragment {
   private void clearCover(Object ignored)
       throws Exception {
     ducatiInterface.updateItineraryCover(itineraryId, "")
-        .D(this::onCoverCleared);
+        .subscribe(this::onCoverCleared);
   }
 
   /**
@@ -268,7 +269,7 @@ public class RidePictureFragment extends BaseFragment {
   private void setCover(Object ignored)
       throws Exception {
     ducatiInterface.updateItineraryCover(itineraryId, pictureId)
-        .D(this::onCoverSet);
+        .subscribe(this::onCoverSet);
   }
 
   private void onCoverSet(String ignored)

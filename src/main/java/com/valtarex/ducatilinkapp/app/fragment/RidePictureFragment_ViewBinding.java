@@ -24,10 +24,10 @@ public class RidePictureFragment_ViewBinding implements Unbinder {
   public RidePictureFragment_ViewBinding(RidePictureFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.image = Utils.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.coverOn = Utils.d(source, R.id.cover_on, "field 'coverOn'", Button.class);
-    target.coverOff = Utils.d(source, R.id.cover_off, "field 'coverOff'", Button.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.coverOn = Utils.findRequiredViewAsType(source, R.id.cover_on, "field 'coverOn'", Button.class);
+    target.coverOff = Utils.findRequiredViewAsType(source, R.id.cover_off, "field 'coverOff'", Button.class);
     // editContainer and delete are used only as plain View, so no cast type is passed for them.
     target.editContainer = Utils.findRequiredView(source, R.id.edit_container, "field 'editContainer'");
     target.delete = Utils.findRequiredView(source, R.id.delete, "field 'delete'");

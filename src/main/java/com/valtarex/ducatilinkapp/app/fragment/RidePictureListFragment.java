@@ -28,16 +28,17 @@ import com.valtarex.ducatilinkapp.model.picture.PictureManager;
 import com.valtarex.ducatilinkapp.model.picture.PictureSelection;
 import com.valtarex.ducatilinkapp.adapter.ride.LogBookPictureAdapter;
 
-import app.util.j_2;
+import app.util.Maybe;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
-import f.b.f0.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Horizontal, snapping strip of an itinerary's pictures whose current picture follows the shared
@@ -57,7 +58,7 @@ public class RidePictureListFragment extends BaseFragment {
     BaseActivity activity;
     PictureManager pictureManager;
     PictureSelection pictureSelection;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     @BindView(R.id.recycler) RecyclerView recyclerView;
     @BindDimen(R.dimen.fragment_action_height_small) int paddingBottom;
@@ -70,7 +71,7 @@ public class RidePictureListFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         // Runs before super.onAttach, so the fields are set before any later callback reads them.
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -86,7 +87,7 @@ public class RidePictureListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ride_picture_list, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -94,7 +95,7 @@ public class RidePictureListFragment extends BaseFragment {
         super.onPause();
         // Pause-side counterpart of onResume, which adds new subscriptions to this same container
         // on every resume; keep the two in step.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -103,29 +104,29 @@ public class RidePictureListFragment extends BaseFragment {
         // A known id loads that itinerary, its pictures and its ownership. Without an id,
         // ownership is taken as true and the defaults load instead.
         if (itineraryId != null) {
-            resumePauseCompositeDisposable.b(ducatiInterface.getItinerary(itineraryId)
-                    .observeOn(f.b.d0.c.a.c())
+            resumePauseCompositeDisposable.add(ducatiInterface.getItinerary(itineraryId)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindItinerary, this::onItineraryError));
-            resumePauseCompositeDisposable.b(ducatiInterface.getPictures(itineraryId, "user")
-                    .observeOn(f.b.d0.c.a.c())
+            resumePauseCompositeDisposable.add(ducatiInterface.getPictures(itineraryId, "user")
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindPictures, this::onPicturesError));
-            resumePauseCompositeDisposable.b(ducatiInterface.isItineraryMine(itineraryId).x(f.b.d0.c.a.c()).D(this::bindItineraryMine));
+            resumePauseCompositeDisposable.add(ducatiInterface.isItineraryMine(itineraryId).observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindItineraryMine));
         } else {
             // True hides the header, the same as an owned itinerary.
             bindItineraryMine(true);
-            resumePauseCompositeDisposable.b(ducatiInterface.getItinerary()
-                    .observeOn(f.b.d0.c.a.c())
+            resumePauseCompositeDisposable.add(ducatiInterface.getItinerary()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindNewItinerary, this::onDefaultItineraryError));
-            resumePauseCompositeDisposable.b(ducatiInterface.getPictures("user")
-                    .observeOn(f.b.d0.c.a.c())
+            resumePauseCompositeDisposable.add(ducatiInterface.getPictures("user")
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindPictures, this::onDefaultPicturesError));
         }
         // These three subscriptions are made on both paths.
-        resumePauseCompositeDisposable.b(itineraryPicturesAdapter.getPictureTaps().subscribe(this::onPictureClicked));
-        resumePauseCompositeDisposable.b(itineraryPicturesAdapter.getSelectionEvents().subscribe(this::onPictureIdChanged));
+        resumePauseCompositeDisposable.add(itineraryPicturesAdapter.getPictureTaps().subscribe(this::onPictureClicked));
+        resumePauseCompositeDisposable.add(itineraryPicturesAdapter.getSelectionEvents().subscribe(this::onPictureIdChanged));
         // Closes a loop: adapter selection events write PictureSelection in onPictureIdChanged,
         // and this stream feeds it back into bindSelection.
-        resumePauseCompositeDisposable.b(pictureSelection.asObservable().subscribe(this::bindSelection));
+        resumePauseCompositeDisposable.add(pictureSelection.asObservable().subscribe(this::bindSelection));
     }
 
     @Override
@@ -183,8 +184,8 @@ public class RidePictureListFragment extends BaseFragment {
         bindError(error, loaderLayout);
     }
 
-    private void bindNewItinerary(j_2 itinerary) throws Exception {
-        itinerary.c((g_2<Itinerary>) x -> bindItinerary(x));
+    private void bindNewItinerary(Maybe itinerary) throws Exception {
+        itinerary.c((Consumer<Itinerary>) x -> bindItinerary(x));
     }
 
     private void onDefaultItineraryError(Throwable it) throws Exception {
@@ -198,7 +199,7 @@ public class RidePictureListFragment extends BaseFragment {
     private void onPictureClicked(String pictureId) throws Exception {
         Log.d(TAG, "passed picture with id: " + pictureId);
         // The tapped id is only logged; navigation always uses itineraryId.
-        navigationManager.openItineraryPictures(itineraryId);
+        navigationManager.openGallery(itineraryId, null);
     }
 
     private void onPictureIdChanged(String pictureId) throws Exception {

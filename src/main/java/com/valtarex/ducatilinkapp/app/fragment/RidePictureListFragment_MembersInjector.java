@@ -8,47 +8,48 @@ import com.valtarex.ducatilinkapp.model.picture.PictureManager;
 import com.valtarex.ducatilinkapp.model.picture.PictureSelection;
 import com.valtarex.ducatilinkapp.adapter.ride.LogBookPictureAdapter;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
+import javax.inject.Provider;
 
 /**
  * Assigns each package-private field of RidePictureListFragment from its own provider. The static
  * inject methods need the same package to reach those fields.
  */
-public final class RidePictureListFragment_MembersInjector implements a<RidePictureListFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class RidePictureListFragment_MembersInjector implements MembersInjector<RidePictureListFragment> {
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<LogBookPictureAdapter> itineraryPicturesAdapterProvider;
+  private final Provider<LogBookPictureAdapter> itineraryPicturesAdapterProvider;
 
-  private final h.a.a<IPeripheralManager> peripheralManagerProvider;
+  private final Provider<IPeripheralManager> peripheralManagerProvider;
 
-  private final h.a.a<SimpleDateFormat> timeFormatProvider;
+  private final Provider<SimpleDateFormat> timeFormatProvider;
 
-  private final h.a.a<BaseActivity> activityProvider;
+  private final Provider<BaseActivity> activityProvider;
 
-  private final h.a.a<PictureManager> pictureManagerProvider;
+  private final Provider<PictureManager> pictureManagerProvider;
 
-  private final h.a.a<PictureSelection> pictureSelectionProvider;
+  private final Provider<PictureSelection> pictureSelectionProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   /**
    * Providers are only stored here. get() is called later, in injectMembers, so every injection
    * takes whatever each provider returns at that moment.
    */
-  public RidePictureListFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<LogBookPictureAdapter> itineraryPicturesAdapterProvider,
-      h.a.a<IPeripheralManager> peripheralManagerProvider,
-      h.a.a<SimpleDateFormat> timeFormatProvider, h.a.a<BaseActivity> activityProvider,
-      h.a.a<PictureManager> pictureManagerProvider,
-      h.a.a<PictureSelection> pictureSelectionProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public RidePictureListFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<LogBookPictureAdapter> itineraryPicturesAdapterProvider,
+      Provider<IPeripheralManager> peripheralManagerProvider,
+      Provider<SimpleDateFormat> timeFormatProvider, Provider<BaseActivity> activityProvider,
+      Provider<PictureManager> pictureManagerProvider,
+      Provider<PictureSelection> pictureSelectionProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.itineraryPicturesAdapterProvider = itineraryPicturesAdapterProvider;
@@ -63,15 +64,15 @@ public final class RidePictureListFragment_MembersInjector implements a<RidePict
   /**
    * Builds the same object as the constructor, with the same argument order.
    */
-  public static a<RidePictureListFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<LogBookPictureAdapter> itineraryPicturesAdapterProvider,
-      h.a.a<IPeripheralManager> peripheralManagerProvider,
-      h.a.a<SimpleDateFormat> timeFormatProvider, h.a.a<BaseActivity> activityProvider,
-      h.a.a<PictureManager> pictureManagerProvider,
-      h.a.a<PictureSelection> pictureSelectionProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<RidePictureListFragment> create(
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<LogBookPictureAdapter> itineraryPicturesAdapterProvider,
+      Provider<IPeripheralManager> peripheralManagerProvider,
+      Provider<SimpleDateFormat> timeFormatProvider, Provider<BaseActivity> activityProvider,
+      Provider<PictureManager> pictureManagerProvider,
+      Provider<PictureSelection> pictureSelectionProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new RidePictureListFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, itineraryPicturesAdapterProvider, peripheralManagerProvider, timeFormatProvider, activityProvider, pictureManagerProvider, pictureSelectionProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -113,7 +114,7 @@ public final class RidePictureListFragment_MembersInjector implements a<RidePict
   }
 
   public static void injectResumePauseCompositeDisposable(RidePictureListFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

@@ -23,11 +23,13 @@ import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Dialog over a saved itinerary. justSaved and the itinerary's shared flag decide the title, the
@@ -45,11 +47,11 @@ public class ShareDialogFragment extends BaseFragment {
 
     DucatiInterface ducatiInterface;
 
-    e_2<Boolean> needRideDisclaimer;
+    Preference<Boolean> needRideDisclaimer;
 
     ServiceLauncher serviceManager;
 
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     BaseActivity activity;
     @BindView(R.id.title) TextView titleView;
@@ -57,12 +59,12 @@ public class ShareDialogFragment extends BaseFragment {
     @BindView(R.id.share) View share;
     @BindView(R.id.edit) View edit;
     @BindView(R.id.done) View done;
-    @BindString(R.string.share_title_just_saved) String title;
-    @BindString(R.string.share_title_again) String titleAgain;
-    @BindString(R.string.share_body_not_shared) String notSharedBody;
-    @BindString(R.string.share_body_not_shared_short) String notSharedShortBody;
-    @BindString(R.string.share_body_shared) String sharedBody;
-    @BindString(R.string.share_body_not_shared_again) String notSharedAgainBody;
+    @BindString(R.string.itineraries_itinerary_saved) String title;
+    @BindString(R.string.itineraries_share_your_itinerary) String titleAgain;
+    @BindString(R.string.itineraries_itinerary_saved_add_details) String notSharedBody;
+    @BindString(R.string.itineraries_private_itinerary_saved) String notSharedShortBody;
+    @BindString(R.string.itineraries_public_itinerary_saved_now_share) String sharedBody;
+    @BindString(R.string.itineraries_share_itinerary_popup_message) String notSharedAgainBody;
     @BindView(R.id.loader) LoaderLayout loaderLayout;
 
     private String itineraryId;
@@ -70,7 +72,7 @@ public class ShareDialogFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -95,7 +97,7 @@ public class ShareDialogFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_share_dialog, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         // Blocks both outside taps and back, so only the buttons close the dialog.
         getDialog().setCanceledOnTouchOutside(false);
         setCancelable(false);
@@ -105,7 +107,7 @@ public class ShareDialogFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -113,15 +115,15 @@ public class ShareDialogFragment extends BaseFragment {
         super.onResume();
         // firstOrError binds a single value, and later itinerary updates are not shown. An empty
         // source goes to onItineraryError.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 ducatiInterface.getItinerary(itineraryId)
                         .firstOrError()
-                        .x(f.b.d0.c.a.c())
-                        .E(this::bindItinerary, this::onItineraryError));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::bindItinerary, this::onItineraryError));
         // The click streams are subscribed again on every resume, along with the load.
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(share).subscribe(this::onShareClicked));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(edit).subscribe(this::onEditClicked));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(done).subscribe(this::onDoneClicked));
+        resumePauseCompositeDisposable.add(RxView.clicks(share).subscribe(this::onShareClicked));
+        resumePauseCompositeDisposable.add(RxView.clicks(edit).subscribe(this::onEditClicked));
+        resumePauseCompositeDisposable.add(RxView.clicks(done).subscribe(this::onDoneClicked));
     }
 
     @Override public void onStart() {
@@ -180,7 +182,7 @@ public class ShareDialogFragment extends BaseFragment {
     private void onShareClicked(Object o) throws Exception {
         // Opens the share screen, then finishes the activity, then asks for feedback, in that
         // order.
-        navigationManager.openShareItinerary(itineraryId, justSaved);
+        navigationManager.openShareActivity(itineraryId, justSaved);
         navigationManager.finishActivity();
         navigationManager.showFeedbackIfDue();
     }
@@ -193,8 +195,8 @@ public class ShareDialogFragment extends BaseFragment {
         // bindItinerary shows done only when justSaved, so the dismiss branch runs only if that
         // visibility changes.
         if (justSaved) {
-            navigationManager.openHomeWithFeedback();
-            navigationManager.finishAffinity2();
+            navigationManager.openHomePageDefault();
+            navigationManager.finishAllActivities();
             navigationManager.showFeedbackIfDue();
         } else {
             dismiss();

@@ -5,37 +5,38 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Assigns ShareDialogFragment's package-private fields, one provider per field.
  */
-public final class ShareDialogFragment_MembersInjector implements a<ShareDialogFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class ShareDialogFragment_MembersInjector implements MembersInjector<ShareDialogFragment> {
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<e_2<Boolean>> needRideDisclaimerProvider;
+  private final Provider<Preference<Boolean>> needRideDisclaimerProvider;
 
-  private final h.a.a<ServiceLauncher> serviceManagerProvider;
+  private final Provider<ServiceLauncher> serviceManagerProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  private final h.a.a<BaseActivity> activityProvider;
+  private final Provider<BaseActivity> activityProvider;
 
   /**
    * Providers are kept unresolved until injectMembers.
    */
-  public ShareDialogFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<e_2<Boolean>> needRideDisclaimerProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<BaseActivity> activityProvider) {
+  public ShareDialogFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<Preference<Boolean>> needRideDisclaimerProvider,
+      Provider<ServiceLauncher> serviceManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<BaseActivity> activityProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.needRideDisclaimerProvider = needRideDisclaimerProvider;
@@ -44,13 +45,13 @@ public final class ShareDialogFragment_MembersInjector implements a<ShareDialogF
     this.activityProvider = activityProvider;
   }
 
-  public static a<ShareDialogFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<e_2<Boolean>> needRideDisclaimerProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<BaseActivity> activityProvider) {
+  public static MembersInjector<ShareDialogFragment> create(
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<Preference<Boolean>> needRideDisclaimerProvider,
+      Provider<ServiceLauncher> serviceManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<BaseActivity> activityProvider) {
     return new ShareDialogFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, needRideDisclaimerProvider, serviceManagerProvider, resumePauseCompositeDisposableProvider, activityProvider);
   }
 
@@ -69,12 +70,12 @@ public final class ShareDialogFragment_MembersInjector implements a<ShareDialogF
   }
 
   public static void injectNeedRideDisclaimer(ShareDialogFragment instance,
-      e_2<Boolean> needRideDisclaimer) {
+      Preference<Boolean> needRideDisclaimer) {
     instance.needRideDisclaimer = needRideDisclaimer;
   }
 
   public static void injectResumePauseCompositeDisposable(ShareDialogFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

@@ -35,7 +35,7 @@ import core.common.android.storage.FileManager;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
+import io.reactivex.SingleSource;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -44,7 +44,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * A fragment to create a picture to share for the itinerary.
@@ -98,7 +99,7 @@ public class ShareFragment extends BaseFragment {
         createDestroyCompositeDisposable.add(Observable.combineLatest(
                 ducatiInterface.getPictures(itineraryId).firstOrError().toObservable(),
                 ducatiInterface.getItinerary(itineraryId).firstOrError().toObservable(),
-                ducatiInterface.getMeasureUnits(), c_2::of)
+                ducatiInterface.getMeasureUnits(), Triple::of)
                 .flatMapSingle(triple -> checkDmsForItinerary(triple))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindPicturesFromArray, this::handleLoadError));
@@ -131,8 +132,8 @@ public class ShareFragment extends BaseFragment {
         super.onResume();
         // These subscriptions live in resumePauseCompositeDisposable, on which onPause calls d().
         // That is why they are added again on every resume.
-        resumePauseCompositeDisposable.add(d.g.a.d.a.a(facebook).subscribe(this::onFacebookClicked));
-        resumePauseCompositeDisposable.add(d.g.a.d.a.a(more).subscribe(this::onMoreClicked, (throwable) -> {
+        resumePauseCompositeDisposable.add(RxView.clicks(facebook).subscribe(this::onFacebookClicked));
+        resumePauseCompositeDisposable.add(RxView.clicks(more).subscribe(this::onMoreClicked, (throwable) -> {
         }));
         // Bitmaps are moved to the main thread before they touch the image view.
         resumePauseCompositeDisposable.add(shareCoverAdapter.bitmapStream().observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindBitmap));
@@ -141,17 +142,17 @@ public class ShareFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        createDestroyCompositeDisposable.d();
+        createDestroyCompositeDisposable.clear();
     }
 
     // Combines the pictures, itinerary and measure units with whether the itinerary's bike has DMS.
-    private c0 checkDmsForItinerary(c_2 triple) throws Exception {
+    private SingleSource checkDmsForItinerary(Triple triple) throws Exception {
         // Array order is pictures, itinerary, measure units, hasDMS. bindPicturesFromArray casts
         // by these indexes, so both methods must change together.
         return ducatiInterface.hasDMS(((Itinerary) triple.getMiddle()).bikeId())
@@ -178,14 +179,14 @@ public class ShareFragment extends BaseFragment {
 
     private void onFacebookClicked(Object ignore) throws Exception {
         // Both share paths report the same badge id before sharing.
-        ducatiInterface.localBadgeActivated("B011").C();
+        ducatiInterface.localBadgeActivated("B011").subscribe();
         logFirebaseEvent(getString(R.string.firebase_analytics_param_value_itinerary_share_facebook));
         // Shares whatever bitmap the adapter holds at click time.
         openFbShareDialog(shareCoverAdapter.getBitmap());
     }
 
     private void onMoreClicked(Object ignore) throws Exception {
-        ducatiInterface.localBadgeActivated("B011").C();
+        ducatiInterface.localBadgeActivated("B011").subscribe();
         logFirebaseEvent(getString(R.string.firebase_analytics_param_value_itinerary_share_other));
         navigationManager.shareBitmap(shareCoverAdapter.getBitmap());
     }

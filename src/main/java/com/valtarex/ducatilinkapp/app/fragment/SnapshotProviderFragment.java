@@ -30,11 +30,11 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.google.android.gms.maps.model.f_2;
+import com.google.android.gms.maps.model.Gap;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
+import io.reactivex.SingleSource;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -44,6 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import io.reactivex.subjects.BehaviorSubject;
+import com.google.android.gms.maps.model.Dash;
 
 /**
  * A fragment that provides bitmap snapshots of a map showing the itinerary path.
@@ -62,18 +64,18 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
     public static final String TAG = "SnapshotProviderFragmen";
 
     static {
-        DASH_PATTERN.add(new f_2(8));
-        DASH_PATTERN.add(new com.google.android.gms.maps.model.e_2(8));
+        DASH_PATTERN.add(new Gap(8));
+        DASH_PATTERN.add(new Dash(8));
     }
 
-    private f.b.l0.a<GoogleMap> googleMapSubject;
+    private BehaviorSubject<GoogleMap> googleMapSubject;
     private Marker endMarker;
     private Marker startMarker;
     private String itineraryId;
     private CameraUpdate lastCameraUpdate;
 
     @BindDimen(R.dimen.map_bounds_padding) int mapBoundsPadding;
-    @BindColor(R.color.map_path_color) int mapPathColor;
+    @BindColor(R.color.carmine) int mapPathColor;
 
     @Inject DucatiInterface ducatiInterface;
     @Inject SnapshotController snapshot;
@@ -102,7 +104,7 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
         super.onViewCreated(view, savedInstanceState);
         // A new subject is made for each view, so the streams built in onResume start from the map
         // of the current view.
-        googleMapSubject = f.b.l0.a.d();
+        googleMapSubject = BehaviorSubject.create();
         getMapAsync(this);
     }
 
@@ -131,7 +133,7 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -142,7 +144,7 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
         googleMapSubject.onNext(googleMap);
     }
 
-    private c0<Pair<GoogleMap, MapDataSet>> loadMapDataSet(GoogleMap googleMap) {
+    private SingleSource<Pair<GoogleMap, MapDataSet>> loadMapDataSet(GoogleMap googleMap) {
         return ducatiInterface.getMapDataSet().map(mapDataSet -> new Pair<>(googleMap, mapDataSet));
     }
 

@@ -5,32 +5,33 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.map.SnapshotController;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Fills the five injectable fields of a SnapshotProviderFragment by writing them directly, so
  * those fields must stay non-private and in this package.
  */
 public final class SnapshotProviderFragment_MembersInjector
-    implements a<SnapshotProviderFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+    implements MembersInjector<SnapshotProviderFragment> {
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<ILogger> loggerProvider;
+  private final Provider<ILogger> loggerProvider;
 
-  private final h.a.a<SnapshotController> snapshotProvider;
+  private final Provider<SnapshotController> snapshotProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public SnapshotProviderFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<ILogger> loggerProvider,
-      h.a.a<SnapshotController> snapshotProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<ILogger> loggerProvider,
+      Provider<SnapshotController> snapshotProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.loggerProvider = loggerProvider;
@@ -42,12 +43,12 @@ public final class SnapshotProviderFragment_MembersInjector
    * Builds a new injector on every call; nothing is cached, and the providers are only stored
    * until injectMembers runs.
    */
-  public static a<SnapshotProviderFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<ILogger> loggerProvider,
-      h.a.a<SnapshotController> snapshotProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<SnapshotProviderFragment> create(
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<ILogger> loggerProvider,
+      Provider<SnapshotController> snapshotProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new SnapshotProviderFragment_MembersInjector(
         navigationManagerProvider,
         ducatiInterfaceProvider,
@@ -90,7 +91,7 @@ public final class SnapshotProviderFragment_MembersInjector
   }
 
   public static void injectResumePauseCompositeDisposable(
-      SnapshotProviderFragment instance, b resumePauseCompositeDisposable) {
+      SnapshotProviderFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -15,9 +15,10 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SplashFragment extends BaseFragment {
   public static final String TAG = "SplashFragment";
@@ -27,10 +28,10 @@ public class SplashFragment extends BaseFragment {
 
   AppNavigator navigationManager;
   User user;
-  b resumePauseCompositeDisposable;
+  CompositeDisposable resumePauseCompositeDisposable;
 
   @Override public void onAttach(Context context) {
-    a.b(this);
+    AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 
@@ -38,7 +39,7 @@ public class SplashFragment extends BaseFragment {
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_splash, container, false);
-    ButterKnife.b(this, view);
+    ButterKnife.bind(this, view);
     return view;
   }
 
@@ -57,9 +58,9 @@ public class SplashFragment extends BaseFragment {
 
   @Override public void onResume() {
     super.onResume();
-    resumePauseCompositeDisposable.b(
+    resumePauseCompositeDisposable.add(
         user.asObservable()
-            .observeOn(f.b.d0.c.a.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::bindProgress));
   }
 
@@ -67,6 +68,6 @@ public class SplashFragment extends BaseFragment {
     super.onPause();
     // Clears what onResume added through the same field, so each resume starts with a single
     // subscription.
-    resumePauseCompositeDisposable.d();
+    resumePauseCompositeDisposable.clear();
   }
 }

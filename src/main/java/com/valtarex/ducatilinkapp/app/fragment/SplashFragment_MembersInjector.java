@@ -3,34 +3,35 @@ package com.valtarex.ducatilinkapp.app.fragment;
 import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Writes the navigator, user and disposable fields of SplashFragment directly; they must stay
  * visible within this package.
  */
-public final class SplashFragment_MembersInjector implements a<SplashFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class SplashFragment_MembersInjector implements MembersInjector<SplashFragment> {
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<User> userProvider;
+  private final Provider<User> userProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public SplashFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<User> userProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<User> userProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.userProvider = userProvider;
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
   }
 
-  public static a<SplashFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<User> userProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<SplashFragment> create(
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<User> userProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new SplashFragment_MembersInjector(
         navigationManagerProvider, userProvider, resumePauseCompositeDisposableProvider);
   }
@@ -56,7 +57,7 @@ public final class SplashFragment_MembersInjector implements a<SplashFragment> {
   }
 
   public static void injectResumePauseCompositeDisposable(
-      SplashFragment instance, b resumePauseCompositeDisposable) {
+      SplashFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -17,8 +17,8 @@ public class SplashFragment_ViewBinding implements Unbinder {
   public SplashFragment_ViewBinding(SplashFragment target, View source) {
     this.target = target;
 
-    target.logo = c_2.c(source, R.id.logo, "field 'logo'");
-    target.progress = c_2.c(source, R.id.progress, "field 'progress'");
+    target.logo = Utils.findRequiredView(source, R.id.logo, "field 'logo'");
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
   }
 
   /**

@@ -26,13 +26,13 @@ import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.view.AchievementResources;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.app.view.SecondaryTabView;
-import com.squareup.picasso.u;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import f.b.c0;
-import f.b.d0.c.a;
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -40,7 +40,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
+import com.jakewharton.rxbinding2.view.RxView;
+import org.apache.commons.lang3.StringUtils;
+import dagger.android.support.AndroidSupportInjection;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Profile screen for the user in "arg_user_id": header stats, follow and unfollow buttons, and two
@@ -72,24 +76,24 @@ public class UserFragment extends BaseFragment {
 
     ServiceLauncher serviceManager;
     AppNavigator navigationManager;
-    u picasso;
+    Picasso picasso;
     User user;
     DucatiInterface ducatiInterface;
     SimpleDateFormat timeFormat;
-    f.b.e0.b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     /**
      * Each emission refetches the followings list; updateFollowing pushes into it after a
      * successful follow change.
      */
-    b<String> userChanges = b.d();
+    PublishSubject<String> userChanges = PublishSubject.create();
     private String userId;
     private int currentTab = 0;
     String[] tabNames;
 
     @Override
     public void onAttach(Context context) {
-        dagger.android.h.a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -98,7 +102,7 @@ public class UserFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_user, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -124,41 +128,41 @@ public class UserFragment extends BaseFragment {
         // bindProfileData casts the combined result by position, so the three sources must stay in
         // this order: units, profile, awards.
         resumePauseCompositeDisposable.b(
-                p.combineLatest(
+                Observable.combineLatest(
                         ducatiInterface.getMeasureUnits(),
-                        ducatiInterface.getRemoteUser(userId).K(),
-                        ducatiInterface.getAwardsData().K(),
-                        c_2::k)
-                        .observeOn(a.c())
+                        ducatiInterface.getRemoteUser(userId).toObservable(),
+                        ducatiInterface.getAwardsData().toObservable(),
+                        Triple::k)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::bindProfileData, this::handleProfileError));
 
         resumePauseCompositeDisposable.b(
                 userChanges.startWith("")
                         .flatMapSingle(this::fetchFollowings)
-                        .observeOn(a.c())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::bindFollowing, this::handleFollowingsError));
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 tabs.selectionStream().subscribe(this::selectTab));
-        resumePauseCompositeDisposable.b(
-                p
+        resumePauseCompositeDisposable.add(
+                Observable
                         .merge(
-                                d.g.a.d.a.a(follow).map(ignored -> true),
-                                d.g.a.d.a.a(unfollow).map(ignored -> false))
+                                RxView.clicks(follow).map(ignored -> true),
+                                RxView.clicks(unfollow).map(ignored -> false))
                         .subscribe(this::updateFollowing));
     }
 
-    private void bindProfileData(c_2 data) throws Exception {
+    private void bindProfileData(Triple data) throws Exception {
         bindProfile(
-                (MeasureUnits) data.c(),
-                (Profile) data.d(),
-                (AwardsData) data.h());
+                (MeasureUnits) data.getLeft(),
+                (Profile) data.getMiddle(),
+                (AwardsData) data.getRight());
     }
 
     private void handleProfileError(Throwable throwable) throws Exception {
         bindError(throwable, loaderLayout);
     }
 
-    private c0 fetchFollowings(String ignored) throws Exception {
+    private SingleSource fetchFollowings(String ignored) throws Exception {
         return ducatiInterface.getFollowings();
     }
 
@@ -205,8 +209,8 @@ public class UserFragment extends BaseFragment {
     private void updateFollowing(Boolean follow) throws Exception {
         loaderLayoutFollow.showLoading();
         ducatiInterface.setFollower(userId, follow)
-                .x(a.c())
-                .E(userChanges::onNext, this::handleFollowError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userChanges::onNext, this::handleFollowError);
     }
 
     private void handleFollowError(Throwable throwable) throws Exception {
@@ -244,21 +248,21 @@ public class UserFragment extends BaseFragment {
         loaderLayout.showContent();
 
         // Reward points are narrowed to int before the level lookup.
-        final c_2<Integer, Integer, Integer> level =
+        final Triple<Integer, Integer, Integer> level =
                 awardsData.getLevel((int) profile.rewardPoints());
         final String levelName =
-                AchievementResources.getLevelName(getActivity(), level.c());
+                AchievementResources.getLevelName(getActivity(), level.getLeft());
         // The shown level is one more than level.c(): a c() of 2 reads as "3° •  " followed by the
         // level name.
         final String levelFull =
-                String.format(Locale.getDefault(), "%d°" + " •  %s", level.c() + 1,
+                String.format(Locale.getDefault(), "%d°" + " •  %s", level.getLeft() + 1,
                         levelName);
 
         username.setText(profile.nickName());
         userLevel.setText(levelFull);
-        final y requestCreator = picasso.k(profile.avatarUrl());
-        requestCreator.m(R.drawable.avatar_placeholder);
-        requestCreator.i(image);
+        final RequestCreator requestCreator = picasso.load(profile.avatarUrl());
+        requestCreator.placeholder(R.drawable.avatar_placeholder);
+        requestCreator.into(image);
 
         labelStart.setText(R.string.you_activity_stats_distance_recorded_plural);
         labelCenter.setText(R.string.you_activity_riding_time);
@@ -271,7 +275,7 @@ public class UserFragment extends BaseFragment {
                 measureUnits.distance()));
         // ridingTime is read as milliseconds since the epoch, so the text depends on timeFormat's
         // pattern and time zone.
-        valueCenter.setText(org.apache.commons.lang3.b.b(timeFormat.format(new Date(
+        valueCenter.setText(StringUtils.capitalize(timeFormat.format(new Date(
                 profile.ridingTime()))));
         valueEnd.setText(String.format(Locale.getDefault(), "%1$d", profile.itineraryCount()));
     }
@@ -279,7 +283,7 @@ public class UserFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override

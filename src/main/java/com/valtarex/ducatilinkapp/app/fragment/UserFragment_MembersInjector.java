@@ -4,40 +4,41 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
+import javax.inject.Provider;
 
 /**
  * Writes seven fields of UserFragment directly, so they must stay non-private and in this package.
  */
-public final class UserFragment_MembersInjector implements a<UserFragment> {
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+public final class UserFragment_MembersInjector implements MembersInjector<UserFragment> {
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<u> picassoProvider;
+  private final Provider<Picasso> picassoProvider;
 
-  private final h.a.a<ServiceLauncher> serviceManagerProvider;
+  private final Provider<ServiceLauncher> serviceManagerProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  private final h.a.a<SimpleDateFormat> timeFormatProvider;
+  private final Provider<SimpleDateFormat> timeFormatProvider;
 
-  private final h.a.a<User> userProvider;
+  private final Provider<User> userProvider;
 
   public UserFragment_MembersInjector(
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<u> picassoProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<SimpleDateFormat> timeFormatProvider,
-      h.a.a<User> userProvider) {
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<Picasso> picassoProvider,
+      Provider<ServiceLauncher> serviceManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<SimpleDateFormat> timeFormatProvider,
+      Provider<User> userProvider) {
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.navigationManagerProvider = navigationManagerProvider;
     this.picassoProvider = picassoProvider;
@@ -51,14 +52,14 @@ public final class UserFragment_MembersInjector implements a<UserFragment> {
    * Passes its arguments straight through in the same order, so adding a dependency means changing
    * this signature and the constructor together.
    */
-  public static a<UserFragment> create(
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<u> picassoProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<SimpleDateFormat> timeFormatProvider,
-      h.a.a<User> userProvider) {
+  public static MembersInjector<UserFragment> create(
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<Picasso> picassoProvider,
+      Provider<ServiceLauncher> serviceManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<SimpleDateFormat> timeFormatProvider,
+      Provider<User> userProvider) {
     return new UserFragment_MembersInjector(
         ducatiInterfaceProvider,
         navigationManagerProvider,
@@ -95,7 +96,7 @@ public final class UserFragment_MembersInjector implements a<UserFragment> {
     instance.navigationManager = navigationManager;
   }
 
-  public static void injectPicasso(UserFragment instance, u picasso) {
+  public static void injectPicasso(UserFragment instance, Picasso picasso) {
     instance.picasso = picasso;
   }
 
@@ -105,7 +106,7 @@ public final class UserFragment_MembersInjector implements a<UserFragment> {
   }
 
   public static void injectResumePauseCompositeDisposable(
-      UserFragment instance, b resumePauseCompositeDisposable) {
+      UserFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

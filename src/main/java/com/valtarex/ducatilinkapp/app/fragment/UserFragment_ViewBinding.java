@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
@@ -26,21 +26,21 @@ public class UserFragment_ViewBinding implements Unbinder {
   public UserFragment_ViewBinding(UserFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.loaderLayoutFollow = c_2.d(source, R.id.loader_follow, "field 'loaderLayoutFollow'", LoaderLayout.class);
-    target.username = c_2.d(source, R.id.username, "field 'username'", TextView.class);
-    target.bike = c_2.d(source, R.id.bike, "field 'bike'", TextView.class);
-    target.userLevel = c_2.d(source, R.id.text_user_level, "field 'userLevel'", TextView.class);
-    target.follow = c_2.c(source, R.id.follow, "field 'follow'");
-    target.unfollow = c_2.c(source, R.id.unfollow, "field 'unfollow'");
-    target.image = c_2.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.labelStart = c_2.d(source, R.id.label_start, "field 'labelStart'", TextView.class);
-    target.labelCenter = c_2.d(source, R.id.label_center, "field 'labelCenter'", TextView.class);
-    target.labelEnd = c_2.d(source, R.id.label_end, "field 'labelEnd'", TextView.class);
-    target.valueStart = c_2.d(source, R.id.value_start, "field 'valueStart'", TextView.class);
-    target.valueCenter = c_2.d(source, R.id.value_center, "field 'valueCenter'", TextView.class);
-    target.valueEnd = c_2.d(source, R.id.value_end, "field 'valueEnd'", TextView.class);
-    target.tabs = c_2.d(source, R.id.tabs, "field 'tabs'", SecondaryTabView.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.loaderLayoutFollow = Utils.findRequiredViewAsType(source, R.id.loader_follow, "field 'loaderLayoutFollow'", LoaderLayout.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", TextView.class);
+    target.bike = Utils.findRequiredViewAsType(source, R.id.bike, "field 'bike'", TextView.class);
+    target.userLevel = Utils.findRequiredViewAsType(source, R.id.text_user_level, "field 'userLevel'", TextView.class);
+    target.follow = Utils.findRequiredView(source, R.id.follow, "field 'follow'");
+    target.unfollow = Utils.findRequiredView(source, R.id.unfollow, "field 'unfollow'");
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.labelStart = Utils.findRequiredViewAsType(source, R.id.label_start, "field 'labelStart'", TextView.class);
+    target.labelCenter = Utils.findRequiredViewAsType(source, R.id.label_center, "field 'labelCenter'", TextView.class);
+    target.labelEnd = Utils.findRequiredViewAsType(source, R.id.label_end, "field 'labelEnd'", TextView.class);
+    target.valueStart = Utils.findRequiredViewAsType(source, R.id.value_start, "field 'valueStart'", TextView.class);
+    target.valueCenter = Utils.findRequiredViewAsType(source, R.id.value_center, "field 'valueCenter'", TextView.class);
+    target.valueEnd = Utils.findRequiredViewAsType(source, R.id.value_end, "field 'valueEnd'", TextView.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SecondaryTabView.class);
 
     // The strings come from the root view's context, so they follow that context's configuration.
     // They are not cleared on unbind and stay readable afterwards.

@@ -21,11 +21,11 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.adapter.ItineraryAndEventAdapter;
-import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observables.ConnectableObservable;
@@ -97,7 +97,7 @@ public class UserPublicEventsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class UserPublicEventsFragment extends BaseFragment {
         super.onPause();
         // Every subscription made in onResume goes into this composite, so this call pairs with
         // that method.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -120,19 +120,19 @@ public class UserPublicEventsFragment extends BaseFragment {
         // flatMapSingle does not cancel an earlier fetch, so overlapping refreshes deliver results
         // in completion order. After an error this subscription ends, and swipes load nothing
         // until the next onResume.
-        resumePauseCompositeDisposable.b(swipeLoadTrigger
+        resumePauseCompositeDisposable.add(swipeLoadTrigger
                 .flatMapSingle(this::fetchRemoteEvents)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindEvents, this::onLoadError));
         // publish() emits nothing until it is connected. Subscribers must be attached before this
         // call, or they miss the startWith(0) load.
-        swipeLoadTrigger.b();
+        swipeLoadTrigger.connect();
 
-        resumePauseCompositeDisposable.b(eventAdapter.getPairClicks()
+        resumePauseCompositeDisposable.add(eventAdapter.getPairClicks()
                 .subscribe(this::navigateToEvent));
     }
 
-    private c0<List<Event>> fetchRemoteEvents(Integer ignored) throws Exception {
+    private SingleSource<List<Event>> fetchRemoteEvents(Integer ignored) throws Exception {
         return ducatiInterface.getRemoteEventsByUser(userId);
     }
 

@@ -22,11 +22,11 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.adapter.ItineraryListAdapter;
-import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observables.ConnectableObservable;
@@ -93,7 +93,7 @@ public class UserPublicItinerariesFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class UserPublicItinerariesFragment extends BaseFragment {
         super.onPause();
         // Every subscription made in onResume goes into this composite, so this call pairs with
         // that method.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class UserPublicItinerariesFragment extends BaseFragment {
                 .publish();
         // Both subscribers share the single published trigger, so each refresh fetches the
         // itineraries once and the favorite ids once.
-        resumePauseCompositeDisposable.b(swipeLoadTrigger
+        resumePauseCompositeDisposable.add(swipeLoadTrigger
                 .flatMapSingle(this::fetchRemoteItineraries)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindItineraries, this::onLoadError));
@@ -127,15 +127,15 @@ public class UserPublicItinerariesFragment extends BaseFragment {
                 .subscribe(itineraryAdapter::setSelectedIds, this::onFavoriteError));
         // publish() emits nothing until it is connected. Both subscribers must be attached before
         // this call, or they miss the startWith(0) load.
-        swipeLoadTrigger.b();
+        swipeLoadTrigger.connect();
 
-        resumePauseCompositeDisposable.b(itineraryAdapter.getItineraryClicks()
+        resumePauseCompositeDisposable.add(itineraryAdapter.getItineraryClicks()
                 .subscribe(this::createItineraryAndNavigate));
-        resumePauseCompositeDisposable.b(ducatiInterface.getMeasureUnits()
+        resumePauseCompositeDisposable.add(ducatiInterface.getMeasureUnits()
                 .subscribe(this::applyMeasureUnits));
     }
 
-    private c0<List<Itinerary>> fetchRemoteItineraries(Integer ignored) throws Exception {
+    private SingleSource<List<Itinerary>> fetchRemoteItineraries(Integer ignored) throws Exception {
         return ducatiInterface.getRemoteItinerariesByUser(userId);
     }
 
@@ -151,7 +151,7 @@ public class UserPublicItinerariesFragment extends BaseFragment {
         bindError(throwable, loaderLayout);
     }
 
-    private c0<Set<String>> fetchFavoriteItineraryIds(Integer integer) throws Exception {
+    private SingleSource<Set<String>> fetchFavoriteItineraryIds(Integer integer) throws Exception {
         return ducatiInterface.getRemoteFavoriteItineraryIds();
     }
 
@@ -167,7 +167,7 @@ public class UserPublicItinerariesFragment extends BaseFragment {
         // adapter.
         Itinerary itinerary = itineraryAdapter.findItinerary((String) holderIdState.first);
         ducatiInterface.createItineraryStub(itinerary)
-                .D(itineraryId -> navigateToItinerary(holderIdState, itineraryId));
+                .subscribe(itineraryId -> navigateToItinerary(holderIdState, itineraryId));
     }
 
     // Navigates with the clicked item's id; the stub result is not used

@@ -20,9 +20,9 @@ public class UserPublicItinerariesFragment_ViewBinding implements Unbinder {
     public UserPublicItinerariesFragment_ViewBinding(UserPublicItinerariesFragment target, View source) {
         this.target = target;
 
-        target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-        target.swipeRefreshLayout = Utils.d(source, R.id.swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+        target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

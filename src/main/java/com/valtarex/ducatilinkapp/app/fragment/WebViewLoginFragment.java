@@ -16,10 +16,10 @@ import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
 import com.valtarex.ducatilinkapp.app.activity.LegalConfirmActivity;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 
-import d.d.a.a.Preference;
+import com.f2prateek.rx.preferences2.Preference;
 
-import f.b.d0.c.a;
-import f.b.e0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import it.cybevan.ducatilinkapi.model.Trophy;
 import it.cybevan.ducatilinkapi.model.UserBadge;
@@ -27,7 +27,9 @@ import it.cybevan.ducatilinkapi.model.UserBadge;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
+import dagger.android.support.AndroidSupportInjection;
+import com.valtarex.ducatilinkapp.R;
 
 /**
  * Login screen that turns the web login result into a session, then either asks for legal
@@ -53,9 +55,9 @@ public class WebViewLoginFragment extends BaseWebViewLoginFragment {
 
     BaseActivity activity;
 
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
-    @BindString
+    @BindString(R.string.errors_login_failed)
     String loginFailed;
 
     /**
@@ -99,7 +101,7 @@ public class WebViewLoginFragment extends BaseWebViewLoginFragment {
             navigationManager.showWelcome();
             return;
         }
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 sessionManager.create(
                         salesforceProfile,
                         customNickname,
@@ -115,8 +117,8 @@ public class WebViewLoginFragment extends BaseWebViewLoginFragment {
                         analyticsConsent,
                         termsAcceptanceChecked
                 )
-                        .x(a.c())
-                        .E(this::onUserCreated, this::onUserCreateFailed)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onUserCreated, this::onUserCreateFailed)
         );
     }
 
@@ -140,9 +142,9 @@ public class WebViewLoginFragment extends BaseWebViewLoginFragment {
      * data.c(). Fields are stored before the activity check, so they are kept even when no intent
      * can be started.
      */
-    private void onGdprDataLoaded(c_2 data) throws Exception {
-        ISessionManager.GdprData gdprData = (ISessionManager.GdprData) data.h();
-        mSalesforceProfile = (SalesforceProfile) data.d();
+    private void onGdprDataLoaded(Triple data) throws Exception {
+        ISessionManager.GdprData gdprData = (ISessionManager.GdprData) data.getRight();
+        mSalesforceProfile = (SalesforceProfile) data.getMiddle();
         boolean hasCustomNickname = !TextUtils.isEmpty(mSalesforceProfile.getCustomNickname());
         rewardBadges = gdprData.rewardBadges;
         rewardTrophies = gdprData.rewardTrophies;
@@ -152,7 +154,7 @@ public class WebViewLoginFragment extends BaseWebViewLoginFragment {
             return;
         }
         // Only the exact string "NeedConfirm" marks the GDPR terms as still to be confirmed.
-        boolean needRegister = TextUtils.equals("NeedConfirm", (CharSequence) data.c());
+        boolean needRegister = TextUtils.equals("NeedConfirm", (CharSequence) data.getLeft());
         // Legal confirmation is needed when the nickname is missing or the GDPR terms must be confirmed
         boolean needGdprAgreement = !hasCustomNickname || needRegister;
         if (needGdprAgreement) {
@@ -231,7 +233,7 @@ public class WebViewLoginFragment extends BaseWebViewLoginFragment {
 
     @Override
     public void onAttach(Context context) {
-        dagger.android.h.a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -248,7 +250,7 @@ public class WebViewLoginFragment extends BaseWebViewLoginFragment {
         mTokenJwt = data.getStringExtra("extra_jwt_token");
         mEndpoint = data.getStringExtra("extra_profile_endpoint");
 
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 sessionManager.login(
                         mToken,
                         mRefreshToken,
@@ -256,14 +258,14 @@ public class WebViewLoginFragment extends BaseWebViewLoginFragment {
                         mEndpoint,
                         true
                 )
-                        .x(a.c())
-                        .E(this::onGdprDataLoaded, this::onLoginFailed));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onGdprDataLoaded, this::onLoginFailed));
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 }

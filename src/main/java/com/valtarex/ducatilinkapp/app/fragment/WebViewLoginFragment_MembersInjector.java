@@ -5,36 +5,37 @@ import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 
-import d.d.a.a.Preference;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Fills the six injected fields of WebViewLoginFragment from their providers.
  */
-public final class WebViewLoginFragment_MembersInjector implements a<WebViewLoginFragment> {
-  private final h.a.a<ISessionManager> sessionManagerProvider;
+public final class WebViewLoginFragment_MembersInjector implements MembersInjector<WebViewLoginFragment> {
+  private final Provider<ISessionManager> sessionManagerProvider;
 
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<BaseActivity> activityProvider;
+  private final Provider<BaseActivity> activityProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  private final h.a.a<Preference<java.lang.Boolean>> needDatabaseRestoreProvider;
+  private final Provider<Preference<java.lang.Boolean>> needDatabaseRestoreProvider;
 
   /**
    * Providers are only stored here. None is queried until injectMembers runs.
    */
-  public WebViewLoginFragment_MembersInjector(h.a.a<ISessionManager> sessionManagerProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<BaseActivity> activityProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<Preference<java.lang.Boolean>> needDatabaseRestoreProvider) {
+  public WebViewLoginFragment_MembersInjector(Provider<ISessionManager> sessionManagerProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider, Provider<BaseActivity> activityProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<Preference<java.lang.Boolean>> needDatabaseRestoreProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -43,11 +44,11 @@ public final class WebViewLoginFragment_MembersInjector implements a<WebViewLogi
     this.needDatabaseRestoreProvider = needDatabaseRestoreProvider;
   }
 
-  public static a<WebViewLoginFragment> create(h.a.a<ISessionManager> sessionManagerProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<BaseActivity> activityProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<Preference<java.lang.Boolean>> needDatabaseRestoreProvider) {
+  public static MembersInjector<WebViewLoginFragment> create(Provider<ISessionManager> sessionManagerProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider, Provider<BaseActivity> activityProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<Preference<java.lang.Boolean>> needDatabaseRestoreProvider) {
     return new WebViewLoginFragment_MembersInjector(sessionManagerProvider, navigationManagerProvider, ducatiInterfaceProvider, activityProvider, resumePauseCompositeDisposableProvider, needDatabaseRestoreProvider);
   }
 
@@ -75,7 +76,7 @@ public final class WebViewLoginFragment_MembersInjector implements a<WebViewLogi
   }
 
   public static void injectResumePauseCompositeDisposable(WebViewLoginFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

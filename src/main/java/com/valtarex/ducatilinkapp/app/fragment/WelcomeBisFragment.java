@@ -15,9 +15,10 @@ import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Welcome screen with a login button and a register button.
@@ -30,17 +31,17 @@ public class WelcomeBisFragment extends BaseFragment {
 
     AppNavigator navigationManager;
 
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
-    @BindView
+    @BindView(R.id.login)
     View login;
 
-    @BindView
+    @BindView(R.id.register)
     View register;
 
     @Override
     public void onAttach(Context context) {
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -52,7 +53,7 @@ public class WelcomeBisFragment extends BaseFragment {
             @Nullable Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.fragment_welcome_bis, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -60,7 +61,7 @@ public class WelcomeBisFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     /**
@@ -71,13 +72,13 @@ public class WelcomeBisFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(login).subscribe(
+        resumePauseCompositeDisposable.add(
+                RxView.clicks(login).subscribe(
                         this::onLoginClicked
                 )
         );
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(register).subscribe(
+        resumePauseCompositeDisposable.add(
+                RxView.clicks(register).subscribe(
                         this::onRegisterClicked
                 )
         );

@@ -3,35 +3,36 @@ package com.valtarex.ducatilinkapp.app.fragment;
 import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Fills sessionManager, navigationManager and resumePauseCompositeDisposable of WelcomeBisFragment
  * from their providers.
  */
-public final class WelcomeBisFragment_MembersInjector implements a<WelcomeBisFragment> {
-  private final h.a.a<ISessionManager> sessionManagerProvider;
+public final class WelcomeBisFragment_MembersInjector implements MembersInjector<WelcomeBisFragment> {
+  private final Provider<ISessionManager> sessionManagerProvider;
 
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until injectMembers runs.
    */
-  public WelcomeBisFragment_MembersInjector(h.a.a<ISessionManager> sessionManagerProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public WelcomeBisFragment_MembersInjector(Provider<ISessionManager> sessionManagerProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.navigationManagerProvider = navigationManagerProvider;
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
   }
 
-  public static a<WelcomeBisFragment> create(h.a.a<ISessionManager> sessionManagerProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<WelcomeBisFragment> create(Provider<ISessionManager> sessionManagerProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new WelcomeBisFragment_MembersInjector(sessionManagerProvider, navigationManagerProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -46,7 +47,7 @@ public final class WelcomeBisFragment_MembersInjector implements a<WelcomeBisFra
   }
 
   public static void injectResumePauseCompositeDisposable(WelcomeBisFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -19,8 +19,8 @@ public class WelcomeBisFragment_ViewBinding implements Unbinder {
 
     // Both views are looked up by id in the given view and assigned directly to the fragment
     // fields.
-    target.login = c_2.c(source, R.id.login, "field 'login'");
-    target.register = c_2.c(source, R.id.register, "field 'register'");
+    target.login = Utils.findRequiredView(source, R.id.login, "field 'login'");
+    target.register = Utils.findRequiredView(source, R.id.register, "field 'register'");
   }
 
   @Override

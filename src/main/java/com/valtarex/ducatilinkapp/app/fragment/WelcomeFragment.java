@@ -21,12 +21,13 @@ import com.valtarex.ducatilinkapp.app.view.percentcontainer.EnhancedRecyclerView
 import com.valtarex.ducatilinkapp.app.view.percentcontainer.PageIndicator;
 import com.valtarex.ducatilinkapp.adapter.SlideAdapter;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Landing screen with a swipeable four-card slideshow and a login button.
@@ -41,39 +42,39 @@ public class WelcomeFragment extends BaseFragment {
 
     ISessionManager sessionManager;
 
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
-    @BindView
+    @BindView(R.id.recycler)
     EnhancedRecyclerViewV3 recycler;
 
-    @BindView
+    @BindView(R.id.login)
     View login;
 
-    @BindView
+    @BindView(R.id.indicator)
     PageIndicator indicator;
 
-    @BindString
+    @BindString(R.string.login_landing_card_title_first)
     String slideshowTitle1;
 
-    @BindString
+    @BindString(R.string.login_landing_card_title_second)
     String slideshowTitle2;
 
-    @BindString
+    @BindString(R.string.login_landing_card_title_third)
     String slideshowTitle3;
 
-    @BindString
+    @BindString(R.string.login_landing_card_title_fourth)
     String slideshowTitle4;
 
-    @BindString
+    @BindString(R.string.login_landing_card_description_first)
     String slideshowBodies1;
 
-    @BindString
+    @BindString(R.string.login_landing_card_description_second)
     String slideshowBodies2;
 
-    @BindString
+    @BindString(R.string.login_landing_card_description_third)
     String slideshowBodies3;
 
-    @BindString
+    @BindString(R.string.login_landing_card_description_fourth)
     String slideshowBodies4;
 
     String[] slideshowTitles;
@@ -82,7 +83,7 @@ public class WelcomeFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -94,7 +95,7 @@ public class WelcomeFragment extends BaseFragment {
             @Nullable Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.fragment_welcome, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -102,7 +103,7 @@ public class WelcomeFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -111,15 +112,15 @@ public class WelcomeFragment extends BaseFragment {
 
         // The indicator is attached again on every resume, with 1 and TAG passed as they stand.
         indicator.attachToRecyclerView(recycler, 1, TAG);
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(login).subscribe(
+        resumePauseCompositeDisposable.add(
+                RxView.clicks(login).subscribe(
                         this::onLoginClicked
                 )
         );
     }
 
     private void onLoginClicked(Object ignore) throws Exception {
-        navigationManager.openLogin();
+        navigationManager.showWelcomeBis();
     }
 
     @Override

@@ -4,41 +4,42 @@ import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.adapter.SlideAdapter;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Fills the four injected fields of WelcomeFragment, including the SlideAdapter that the slideshow
  * uses.
  */
-public final class WelcomeFragment_MembersInjector implements a<WelcomeFragment> {
-  private final h.a.a<SlideAdapter> slideshowAdapterProvider;
+public final class WelcomeFragment_MembersInjector implements MembersInjector<WelcomeFragment> {
+  private final Provider<SlideAdapter> slideshowAdapterProvider;
 
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<ISessionManager> sessionManagerProvider;
+  private final Provider<ISessionManager> sessionManagerProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until injectMembers runs.
    */
-  public WelcomeFragment_MembersInjector(h.a.a<SlideAdapter> slideshowAdapterProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<ISessionManager> sessionManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public WelcomeFragment_MembersInjector(Provider<SlideAdapter> slideshowAdapterProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<ISessionManager> sessionManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.slideshowAdapterProvider = slideshowAdapterProvider;
     this.navigationManagerProvider = navigationManagerProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
   }
 
-  public static a<WelcomeFragment> create(
-      h.a.a<SlideAdapter> slideshowAdapterProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<ISessionManager> sessionManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<WelcomeFragment> create(
+      Provider<SlideAdapter> slideshowAdapterProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<ISessionManager> sessionManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new WelcomeFragment_MembersInjector(slideshowAdapterProvider, navigationManagerProvider, sessionManagerProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -58,7 +59,7 @@ public final class WelcomeFragment_MembersInjector implements a<WelcomeFragment>
   }
 
   public static void injectResumePauseCompositeDisposable(WelcomeFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

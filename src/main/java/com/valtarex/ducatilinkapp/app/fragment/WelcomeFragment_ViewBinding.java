@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.percentcontainer.EnhancedRecyclerViewV3;
@@ -26,9 +26,9 @@ public class WelcomeFragment_ViewBinding implements Unbinder {
 
     // The recycler and the indicator are looked up with their concrete classes, while login only
     // needs to be a View.
-    target.recycler = c_2.d(source, R.id.recycler, "field 'recycler'", EnhancedRecyclerViewV3.class);
-    target.login = c_2.c(source, R.id.login, "field 'login'");
-    target.indicator = c_2.d(source, R.id.indicator, "field 'indicator'", PageIndicator.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", EnhancedRecyclerViewV3.class);
+    target.login = Utils.findRequiredView(source, R.id.login, "field 'login'");
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", PageIndicator.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

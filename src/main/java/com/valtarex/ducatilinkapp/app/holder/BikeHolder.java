@@ -15,14 +15,14 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.percentcontainer.PercentContainer;
 import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
 
-import common.util.date.DateUtils;
+import app.util.DateUtils;
 
-import f.b.d0.c.a;
-import f.b.e0.c_2;
-import f.b.l0.b;
-import f.b.p;
-import f.b.u;
-import f.b.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,38 +40,38 @@ public class BikeHolder extends BikePerformanceBaseHolder {
 
     private String dmsCode;
 
-    @BindView
+    @BindView(R.id.add)
     View add;
-    @BindView
+    @BindView(R.id.bike_performance_connected_row)
     View bikePerformanceConnectedRow;
-    @BindView
+    @BindView(R.id.bike_performance_not_connected_row)
     View bikePerformanceNotConnectedRow;
-    @BindView
+    @BindView(R.id.bluetooth)
     ImageView bluetooth;
-    @BindView
+    @BindView(R.id.card)
     View card;
-    @BindView
+    @BindView(R.id.content)
     View content;
-    @BindView
+    @BindView(R.id.current)
     View current;
-    @BindView
+    @BindView(R.id.action)
     Button action;
-    @BindView
+    @BindView(R.id.distance)
     TextView distance;
-    @BindView
+    @BindView(R.id.distance_um)
     TextView distanceUM;
-    @BindView
+    @BindView(R.id.itinerary_count)
     TextView itineraryCount;
-    @BindView
+    @BindView(R.id.percent)
     PercentContainer percent;
-    @BindView
+    @BindView(R.id.subtitle)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.service_alert_bike)
     TextView serviceAlertText;
 
-    private c_2 subscription;
+    private Disposable subscription;
     private Peripheral peripheral;
 
     public BikeHolder(View itemView, DucatiInterface ducatiInterface) {
@@ -89,8 +89,8 @@ public class BikeHolder extends BikePerformanceBaseHolder {
      * Peripheral status is followed only when hasMyDucati is true. The Boolean is unboxed here, so
      * a null value throws.
      */
-    private u<Peripheral> connectionObservable(Boolean hasMyDucati) throws Exception {
-        u<Peripheral> observable = p.never();
+    private ObservableSource<Peripheral> connectionObservable(Boolean hasMyDucati) throws Exception {
+        ObservableSource<Peripheral> observable = Observable.never();
 
         if (hasMyDucati)
             observable = peripheral.asObservable();
@@ -138,11 +138,11 @@ public class BikeHolder extends BikePerformanceBaseHolder {
             bikePerformanceConnectedRow.setVisibility(View.VISIBLE);
             bikePerformanceNotConnectedRow.setVisibility(View.GONE);
         } else {
-            y<Boolean> observable;
+            Single<Boolean> observable;
 
             // A null dmsCode skips the hasDMS lookup.
             if (dmsCode == null)
-                observable = y.u(false);
+                observable = Single.just(false);
             else
                 observable = ducatiInterface.hasDMS(dmsCode);
 
@@ -150,9 +150,9 @@ public class BikeHolder extends BikePerformanceBaseHolder {
             // whether peripheral status is followed, and only that status updates the icon. The
             // result is kept so clearSubscription can dispose of it.
             subscription = observable
-                    .x(a.c())
-                    .n(this::setPerformanceConnected)
-                    .s(this::connectionObservable)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(this::setPerformanceConnected)
+                    .flatMapObservable(this::connectionObservable)
                     .subscribe(this::updateBluetoothIcon);
         }
     }
@@ -171,15 +171,15 @@ public class BikeHolder extends BikePerformanceBaseHolder {
     /**
      * The ids are captured at bind time, and binding again replaces the listener.
      */
-    public void setActionListener(b<Pair<String, String>> subject, final String motorcycleId, final String keysActivationCode) {
+    public void setActionListener(PublishSubject<Pair<String, String>> subject, final String motorcycleId, final String keysActivationCode) {
         action.setOnClickListener(view -> subject.onNext(new Pair<>(motorcycleId, keysActivationCode)));
     }
 
     /**
      * The position sent is the one passed here. It is not looked up again at click time.
      */
-    public void setCardListener(b<org.apache.commons.lang3.g.c_2<Integer, String, String>> actions, Integer position, String motorcycleId, String keysActivationCode) {
-        card.setOnClickListener(v -> actions.onNext(org.apache.commons.lang3.g.c_2.k(position, motorcycleId, keysActivationCode)));
+    public void setCardListener(PublishSubject<org.apache.commons.lang3.tuple.Triple<Integer, String, String>> actions, Integer position, String motorcycleId, String keysActivationCode) {
+        card.setOnClickListener(v -> actions.onNext(org.apache.commons.lang3.tuple.Triple.of(position, motorcycleId, keysActivationCode)));
     }
 
     public void setActionText(@StringRes int text) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * The rows are never assigned in this class and stay null until set from outside it. Every method
@@ -31,7 +31,7 @@ public abstract class BikePerformanceBaseHolder extends RecyclerView.ViewHolder 
     /**
      * Passes subject, id, type and removeLabel to the row's container listeners unchanged.
      */
-    public void bindPrimaryAction(b<String> subject, String id, String type, String removeLabel) {
+    public void bindPrimaryAction(PublishSubject<String> subject, String id, String type, String removeLabel) {
         if (primaryRow != null) {
             primaryRow.setContainerListeners(subject, id, type, removeLabel);
         }
@@ -68,7 +68,7 @@ public abstract class BikePerformanceBaseHolder extends RecyclerView.ViewHolder 
         }
     }
 
-    public void bindSecondaryAction(b<String> subject, String id, String type, String removeLabel) {
+    public void bindSecondaryAction(PublishSubject<String> subject, String id, String type, String removeLabel) {
         if (secondaryRow != null) {
             secondaryRow.setContainerListeners(subject, id, type, removeLabel);
         }

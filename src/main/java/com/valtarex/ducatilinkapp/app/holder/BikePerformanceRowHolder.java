@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +12,7 @@ import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * One row of three performance slots: start, center and end. Each slot has a container, a
@@ -18,47 +20,47 @@ import f.b.l0.b;
  */
 public class BikePerformanceRowHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.container_start)
     View containerStart;
-    @BindView
+    @BindView(R.id.container_center)
     View containerCenter;
-    @BindView
+    @BindView(R.id.container_end)
     View containerEnd;
 
-    @BindView
+    @BindView(R.id.semicircle_start)
     View semicircleStart;
-    @BindView
+    @BindView(R.id.semicircle_center)
     View semicircleCenter;
-    @BindView
+    @BindView(R.id.semicircle_end)
     View semicircleEnd;
 
-    @BindView
+    @BindView(R.id.value_start)
     TextView valueStart;
-    @BindView
+    @BindView(R.id.value_center)
     TextView valueCenter;
-    @BindView
+    @BindView(R.id.value_end)
     TextView valueEnd;
-    @BindView
+    @BindView(R.id.value2_start)
     TextView value2Start;
-    @BindView
+    @BindView(R.id.value2_center)
     TextView value2Center;
-    @BindView
+    @BindView(R.id.value2_end)
     TextView value2End;
-    @BindView
+    @BindView(R.id.label_start)
     TextView labelStart;
-    @BindView
+    @BindView(R.id.label_center)
     TextView labelCenter;
-    @BindView
+    @BindView(R.id.label_end)
     TextView labelEnd;
 
-    @BindInt
+    @BindInt(R.integer.config_mediumAnimTime)
     int mediumAnimTIme;
 
     public BikePerformanceRowHolder(View view) {
         super(view);
 
         // The bound fields are read just below, so this call must come first.
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
         // Drawable levels run from 0 to 10000, so 5000 is the midpoint. Each background must be
         // non-null.
@@ -71,7 +73,7 @@ public class BikePerformanceRowHolder extends RecyclerView.ViewHolder {
      * A null subject removes all three click listeners. A null data type keeps its container
      * clickable, but a click on it sends nothing. Each click sends only that slot's type string.
      */
-    public void setContainerListeners(b<String> subject, String dataType1, String dataType2, String dataType3) {
+    public void setContainerListeners(PublishSubject<String> subject, String dataType1, String dataType2, String dataType3) {
         if (subject != null) {
             containerStart.setOnClickListener(v -> {
                 if (dataType1 != null)

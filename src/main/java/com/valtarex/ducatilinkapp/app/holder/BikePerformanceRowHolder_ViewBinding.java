@@ -3,10 +3,11 @@ package com.valtarex.ducatilinkapp.app.holder;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -15,25 +16,53 @@ import com.valtarex.ducatilinkapp.R;
  * the row holder, because BikeHolder builds both of its rows from its own bound row views.
  */
 public class BikePerformanceRowHolder_ViewBinding implements Unbinder {
+    private BikePerformanceRowHolder target;
+
     @UiThread
     public BikePerformanceRowHolder_ViewBinding(BikePerformanceRowHolder target, View source) {
-        target.containerStart = c_2.c(source, R.id.container_start, "field 'containerStart'");
-        target.containerCenter = c_2.c(source, R.id.container_center, "field 'containerCenter'");
-        target.containerEnd = c_2.c(source, R.id.container_end, "field 'containerEnd'");
-        target.semicircleStart = c_2.c(source, R.id.semicircle_start, "field 'semicircleStart'");
-        target.semicircleCenter = c_2.c(source, R.id.semicircle_center, "field 'semicircleCenter'");
-        target.semicircleEnd = c_2.c(source, R.id.semicircle_end, "field 'semicircleEnd'");
-        target.valueStart = c_2.d(source, R.id.value_start, "field 'valueStart'", TextView.class);
-        target.valueCenter = c_2.d(source, R.id.value_center, "field 'valueCenter'", TextView.class);
-        target.valueEnd = c_2.d(source, R.id.value_end, "field 'valueEnd'", TextView.class);
-        target.value2Start = c_2.d(source, R.id.value2_start, "field 'value2Start'", TextView.class);
-        target.value2Center = c_2.d(source, R.id.value2_center, "field 'value2Center'", TextView.class);
-        target.value2End = c_2.d(source, R.id.value2_end, "field 'value2End'", TextView.class);
-        target.labelStart = c_2.d(source, R.id.label_start, "field 'labelStart'", TextView.class);
-        target.labelCenter = c_2.d(source, R.id.label_center, "field 'labelCenter'", TextView.class);
-        target.labelEnd = c_2.d(source, R.id.label_end, "field 'labelEnd'", TextView.class);
+        this.target = target;
+
+        target.containerStart = Utils.findRequiredView(source, R.id.container_start, "field 'containerStart'");
+        target.containerCenter = Utils.findRequiredView(source, R.id.container_center, "field 'containerCenter'");
+        target.containerEnd = Utils.findRequiredView(source, R.id.container_end, "field 'containerEnd'");
+        target.semicircleStart = Utils.findRequiredView(source, R.id.semicircle_start, "field 'semicircleStart'");
+        target.semicircleCenter = Utils.findRequiredView(source, R.id.semicircle_center, "field 'semicircleCenter'");
+        target.semicircleEnd = Utils.findRequiredView(source, R.id.semicircle_end, "field 'semicircleEnd'");
+        target.valueStart = Utils.findRequiredViewAsType(source, R.id.value_start, "field 'valueStart'", TextView.class);
+        target.valueCenter = Utils.findRequiredViewAsType(source, R.id.value_center, "field 'valueCenter'", TextView.class);
+        target.valueEnd = Utils.findRequiredViewAsType(source, R.id.value_end, "field 'valueEnd'", TextView.class);
+        target.value2Start = Utils.findRequiredViewAsType(source, R.id.value2_start, "field 'value2Start'", TextView.class);
+        target.value2Center = Utils.findRequiredViewAsType(source, R.id.value2_center, "field 'value2Center'", TextView.class);
+        target.value2End = Utils.findRequiredViewAsType(source, R.id.value2_end, "field 'value2End'", TextView.class);
+        target.labelStart = Utils.findRequiredViewAsType(source, R.id.label_start, "field 'labelStart'", TextView.class);
+        target.labelCenter = Utils.findRequiredViewAsType(source, R.id.label_center, "field 'labelCenter'", TextView.class);
+        target.labelEnd = Utils.findRequiredViewAsType(source, R.id.label_end, "field 'labelEnd'", TextView.class);
         // This is not a view. It is read from the platform config_mediumAnimTime integer through
         // the source view's resources.
         target.mediumAnimTIme = source.getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        BikePerformanceRowHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.containerStart = null;
+        target.containerCenter = null;
+        target.containerEnd = null;
+        target.semicircleStart = null;
+        target.semicircleCenter = null;
+        target.semicircleEnd = null;
+        target.valueStart = null;
+        target.valueCenter = null;
+        target.valueEnd = null;
+        target.value2Start = null;
+        target.value2Center = null;
+        target.value2End = null;
+        target.labelStart = null;
+        target.labelCenter = null;
+        target.labelEnd = null;
     }
 }

@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,29 +17,29 @@ import butterknife.ButterKnife;
  */
 public class BikePerformanceTableRowHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.value_start)
     TextView valueStart;
-    @BindView
+    @BindView(R.id.value_center)
     TextView valueCenter;
-    @BindView
+    @BindView(R.id.value_end)
     TextView valueEnd;
-    @BindView
+    @BindView(R.id.value2_start)
     TextView value2Start;
-    @BindView
+    @BindView(R.id.value2_center)
     TextView value2Center;
-    @BindView
+    @BindView(R.id.value2_end)
     TextView value2End;
-    @BindView
+    @BindView(R.id.label_start)
     TextView labelStart;
-    @BindView
+    @BindView(R.id.label_center)
     TextView labelCenter;
-    @BindView
+    @BindView(R.id.label_end)
     TextView labelEnd;
 
     public BikePerformanceTableRowHolder(View view) {
         super(view);
 
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
     }
 
     /**

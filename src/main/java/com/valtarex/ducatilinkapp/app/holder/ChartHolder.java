@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -44,21 +46,21 @@ import java.util.Locale;
  * setChartData reads them, so call the setters first.
  */
 public class ChartHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.chart_line)
     LineChart lineChart;
-    @BindView
+    @BindView(R.id.chart_bar)
     BarChart barChart;
-    @BindView
+    @BindView(R.id.axis_legend_x)
     TextView axisLegendX;
-    @BindView
+    @BindView(R.id.axis_legend_y)
     TextView axisLegendY;
-    @BindColor
+    @BindColor(R.color.colorPrimary)
     int colorPrimary;
-    @BindColor
+    @BindColor(R.color.med_grey)
     int colorTextLight;
-    @BindDimen
+    @BindDimen(R.dimen.fragment_ride_stats_chart_margin_start)
     int chartMarginStart;
-    @BindInt
+    @BindInt(R.integer.config_mediumAnimTime)
     int mediumAnimTime;
     private boolean interactionEnabled = true;
     private final ChartMarkerView marker;
@@ -78,7 +80,7 @@ public class ChartHolder extends RecyclerView.ViewHolder {
     private OnChartValueSelectedListener chartListener = new OnChartValueSelectedListener() {
         @Override
         public void onValueSelected(Entry e, Highlight h) {
-            selectionHandler.setSelection(-1, e.g());
+            selectionHandler.setSelection(-1, e.getX());
         }
 
         @Override
@@ -132,9 +134,9 @@ public class ChartHolder extends RecyclerView.ViewHolder {
      * The two type checks are independent, not else-if. A data set that is neither type leaves
      * both charts unchanged.
      */
-    public void setChartData(d.e.a.a.g.b.d_2 data) {
-        if (data instanceof d.e.a.a.d.f_2) {
-            ((d.e.a.a.d.f_2) data).setColor(colorPrimary);
+    public void setChartData(com.github.mikephil.charting.interfaces.datasets.IDataSet data) {
+        if (data instanceof com.github.mikephil.charting.data.BaseDataSet) {
+            ((com.github.mikephil.charting.data.BaseDataSet) data).setColor(colorPrimary);
         }
 
         if (data instanceof ILineDataSet) {
@@ -148,48 +150,48 @@ public class ChartHolder extends RecyclerView.ViewHolder {
             // bar chart below never sets an x label count.
             xAxis.setLabelCount(xAxisMinimum, true);
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.h(colorTextLight);
-            xAxis.j(6);
+            xAxis.setTextColor(colorTextLight);
+            xAxis.setYOffset(6);
             xAxis.setValueFormatter(xAxisFormatter);
-            xAxis.J(false);
-            xAxis.I(false);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
 
             AxisBase rightAxis = lineChart.getAxisRight();
-            rightAxis.K(false);
-            rightAxis.J(false);
-            rightAxis.I(false);
+            rightAxis.setDrawLabels(false);
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setDrawAxisLine(false);
 
             YAxis leftAxis = lineChart.getAxisLeft();
             leftAxis.setLabelCount(leftAxisMinimum, true);
-            leftAxis.h(colorTextLight);
-            leftAxis.i(12);
+            leftAxis.setTextColor(colorTextLight);
+            leftAxis.setXOffset(12);
             // A null custom bound restores automatic scaling. A set bound stays in force for every
             // later call until it is set back to null.
             if (customLeftAxisMin != null) {
-                leftAxis.H(customLeftAxisMin);
+                leftAxis.setAxisMinimum(customLeftAxisMin);
             } else {
-                leftAxis.F();
+                leftAxis.resetAxisMinimum();
             }
             if (customLeftAxisMax != null) {
-                leftAxis.G(customLeftAxisMax);
+                leftAxis.setAxisMaximum(customLeftAxisMax);
             } else {
-                leftAxis.E();
+                leftAxis.resetAxisMaximum();
             }
             leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
             leftAxis.setValueFormatter(leftAxisFormatter);
-            leftAxis.J(true);
-            leftAxis.I(false);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setDrawAxisLine(false);
 
             // An empty description stops the chart drawing its default description text.
             Description description = new Description();
             description.setText("");
 
-            d.e.a.a.d.h_2<ILineDataSet> lineData = new LineData();
-            lineData.a((ILineDataSet) data);
+            com.github.mikephil.charting.data.LineData lineData = new LineData();
+            lineData.addDataSet((ILineDataSet) data);
 
             lineChart.setData(lineData);
             lineChart.setDrawGridBackground(false);
-            lineChart.getLegend().g(false);
+            lineChart.getLegend().setEnabled(false);
             lineChart.setDescription(description);
             lineChart.setExtraBottomOffset(6);
             // The stored flag is reapplied on every call, so a rebind keeps what
@@ -200,13 +202,13 @@ public class ChartHolder extends RecyclerView.ViewHolder {
             lineChart.setDoubleTapToZoomEnabled(interactionEnabled);
             lineChart.setHighlightPerTapEnabled(true);
 
-            lineChart.getViewPortHandler().P(1f, 5f);
-            lineChart.getViewPortHandler().Q(1f, 1f);
+            lineChart.getViewPortHandler().setMinMaxScaleX(1f, 5f);
+            lineChart.getViewPortHandler().setMinMaxScaleY(1f, 1f);
 
             // The marker is attached to the line chart only and takes the point-value formatter.
             marker.setValueFormatter(valueFormatter);
             lineChart.invalidate();
-            lineChart.f(mediumAnimTime);
+            lineChart.animateX(mediumAnimTime);
         }
 
         if (data instanceof IBarDataSet) {
@@ -215,39 +217,39 @@ public class ChartHolder extends RecyclerView.ViewHolder {
 
             XAxis xAxis = barChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.h(colorTextLight);
-            xAxis.j(6);
+            xAxis.setTextColor(colorTextLight);
+            xAxis.setYOffset(6);
 
-            xAxis.L(1f);
-            xAxis.M(true);
+            xAxis.setGranularity(1f);
+            xAxis.setGranularityEnabled(true);
 
             xAxis.setValueFormatter(xAxisFormatter);
-            xAxis.J(false);
-            xAxis.I(false);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
 
             AxisBase rightAxis = barChart.getAxisRight();
-            rightAxis.K(false);
-            rightAxis.J(false);
-            rightAxis.I(false);
+            rightAxis.setDrawLabels(false);
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setDrawAxisLine(false);
 
             YAxis leftAxis = barChart.getAxisLeft();
             leftAxis.setLabelCount(leftAxisMinimum, true);
-            leftAxis.h(colorTextLight);
-            leftAxis.i(12);
+            leftAxis.setTextColor(colorTextLight);
+            leftAxis.setXOffset(12);
             if (customLeftAxisMin != null) {
-                leftAxis.H(customLeftAxisMin);
+                leftAxis.setAxisMinimum(customLeftAxisMin);
             } else {
-                leftAxis.F();
+                leftAxis.resetAxisMinimum();
             }
             if (customLeftAxisMax != null) {
-                leftAxis.G(customLeftAxisMax);
+                leftAxis.setAxisMaximum(customLeftAxisMax);
             } else {
-                leftAxis.E();
+                leftAxis.resetAxisMaximum();
             }
             leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
             leftAxis.setValueFormatter(leftAxisFormatter);
-            leftAxis.J(true);
-            leftAxis.I(false);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setDrawAxisLine(false);
 
             Description description = new Description();
             description.setText("");
@@ -256,15 +258,15 @@ public class ChartHolder extends RecyclerView.ViewHolder {
             data2.add((IBarDataSet) data);
             // The bar chart always holds exactly this one data set.
             BarData barData = new BarData(data2);
-            barData.x(0.5f);
+            barData.setBarWidth(0.5f);
             barData.setValueFormatter(barValueFormatter);
-            barData.v(12f);
-            barData.u(colorTextLight);
-            barData.s(false);
+            barData.setValueTextSize(12f);
+            barData.setValueTextColor(colorTextLight);
+            barData.setDrawValues(false);
 
             barChart.setData(barData);
             barChart.setDrawGridBackground(false);
-            barChart.getLegend().g(false);
+            barChart.getLegend().setEnabled(false);
             barChart.setDescription(description);
             barChart.setExtraBottomOffset(6);
             // Bar charts ignore interactionEnabled. Drag, zoom and tap highlight are always off
@@ -277,7 +279,7 @@ public class ChartHolder extends RecyclerView.ViewHolder {
 
             marker.setValueFormatter(null);
             barChart.invalidate();
-            barChart.f(mediumAnimTime);
+            barChart.animateX(mediumAnimTime);
         }
     }
 
@@ -285,7 +287,7 @@ public class ChartHolder extends RecyclerView.ViewHolder {
      * Only the line chart is affected, because bar highlight taps are disabled in setChartData.
      */
     public void clearHighlight() {
-        lineChart.o(null);
+        lineChart.highlightValue(null);
     }
 
     /**
@@ -441,8 +443,8 @@ public class ChartHolder extends RecyclerView.ViewHolder {
 
             // Example: with offset 1, x = 3 gives -(3 - 5) - 1 = 1. The int cast truncates toward
             // zero, so x = 5.7 gives 0 - offset.
-            String dateString = format.format(d.c.c.d_2.b(relativeDayNumber));
-            return StringUtils.a(dateString);
+            String dateString = format.format(app.util.DateUtils.monthBoundary(relativeDayNumber));
+            return StringUtils.capitalize(dateString);
         }
     }
 

@@ -22,10 +22,10 @@ import com.github.mikephil.charting.charts.LineChart;
 public class ChartHolder_ViewBinding implements Unbinder {
     @UiThread
     public ChartHolder_ViewBinding(ChartHolder target, View source) {
-        target.lineChart = Utils.d(source, R.id.chart_line, "field 'lineChart'", LineChart.class);
-        target.barChart = Utils.d(source, R.id.chart_bar, "field 'barChart'", BarChart.class);
-        target.axisLegendX = Utils.d(source, R.id.axis_legend_x, "field 'axisLegendX'", TextView.class);
-        target.axisLegendY = Utils.d(source, R.id.axis_legend_y, "field 'axisLegendY'", TextView.class);
+        target.lineChart = Utils.findRequiredViewAsType(source, R.id.chart_line, "field 'lineChart'", LineChart.class);
+        target.barChart = Utils.findRequiredViewAsType(source, R.id.chart_bar, "field 'barChart'", BarChart.class);
+        target.axisLegendX = Utils.findRequiredViewAsType(source, R.id.axis_legend_x, "field 'axisLegendX'", TextView.class);
+        target.axisLegendY = Utils.findRequiredViewAsType(source, R.id.axis_legend_y, "field 'axisLegendY'", TextView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
 

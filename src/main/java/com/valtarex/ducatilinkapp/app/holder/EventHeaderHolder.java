@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,15 +13,15 @@ import butterknife.ButterKnife;
 
 public class EventHeaderHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
     String[] titles;
 
-    @BindString
+    @BindString(R.string.events_section_invitation)
     String titleInvitation;
-    @BindString
+    @BindString(R.string.events_section_upcoming)
     String titleUpcoming;
-    @BindString
+    @BindString(R.string.events_section_previous)
     String titlePrevious;
 
 

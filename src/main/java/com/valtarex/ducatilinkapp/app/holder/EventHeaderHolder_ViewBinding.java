@@ -14,7 +14,7 @@ import com.valtarex.ducatilinkapp.R;
 public class EventHeaderHolder_ViewBinding implements Unbinder {
     @UiThread
     public EventHeaderHolder_ViewBinding(EventHeaderHolder target, View source) {
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
 
         // The titles are resolved once from the view's context when the holder is created.
         Resources resources = source.getContext().getResources();

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,33 +25,33 @@ import org.apache.commons.lang3.time.DateUtils;
  */
 public class EventStopHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.icon_type)
     ImageView iconType;
-    @BindView
+    @BindView(R.id.icon_type_alone)
     ImageView iconTypeAlone;
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.address)
     TextView address;
-    @BindView
+    @BindView(R.id.edit)
     View edit;
-    @BindView
+    @BindView(R.id.date)
     TextView joinedDate;
-    @BindView
+    @BindView(R.id.from_date)
     TextView fromDate;
-    @BindView
+    @BindView(R.id.from_time)
     TextView fromTime;
-    @BindView
+    @BindView(R.id.to_date)
     TextView toDate;
-    @BindView
+    @BindView(R.id.to_time)
     TextView toTime;
-    @BindView
+    @BindView(R.id.label_from)
     TextView labelFrom;
-    @BindView
+    @BindView(R.id.label_to)
     TextView labelTo;
-    @BindView
+    @BindView(R.id.separator_label)
     View separatorLabel;
-    @BindView
+    @BindView(R.id.separator_time)
     View separatorTime;
 
     public EventStopHolder(View view) {
@@ -76,7 +76,7 @@ public class EventStopHolder extends RecyclerView.ViewHolder {
      * Needs both callback and id, otherwise the listener is cleared so a recycled row does not
      * fire for an earlier stop. The id is passed to callback.onNext.
      */
-    public void setEditAction(b<String> callback, String id) {
+    public void setEditAction(PublishSubject<String> callback, String id) {
         if (callback != null && id != null) {
             edit.setOnClickListener(v -> callback.onNext(id));
         } else {
@@ -98,7 +98,7 @@ public class EventStopHolder extends RecyclerView.ViewHolder {
         fromTime.setText(timeFormat.format(start));
         toTime.setText(timeFormat.format(end));
 
-        setDateMode(DateUtils.d(start, end));
+        setDateMode(DateUtils.isSameDay(start, end));
     }
 
     /**
@@ -107,7 +107,7 @@ public class EventStopHolder extends RecyclerView.ViewHolder {
      */
     public void setName(String text) {
         name.setText(text);
-        if (StringUtils.l(text) == null) {
+        if (StringUtils.trimToNull(text) == null) {
             iconType.setVisibility(View.GONE);
             iconTypeAlone.setVisibility(View.VISIBLE);
         } else {

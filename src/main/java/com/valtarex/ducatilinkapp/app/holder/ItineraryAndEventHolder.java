@@ -20,14 +20,14 @@ import com.valtarex.ducatilinkapp.app.view.percentcontainer.PercentContainer;
 import com.valtarex.ducatilinkapp.model.picture.PictureRequestBuilder;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.squareup.picasso.q;
+import com.squareup.picasso.MemoryPolicy;
 
 import app.util.Maybe;
 
-import f.b.c0;
-import f.b.e0.b;
-import f.b.f0.o;
-import f.b.y;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
 
 import io.reactivex.exceptions.Exceptions;
 
@@ -81,7 +81,7 @@ public class ItineraryAndEventHolder extends RecyclerView.ViewHolder {
 	@BindString(R.string.utilities_format_android_itinerary_info) String itineraryInfoFormat;
 	@BindString(R.string.utilities_format_android_event_info) String eventInfoFormat;
 
-	private b disposables = new b();
+	private CompositeDisposable disposables = new CompositeDisposable();
 
 	public ItineraryAndEventHolder(View itemView, PictureRequestBuilder pictureRequestBuilder,
 		SimpleDateFormat dateFormat, SimpleDateFormat itineraryDateFormat,
@@ -150,13 +150,13 @@ public class ItineraryAndEventHolder extends RecyclerView.ViewHolder {
 		}
 	}
 
-	public void setUsernameClickListener(f.b.l0.b<String> usernameClickPublisher, String username) {
+	public void setUsernameClickListener(io.reactivex.subjects.PublishSubject<String> usernameClickPublisher, String username) {
 		// This replaces the previous listener, and a tap sends the username captured at this bind
 		// through onNext.
 		usernameContainer.setOnClickListener(v -> usernameClickPublisher.onNext(username));
 	}
 
-	public void setCardClickListener(f.b.l0.b<Pair<String, String>> detailClickPublisher, String entityId, String pictureId) {
+	public void setCardClickListener(io.reactivex.subjects.PublishSubject<Pair<String, String>> detailClickPublisher, String entityId, String pictureId) {
 		itemView.setOnClickListener(v -> detailClickPublisher.onNext(new Pair<String, String>(entityId, pictureId)));
 	}
 
@@ -181,35 +181,35 @@ public class ItineraryAndEventHolder extends RecyclerView.ViewHolder {
 		return id + "::" + pictureId;
 	}
 
-	private y<ItineraryPicture> loadCachedCover(String id, String pictureId) {
+	private Single<ItineraryPicture> loadCachedCover(String id, String pictureId) {
 		ItineraryPicture cached = pictureCache.get(cacheKey(id, pictureId));
 
 		// A miss is reported as an IllegalStateException rather than a null value, and loadCover
 		// hands that error to fallbackCover.
-		if (cached != null) return y.u(cached);
+		if (cached != null) return Single.just(cached);
 
-		return y.o(new IllegalStateException("cover not found in cache"));
+		return Single.error(new IllegalStateException("cover not found in cache"));
 	}
 
 	public void loadCover(DucatiInterface ducati, Picasso picasso, String id, String pictureId) {
-		disposables.d();
-		disposables.b(
+		disposables.clear();
+		disposables.add(
 			loadCachedCover(id, pictureId)
-				.z(error -> fallbackCover(picasso, ducati, id, pictureId, error))
-				.x(f.b.d0.c.a.c())
-				.E(
+				.onErrorResumeNext(error -> fallbackCover(picasso, ducati, id, pictureId, error))
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(
 					cover -> showCover(id, pictureId, picasso, cover),
 					error -> clearCover(picasso, error)
 				)
 		);
 	}
 
-	private y<ItineraryPicture> loadItineraryCover(DucatiInterface ducati, String id, String pictureId) {
+	private Single<ItineraryPicture> loadItineraryCover(DucatiInterface ducati, String id, String pictureId) {
 		// Own itineraries use getItineraryCover with firstOrError, so an empty source fails. Other
 		// itineraries use the remote thumbnail. Both results go through finalCover.
-		return ducati.isItineraryMine(id).r(isMine -> {
-			o<Maybe, ItineraryPicture> finalCover =
-				resp -> (ItineraryPicture) resp.e(picture -> picture, () -> {
+		return ducati.isItineraryMine(id).flatMap(isMine -> {
+			Function<Maybe, ItineraryPicture> finalCover =
+				resp -> (ItineraryPicture) resp.mapOrElse(picture -> picture, () -> {
 					// Exceptions.propagate rethrows the IllegalStateException unchecked so it can
 					// leave this lambda.
 					throw Exceptions.propagate(new IllegalStateException("no cover"));
@@ -218,13 +218,13 @@ public class ItineraryAndEventHolder extends RecyclerView.ViewHolder {
 			if (isMine)
 				return ducati.getItineraryCover(id, pictureId)
 					.firstOrError()
-					.v(finalCover);
+					.map(finalCover);
 			else
-				return ducati.getRemoteItineraryCoverThumbnail(id, pictureId).v(finalCover);
+				return ducati.getRemoteItineraryCoverThumbnail(id, pictureId).map(finalCover);
 		});
 	}
 
-	private c0 fallbackCover(Picasso picasso, DucatiInterface ducati, String id, String pictureId, Throwable error) throws Exception {
+	private SingleSource<ItineraryPicture> fallbackCover(Picasso picasso, DucatiInterface ducati, String id, String pictureId, Throwable error) throws Exception {
 		// clear the image while fetching the actual cover
 		picasso.load((String) null)
 			.into(image);
@@ -240,9 +240,9 @@ public class ItineraryAndEventHolder extends RecyclerView.ViewHolder {
 		// reload only when the view doesn't already show this cover
 		if (!Objects.equals(image.getTag(), cover)) {
 			RequestCreator request = picasso.load(pictureRequestBuilder.toRequestUri(cover, ItineraryPicture.Size.THUMB));
-			request.g();
-			request.l(q.NO_CACHE);
-			request.a();
+			request.fit();
+			request.memoryPolicy(MemoryPolicy.NO_CACHE);
+			request.centerCrop();
 			request.into(image);
 
 			// The tag records the cover now shown, and the equality check above compares against
@@ -260,11 +260,11 @@ public class ItineraryAndEventHolder extends RecyclerView.ViewHolder {
 	}
 
 	public void loadImage(Picasso picasso, String imageUrl) {
-		disposables.d();
+		disposables.clear();
 		if (imageUrl != null) {
 			RequestCreator builder = picasso.load(imageUrl);
-			builder.g();
-			builder.a();
+			builder.fit();
+			builder.centerCrop();
 			builder.into(image);
 		} else {
 			picasso.load((String) null)

@@ -1,11 +1,11 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
-import app.util.j_2;
+import app.util.Maybe;
 
 /**
  * Keeps no state, and the private constructor leaves instance as the only object.
  */
-public final class ItineraryFallbackSupplier implements j_2.a {
+public final class ItineraryFallbackSupplier implements Maybe.a {
     public static final ItineraryFallbackSupplier instance = new ItineraryFallbackSupplier();
 
     private ItineraryFallbackSupplier() {}

@@ -2,13 +2,13 @@ package com.valtarex.ducatilinkapp.app.holder;
 
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Casts the input to ItineraryPicture, hands it to ItineraryAndEventHolder and returns that same
  * picture. It keeps no state, so one shared instance is enough.
  */
-public final class ItineraryPictureFunction implements o {
+public final class ItineraryPictureFunction implements Function {
     public static final ItineraryPictureFunction instance = new ItineraryPictureFunction();
 
     private ItineraryPictureFunction() {}

@@ -34,7 +34,7 @@ import com.valtarex.ducatilinkapp.tbt.adapter.StepRemovalListener;
 import com.valtarex.ducatilinkmyspin.utils.FontLoader;
 import com.google.android.material.appbar.AppBarLayout;
 
-import d.g.a.d.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -216,8 +216,8 @@ public class NavigatorPreviewToolbarHolder extends RecyclerView.ViewHolder imple
         this.searchBarTo.setOnClickListener(v -> EventBus.getDefault().post(new EventNotice()));
     }
 
-    public f.b.p<Object> leftIconClicks() {
-        return a.a(mToolbarLeft);
+    public io.reactivex.Observable<Object> leftIconClicks() {
+        return RxView.clicks(mToolbarLeft);
     }
 
     @Override

@@ -85,11 +85,11 @@ public class NavigatorToolbarHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * When d.c.c.m.b(label) is true, the text is blanked and the icon goes INVISIBLE, keeping its
+     * When label is blank, the text is blanked and the icon goes INVISIBLE, keeping its
      * space. Otherwise both label and icon res are shown.
      */
     public void setRecordingState(String label, int res) {
-        if (d.c.c.m.b(label)) {
+        if (app.util.StringUtils.isBlank(label)) {
             recordingStateLabel.setText("");
             recordingStateIv.setVisibility(View.INVISIBLE);
         } else {

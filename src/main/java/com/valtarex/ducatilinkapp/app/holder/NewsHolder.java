@@ -16,7 +16,7 @@ import com.valtarex.ducatilinkapp.adapter.ExploreAdapter;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,27 +47,27 @@ public class NewsHolder extends ExploreAdapter.ExploreViewHolder {
     @BindView(R.id.percent)
     PercentContainer percent;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public NewsHolder(@NonNull View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
     }
 
-    public void setClickListener(f.b.l0.b<News> clicks, News news) {
+    public void setClickListener(io.reactivex.subjects.PublishSubject<News> clicks, News news) {
         itemView.setOnClickListener(view -> clicks.onNext(news));
     }
 
     public void loadImage(Picasso picasso, String imageUrl) {
-        disposables.d();
+        disposables.clear();
         // A null url still goes through Picasso, so any pending request for this view is cancelled
         // and the old image is replaced.
         if (imageUrl == null) {
             picasso.load((String) null).into(image);
         } else {
             RequestCreator rb = picasso.load(imageUrl);
-            rb.g();
-            rb.a();
+            rb.fit();
+            rb.centerCrop();
             rb.into(image);
         }
     }

@@ -21,12 +21,12 @@ public class NewsHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public NewsHolder_ViewBinding(NewsHolder target, View source) {
-        target.percent = Utils.d(source, R.id.percent, "field 'percent'", PercentContainer.class);
+        target.percent = Utils.findRequiredViewAsType(source, R.id.percent, "field 'percent'", PercentContainer.class);
         target.card = Utils.findRequiredView(source, R.id.card, "field 'card'");
-        target.headerLabel = Utils.d(source, R.id.headerLabel, "field 'headerLabel'", TextView.class);
-        target.titleLabel = Utils.d(source, R.id.titleLabel, "field 'titleLabel'", TextView.class);
-        target.subtitleLabel = Utils.d(source, R.id.subtitleLabel, "field 'subtitleLabel'", TextView.class);
-        target.image = Utils.d(source, R.id.image, "field 'image'", ImageView.class);
+        target.headerLabel = Utils.findRequiredViewAsType(source, R.id.headerLabel, "field 'headerLabel'", TextView.class);
+        target.titleLabel = Utils.findRequiredViewAsType(source, R.id.titleLabel, "field 'titleLabel'", TextView.class);
+        target.subtitleLabel = Utils.findRequiredViewAsType(source, R.id.subtitleLabel, "field 'subtitleLabel'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Row with a header and three slots: start, center and end. Each slot has a label, two values, a
@@ -72,7 +72,7 @@ public class PerformanceRowHolder extends RecyclerView.ViewHolder {
      * Each container passes its own value to clicks.onNext. A null clicks removes all three
      * listeners so a reused row stops reporting.
      */
-    public void setClickListeners(b<Integer> clicks, int start, int center, int end) {
+    public void setClickListeners(PublishSubject<Integer> clicks, int start, int center, int end) {
         if (clicks != null) {
             containerStart.setOnClickListener(view -> clicks.onNext(start));
             containerCenter.setOnClickListener(view -> clicks.onNext(center));
@@ -88,24 +88,24 @@ public class PerformanceRowHolder extends RecyclerView.ViewHolder {
      * Clears the marks. Then a click marks its slot before passing the value on. There is no null
      * branch here, so clicks must be non-null by the time a slot is clicked.
      */
-    public void setSelectableClickListeners(b<Integer> clicks, int start, int center, int end) {
+    public void setSelectableClickListeners(PublishSubject<Integer> clicks, int start, int center, int end) {
         clearSelectors();
         containerStart.setOnClickListener(view -> onStartClicked(clicks, start, view));
         containerCenter.setOnClickListener(view -> onCenterClicked(clicks, center, view));
         containerEnd.setOnClickListener(view -> onEndClicked(clicks, end, view));
     }
 
-    private void onStartClicked(b<Integer> clicks, int start, View view) {
+    private void onStartClicked(PublishSubject<Integer> clicks, int start, View view) {
         selectSlot(0);
         clicks.onNext(start);
     }
 
-    private void onCenterClicked(b<Integer> clicks, int center, View view) {
+    private void onCenterClicked(PublishSubject<Integer> clicks, int center, View view) {
         selectSlot(1);
         clicks.onNext(center);
     }
 
-    private void onEndClicked(b<Integer> clicks, int end, View view) {
+    private void onEndClicked(PublishSubject<Integer> clicks, int end, View view) {
         selectSlot(2);
         clicks.onNext(end);
     }

@@ -13,7 +13,7 @@ import com.valtarex.ducatilinkapp.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Cell showing one picture. A tap passes its id to clicks.onNext.
@@ -35,14 +35,14 @@ public class PictureHolder extends RecyclerView.ViewHolder {
         if (image != null) rb = picasso.load(image);
         else rb = picasso.load((String) null);
 
-        rb.g();
-        rb.a();
-        rb.m(R.drawable.picture_placeholder);
-        rb.d(R.drawable.picture_error_placeholder);
+        rb.fit();
+        rb.centerCrop();
+        rb.placeholder(R.drawable.picture_placeholder);
+        rb.error(R.drawable.picture_error_placeholder);
         rb.into(this.image);
     }
 
-    public void setClickListener(b<String> clicks, String id) {
+    public void setClickListener(PublishSubject<String> clicks, String id) {
         image.setOnClickListener(view -> clicks.onNext(id));
     }
 }

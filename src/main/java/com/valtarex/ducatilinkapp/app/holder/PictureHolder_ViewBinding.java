@@ -18,7 +18,7 @@ public class PictureHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public PictureHolder_ViewBinding(PictureHolder target, View source) {
-        target.image = Utils.d(source, R.id.image, "field 'image'", ImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     }
 
     /**

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.valtarex.ducatilinkapp.R;
 import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * People row: name, level, itinerary count, photo, and follow/unfollow buttons with a loading
@@ -53,7 +53,7 @@ public class ProfileHolder extends RecyclerView.ViewHolder {
         unfollowButton.setText(unfollowString);
     }
 
-    public void setClickListener(b<String> clicks, String id) {
+    public void setClickListener(PublishSubject<String> clicks, String id) {
         if (clicks != null && id != null) {
             itemView.setOnClickListener(view ->
                     clicks.onNext(id)
@@ -67,7 +67,7 @@ public class ProfileHolder extends RecyclerView.ViewHolder {
      * Passes the (id, following) pair captured at bind time, not the current state. A null clicks
      * or id removes the listener.
      */
-    public void setFollowClickListener(b<Pair<String, Boolean>> clicks, String id, boolean following) {
+    public void setFollowClickListener(PublishSubject<Pair<String, Boolean>> clicks, String id, boolean following) {
         if (clicks != null && id != null) {
             followButton.setOnClickListener(view -> clicks.onNext(Pair.create(id, following)));
         } else {
@@ -106,7 +106,7 @@ public class ProfileHolder extends RecyclerView.ViewHolder {
     /**
      * Sends the same (id, following) pair shape as the follow button, under the same null rule.
      */
-    public void setUnfollowClickListener(b<Pair<String, Boolean>> clicks, String id, boolean following) {
+    public void setUnfollowClickListener(PublishSubject<Pair<String, Boolean>> clicks, String id, boolean following) {
         if (clicks != null && id != null) {
             unfollowButton.setOnClickListener(view -> clicks.onNext(Pair.create(id, following)));
         } else {

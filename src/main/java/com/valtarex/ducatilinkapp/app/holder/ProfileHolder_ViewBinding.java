@@ -18,12 +18,12 @@ public class ProfileHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public ProfileHolder_ViewBinding(ProfileHolder target, View source) {
-        target.name = Utils.d(source, R.id.name, "field 'name'", TextView.class);
-        target.level = Utils.d(source, R.id.level, "field 'level'", TextView.class);
-        target.totItineraries = Utils.d(source, R.id.totItineraries, "field 'totItineraries'", TextView.class);
-        target.imageView = Utils.d(source, R.id.image, "field 'imageView'", ImageView.class);
-        target.followButton = Utils.d(source, R.id.follow, "field 'followButton'", Button.class);
-        target.unfollowButton = Utils.d(source, R.id.unfollow, "field 'unfollowButton'", Button.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", TextView.class);
+        target.totItineraries = Utils.findRequiredViewAsType(source, R.id.totItineraries, "field 'totItineraries'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+        target.followButton = Utils.findRequiredViewAsType(source, R.id.follow, "field 'followButton'", Button.class);
+        target.unfollowButton = Utils.findRequiredViewAsType(source, R.id.unfollow, "field 'unfollowButton'", Button.class);
         target.progressLoading = Utils.findRequiredView(source, R.id.progressLoading, "field 'progressLoading'");
 
         // Resolved here, inside ButterKnife.bind, so followString and unfollowString are set

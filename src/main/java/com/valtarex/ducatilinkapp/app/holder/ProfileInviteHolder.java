@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.valtarex.ducatilinkapp.R;
 import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Row for inviting a profile: name, photo and a paired invite/uninvite control.
@@ -36,7 +36,7 @@ public class ProfileInviteHolder extends RecyclerView.ViewHolder {
     /**
      * A null clicks or id removes the listener, so a reused row cannot send a stale id.
      */
-    public void setInviteClickListener(b<String> clicks, String id) {
+    public void setInviteClickListener(PublishSubject<String> clicks, String id) {
         if (clicks != null && id != null) {
             invite.setOnClickListener(view -> clicks.onNext(id));
         } else {
@@ -63,7 +63,7 @@ public class ProfileInviteHolder extends RecyclerView.ViewHolder {
     /**
      * Same null rule as the invite listener.
      */
-    public void setUninviteClickListener(b<String> clicks, String id) {
+    public void setUninviteClickListener(PublishSubject<String> clicks, String id) {
         if (clicks != null && id != null) {
             uninvite.setOnClickListener(view -> clicks.onNext(id));
         } else {

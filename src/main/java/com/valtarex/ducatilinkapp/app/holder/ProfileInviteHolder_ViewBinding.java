@@ -20,8 +20,8 @@ public class ProfileInviteHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public ProfileInviteHolder_ViewBinding(ProfileInviteHolder target, View source) {
-        target.name = Utils.d(source, R.id.name, "field 'name'", TextView.class);
-        target.imageView = Utils.d(source, R.id.image, "field 'imageView'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
         target.invite = Utils.findRequiredView(source, R.id.invite, "field 'invite'");
         target.uninvite = Utils.findRequiredView(source, R.id.uninvite, "field 'uninvite'");
     }

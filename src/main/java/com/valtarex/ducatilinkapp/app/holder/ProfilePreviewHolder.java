@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.valtarex.ducatilinkapp.R;
 import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Preview cell that shows either one profile or a "+N" count.
@@ -33,7 +33,7 @@ public class ProfilePreviewHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setClickListener(b<String> clicks, String id) {
+    public void setClickListener(PublishSubject<String> clicks, String id) {
         if (clicks != null && id != null) {
             itemView.setOnClickListener(v -> clicks.onNext(id));
         } else {

@@ -20,10 +20,10 @@ public class ProfilePreviewHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public ProfilePreviewHolder_ViewBinding(ProfilePreviewHolder target, View source) {
-        target.indefinite = Utils.d(source, R.id.indefinite, "field 'indefinite'", TextView.class);
+        target.indefinite = Utils.findRequiredViewAsType(source, R.id.indefinite, "field 'indefinite'", TextView.class);
         target.profile = Utils.findRequiredView(source, R.id.profile, "field 'profile'");
-        target.name = Utils.d(source, R.id.name, "field 'name'", TextView.class);
-        target.imageView = Utils.d(source, R.id.image, "field 'imageView'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -14,23 +16,23 @@ import butterknife.ButterKnife;
 
 import com.appyvet.materialrangebar.RangeBar;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.Serializable;
 import java.util.Locale;
 
 public class RangePickerHolder extends RecyclerView.ViewHolder {
 
-  @BindView
+  @BindView(R.id.range_bar)
   RangeBar rangeBar;
-  @BindView
+  @BindView(R.id.label)
   TextView label;
-  @BindView
+  @BindView(R.id.label_start)
   TextView labelStart;
-  @BindView
+  @BindView(R.id.label_end)
   TextView labelEnd;
 
-  private b<Pair<Integer, Integer>> rangeSubject = b.d();
+  private PublishSubject<Pair<Integer, Integer>> rangeSubject = PublishSubject.create();
   private final RangeBar.OnRangeBarChangeListener rangeChangeListener;
   private final String stateKey;
   private int startValue;
@@ -49,11 +51,11 @@ public class RangePickerHolder extends RecyclerView.ViewHolder {
     // The key joins the three numbers as text, e.g. start 0, end 100, id 3 gives "01003".
     this.stateKey = buildKey(startValue, endValue, id);
 
-    ButterKnife.b(this, itemView);
+    ButterKnife.bind(this, itemView);
 
     rangeBar.setTickStart(startValue);
     rangeBar.setTickEnd(endValue);
-    rangeBar.u(startValue, endValue);
+    rangeBar.setRangePinsByValue(startValue, endValue);
     // The pins' own text is made transparent. labelStart and labelEnd show the values instead.
     rangeBar.setPinTextColor(Color.TRANSPARENT);
     rangeBar.setTemporaryPins(false);
@@ -120,11 +122,11 @@ public class RangePickerHolder extends RecyclerView.ViewHolder {
   public void setSelectedRange(int start, int end) {
     Pair<Integer, Integer> selectedRange = getSelectedRange();
     if (selectedRange.first != start || selectedRange.second != end) {
-      rangeBar.u(start, end);
+      rangeBar.setRangePinsByValue(start, end);
     }
   }
 
-  public b<Pair<Integer, Integer>> getRangeSubject() {
+  public PublishSubject<Pair<Integer, Integer>> getRangeSubject() {
     return rangeSubject;
   }
 

@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,25 +21,25 @@ import butterknife.ButterKnife;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.google.android.material.appbar.AppBarLayout;
 
-import d.g.a.d.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 public class SearchToolbarHolder extends RecyclerView.ViewHolder {
 
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar mToolbar;
-  @BindView
+  @BindView(R.id.toolbar_search_container)
   ViewGroup mToolbarTitleContainer;
-  @BindView
+  @BindView(R.id.toolbar_left)
   ImageView mToolbarLeft;
-  @BindView
+  @BindView(R.id.search_bar)
   EditText searchBar;
-  @BindView
+  @BindView(R.id.toolbar_left_text)
   TextView mToolbarLeftText;
-  @BindView
+  @BindView(R.id.toolbar_step_bar)
   View mToolbarStepBar;
 
   ActionBar actionBar;
@@ -49,7 +51,7 @@ public class SearchToolbarHolder extends RecyclerView.ViewHolder {
    */
   public SearchToolbarHolder(AppCompatActivity hostActivity, View itemView) {
     super(itemView);
-    ButterKnife.b(this, itemView);
+    ButterKnife.bind(this, itemView);
     hostActivity.setSupportActionBar(mToolbar);
     actionBar = hostActivity.getSupportActionBar();
   }
@@ -139,8 +141,8 @@ public class SearchToolbarHolder extends RecyclerView.ViewHolder {
     }
   }
 
-  public p<Object> getLeftClicks() {
+  public Observable<Object> getLeftClicks() {
     // Clicks on the icon and on the text arrive on one stream.
-    return a.a(mToolbarLeft).mergeWith(a.a(mToolbarLeftText));
+    return RxView.clicks(mToolbarLeft).mergeWith(RxView.clicks(mToolbarLeftText));
   }
 }

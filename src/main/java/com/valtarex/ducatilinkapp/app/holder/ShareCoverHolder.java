@@ -12,28 +12,28 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
-import com.squareup.picasso.u;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class ShareCoverHolder extends RecyclerView.ViewHolder {
 
-  @BindView
+  @BindView(R.id.label)
   TextView label;
-  @BindView
+  @BindView(R.id.image)
   ImageView image;
 
   public ShareCoverHolder(View itemView) {
     super(itemView);
 
-    ButterKnife.b(this, itemView);
+    ButterKnife.bind(this, itemView);
   }
 
   /**
    * A null subject removes the listener, so a recycled item stops emitting its old value.
    */
-  public void setItemClick(b<String> clicks, String value) {
+  public void setItemClick(PublishSubject<String> clicks, String value) {
     if (clicks != null) {
       itemView.setOnClickListener((item) -> clicks.onNext(value));
     } else {
@@ -45,18 +45,18 @@ public class ShareCoverHolder extends RecyclerView.ViewHolder {
    * Map items show a fixed icon chosen by hasLocation. Other items load imageUri with a
    * placeholder.
    */
-  public void bindImage(boolean isMap, boolean hasLocation, u picasso,
+  public void bindImage(boolean isMap, boolean hasLocation, Picasso picasso,
       Uri imageUri) {
     image.setScaleType(ImageView.ScaleType.CENTER);
     if (isMap) {
       image.setImageResource(
           hasLocation ? R.drawable.share_map_icon_on : R.drawable.share_map_icon_off);
     } else {
-      y creator = picasso.j(imageUri);
-      creator.o(R.dimen.thumbnail_max_size, R.dimen.thumbnail_max_size);
-      creator.a();
-      creator.m(R.drawable.picture_placeholder);
-      creator.i(image);
+      RequestCreator creator = picasso.load(imageUri);
+      creator.resizeDimen(R.dimen.thumbnail_max_size, R.dimen.thumbnail_max_size);
+      creator.centerCrop();
+      creator.placeholder(R.drawable.picture_placeholder);
+      creator.into(image);
     }
   }
 

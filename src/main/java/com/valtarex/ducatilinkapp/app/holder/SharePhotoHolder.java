@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -15,29 +17,29 @@ import butterknife.ButterKnife;
 
 public class SharePhotoHolder extends RecyclerView.ViewHolder {
 
-  @BindView
+  @BindView(R.id.image)
   ImageView image;
-  @BindView
+  @BindView(R.id.subtitle)
   TextView subtitle;
-  @BindView
+  @BindView(R.id.value_start)
   TextView valueStart;
-  @BindView
+  @BindView(R.id.value_center)
   TextView valueCenter;
-  @BindView
+  @BindView(R.id.value_end)
   TextView valueEnd;
-  @BindView
+  @BindView(R.id.label_start)
   TextView labelStart;
-  @BindView
+  @BindView(R.id.label_center)
   TextView labelCenter;
-  @BindView
+  @BindView(R.id.separator_end)
   View separatorEnd;
-  @BindView
+  @BindView(R.id.label_end)
   TextView labelEnd;
 
   public SharePhotoHolder(View itemView) {
     super(itemView);
 
-    ButterKnife.b(this, itemView);
+    ButterKnife.bind(this, itemView);
   }
 
   /**

@@ -17,27 +17,27 @@ import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
 
-import app.util.o;
+import app.util.ThemeUtils;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class TagHolder extends RecyclerView.ViewHolder {
 
-  @BindView
+  @BindView(R.id.label)
   CheckBox label;
 
-  @BindDimen
+  @BindDimen(R.dimen.tag_padding_with_icon)
   int paddingWithIcon;
-  @BindColor
+  @BindColor(R.color.white)
   int white;
-  @BindDrawable
+  @BindDrawable(R.drawable.white)
   Drawable ics;
-  @BindDrawable
+  @BindDrawable(R.drawable.icon_add_grey)
   Drawable plus;
 
   private String tagName;
   private boolean disabled;
-  private b<Pair<String, Boolean>> selectionSubject;
+  private PublishSubject<Pair<String, Boolean>> selectionSubject;
   private boolean iconEnabled;
 
   private CompoundButton.OnCheckedChangeListener checkedListener = (button, checked) -> onCheckedChanged(button, checked);
@@ -45,13 +45,13 @@ public class TagHolder extends RecyclerView.ViewHolder {
   public TagHolder(View itemView) {
     super(itemView);
 
-    ButterKnife.b(this, itemView);
+    ButterKnife.bind(this, itemView);
 
     // Tints the checked icon with the bound white color and the add icon with the theme's light
     // text color.
     ics.setColorFilter(white, PorterDuff.Mode.MULTIPLY);
     plus.setColorFilter(
-        o.a(itemView.getContext(), R.attr.colorTextLight),
+        ThemeUtils.getAttributeData(itemView.getContext(), R.attr.colorTextLight),
         PorterDuff.Mode.MULTIPLY);
 
     // disabled is still false here, so the listener is always attached when the holder is built.
@@ -65,7 +65,7 @@ public class TagHolder extends RecyclerView.ViewHolder {
    */
   private void onCheckedChanged(CompoundButton button, boolean checked) {
     updateIcon();
-    b<Pair<String, Boolean>> selectionSubject = this.selectionSubject;
+    PublishSubject<Pair<String, Boolean>> selectionSubject = this.selectionSubject;
     if (selectionSubject != null) {
       selectionSubject.onNext(Pair.create(tagName, checked));
     }
@@ -82,7 +82,7 @@ public class TagHolder extends RecyclerView.ViewHolder {
     }
   }
 
-  public void setSelectionSubject(b<Pair<String, Boolean>> selectionSubject) {
+  public void setSelectionSubject(PublishSubject<Pair<String, Boolean>> selectionSubject) {
     this.selectionSubject = selectionSubject;
   }
 

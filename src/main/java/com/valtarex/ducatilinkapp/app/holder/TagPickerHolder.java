@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -13,16 +15,16 @@ import butterknife.ButterKnife;
 import com.valtarex.ducatilinkapp.adapter.TagAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TagPickerHolder extends RecyclerView.ViewHolder {
 
-  @BindView
+  @BindView(R.id.label)
   TextView label;
-  @BindView
+  @BindView(R.id.recycler)
   RecyclerView recyclerView;
 
   private TagAdapter adapter = new TagAdapter();
@@ -36,7 +38,7 @@ public class TagPickerHolder extends RecyclerView.ViewHolder {
     super(itemView);
 
     bundleKey = join(tagNames);
-    ButterKnife.b(this, itemView);
+    ButterKnife.bind(this, itemView);
     // The adapter is attached before its data is set and before the flexbox layout manager.
     recyclerView.setAdapter(adapter);
 
@@ -77,7 +79,7 @@ public class TagPickerHolder extends RecyclerView.ViewHolder {
     outState.putString(bundleKey, adapter.getSelectedTags());
   }
 
-  public b<String> getSelectionChanges() {
+  public PublishSubject<String> getSelectionChanges() {
     return adapter.getSearchChanges();
   }
 

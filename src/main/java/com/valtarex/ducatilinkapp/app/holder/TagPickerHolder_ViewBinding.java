@@ -3,21 +3,37 @@ package com.valtarex.ducatilinkapp.app.holder;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
 public class TagPickerHolder_ViewBinding implements Unbinder {
+  private TagPickerHolder target;
+
 
   @UiThread
   public TagPickerHolder_ViewBinding(TagPickerHolder target, View source) {
-    target.label = c_2.d(source, R.id.label,
+    this.target = target;
+
+    target.label = Utils.findRequiredViewAsType(source, R.id.label,
         "field 'label'", TextView.class);
-    target.recyclerView = c_2.d(source, R.id.recycler,
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler,
         "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TagPickerHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.label = null;
+    target.recyclerView = null;
   }
 }

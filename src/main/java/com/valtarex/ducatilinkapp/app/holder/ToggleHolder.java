@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Switch;
@@ -11,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Encapsulates the holder with the basic Switch, a label and a description.
  */
 public class ToggleHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.label)
     TextView label;
-    @BindView
+    @BindView(R.id.description)
     TextView description;
-    @BindView
+    @BindView(R.id.toggle)
     Switch toggle;
     private String storageKey;
-    private b<Boolean> changeSubject;
+    private PublishSubject<Boolean> changeSubject;
 
     @StringRes
     private int checkedLabelResId;
@@ -129,7 +131,7 @@ public class ToggleHolder extends RecyclerView.ViewHolder {
         toggle.setOnCheckedChangeListener((button, checked2) -> onToggleChanged(button, checked2));
     }
 
-    public void setChangeSubject(b<Boolean> changeSubject) {
+    public void setChangeSubject(PublishSubject<Boolean> changeSubject) {
         this.changeSubject = changeSubject;
     }
 }

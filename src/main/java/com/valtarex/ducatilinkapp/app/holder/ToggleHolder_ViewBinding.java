@@ -17,9 +17,9 @@ import com.valtarex.ducatilinkapp.R;
 public class ToggleHolder_ViewBinding implements Unbinder {
   @UiThread
   public ToggleHolder_ViewBinding(ToggleHolder target, View source) {
-    target.label = Utils.d(source, R.id.label, "field 'label'", TextView.class);
-    target.description = Utils.d(source, R.id.description, "field 'description'", TextView.class);
-    target.toggle = Utils.d(source, R.id.toggle, "field 'toggle'", Switch.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+    target.toggle = Utils.findRequiredViewAsType(source, R.id.toggle, "field 'toggle'", Switch.class);
   }
 
   @Override

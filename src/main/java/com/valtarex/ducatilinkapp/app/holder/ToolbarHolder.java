@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,30 +19,30 @@ import butterknife.ButterKnife;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.google.android.material.appbar.AppBarLayout;
 
-import d.g.a.d.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 public class ToolbarHolder extends RecyclerView.ViewHolder {
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
-	@BindView
+	@BindView(R.id.toolbar_title)
 	TextView mToolbarTitle;
-	@BindView
+	@BindView(R.id.toolbar_title_container)
 	ViewGroup mToolbarTitleContainer;
-	@BindView
+	@BindView(R.id.toolbar_left)
 	ImageView mToolbarLeft;
-	@BindView
+	@BindView(R.id.toolbar_right)
 	ImageView mToolbarRight;
-	@BindView
+	@BindView(R.id.toolbar_right2)
 	ImageView mToolbarRight2;
-	@BindView
+	@BindView(R.id.toolbar_right_text)
 	TextView mToolbarRightText;
-	@BindView
+	@BindView(R.id.toolbar_left_text)
 	TextView mToolbarLeftText;
-	@BindView
+	@BindView(R.id.toolbar_step)
 	TextView mToolbarStepText;
-	@BindView
+	@BindView(R.id.toolbar_step_bar)
 	View mToolbarStepBar;
 
 	ActionBar actionBar;
@@ -180,18 +182,18 @@ public class ToolbarHolder extends RecyclerView.ViewHolder {
 	/**
 	 * Clicks on the left icon and the left text are combined into one source.
 	 */
-	public p<Object> leftClicks() {
-		return a.a(mToolbarLeft).mergeWith(a.a(mToolbarLeftText));
+	public Observable<Object> leftClicks() {
+		return RxView.clicks(mToolbarLeft).mergeWith(RxView.clicks(mToolbarLeftText));
 	}
 
 	/**
 	 * The first right icon and the right text both map to 1, and the second right icon maps to 2,
 	 * so subscribers tell the actions apart by value.
 	 */
-	public p<Integer> rightClicks() {
-		return a.a(mToolbarRight).map(click -> 1)
-				.mergeWith(a.a(mToolbarRight2).map(click -> 2))
-				.mergeWith(a.a(mToolbarRightText).map(click -> 1));
+	public Observable<Integer> rightClicks() {
+		return RxView.clicks(mToolbarRight).map(click -> 1)
+				.mergeWith(RxView.clicks(mToolbarRight2).map(click -> 2))
+				.mergeWith(RxView.clicks(mToolbarRightText).map(click -> 1));
 	}
 
 }

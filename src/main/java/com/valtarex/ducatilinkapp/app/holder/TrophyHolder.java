@@ -18,11 +18,11 @@ import com.valtarex.ducatilinkapp.app.view.Trophies;
 
 public class TrophyHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.badge)
     BadgeView badge;
-    @BindView
+    @BindView(R.id.badge_icon)
     ImageView badgeIcon;
-    @BindView
+    @BindView(R.id.label)
     TextView label;
 
     private final DucatiInterface ducatiInterface;

@@ -19,9 +19,9 @@ import com.valtarex.ducatilinkapp.app.view.BadgeView;
 public class TrophyHolder_ViewBinding implements Unbinder {
   @UiThread
   public TrophyHolder_ViewBinding(TrophyHolder target, View source) {
-    target.badge = Utils.d(source, R.id.badge, "field 'badge'", BadgeView.class);
-    target.badgeIcon = Utils.d(source, R.id.badge_icon, "field 'badgeIcon'", ImageView.class);
-    target.label = Utils.d(source, R.id.label, "field 'label'", TextView.class);
+    target.badge = Utils.findRequiredViewAsType(source, R.id.badge, "field 'badge'", BadgeView.class);
+    target.badgeIcon = Utils.findRequiredViewAsType(source, R.id.badge_icon, "field 'badgeIcon'", ImageView.class);
+    target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class UserSettingsHolder extends RecyclerView.ViewHolder {
     /**
      * label and labelUnit may be absent from some layouts, so their setters do nothing when the
      * view is missing.
      */
-    @BindView @Nullable
+    @BindView(R.id.label) @Nullable
     TextView label;
-    @BindView @Nullable
+    @BindView(R.id.label_unit) @Nullable
     TextView labelUnit;
-    @BindView @Nullable
+    @BindView(R.id.separator) @Nullable
     View separator;
 
     public UserSettingsHolder(View itemView) {
@@ -33,7 +35,7 @@ public class UserSettingsHolder extends RecyclerView.ViewHolder {
      * A null subject removes any earlier listener, so a recycled row does not keep the previous
      * row's click.
      */
-    public void bindClickListener(b<String> subject, String id) {
+    public void bindClickListener(PublishSubject<String> subject, String id) {
         if (subject != null) {
             itemView.setOnClickListener(v -> subject.onNext(id));
         } else {

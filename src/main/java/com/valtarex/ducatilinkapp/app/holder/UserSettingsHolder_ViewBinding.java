@@ -13,10 +13,10 @@ import com.valtarex.ducatilinkapp.R;
 public class UserSettingsHolder_ViewBinding implements Unbinder {
   @UiThread
   public UserSettingsHolder_ViewBinding(UserSettingsHolder target, View source) {
-    target.label = Utils.b(source, R.id.label, "field 'label'", TextView.class);
+    target.label = Utils.findOptionalViewAsType(source, R.id.label, "field 'label'", TextView.class);
     // findViewById returns null when the layout has no separator id.
     target.separator = source.findViewById(R.id.separator);
-    target.labelUnit = Utils.b(source, R.id.label_unit, "field 'labelUnit'", TextView.class);
+    target.labelUnit = Utils.findOptionalViewAsType(source, R.id.label_unit, "field 'labelUnit'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.valtarex.ducatilinkapp.model.log.ILogger;
 /**
  * Each static method assigns one field on the given receiver as passed, with no null check.
  */
-public final class BluetoothReceiver_MembersInjector implements e.a<BluetoothReceiver>
+public final class BluetoothReceiver_MembersInjector
 {
     public static void injectLogger(BluetoothReceiver instance, ILogger logger)
     {

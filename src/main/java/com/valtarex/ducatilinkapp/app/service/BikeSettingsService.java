@@ -26,14 +26,14 @@ import com.valtarex.ducatilinkapp.notification.ServiceNotificationCallbacks;
 
 import dagger.android.AndroidInjection;
 
-import f.b.c0;
-import f.b.l0.e_2;
-import f.b.p;
+import io.reactivex.SingleSource;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
 
 import java.util.Date;
 import java.util.Objects;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 public class BikeSettingsService extends DaggerService
 {
@@ -45,16 +45,16 @@ public class BikeSettingsService extends DaggerService
     ServiceNotificationCallbacks foregroundUpdater;
     Bluetooth bluetooth;
 
-    private f.b.e0.b disposables;
-    private e_2<c_2<String, Integer, Integer>> progressSubject;
-    private f.b.e0.c_2 deliverySubscription;
-    private f.b.e0.c_2 writeSubscription;
-    private f.b.e0.c_2 peripheralSubscription;
+    private io.reactivex.disposables.CompositeDisposable disposables;
+    private Subject<Triple<String, Integer, Integer>> progressSubject;
+    private io.reactivex.disposables.Disposable deliverySubscription;
+    private io.reactivex.disposables.Disposable writeSubscription;
+    private io.reactivex.disposables.Disposable peripheralSubscription;
 
     public BikeSettingsService()
     {
-        progressSubject = f.b.l0.a.e(c_2.k("progress", 0, 0));
-        disposables = new f.b.e0.b();
+        progressSubject = io.reactivex.subjects.BehaviorSubject.createDefault(Triple.of("progress", 0, 0));
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     private static class SettingsUpdate
@@ -99,12 +99,12 @@ public class BikeSettingsService extends DaggerService
             peripheralSubscription = peripheralManager.createOrGetPeripheral(deliveryData.second.deviceAddress())
                     .asObservable()
                     .filter(peripheral -> peripheral.getStatus() == Peripheral.Status.CONNECTED)
-                    .map(peripheral -> c_2.k(peripheral.isWriting() ? "writing" : "idle", peripheral.getWriteProgress().first, peripheral.getWriteProgress().second))
+                    .map(peripheral -> Triple.of(peripheral.isWriting() ? "writing" : "idle", peripheral.getWriteProgress().first, peripheral.getWriteProgress().second))
                     .doOnNext(last -> Log.i("BikeSettingsService", "Last: " + last.toString()))
                     // Turns consecutive idle/writing states into start_write and stop_write transitions
                     .scan((last, next) -> {
-                        String lastStatus = last.c();
-                        String nextStatus = next.c();
+                        String lastStatus = last.getLeft();
+                        String nextStatus = next.getLeft();
 
                         String scan;
                         switch(lastStatus)
@@ -148,7 +148,7 @@ public class BikeSettingsService extends DaggerService
                         }
 
                         // The two numbers always come from next, so only the status is rewritten.
-                        return c_2.k(scan, next.d(), next.h());
+                        return Triple.of(scan, next.getMiddle(), next.getRight());
                     })
                     .doOnNext(parsed -> Log.i("BikeSettingsService", "Parsed: " + parsed.toString()))
                     .subscribe(this::handleProgress, this::handleError)
@@ -156,16 +156,16 @@ public class BikeSettingsService extends DaggerService
         }
     }
 
-    private void stopOnSuccess(c_2<String, Integer, Integer> progress) throws Exception
+    private void stopOnSuccess(Triple<String, Integer, Integer> progress) throws Exception
     {
-        if(Objects.equals(progress.c(), "success"))
+        if(Objects.equals(progress.getLeft(), "success"))
             stopSelf();
     }
 
-    private c0<Pair<NamedCount, Bike>> fetchBikeForDelivery(NamedCount delivery) throws Exception
+    private SingleSource<Pair<NamedCount, Bike>> fetchBikeForDelivery(NamedCount delivery) throws Exception
     {
         // Pairs the delivery with the bike it names, so both reach observeWriteProgress together.
-        return ducatiInterface.getBikeById(delivery.name).v(device -> Pair.<NamedCount, Bike>create(delivery, device));
+        return ducatiInterface.getBikeById(delivery.name).map(device -> Pair.<NamedCount, Bike>create(delivery, device));
     }
 
     /**
@@ -193,18 +193,18 @@ public class BikeSettingsService extends DaggerService
         return new Pair<>(targetSettings, markerSettings);
     }
 
-    private c0<SettingsUpdate> prepareSettings(NamedCount delivery, Bike bike) throws Exception
+    private SingleSource<SettingsUpdate> prepareSettings(NamedCount delivery, Bike bike) throws Exception
     {
         return bikeSettingsManager
                 .getBikeSettings(delivery.name, delivery.count)
             .firstOrError()
-                .v(settings -> computeSettingsToWrite(delivery, bike, settings))
-            .v(pair -> SettingsUpdate.of(delivery, bike, pair.first, pair.second));
+                .map(settings -> computeSettingsToWrite(delivery, bike, settings))
+            .map(pair -> SettingsUpdate.of(delivery, bike, pair.first, pair.second));
     }
 
-    private c0<SettingsUpdate> prepareDelivery(NamedCount delivery) throws Exception
+    private SingleSource<SettingsUpdate> prepareDelivery(NamedCount delivery) throws Exception
     {
-        return ducatiInterface.getBikeById(delivery.name).r(device -> prepareSettings(delivery, device));
+        return ducatiInterface.getBikeById(delivery.name).flatMap(device -> prepareSettings(delivery, device));
     }
 
     private void persistSettingsIfNeeded(boolean settingsWereMarkedArtificially, NamedCount delivery, BikeSettings targetSettings)
@@ -234,25 +234,25 @@ public class BikeSettingsService extends DaggerService
             controller.writeSettings(currentSettings, settingsWillBeMarkedArtificially, () -> persistSettingsIfNeeded(settingsWillBeMarkedArtificially, delivery, currentSettings));
             bikeSettingsManager.firstTimeWriteSettingsDate(delivery.name, new Date());
         }
-        else progressSubject.onNext(c_2.k("error", 0, 0));
+        else progressSubject.onNext(Triple.of("error", 0, 0));
     }
 
-    private void handleProgress(c_2<String, Integer, Integer> progress) throws Exception
+    private void handleProgress(Triple<String, Integer, Integer> progress) throws Exception
     {
         // Only stop_write is final. Every other status, including start_write, is reported as
         // "progress" with the same two numbers.
-        switch(progress.c())
+        switch(progress.getLeft())
         {
             case "stop_write":
-                // A write succeeds only when d() equals h() and d() is not 0. For example 12/12 is
+                // A write succeeds only when the middle equals the right and is not 0. For example 12/12 is
                 // success, while 5/12 or 0/0 is an error.
-                if(Objects.equals(progress.d(), progress.h()) && (progress.d() != 0))
-                    progressSubject.onNext(c_2.k("success", progress.d(), progress.h()));
-                else progressSubject.onNext(c_2.k("error", progress.d(), progress.h()));
+                if(Objects.equals(progress.getMiddle(), progress.getRight()) && (progress.getMiddle() != 0))
+                    progressSubject.onNext(Triple.of("success", progress.getMiddle(), progress.getRight()));
+                else progressSubject.onNext(Triple.of("error", progress.getMiddle(), progress.getRight()));
                 break;
 
             default:
-                progressSubject.onNext(c_2.k("progress", progress.d(), progress.h()));
+                progressSubject.onNext(Triple.of("progress", progress.getMiddle(), progress.getRight()));
         }
     }
 
@@ -263,10 +263,10 @@ public class BikeSettingsService extends DaggerService
     {
         error.printStackTrace();
 
-        progressSubject.onNext(c_2.k("error", 0, 0));
+        progressSubject.onNext(Triple.of("error", 0, 0));
     }
 
-    public p<c_2<String, Integer, Integer>> getProgress()
+    public Observable<Triple<String, Integer, Integer>> getProgress()
     {
         // Consecutive equal values are dropped, so repeated identical progress is not re-sent to
         // clients.
@@ -288,7 +288,7 @@ public class BikeSettingsService extends DaggerService
         super.onCreate();
 
         // The service stops itself on the first "success" value, whichever path produced it.
-        disposables.b(progressSubject.subscribe(this::stopOnSuccess));
+        disposables.add(progressSubject.subscribe(this::stopOnSuccess));
     }
 
     @Override
@@ -297,7 +297,7 @@ public class BikeSettingsService extends DaggerService
         Log.i("BikeSettingsService", "onDestroy");
         super.onDestroy();
 
-        disposables.d();
+        disposables.clear();
 
         // Subscriptions are nulled as well as disposed, so the null check in onStartCommand works
         // after a restart.
@@ -344,13 +344,13 @@ public class BikeSettingsService extends DaggerService
                     if(writeSubscription != null)
                         writeSubscription.dispose();
 
-                    progressSubject.onNext(c_2.k("progress", 0, 0));
+                    progressSubject.onNext(Triple.of("progress", 0, 0));
 
                     writeSubscription = bikeSettingsManager
                             .getDeliverableBikeSettingsId()
                             .firstOrError()
-                        .r(this::prepareDelivery)
-                        .D(this::writeSettingsToBike);
+                        .flatMap(this::prepareDelivery)
+                        .subscribe(this::writeSettingsToBike);
                     break;
             }
 
@@ -371,15 +371,15 @@ public class BikeSettingsService extends DaggerService
      */
     public static class SettingsServiceConnection implements ServiceConnection
     {
-        private f.b.l0.a<c_2<String, Integer, Integer>> progressSubject;
-        private f.b.e0.c_2 subscription;
+        private io.reactivex.subjects.BehaviorSubject<Triple<String, Integer, Integer>> progressSubject;
+        private io.reactivex.disposables.Disposable subscription;
 
         public SettingsServiceConnection()
         {
-            progressSubject = f.b.l0.a.e(c_2.k("progress", 0, 0));
+            progressSubject = io.reactivex.subjects.BehaviorSubject.createDefault(Triple.of("progress", 0, 0));
         }
 
-        public p<c_2<String, Integer, Integer>> getProgress()
+        public Observable<Triple<String, Integer, Integer>> getProgress()
         {
             return progressSubject;
         }

@@ -8,13 +8,12 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 
-import e.a;
 
 /**
  * Static setters that assign dependencies straight into BikeSettingsService fields. Those fields
  * must stay non-private and in this package.
  */
-public final class BikeSettingsServiceMembersInjector implements a<BikeSettingsService> {
+public final class BikeSettingsServiceMembersInjector {
   public static void injectApplication(BikeSettingsService instance, InjectingApplication application) {
     instance.application = application;
   }

@@ -22,7 +22,7 @@ import com.valtarex.ducatilinkapp.sync.SyncManager;
 
 import dagger.android.AndroidInjection;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +39,7 @@ public class CacheService extends DaggerService {
 
     private int serviceStarted = 0;
 
-    private f.b.e0.b disposables = new f.b.e0.b();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Below Android O nothing here runs, and the service is not made foreground.
@@ -77,7 +77,7 @@ public class CacheService extends DaggerService {
     private void refreshCacheIfExpired(Long ignored) throws Exception {
             if (cacheManager.hasExpired()) {
                 cacheManager.invalidateCache();
-                disposables.d();
+                disposables.clear();
 
                 if (serviceStarted == 1)
                     stopSelf();
@@ -135,22 +135,22 @@ public class CacheService extends DaggerService {
         switch(action)
         {
             case "ducatilink.cache.start":
-                if(disposables.f() == 0)
+                if(disposables.size() == 0)
                 {
                     // One fetch using filterConfig, 0 and maxItineraries. Emitted values are
                     // discarded and errors are only printed.
-                    disposables.b(
+                    disposables.add(
                             ducatiInterface
                                     .getAllRemoteItineraries(RideFilter.toDefaultFilter(filterConfig), 0, maxItineraries)
-                                    .E(
+                                    .subscribe(
                                             (x) -> {},
                                             Throwable::printStackTrace
                                     )
                     );
                     // Checks for cache expiry every 10 minutes on the scheduler given by
-                    // f.b.d0.c.a.c().
-                    disposables.b(
-                            p.interval(10, TimeUnit.MINUTES).observeOn(f.b.d0.c.a.c())
+                    // io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+                    disposables.add(
+                            Observable.interval(10, TimeUnit.MINUTES).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(
                                     this::refreshCacheIfExpired,
                                     Throwable::printStackTrace

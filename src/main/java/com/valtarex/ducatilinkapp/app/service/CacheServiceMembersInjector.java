@@ -8,15 +8,14 @@ import com.valtarex.ducatilinkapp.notification.ServiceNotificationCallbacks;
 import com.valtarex.ducatilinkapp.sync.SyncManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import app.util.i_2;
+import app.util.LocationState;
 
-import e.a;
 
 /**
  * Each setter writes one CacheService field directly. The fields must be non-private and in this
  * package for this to compile.
  */
-public final class CacheServiceMembersInjector implements a<CacheService> {
+public final class CacheServiceMembersInjector {
   public static void injectCacheManager(CacheService instance, ICacheManager cacheManager) {
     instance.cacheManager = cacheManager;
   }
@@ -37,7 +36,7 @@ public final class CacheServiceMembersInjector implements a<CacheService> {
     instance.itineraryFilters = itineraryFilters;
   }
 
-  public static void injectFilterConfig(CacheService instance, i_2 filterConfig) {
+  public static void injectFilterConfig(CacheService instance, LocationState filterConfig) {
     instance.filterConfig = filterConfig;
   }
 

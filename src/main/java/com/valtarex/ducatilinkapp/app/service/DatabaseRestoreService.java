@@ -11,29 +11,29 @@ import android.util.Log;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.android.AndroidInjection;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 public class DatabaseRestoreService extends DaggerService
 {
     InjectingApplication application;
     DucatiInterface ducatiInterface;
-    e_2<Boolean> restoreRunning;
+    Preference<Boolean> restoreRunning;
 
-    private f.b.l0.a<c_2<String, Integer, Integer>> restoreProgress;
-    private f.b.e0.b disposables;
+    private io.reactivex.subjects.BehaviorSubject<Triple<String, Integer, Integer>> restoreProgress;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     public DatabaseRestoreService()
     {
-        restoreProgress = f.b.l0.a.d();
-        disposables = new f.b.e0.b();
+        restoreProgress = io.reactivex.subjects.BehaviorSubject.create();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -43,7 +43,7 @@ public class DatabaseRestoreService extends DaggerService
     {
         handled.printStackTrace();
 
-        restoreProgress.onNext(c_2.k("error", -1, -1));
+        restoreProgress.onNext(Triple.of("error", -1, -1));
         stopSelf();
     }
 
@@ -52,12 +52,12 @@ public class DatabaseRestoreService extends DaggerService
      */
     private void onRestoreComplete() throws Exception
     {
-        restoreProgress.onNext(c_2.k("complete", -1, -1));
+        restoreProgress.onNext(Triple.of("complete", -1, -1));
         restoreRunning.set(false);
         stopSelf();
     }
 
-    public p<c_2<String, Integer, Integer>> getProgress()
+    public Observable<Triple<String, Integer, Integer>> getProgress()
     {
         return restoreProgress;
     }
@@ -81,7 +81,7 @@ public class DatabaseRestoreService extends DaggerService
     {
         Log.i("DatabaseRestoreService", "onDestroy");
         // Subscriptions are disposed before super.onDestroy(), unlike BikeSettingsService.
-        disposables.d();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -92,11 +92,11 @@ public class DatabaseRestoreService extends DaggerService
 
         if((intent != null) && Objects.equals(intent.getAction(), "ducatilink.database.restore"))
         {
-            // A restore starts only when restoreRunning is true and disposables.f() is at most 0.
+            // A restore starts only when restoreRunning is true and disposables.size() is at most 0.
             // The stream is prefixed with a "start" event. Status-only events carry -1 for both
             // numbers.
-            if(restoreRunning.get() && (disposables.f() <= 0))
-                disposables.b(ducatiInterface.restoreDatabase().startWith(c_2.k("start", -1, -1)).subscribe(restoreProgress::onNext, this::onRestoreError, this::onRestoreComplete));
+            if(restoreRunning.get() && (disposables.size() <= 0))
+                disposables.add(ducatiInterface.restoreDatabase().startWith(Triple.of("start", -1, -1)).subscribe(restoreProgress::onNext, this::onRestoreError, this::onRestoreComplete));
         }
 
         return Service.START_STICKY;
@@ -115,15 +115,15 @@ public class DatabaseRestoreService extends DaggerService
      */
     public static class DatabaseRestoreConnection implements ServiceConnection
     {
-        private f.b.l0.a<c_2<String, Integer, Integer>> restoreProgress;
-        private f.b.e0.c_2 subscription;
+        private io.reactivex.subjects.BehaviorSubject<Triple<String, Integer, Integer>> restoreProgress;
+        private io.reactivex.disposables.Disposable subscription;
 
         public DatabaseRestoreConnection()
         {
-            restoreProgress = f.b.l0.a.d();
+            restoreProgress = io.reactivex.subjects.BehaviorSubject.create();
         }
 
-        public p<c_2<String, Integer, Integer>> getProgress()
+        public Observable<Triple<String, Integer, Integer>> getProgress()
         {
             return restoreProgress;
         }

@@ -3,15 +3,14 @@ package com.valtarex.ducatilinkapp.app.service;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
 
 /**
  * Assigns DatabaseRestoreService fields directly, so they must stay non-private within this
  * package.
  */
-public final class DatabaseRestoreServiceMembersInjector implements a<DatabaseRestoreService> {
+public final class DatabaseRestoreServiceMembersInjector {
   public static void injectApplication(DatabaseRestoreService instance, InjectingApplication application) {
     instance.application = application;
   }
@@ -23,7 +22,7 @@ public final class DatabaseRestoreServiceMembersInjector implements a<DatabaseRe
   /**
    * The method name says result, but the value goes into restoreRunning.
    */
-  public static void injectRestoreResult(DatabaseRestoreService instance, e_2<Boolean> restoreRunning) {
+  public static void injectRestoreResult(DatabaseRestoreService instance, Preference<Boolean> restoreRunning) {
     instance.restoreRunning = restoreRunning;
   }
 }

@@ -16,7 +16,7 @@ import com.valtarex.ducatilinkapp.notification.ServiceNotificationCallbacks;
 
 import dagger.android.AndroidInjection;
 
-public class LocationServiceV1 extends BaseService {
+public class LocationServiceV1 extends DaggerService {
     private static final String TAG = "LocationService";
 
     private boolean isForeground;
@@ -114,10 +114,10 @@ public class LocationServiceV1 extends BaseService {
             // start action arrives.
             switch (intent.getAction()) {
                 case "ducatilink.loggers.start.location":
-                    setForeground(true);
+                    setForegroundMode(true);
                     break;
                 case "ducatilink.loggers.stop.location":
-                    setForeground(false);
+                    setForegroundMode(false);
                     break;
             }
 
@@ -135,7 +135,7 @@ public class LocationServiceV1 extends BaseService {
      * Listeners change first, then isForeground is set, then updateProviderState publishes both.
      * Stopping also clears the provider flags and the stored raw location.
      */
-    private void setForeground(boolean start) {
+    private void setForegroundMode(boolean start) {
         if (start) {
             requestLocationUpdates();
         } else {

@@ -4,12 +4,11 @@ import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 import com.valtarex.ducatilinkapp.location.LocationSettingsController;
 import com.valtarex.ducatilinkapp.notification.ServiceNotificationCallbacks;
 
-import e.a;
 
 /**
  * Writes LocationServiceV1 fields directly, so they must be non-private within this package.
  */
-public final class LocationServiceV1MembersInjector implements a<LocationServiceV1> {
+public final class LocationServiceV1MembersInjector {
   public static void injectAppContext(LocationServiceV1 instance, InjectingApplication appContext) {
     instance.appContext = appContext;
   }

@@ -34,7 +34,7 @@ import dagger.android.AndroidInjection;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class LocationServiceV2 extends BaseService {
+public class LocationServiceV2 extends DaggerService {
     private static final String TAG = "LocationServiceV2";
     /**
      * Compared case-insensitively in checkDeviceAllowed. Only matching devices get their location
@@ -161,11 +161,11 @@ public class LocationServiceV2 extends BaseService {
     private void checkDeviceAllowed(DeviceCheckCallback callback) {
         // The result arrives through the callback, possibly after this returns. It stays false
         // when no device info is delivered.
-        d.h.a.a.b.b(this).a((deviceInfo, throwable) -> {
+        com.jaredrummler.android.device.DeviceName.with(this).request((deviceInfo, throwable) -> {
             boolean result = false;
             if (deviceInfo != null) {
                 for (String models : HONOR_MODELS) {
-                    if (models.toLowerCase().contains(deviceInfo.b.toLowerCase())) {
+                    if (models.toLowerCase().contains(deviceInfo.marketName.toLowerCase())) {
                         result = true;
                         break;
                     }
@@ -173,7 +173,7 @@ public class LocationServiceV2 extends BaseService {
 
                 if (!result) {
                     for (String models : STF_MODELS) {
-                        if (models.toLowerCase().contains(deviceInfo.d.toLowerCase())) {
+                        if (models.toLowerCase().contains(deviceInfo.model.toLowerCase())) {
                             result = true;
                             break;
                         }
@@ -194,14 +194,14 @@ public class LocationServiceV2 extends BaseService {
         // until startLocationUpdates is called again. Only the priority depends on highAccuracy.
         locationRequest = new LocationRequest();
 
-        com.valtarex.ducatilinkapp.R(1000L);
+        locationRequest.setInterval(1000L);
 
-        locationRequest.Q(500L);
+        locationRequest.setFastestInterval(500L);
 
-        locationRequest.V(highAccuracy ? LocationRequest.PRIORITY_HIGH_ACCURACY
+        locationRequest.setPriority(highAccuracy ? LocationRequest.PRIORITY_HIGH_ACCURACY
                     : LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
-        locationRequest.S(3000L);
+        locationRequest.setMaxWaitTime(3000L);
     }
 
     /**
@@ -252,7 +252,7 @@ public class LocationServiceV2 extends BaseService {
     // called when the service is destroyed
     @Override
     public void onDestroy() {
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -262,7 +262,7 @@ public class LocationServiceV2 extends BaseService {
         Log.i(TAG, "onCreate");
         AndroidInjection.inject(this);
         super.onCreate();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // Forwards each location result to onNewLocation
         locationCallback = new LocationCallback() {
@@ -288,10 +288,10 @@ public class LocationServiceV2 extends BaseService {
      */
     @Subscribe
     public void onEvent(AppStateEvent event) {
-        l.a.a.b("BACKGROUND EVENT RECEIVED: %s", event.getType()
+        timber.log.Timber.d("BACKGROUND EVENT RECEIVED: %s", event.getType()
                 .name());
         // Any event type other than IS_IN_FOREGROUND counts as background.
-        isInForeground = event.getType() == AppStateEvent.AppType.IS_IN_FOREGROUND;
+        isInForeground = event.getType() == AppStateEvent.AppState.IS_IN_FOREGROUND;
         // On listed devices, re-create the request for the new app state
         checkDeviceAllowed(this::applyForegroundState);
         updateItinerary();

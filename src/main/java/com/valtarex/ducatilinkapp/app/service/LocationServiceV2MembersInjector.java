@@ -4,12 +4,11 @@ import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 import com.valtarex.ducatilinkapp.location.LocationSettingsController;
 import com.valtarex.ducatilinkapp.notification.ServiceNotificationCallbacks;
 
-import e.a;
 
 /**
  * Writes LocationServiceV2 fields directly, so they must be non-private within this package.
  */
-public final class LocationServiceV2MembersInjector implements a<LocationServiceV2> {
+public final class LocationServiceV2MembersInjector {
   public static void injectAppContext(LocationServiceV2 instance, InjectingApplication appContext) {
     instance.appContext = appContext;
   }

@@ -11,7 +11,7 @@ import com.valtarex.ducatilinkapp.model.log.ILoggerManager;
 
 import dagger.android.AndroidInjection;
 
-public class LoggerService extends BaseService {
+public class LoggerService extends DaggerService {
     private static final String TAG = "LoggerService";
 
     ILoggerManager loggerManager;

@@ -5,12 +5,11 @@ import com.valtarex.ducatilinkapp.notification.ServiceNotificationCallbacks;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.log.ILoggerManager;
 
-import e.a;
 
 /**
  * Writes LoggerService fields directly, so they must be non-private within this package.
  */
-public final class LoggerServiceMembersInjector implements a<LoggerService> {
+public final class LoggerServiceMembersInjector {
   public static void injectAppContext(LoggerService instance, InjectingApplication appContext) {
     instance.appContext = appContext;
   }

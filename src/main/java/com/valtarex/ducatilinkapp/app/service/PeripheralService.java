@@ -17,12 +17,12 @@ import com.valtarex.ducatilinkapp.model.log.ILogger;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
-import f.b.p;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Foreground service that creates or disposes a peripheral controller for the device address
@@ -35,7 +35,7 @@ public class PeripheralService
 	 * Static, so every instance of this service shares one holder, and any instance's onDestroy
 	 * disposes it.
 	 */
-	private static final b subscriptions = new b();
+	private static final CompositeDisposable subscriptions = new CompositeDisposable();
 	InjectingApplication application;
 	IBluetoothManager bluetoothManager;
 	Bluetooth bluetooth;
@@ -70,7 +70,7 @@ public class PeripheralService
 		}
 		// createController runs from this subscription rather than inline. The value 2 with
 		// TimeUnit.SECONDS is passed to p.timer.
-		subscriptions.b(p.timer(2, TimeUnit.SECONDS).subscribe(tick -> createController(paired, tick)));
+		subscriptions.add(Observable.timer(2, TimeUnit.SECONDS).subscribe(tick -> createController(paired, tick)));
 	}
 
 	private void createController(IBluetoothDevice paired, Long x) throws Exception
@@ -95,7 +95,7 @@ public class PeripheralService
 
 	@Override public void onCreate()
 	{
-		a.f("onCreate");
+		Timber.i("onCreate");
 		// Injected fields stay null until this runs, so it must come before any use of them.
 		AndroidInjection.inject(this);
 		super.onCreate();
@@ -104,7 +104,7 @@ public class PeripheralService
 
 	@Override public void onDestroy()
 	{
-		a.f("onDestroy");
+		Timber.i("onDestroy");
 		subscriptions.dispose();
 		super.onDestroy();
 	}
@@ -135,7 +135,7 @@ public class PeripheralService
 					case "ducatilink.peripherals.dispose":
 						// registered is unboxed below, so a null result throws
 						// NullPointerException. Only registered addresses are disposed.
-						Boolean registered = ducatiInterface.isDeviceRegistered(deviceAddress).e();
+						Boolean registered = ducatiInterface.isDeviceRegistered(deviceAddress).blockingGet();
 						if (registered) {
 							disposePeripheral(deviceAddress);
 						}

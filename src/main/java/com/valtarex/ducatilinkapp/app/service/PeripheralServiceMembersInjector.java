@@ -7,12 +7,11 @@ import com.valtarex.ducatilinkapp.model.bluetooth.Bluetooth;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Assigns PeripheralService fields directly, so they must stay non-private within this package.
  */
-public final class PeripheralServiceMembersInjector implements a<PeripheralService> {
+public final class PeripheralServiceMembersInjector {
   public static void injectApplication(PeripheralService instance, InjectingApplication application) {
     instance.application = application;
   }

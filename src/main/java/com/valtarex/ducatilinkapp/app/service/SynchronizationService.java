@@ -16,8 +16,8 @@ import com.valtarex.ducatilinkapp.model.log.ILogger;
 
 import dagger.android.AndroidInjection;
 
-import f.b.d0.c.a;
-import f.b.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -56,11 +56,11 @@ public class SynchronizationService
             }
     }
 
-    private p<Synchronizable.Progress> selectSynchronization(String action)
+    private Observable<Synchronizable.Progress> selectSynchronization(String action)
     {
         // A null or unknown action yields p.empty(), and no synchronizer call is made.
         if (action == null) {
-            return p.empty();
+            return Observable.empty();
         }
         switch (action) {
             case "ducatilink.synchronization.upload.start":
@@ -68,7 +68,7 @@ public class SynchronizationService
             case "ducatilink.synchronization.download.start":
                 return synchronizer.synchronizeDownloadChanges();
         }
-        return p.empty();
+        return Observable.empty();
     }
 
     private void handleProgress(Synchronizable.Progress progress) throws Exception
@@ -114,7 +114,7 @@ public class SynchronizationService
         logger.log("SynchronizationService", "onHandleRequest()");
         // Completion calls stopSelf. The subscription is not stored, so onDestroy does not cancel
         // it.
-        selectSynchronization(action).observeOn(a.c()).subscribe(
+        selectSynchronization(action).observeOn(AndroidSchedulers.mainThread()).subscribe(
             this::handleProgress,
             throwable -> handleError(notifySyncFailure, throwable),
             this::stopSelf

@@ -4,9 +4,8 @@ import com.valtarex.ducatilinkapp.notification.ServiceNotificationCallbacks;
 import com.valtarex.ducatilinkapp.sync.SyncManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
-public final class SynchronizationServiceMembersInjector implements a<SynchronizationService> {
+public final class SynchronizationServiceMembersInjector {
   public static void injectLogger(SynchronizationService instance, ILogger logger) {
     instance.logger = logger;
   }

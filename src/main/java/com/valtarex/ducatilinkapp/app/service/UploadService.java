@@ -21,7 +21,7 @@ import dagger.android.AndroidInjection;
 
 import java.util.List;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Uploads created bikes first, then one uploadable itinerary at a time. After each completed
@@ -113,7 +113,7 @@ public class UploadService
 
 	@Override public void onCreate()
 	{
-		a.f("onCreate");
+		Timber.i("onCreate");
 		AndroidInjection.inject(this);
 		super.onCreate();
 		ensureForeground();
@@ -121,7 +121,7 @@ public class UploadService
 
 	@Override public void onDestroy()
 	{
-		a.f("onDestroy");
+		Timber.i("onDestroy");
 		super.onDestroy();
 	}
 
@@ -136,7 +136,7 @@ public class UploadService
 				// Only the first created bike is uploaded per start. Itineraries wait until no
 				// created bikes remain.
 				Bike createdBike = bikes.get(0);
-				ducatiInterface.uploadBike(createdBike).E(this::startUploadSynchronization, Throwable::printStackTrace);
+				ducatiInterface.uploadBike(createdBike).subscribe(this::startUploadSynchronization, Throwable::printStackTrace);
 				return START_NOT_STICKY;
 			}
 			else {

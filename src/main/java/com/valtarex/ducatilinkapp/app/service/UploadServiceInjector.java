@@ -6,14 +6,13 @@ import com.valtarex.ducatilinkapp.notification.ServiceNotificationCallbacks;
 import com.valtarex.ducatilinkapp.model.bluetooth.Bluetooth;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 
-import e.a;
 
 /**
  * Each static method writes one dependency straight into an UploadService field, so those fields
  * must be visible from this package. A later call replaces the earlier value, and nothing here
  * checks for null.
  */
-public final class UploadServiceInjector implements a<UploadService> {
+public final class UploadServiceInjector {
   public static void injectApplication(UploadService uploadService, InjectingApplication application) {
     uploadService.application = application;
   }

@@ -84,7 +84,7 @@ public class BadgeView extends View {
   }
 
   public void loadImage(Picasso picasso, String url) {
-    picasso.k(url)
+    picasso.load(url)
         .into(new Target() {
           // Failure and prepare do nothing, so a failed load keeps the previous drawable.
           @Override public void onBitmapFailed(Exception exception, Drawable drawable) {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import com.valtarex.ducatilinkapp.StyleableIds;
+import com.valtarex.ducatilinkapp.R;
 
 public class HideMeWhenToolbarBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
 
@@ -16,7 +16,7 @@ public class HideMeWhenToolbarBehavior<V extends View> extends CoordinatorLayout
 
   public HideMeWhenToolbarBehavior(Context context, AttributeSet attrs) {
     super(context, attrs);
-    TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.hideMeWhenToolbarBehavior);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HideMeWhenToolbarBehavior);
     try {
       this.useAlphaFade = a.getBoolean(0, false);
     } finally {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.transition.TransitionManager;
 
-import com.valtarex.ducatilinkapp.StyleableIds;
+import com.valtarex.ducatilinkapp.R;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class LoaderLayout extends FrameLayout {
   public LoaderLayout(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     TypedArray a = context.getTheme()
-        .obtainStyledAttributes(attrs, StyleableIds.loaderLayout, 0, 0);
+        .obtainStyledAttributes(attrs, R.styleable.LoaderLayout, 0, 0);
     try {
       animateChanges = a.getBoolean(0, true);
       // Attribute 1 hides children with GONE instead of INVISIBLE. Attribute 2 lets the whole

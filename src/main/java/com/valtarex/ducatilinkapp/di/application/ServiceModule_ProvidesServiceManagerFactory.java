@@ -3,19 +3,19 @@ package com.valtarex.ducatilinkapp.di.application;
 import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import e.b.d_2;
-import e.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies ServiceLauncher. Every get() reads the application from contextProvider and builds a
  * new launcher.
  */
-public final class ServiceModule_ProvidesServiceManagerFactory implements d_2<ServiceLauncher> {
-  private final a<InjectingApplication> contextProvider;
+public final class ServiceModule_ProvidesServiceManagerFactory implements Factory<ServiceLauncher> {
+  private final Provider<InjectingApplication> contextProvider;
 
-  public ServiceModule_ProvidesServiceManagerFactory(a<InjectingApplication> contextProvider) {
+  public ServiceModule_ProvidesServiceManagerFactory(Provider<InjectingApplication> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,18 +28,18 @@ public final class ServiceModule_ProvidesServiceManagerFactory implements d_2<Se
    * This static path needs no factory instance. The context is still read from the provider on
    * each call.
    */
-  public static ServiceLauncher provideInstance(a<InjectingApplication> contextProvider) {
+  public static ServiceLauncher provideInstance(Provider<InjectingApplication> contextProvider) {
     return proxyProvidesServiceManager(contextProvider.get());
   }
 
-  public static ServiceModule_ProvidesServiceManagerFactory create(a<InjectingApplication> contextProvider) {
+  public static ServiceModule_ProvidesServiceManagerFactory create(Provider<InjectingApplication> contextProvider) {
     return new ServiceModule_ProvidesServiceManagerFactory(contextProvider);
   }
 
   public static ServiceLauncher proxyProvidesServiceManager(InjectingApplication context) {
     // Delegates to ServiceModule so the construction logic stays in one place.
     ServiceLauncher serviceLauncher = ServiceModule.providesServiceManager(context);
-    g_2.c(serviceLauncher, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(serviceLauncher, "Cannot return null from a non-@Nullable @Provides method");
     return serviceLauncher;
   }
 }

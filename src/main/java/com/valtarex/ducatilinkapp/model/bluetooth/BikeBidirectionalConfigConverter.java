@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkcommons.map.model.BidirectionalConfig;
 import com.google.gson.Gson;
 
-import d.d.a.a.Preference;
+import com.f2prateek.rx.preferences2.Preference;
 
 public class BikeBidirectionalConfigConverter implements Preference.Converter<BidirectionalConfig> {
 

@@ -2,7 +2,7 @@ package com.valtarex.ducatilinkapp.model.bluetooth;
 
 import com.valtarex.ducatilinkapi.exposed.dao.BikeSetting;
 
-import f.b.f0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single add or delete edit for an IBikeSettingsManager. Instances come only from the two static

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.BikeSettings;
 import com.google.gson.Gson;
 
-import d.d.a.a.Preference;
+import com.f2prateek.rx.preferences2.Preference;
 
 public class BikeSettingsConverter implements Preference.Converter<BikeSettings> {
 

@@ -10,10 +10,10 @@ import com.valtarex.ducatilinkcommons.map.model.BidirectionalConfig;
 import com.google.gson.Gson;
 
 import app.util.NamedCount;
-import d.d.a.a.Preference;
-import d.d.a.a.RxSharedPreferences;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -9,7 +9,7 @@ import com.valtarex.ducatilinkapp.di.application.ApplicationComponent;
 import bluetooth.BluetoothHelper;
 import bluetooth.BluetoothPeripheral;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class BluetoothManager implements IBluetoothManager {
 		// Sets the current adapter state before listening, so the model is correct before the
 		// first callback.
 		this.bluetooth.setEnabled(this.controller.isBluetoothEnabled());
-		this.controller.registerStateListener(bluetoothAdapterStateDelegate);
+		this.controller.setStateListener(bluetoothAdapterStateDelegate);
 	}
 
 	@Override

@@ -83,7 +83,7 @@ public class FakePeripheralController implements IPeripheralController {
     private void simulateConnection(Boolean _void) throws Exception {
         peripheral.setStatus(Peripheral.Status.CONNECTED);
         peripheral.setVin("fake_peripheral_vin");
-        ducatiInterface.updatePeripheralVin(fakeBluetoothDevice.getAddress(), "fake_peripheral_vin").C();
+        ducatiInterface.updatePeripheralVin(fakeBluetoothDevice.getAddress(), "fake_peripheral_vin").subscribe();
         getSessionLogger().log(TAG, "Connected");
         setDataBroadcastEnabled(peripheral.isBroadcasting());
         readDTC();
@@ -134,7 +134,7 @@ public class FakePeripheralController implements IPeripheralController {
         getSessionLogger().log("device_dtc", new Date(), year, month, day, oilYear, desmoYear, dtcRows);
         getItineraryLogger().log("device_dtc", new Date(), year, month, day, oilYear, desmoYear, dtcRows);
 
-        ducatiInterface.updatePeripheralDTC(fakeBluetoothDevice.getAddress(), year, month, day, oilYear, desmoYear, new Date()).C();
+        ducatiInterface.updatePeripheralDTC(fakeBluetoothDevice.getAddress(), year, month, day, oilYear, desmoYear, new Date()).subscribe();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class FakePeripheralController implements IPeripheralController {
         // the DTC update call.
         getSessionLogger().log("device_dtc", new Date(), year, month, day, oilYear, desmoYear, new ArrayList<>());
         getItineraryLogger().log("device_dtc", new Date(), year, month, day, oilYear, desmoYear, new ArrayList<>());
-        ducatiInterface.updatePeripheralDTC(fakeBluetoothDevice.getAddress(), year, month, day, oilYear, desmoYear, new Date()).C();
+        ducatiInterface.updatePeripheralDTC(fakeBluetoothDevice.getAddress(), year, month, day, oilYear, desmoYear, new Date()).subscribe();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class FakePeripheralController implements IPeripheralController {
                 peripheral.getDefaultSettings().getSerializableSettings(),
                 peripheral.getSettings().getSerializableSettings(),
                 peripheral.getLastSettingsRead()
-        ).C();
+        ).subscribe();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class FakePeripheralController implements IPeripheralController {
                 peripheral.getRidingMode(),
                 peripheral.getFuelLevel(),
                 peripheral.getDistance(),
-                peripheral.getLastUpdate()).C();
+                peripheral.getLastUpdate()).subscribe();
     }
 
     private ILogger getItineraryLogger() {

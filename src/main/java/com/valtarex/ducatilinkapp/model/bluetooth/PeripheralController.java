@@ -34,7 +34,7 @@ import bidi.protocol.ResponsePacket;
 import bidi.protocol.ResultStatus;
 import bidi.protocol.VehicleData;
 
-import f.b.y;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class PeripheralController implements IPeripheralController {
         rawPeripheral.setLogSink(new MyDLLogger());
         rawPeripheral.startLogging2();
 
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -157,7 +157,7 @@ public class PeripheralController implements IPeripheralController {
     public void dispose() {
         rawPeripheral.disconnect();
         peripheral.setStatus(Peripheral.Status.DISPOSED);
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class PeripheralController implements IPeripheralController {
          * address.
          */
         @Override
-        public void logEvent(BluetoothPeripheral.DL_LOG_LEVEL logLevel, String s, byte[] bytes, Exception e) {
+        public void logEvent(BluetoothPeripheral.LogLevel logLevel, String s, byte[] bytes, Exception e) {
             getSessionLogger().log(logLevel, s, bytes, e);
         }
 
@@ -353,13 +353,13 @@ public class PeripheralController implements IPeripheralController {
             // The device name is used as the VIN, both locally and in the update through
             // ducatiInterface.
             peripheral.setVin(deviceInfo.getDeviceName());
-            ducatiInterface.updatePeripheralVin(PeripheralController.this.address, deviceInfo.getDeviceName()).C();
+            ducatiInterface.updatePeripheralVin(PeripheralController.this.address, deviceInfo.getDeviceName()).subscribe();
 
             // Falls back to an empty model and year when the bike lookup fails
             ducatiInterface.getBikeByDeviceAddress(PeripheralController.this.address)
-                    .v(bike -> new Pair<>(bike.model(), bike.year()))
-                    .z(e -> y.u(new Pair<>("", "")))
-                    .E(bikeModelAndYear -> applyModelAndYear(bikeModelAndYear), Throwable::printStackTrace);
+                    .map(bike -> new Pair<>(bike.model(), bike.year()))
+                    .onErrorResumeNext(e -> Single.just(new Pair<>("", "")))
+                    .subscribe(bikeModelAndYear -> applyModelAndYear(bikeModelAndYear), Throwable::printStackTrace);
 
             getSessionLogger().log("device_data", Peripheral.Status.CONNECTED.name());
             getItineraryLogger().log("device_data", new Date(), "STATUS", Peripheral.Status.CONNECTED.name());

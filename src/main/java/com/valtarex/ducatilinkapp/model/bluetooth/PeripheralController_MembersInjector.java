@@ -5,28 +5,28 @@ import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.log.ILoggerManager;
 
-import e.a;
+import dagger.MembersInjector;
 
 /**
  * Fills PeripheralController's package-private fields after construction, which is why those
  * fields carry no private modifier. Each provider is asked for a value on every injectMembers
  * call.
  */
-public final class PeripheralController_MembersInjector implements a<PeripheralController> {
-  private final h.a.a<ILogger> noOpLoggerProvider;
-  private final h.a.a<InjectingApplication> baseApplicationProvider;
-  private final h.a.a<IPeripheralManager> peripheralManagerProvider;
-  private final h.a.a<ILoggerManager> loggerManagerProvider;
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
-  private final h.a.a<IBikeSettingsManager> bikeSettingsManagerProvider;
+public final class PeripheralController_MembersInjector implements MembersInjector<PeripheralController> {
+  private final javax.inject.Provider<ILogger> noOpLoggerProvider;
+  private final javax.inject.Provider<InjectingApplication> baseApplicationProvider;
+  private final javax.inject.Provider<IPeripheralManager> peripheralManagerProvider;
+  private final javax.inject.Provider<ILoggerManager> loggerManagerProvider;
+  private final javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider;
+  private final javax.inject.Provider<IBikeSettingsManager> bikeSettingsManagerProvider;
 
   public PeripheralController_MembersInjector(
-      h.a.a<ILogger> noOpLoggerProvider,
-      h.a.a<InjectingApplication> baseApplicationProvider,
-      h.a.a<IPeripheralManager> peripheralManagerProvider,
-      h.a.a<ILoggerManager> loggerManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<IBikeSettingsManager> bikeSettingsManagerProvider) {
+      javax.inject.Provider<ILogger> noOpLoggerProvider,
+      javax.inject.Provider<InjectingApplication> baseApplicationProvider,
+      javax.inject.Provider<IPeripheralManager> peripheralManagerProvider,
+      javax.inject.Provider<ILoggerManager> loggerManagerProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<IBikeSettingsManager> bikeSettingsManagerProvider) {
     this.noOpLoggerProvider = noOpLoggerProvider;
     this.baseApplicationProvider = baseApplicationProvider;
     this.peripheralManagerProvider = peripheralManagerProvider;
@@ -39,13 +39,13 @@ public final class PeripheralController_MembersInjector implements a<PeripheralC
    * Equivalent to the constructor. The argument order must match the provider order used by the
    * constructor.
    */
-  public static a<PeripheralController> create(
-      h.a.a<ILogger> noOpLoggerProvider,
-      h.a.a<InjectingApplication> baseApplicationProvider,
-      h.a.a<IPeripheralManager> peripheralManagerProvider,
-      h.a.a<ILoggerManager> loggerManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<IBikeSettingsManager> bikeSettingsManagerProvider) {
+  public static MembersInjector<PeripheralController> create(
+      javax.inject.Provider<ILogger> noOpLoggerProvider,
+      javax.inject.Provider<InjectingApplication> baseApplicationProvider,
+      javax.inject.Provider<IPeripheralManager> peripheralManagerProvider,
+      javax.inject.Provider<ILoggerManager> loggerManagerProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<IBikeSettingsManager> bikeSettingsManagerProvider) {
     return new PeripheralController_MembersInjector(
         noOpLoggerProvider,
         baseApplicationProvider,

@@ -28,7 +28,7 @@ public class PeripheralManager implements IPeripheralManager {
         } else {
             com.valtarex.ducatilinkapi.exposed.dao.Peripheral daoPeripheral = null;
             try {
-                daoPeripheral = ducatiInterface.getPeripheral(address).e();
+                daoPeripheral = ducatiInterface.getPeripheral(address).blockingGet();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -4,8 +4,8 @@ import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryStep;
 import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
 
-import f.b.f0.g_2;
-import f.b.l0.a;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.exceptions.Exceptions;
 
 import java.util.Objects;
@@ -16,11 +16,11 @@ import java.util.Objects;
  */
 public class AutoPauseAutoResumeItineraryIncrementalLogger extends ItineraryIncrementalLogger implements IAutoFileItineraryLogger {
 
-    private a<Itinerary> itinerary = a.d();
+    private BehaviorSubject<Itinerary> itinerary = BehaviorSubject.create();
 
     private Runnable autoPauseCallback;
     private Runnable autoResumeCallback;
-    private g_2<Boolean> itineraryStepValidityListener;
+    private Consumer<Boolean> itineraryStepValidityListener;
 
     private int notValidStepCount;
     private String lastItineraryStatus;
@@ -34,7 +34,7 @@ public class AutoPauseAutoResumeItineraryIncrementalLogger extends ItineraryIncr
             // A lost peripheral connection pauses at once. Because of short-circuiting, the
             // invalid-step counter is not updated on a step where the device is disconnected.
             if(!isConnected(hasDms) || isNotValidForFiveSteps(itineraryStep, itineraryStatus)){
-                ducatiInterface.updateItineraryStatus(itineraryId, "paused").e();
+                ducatiInterface.updateItineraryStatus(itineraryId, "paused").blockingGet();
                 if(autoPauseCallback != null) autoPauseCallback.run();
             }
         }
@@ -44,7 +44,7 @@ public class AutoPauseAutoResumeItineraryIncrementalLogger extends ItineraryIncr
         // Auto-resume applies only to bikes with DMS. Without DMS, isConnected is always true and
         // every step is valid.
         if(hasDms && Objects.equals(itineraryStatus, "paused") && isValid(itineraryStep) && isConnected(hasDms)) {
-            ducatiInterface.updateItineraryStatus(itineraryId, "resumed").e();
+            ducatiInterface.updateItineraryStatus(itineraryId, "resumed").blockingGet();
             if (autoResumeCallback != null) autoResumeCallback.run();
         }
     }
@@ -80,7 +80,7 @@ public class AutoPauseAutoResumeItineraryIncrementalLogger extends ItineraryIncr
     }
 
     @Override
-    public void setOnItineraryStepValidityListener(g_2<Boolean> itineraryStepValidityListener) {
+    public void setOnItineraryStepValidityListener(Consumer<Boolean> itineraryStepValidityListener) {
         this.itineraryStepValidityListener = itineraryStepValidityListener;
     }
 
@@ -89,7 +89,7 @@ public class AutoPauseAutoResumeItineraryIncrementalLogger extends ItineraryIncr
         super.onDispose();
         // Runs after the parent's onDispose, so the closing log has already been written when the
         // status becomes "uploadable".
-        ducatiInterface.updateItineraryStatus(itineraryId, "uploadable").e();
+        ducatiInterface.updateItineraryStatus(itineraryId, "uploadable").blockingGet();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AutoPauseAutoResumeItineraryIncrementalLogger extends ItineraryIncr
         if(itineraryStep != null){
             // The status is null until the itinerary has arrived. Null matches neither "paused"
             // nor "resumed", so no automatic action runs.
-            String itineraryStatus = itinerary.f() != null ? itinerary.f().status() : null;
+            String itineraryStatus = itinerary.getValue() != null ? itinerary.getValue().status() : null;
             // Both checks use the same status string read above, so a single step cannot both
             // resume and pause.
             checkAutoResume(itineraryStep, itineraryStatus);
@@ -125,12 +125,12 @@ public class AutoPauseAutoResumeItineraryIncrementalLogger extends ItineraryIncr
     @Override
     protected void onPause() {
         super.onPause();
-        ducatiInterface.updateItineraryStatus(itineraryId, "paused").e();
+        ducatiInterface.updateItineraryStatus(itineraryId, "paused").blockingGet();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ducatiInterface.updateItineraryStatus(itineraryId, "resumed").e();
+        ducatiInterface.updateItineraryStatus(itineraryId, "resumed").blockingGet();
     }
 }

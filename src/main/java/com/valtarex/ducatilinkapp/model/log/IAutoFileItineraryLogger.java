@@ -1,6 +1,6 @@
 package com.valtarex.ducatilinkapp.model.log;
 
-import f.b.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Itinerary file logger with callbacks for automatic pause, automatic resume and per-step
@@ -12,5 +12,5 @@ public interface IAutoFileItineraryLogger extends IFileItineraryLogger {
 
     void setOnAutoResumeAction(Runnable autoResumeCallback);
 
-    void setOnItineraryStepValidityListener(g_2<Boolean> itineraryStepValidityListener);
+    void setOnItineraryStepValidityListener(Consumer<Boolean> itineraryStepValidityListener);
 }

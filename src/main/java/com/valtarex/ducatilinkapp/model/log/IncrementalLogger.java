@@ -1,8 +1,8 @@
 package com.valtarex.ducatilinkapp.model.log;
 
-import f.b.d0.c.a;
-import f.b.e0.c_2;
-import f.b.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +15,7 @@ public abstract class IncrementalLogger extends LogcatLogger {
     private final long period;
     private final TimeUnit timeUnit;
     protected boolean calledFromInside;
-    private c_2 disposableTimer;
+    private Disposable disposableTimer;
 
     public IncrementalLogger(String subPath, long period, TimeUnit timeUnit) {
         super(subPath);
@@ -41,8 +41,8 @@ public abstract class IncrementalLogger extends LogcatLogger {
         // Cancels any earlier timer so that only one runs.
         stopInterval();
         // The first tick comes after one full period, not immediately.
-        disposableTimer = p.interval(period, timeUnit)
-                .observeOn(a.c())
+        disposableTimer = Observable.interval(period, timeUnit)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onInterval(aLong));
     }
 

@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Writes recorded steps as a JSON array to a ".json" file, one tick per STEP_MILLISECONDS, and
@@ -203,14 +203,14 @@ public class ItineraryIncrementalLogger extends IncrementalLogger implements IFi
         logFile = FileLogger.addFileAppender(logger, storageManager, dateFormat, name, "json", loggerEncoder);
 
         try {
-            hasDms = ducatiInterface.hasDMS(bikeId).e();
-            itineraryId = ducatiInterface.createItinerary(bikeId).e();
-            ducatiInterface.updateItineraryParent(itineraryId, fromItineraryId).e();
+            hasDms = ducatiInterface.hasDMS(bikeId).blockingGet();
+            itineraryId = ducatiInterface.createItinerary(bikeId).blockingGet();
+            ducatiInterface.updateItineraryParent(itineraryId, fromItineraryId).blockingGet();
             logTime = 0;
             lastLoggedDistance = 0;
             lastLoggedLatitude = 0;
             lastLoggedLongitude = 0;
-            Bike bike = ducatiInterface.getBikeById(bikeId).e();
+            Bike bike = ducatiInterface.getBikeById(bikeId).blockingGet();
             // A bike without a device address gets a placeholder address, so a peripheral still
             // exists.
             String deviceAddress = bike.deviceAddress() != null ? bike.deviceAddress() : "NoOpDeviceAddress";
@@ -218,7 +218,7 @@ public class ItineraryIncrementalLogger extends IncrementalLogger implements IFi
             startDate = new Date();
             lastFuelConsumptionStep = new Date();
         } catch (Exception e) {
-            a.e(e, "Errore durante l'inizializzazione del logger incrementale dell'itinerario");
+            Timber.e(e, "Errore durante l'inizializzazione del logger incrementale dell'itinerario");
             e.printStackTrace();
         }
     }
@@ -237,7 +237,7 @@ public class ItineraryIncrementalLogger extends IncrementalLogger implements IFi
             // succeeds. On error the trace is printed, and the step is still written to the file
             // below.
             ducatiInterface.createItineraryStep(itineraryStep)
-                    .E(currentItineraryId -> recordStep(itineraryStep, currentItineraryId),
+                    .subscribe(currentItineraryId -> recordStep(itineraryStep, currentItineraryId),
                             Throwable::printStackTrace);
         }
 

@@ -4,7 +4,7 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.google.gson.Gson;
 
-import app.storage.FileManager;
+import shared.common.data.storage.FileManager;
 import app.util.LocationState;
 
 import dagger.MembersInjector;

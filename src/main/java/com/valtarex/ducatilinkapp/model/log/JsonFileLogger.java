@@ -3,7 +3,7 @@ package com.valtarex.ducatilinkapp.model.log;
 import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
 import com.google.gson.Gson;
 
-import app.storage.FileManager;
+import shared.common.data.storage.FileManager;
 
 import java.util.Date;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.valtarex.ducatilinkapp.model.log;
 
 import com.valtarex.ducatilinkapp.di.application.ApplicationComponent;
 
-import app.storage.FileManager;
+import shared.common.data.storage.FileManager;
 
 import java.util.HashMap;
 

@@ -6,7 +6,7 @@ import androidx.core.util.Pair;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 
-import app.storage.FileManager;
+import shared.common.data.storage.FileManager;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -30,7 +30,7 @@ public class PicassoAwsDownloadHandler extends RequestHandler {
 
     @Override
     public Result load(Request data, int i) {
-        InputStream inputStream = ducatiInterface.getImageFromAmazon(data.uri).e();
+        InputStream inputStream = ducatiInterface.getImageFromAmazon(data.uri).blockingGet();
         return new Result(Okio.source(inputStream), Picasso.LoadedFrom.NETWORK);
     }
 }

@@ -92,7 +92,7 @@ public class PicassoPictureDownloadHandler extends RequestHandler {
             // Fails the load instead of passing null to the download.
             throw new IllegalStateException("Null picture in a PictureDownload Uri");
         }
-        InputStream is = ducatiInterface.downloadItineraryPicture(picture, size).e();
+        InputStream is = ducatiInterface.downloadItineraryPicture(picture, size).blockingGet();
         return new Result(Okio.source(is), Picasso.LoadedFrom.NETWORK);
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
 
-import d.d.a.a.e_2;
-import d.i.a.a.a;
-import d.i.a.a.c.b;
+import com.f2prateek.rx.preferences2.Preference;
+import com.kbeanie.multipicker.api.CameraImagePicker;
+import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,33 +18,33 @@ import java.util.List;
  */
 public class PictureManager implements
         BaseActivity.ActivityResultListener,
-        b {
+        ImagePickerCallback {
 
-    private d.i.a.a.b imagePicker;
-    private a cameraImagePicker;
-    private e_2<String>cameraPath;
+    private com.kbeanie.multipicker.api.ImagePicker imagePicker;
+    private CameraImagePicker cameraImagePicker;
+    private Preference<String>cameraPath;
 
     /**
      * Neither subject ever completes. Each chosen image emits one path, and an empty list emits
      * nothing.
      */
-    private f.b.l0.b<String> result = f.b.l0.b.d();
-    private f.b.l0.b<String> error = f.b.l0.b.d();
+    private io.reactivex.subjects.PublishSubject<String> result = io.reactivex.subjects.PublishSubject.create();
+    private io.reactivex.subjects.PublishSubject<String> error = io.reactivex.subjects.PublishSubject.create();
 
     private BaseActivity activity;
 
-    public PictureManager(BaseActivity activity,e_2<String>cameraPath) {
+    public PictureManager(BaseActivity activity,Preference<String>cameraPath) {
         this.activity = activity;
         this.cameraPath=cameraPath;
         // Registers itself on construction, so results for this activity are routed here.
         this.activity.setResultListener(this);
     }
 
-    public p<String> results() {
+    public Observable<String> results() {
         return result;
     }
 
-    public p<String> errors() {
+    public Observable<String> errors() {
         return error;
     }
 
@@ -55,21 +55,21 @@ public class PictureManager implements
             // A result can arrive while no picker is held. One is created and registered before
             // the data is passed on.
             if (imagePicker == null) {
-                imagePicker = new d.i.a.a.b(activity);
-                imagePicker.p(this);
+                imagePicker = new com.kbeanie.multipicker.api.ImagePicker(activity);
+                imagePicker.setImagePickerCallback(this);
             }
-            imagePicker.q(data);
+            imagePicker.submit(data);
             return true;
         }
         if ((resultCode == Activity.RESULT_OK) && (requestCode == 4222)) {
             if (cameraImagePicker == null) {
-                cameraImagePicker = new a(activity);
+                cameraImagePicker = new CameraImagePicker(activity);
                 // Restores the output path saved by requestPhoto, so the camera result can be
                 // matched with its file.
-                cameraImagePicker.o(cameraPath.get());
-                cameraImagePicker.p(this);
+                cameraImagePicker.reinitialize(cameraPath.get());
+                cameraImagePicker.setImagePickerCallback(this);
             }
-            cameraImagePicker.q(data);
+            cameraImagePicker.submit(data);
             return true;
         }
         // Results with other codes, or not RESULT_OK (such as cancelled ones), are left for other
@@ -78,9 +78,9 @@ public class PictureManager implements
     }
 
     @Override
-    public void onImagesChosen(List<d.i.a.a.d.b> list) {
-        for (d.i.a.a.d.b chosenImage : list  ){
-            result.onNext(chosenImage.i());
+    public void onImagesChosen(List<com.kbeanie.multipicker.api.entity.ChosenImage> list) {
+        for (com.kbeanie.multipicker.api.entity.ChosenImage chosenImage : list  ){
+            result.onNext(chosenImage.getOriginalPath());
         }
     }
 
@@ -93,16 +93,16 @@ public class PictureManager implements
      * The returned path is stored in cameraPath so a later onActivityResult can recover it.
      */
     public void requestPhoto() {
-        cameraImagePicker = new a(activity);
-        cameraImagePicker.p(this);
-        String path = cameraImagePicker.s();
+        cameraImagePicker = new CameraImagePicker(activity);
+        cameraImagePicker.setImagePickerCallback(this);
+        String path = cameraImagePicker.pickImage();
         cameraPath.set(path);
     }
 
     public void requestPicture() {
-        imagePicker = new d.i.a.a.b(activity);
-        imagePicker.p(this);
-        imagePicker.s();
+        imagePicker = new com.kbeanie.multipicker.api.ImagePicker(activity);
+        imagePicker.setImagePickerCallback(this);
+        imagePicker.pickImage();
     }
 
 

@@ -6,7 +6,7 @@ import android.util.Base64;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.google.gson.Gson;
 
-import app.core.android.storage.FileManager;
+import shared.common.data.storage.FileManager;
 
 public class PictureRequestBuilder {
 

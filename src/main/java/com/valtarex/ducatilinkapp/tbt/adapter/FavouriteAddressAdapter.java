@@ -77,8 +77,8 @@ public class FavouriteAddressAdapter extends BaseAdapter {
                 // the dashboard.
                 address.removeFlag(AddressCategory.SENT_TO_DASHBOARD);
                 // Failures are dropped, so the dashboard is resent only after a successful save.
-                ducatiInterface.saveTBTFavAddress(address).x(f.b.d0.c.a.c())
-                        .E(s -> removeAndSendToDashboard(address, s), throwable -> {});
+                ducatiInterface.saveTBTFavAddress(address).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(s -> removeAndSendToDashboard(address, s), throwable -> {});
 
             }
 

@@ -25,8 +25,8 @@ import com.valtarex.ducatilinkmyspin.utils.FontLoader;
 import bluetooth.AddressCategory;
 import bluetooth.DisplayRow;
 
-import f.b.d0.c.a;
-import f.b.e0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class LocalAddressAdapter extends BaseAdapter{
 
 
     private int itineraryCount = 0;
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -73,9 +73,9 @@ public class LocalAddressAdapter extends BaseAdapter{
         this.bluetoothManager = bluetoothManager;
         this.inflater = (LayoutInflater.from(context));
 
-        disposables.b(
+        disposables.add(
                 ducatiInterface.getSavedLocalItinerary(AddressCategory.SENT_TO_DASHBOARD)
-                        .observeOn(a.c())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(itineraries-> {
                             this.setItineraries(itineraries);
                         })
@@ -132,8 +132,8 @@ public class LocalAddressAdapter extends BaseAdapter{
                     finishEditing((EditText) v, textView);
                     if (row!= null) {
                         row.setText(editText.getText().toString());
-                        ducatiInterface.saveTBTFavAddress(row).x(a.c())
-                                .E(s -> {}, throwable -> {});
+                        ducatiInterface.saveTBTFavAddress(row).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(s -> {}, throwable -> {});
                     }
 
                 }
@@ -192,22 +192,22 @@ public class LocalAddressAdapter extends BaseAdapter{
         if (actionMode.equals(context.getString(R.string.tbt_rename))) {
             beginRename(editText, textView);
         } else if (actionMode.equals(context.getString(R.string.tbt_view_trip))) {
-            activity.openNavigatorRoutePreview(row);
+            activity.showNavigatorRoutePreview(row);
         } else if (actionMode.equals(context.getString(R.string.tbt_add_to_favourite))) {
             row.addFlag(AddressCategory.FAVOURITE);
-            ducatiInterface.saveTBTFavAddress(row).x(a.c())
-                    .E(s -> showAddedToFavouritesDialog(s), throwable -> {});
+            ducatiInterface.saveTBTFavAddress(row).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s -> showAddedToFavouritesDialog(s), throwable -> {});
         } else if (actionMode.equals(context.getString(R.string.tbt_remove_from_favourite))) {
             row.removeFlag(AddressCategory.FAVOURITE);
-            ducatiInterface.saveTBTFavAddress(row).x(a.c())
-                    .E(s -> showRemovedFromFavouritesDialog(s), throwable -> {});
+            ducatiInterface.saveTBTFavAddress(row).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s -> showRemovedFromFavouritesDialog(s), throwable -> {});
         } else if (actionMode.equals(context.getString(R.string.tbt_send_to_dashboard))) {
             if (canSendToDashboard()) {
                 // The row number and flag are set before saving so the stored row carries them.
                 row.setRow(5);
                 row.addFlag(AddressCategory.SENT_TO_DASHBOARD);
-                ducatiInterface.saveTBTFavAddress(row).x(a.c())
-                        .E(s -> addToDashboard(row, s), throwable -> {});
+                ducatiInterface.saveTBTFavAddress(row).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(s -> addToDashboard(row, s), throwable -> {});
 
             } else {
                 new AlertDialog.Builder(context)
@@ -227,8 +227,8 @@ public class LocalAddressAdapter extends BaseAdapter{
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Deletion happens only on the confirm button; the cancel
                                     // button just closes the dialog.
-                                    ducatiInterface.deleteTBTFavAddress(row).x(a.c())
-                                            .E(s -> {}, throwable -> {});
+                                    ducatiInterface.deleteTBTFavAddress(row).observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(s -> {}, throwable -> {});
                                 }
                             }
                     ).setNegativeButton(context.getString(R.string.tbt_delete_cancel), null)

@@ -3,15 +3,15 @@ package com.valtarex.ducatilinkapp.tbt.adapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.firebase.k.a;
-import com.google.firebase.k.b;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 import bluetooth.DisplayRow;
 
 /**
  * Carries a row's views and item into the menu so the chosen action reaches handleMenuAction.
  */
-class MenuActionListener implements b<String> {
+class MenuActionListener implements EventHandler<String> {
     final LocalAddressAdapter adapter;
     final EditText text;
     final TextView label;
@@ -24,8 +24,8 @@ class MenuActionListener implements b<String> {
         this.item = item;
     }
     @Override
-    public void a(a<String> task) {
-        String actionMode = task.a();
+    public void handle(Event<String> task) {
+        String actionMode = task.getPayload();
 
         // A null action means nothing was chosen, so nothing happens.
         if (actionMode == null) return;

@@ -24,11 +24,10 @@ import com.valtarex.ducatilinkmyspin.utils.FontLoader;
 import com.valtarex.ducatilinkmyspin.utils.Optional;
 import com.valtarex.ducatilinkmyspin.utils.ValueParser;
 
-import f.b.c_2;
-import f.b.p;
-import f.b.y;
-import f.b.z;
-
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import it.cybevan.ducatilinkapi.model.Image;
 
 import java.util.ArrayList;
@@ -76,8 +75,8 @@ public class DucatiDataService implements RideDataSource {
      * Starts with an empty Optional, so getLocationStream emits nothing until a real location is
      * pushed.
      */
-    private d.g.b.b<Optional<Location>> locationSubject =
-            d.g.b.b.c(
+    private com.jakewharton.rxrelay2.BehaviorRelay<Optional<Location>> locationSubject =
+            com.jakewharton.rxrelay2.BehaviorRelay.createDefault(
                     new Optional<>(null)
             );
 
@@ -102,22 +101,22 @@ public class DucatiDataService implements RideDataSource {
     /**
      * Osservabile per l'{@link User} attualmente autenticato
      */
-    private y<User> currentUser() {
-        return y.g(this::resolveUser);
+    private Single<User> currentUser() {
+        return Single.create(this::resolveUser);
     }
 
     /**
      * A cached user is reused only while it is logged in. Otherwise the user is requested from the
      * library.
      */
-    private void resolveUser(z<User> e) throws Exception {
+    private void resolveUser(SingleEmitter<User> e) throws Exception {
 
         if (user != null && user.isLogged()) {
-            e.a(user);
+            e.onSuccess(user);
         } else {
 
             // utente non ancora disponibile: lo richiedo alla libreria
-            e.b(library().getCurrentUser().E(loadedUser -> onUserLoaded(e, loadedUser), e::onError)::dispose);
+            e.b(library().observeUser().subscribe(loadedUser -> onUserLoaded(e, loadedUser), e::onError)::dispose);
         }
     }
 
@@ -125,13 +124,13 @@ public class DucatiDataService implements RideDataSource {
      * The library's default user counts as not logged in. It ends in UserNotLoggedInError and is
      * never cached.
      */
-    private void onUserLoaded(z<User> e, User loadedUser) throws Exception {
+    private void onUserLoaded(SingleEmitter<User> e, User loadedUser) throws Exception {
 
         if (loadedUser.isDefault()) {
             e.onError(new UserNotLoggedInError());
         } else {
             user = loadedUser;
-            e.a(loadedUser);
+            e.onSuccess(loadedUser);
         }
     }
 
@@ -140,7 +139,7 @@ public class DucatiDataService implements RideDataSource {
      * preferred or list the current user among attendants. The user's own remote events are never
      * added.
      */
-    private void filterUserEvents(z<List<Event>> e, List<com.valtarex.ducatilinkapi.exposed.dao.Event> events) throws Exception {
+    private void filterUserEvents(SingleEmitter<List<Event>> e, List<com.valtarex.ducatilinkapi.exposed.dao.Event> events) throws Exception {
 
         List<Event> returnedEvents = new ArrayList<>();
 
@@ -191,36 +190,36 @@ public class DucatiDataService implements RideDataSource {
             }
         }
 
-        e.a(returnedEvents);
+        e.onSuccess(returnedEvents);
     }
 
-    private void queryUserEvents(f.b.e0.b subscriptions, z<List<Event>> e, User user) throws Exception {
+    private void queryUserEvents(io.reactivex.disposables.CompositeDisposable subscriptions, SingleEmitter<List<Event>> e, User user) throws Exception {
 
 
-        subscriptions.b(api.getRemoteEventsByUser(user.getId())
-                .x(f.b.d0.c.a.c())
-                .E(result -> filterUserEvents(e, result), e::onError));
+        subscriptions.add(api.getRemoteEventsByUser(user.getId())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> filterUserEvents(e, result), e::onError));
     }
 
     /**
      * The current user is resolved before querying, so a missing login ends in
      * UserNotLoggedInError.
      */
-    private void fetchUserEvents(z<List<Event>> e) throws Exception {
+    private void fetchUserEvents(SingleEmitter<List<Event>> e) throws Exception {
 
-        f.b.e0.b subscriptions = new f.b.e0.b();
+        io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
         // ottengo l'utente corrente
-        subscriptions.b(currentUser().E(user -> queryUserEvents(subscriptions, e, user), e::onError));
+        subscriptions.add(currentUser().subscribe(user -> queryUserEvents(subscriptions, e, user), e::onError));
 
-        e.b(subscriptions::dispose);
+        e.setCancellable(subscriptions::dispose);
     }
 
     /**
      * Same mapping as filterUserEvents, without held events or filtering. Interest is still marked
      * against the current user.
      */
-    private void mapRemoteEvents(z<List<Event>> e, List<com.valtarex.ducatilinkapi.exposed.dao.Event> result) throws Exception {
+    private void mapRemoteEvents(SingleEmitter<List<Event>> e, List<com.valtarex.ducatilinkapi.exposed.dao.Event> result) throws Exception {
 
         List<Event> rideEvents = new ArrayList<>();
         for (com.valtarex.ducatilinkapi.exposed.dao.Event event : result) {
@@ -246,17 +245,17 @@ public class DucatiDataService implements RideDataSource {
             rideEvents.add(item);
         }
 
-        e.a(rideEvents);
+        e.onSuccess(rideEvents);
     }
 
-    private void queryRemoteEvents(f.b.e0.b disposables, int page, z<List<Event>> e, User user) throws Exception {
+    private void queryRemoteEvents(io.reactivex.disposables.CompositeDisposable disposables, int page, SingleEmitter<List<Event>> e, User user) throws Exception {
 
-        disposables.b(api.getAllRemoteEvents(
+        disposables.add(api.getAllRemoteEvents(
                 new Filter(),
                 page,
                 ITEMS_PER_PAGE)
-                .B(1L)
-                .E(result -> mapRemoteEvents(e, result), e::onError)
+                .retry(1L)
+                .subscribe(result -> mapRemoteEvents(e, result), e::onError)
         );
     }
 
@@ -264,29 +263,29 @@ public class DucatiDataService implements RideDataSource {
      * The user is resolved only as a login check. The query uses an empty Filter and ignores the
      * user.
      */
-    private void fetchRemoteEvents(int page, z<List<Event>> e) throws Exception {
+    private void fetchRemoteEvents(int page, SingleEmitter<List<Event>> e) throws Exception {
 
-        f.b.e0.b disposables = new f.b.e0.b();
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // ottengo l'utente corrente
-        disposables.b(currentUser().E(user -> queryRemoteEvents(disposables, page, e, user), e::onError));
+        disposables.add(currentUser().subscribe(user -> queryRemoteEvents(disposables, page, e, user), e::onError));
 
-        e.b(disposables::dispose);
+        e.setCancellable(disposables::dispose);
     }
 
     @Override
-    public y<List<Event>> getUserEvents(int page) {
+    public Single<List<Event>> getUserEvents(int page) {
 
-        return y.g(this::fetchUserEvents);
+        return Single.create(this::fetchUserEvents);
     }
 
     @Override
-    public y<List<Event>> getRemoteEvents(int page) {
+    public Single<List<Event>> getRemoteEvents(int page) {
 
-        return y.g((z<List<Event>> e) -> fetchRemoteEvents(page, e));
+        return Single.create((SingleEmitter<List<Event>> e) -> fetchRemoteEvents(page, e));
     }
 
-    private void mapRemoteItineraries(z<List<Itinerary>> e, List<com.valtarex.ducatilinkapi.exposed.dao.Itinerary> result) {
+    private void mapRemoteItineraries(SingleEmitter<List<Itinerary>> e, List<com.valtarex.ducatilinkapi.exposed.dao.Itinerary> result) {
 
         List<Itinerary> rideItineraries = new ArrayList<>();
         for (com.valtarex.ducatilinkapi.exposed.dao.Itinerary event : result) {
@@ -323,31 +322,31 @@ public class DucatiDataService implements RideDataSource {
             rideItineraries.add(item);
         }
 
-        e.a(rideItineraries);
+        e.onSuccess(rideItineraries);
     }
 
-    private void queryRemoteItineraries(f.b.e0.b disposables, int page, z<List<Itinerary>> e, User user) throws Exception {
-        disposables.b(api.getAllRemoteItineraries(
+    private void queryRemoteItineraries(io.reactivex.disposables.CompositeDisposable disposables, int page, SingleEmitter<List<Itinerary>> e, User user) throws Exception {
+        disposables.add(api.getAllRemoteItineraries(
                 new Filter(),
                 page,
                 ITEMS_PER_PAGE)
-                .B(1L)
-                .E(result -> mapRemoteItineraries(e, result), e::onError)
+                .retry(1L)
+                .subscribe(result -> mapRemoteItineraries(e, result), e::onError)
         );
     }
 
-    private void fetchRemoteItineraries(int page, z<List<Itinerary>> e) throws Exception {
+    private void fetchRemoteItineraries(int page, SingleEmitter<List<Itinerary>> e) throws Exception {
 
-        f.b.e0.b disposables = new f.b.e0.b();
-        disposables.b(currentUser().E(user -> queryRemoteItineraries(disposables, page, e, user), e::onError));
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables.add(currentUser().subscribe(user -> queryRemoteItineraries(disposables, page, e, user), e::onError));
 
-        e.b(disposables::dispose);
+        e.setCancellable(disposables::dispose);
     }
 
     @Override
-    public y<List<Itinerary>> getItineraries(int page) {
+    public Single<List<Itinerary>> getItineraries(int page) {
 
-        return y.g((z<List<Itinerary>> e) -> fetchRemoteItineraries(page, e));
+        return Single.create((SingleEmitter<List<Itinerary>> e) -> fetchRemoteItineraries(page, e));
     }
 
     /**
@@ -355,7 +354,7 @@ public class DucatiDataService implements RideDataSource {
      * IllegalStateException before anything is reset. Clearing the baseline makes the next
      * positive odometer reading the start of this ride's distance.
      */
-    private void beginRide(c_2 emitter) throws Exception {
+    private void beginRide(CompletableEmitter emitter) throws Exception {
 
         if (bike == null || bike.id() == null) {
             throw new IllegalStateException("Bike non ancora configurata, non è possibile creare l'itinerario");
@@ -373,7 +372,7 @@ public class DucatiDataService implements RideDataSource {
     /**
      * Requires configSource, which only a completed verifySession sets.
      */
-    private void computeRideData(RideRecordingData rideDataBundle, z<RideData> emitter) throws Exception {
+    private void computeRideData(RideRecordingData rideDataBundle, SingleEmitter<RideData> emitter) throws Exception {
 
         VehicleConfigMap configMap = configSource.getVehicleConfigMap();
         if (configMap == null) {
@@ -388,9 +387,9 @@ public class DucatiDataService implements RideDataSource {
 
                 // Without a VIN, acceleration stays null and RideData carries null.
                 acceleration = library()
-                        .createSyncRequest(bike.vin(), valuesMap);
+                        .updateVehicleData(bike.vin(), valuesMap);
             } else {
-                l.a.a.i("Moto non ancora inizializzata?");
+                timber.log.Timber.i("Moto non ancora inizializzata?");
             }
 
             // odometro attuale
@@ -409,7 +408,7 @@ public class DucatiDataService implements RideDataSource {
                 } else {
 
                     // record iniziale
-                    l.a.a.f("initial odometer value: %d", odometer);
+                    timber.log.Timber.i("initial odometer value: %d", odometer);
                     initialOdometer = odometer;
                 }
 
@@ -428,7 +427,7 @@ public class DucatiDataService implements RideDataSource {
                             0F;
 
             // emetto i dati calcolati
-            emitter.a(new RideData(roadSpeed > 0F || gpsKph > 2.77 ? // non calcolo sotto i 10 km/h
+            emitter.onSuccess(new RideData(roadSpeed > 0F || gpsKph > 2.77 ? // non calcolo sotto i 10 km/h
                     true :
                     false, rideDistance, acceleration));
         }
@@ -439,7 +438,7 @@ public class DucatiDataService implements RideDataSource {
      */
     public Location currentLocation() {
         return locationSubject
-                .d()
+                .getValue()
                 .getValue();
     }
 
@@ -448,24 +447,24 @@ public class DucatiDataService implements RideDataSource {
      * list, VIN match; if there is no match: VIN info, cache clear, creation, update, reload,
      * upload.
      */
-    private void checkSession(String currentVin, c_2 completionEmitter) throws Exception {
+    private void checkSession(String currentVin, CompletableEmitter completionEmitter) throws Exception {
 
-        f.b.e0.b subscriptions = new f.b.e0.b();
-        completionEmitter.b(subscriptions::dispose);
+        io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
+        completionEmitter.setCancellable(subscriptions::dispose);
 
         // verifico moto
-        l.a.a.f("Avvio verifica sessione");
-        subscriptions.b(currentUser().E(user -> requestUserBike(subscriptions, currentVin, completionEmitter, user), completionEmitter::onError));
+        timber.log.Timber.i("Avvio verifica sessione");
+        subscriptions.add(currentUser().subscribe(user -> requestUserBike(subscriptions, currentVin, completionEmitter, user), completionEmitter::onError));
     }
 
-    private void requestUserBike(f.b.e0.b subscriptions, String currentVin, c_2 completionEmitter, User user) throws Exception {
+    private void requestUserBike(io.reactivex.disposables.CompositeDisposable subscriptions, String currentVin, CompletableEmitter completionEmitter, User user) throws Exception {
 
-        l.a.a.f("Avvio richiesta moto per l'utente corrente");
+        timber.log.Timber.i("Avvio richiesta moto per l'utente corrente");
         // Only the first bike list is used.
-        subscriptions.b(api.getBikes().take(1).subscribe(
+        subscriptions.add(api.getBikes().take(1).subscribe(
                 bikes -> findBikeByVin(currentVin, completionEmitter, subscriptions, bikes)
                 , e -> {
-                    l.a.a.e(e, "Errore durante il recupero delle moto attuali dell'utente");
+                    timber.log.Timber.e(e, "Errore durante il recupero delle moto attuali dell'utente");
                     completionEmitter.onError(e);
                 }));
     }
@@ -474,9 +473,9 @@ public class DucatiDataService implements RideDataSource {
      * Matching is case-insensitive on VIN and skips bikes without one. A null or empty list goes
      * straight to creating a bike.
      */
-    private void findBikeByVin(String currentVin, c_2 completionEmitter, f.b.e0.b subscriptions, List<Bike> bikes) throws Exception {
+    private void findBikeByVin(String currentVin, CompletableEmitter completionEmitter, io.reactivex.disposables.CompositeDisposable subscriptions, List<Bike> bikes) throws Exception {
 
-        l.a.a.f("bikes: %s", bikes);
+        timber.log.Timber.i("bikes: %s", bikes);
 
         if (bikes != null && bikes.size() > 0) {
 
@@ -486,7 +485,7 @@ public class DucatiDataService implements RideDataSource {
                 b = bike;
                 if (b.vin() != null && b.vin().equalsIgnoreCase(currentVin)) {
 
-                    l.a.a.f("Moto recuperata da database");
+                    timber.log.Timber.i("Moto recuperata da database");
                     this.bike = b;
                     // The bike and session are set before completion, so getBike and
                     // getBidirectionalConfig have them as soon as verifySession completes.
@@ -498,38 +497,38 @@ public class DucatiDataService implements RideDataSource {
         }
 
         // qui significa che nessuna moto corrisponde al vin
-        l.a.a.f("Nessuna moto trovata con il vin passato %s; ne creo una",
+        timber.log.Timber.i("Nessuna moto trovata con il vin passato %s; ne creo una",
                 currentVin);
 
         // nessun vin corrisponde a quello passato quindi ne creo uno
-        subscriptions.b(api.getVinInfo(currentVin)
-                .z(e -> y.o(e))
-                .E(vinInfo -> setPeripheral(subscriptions, currentVin, completionEmitter, vinInfo), e -> {
-                    l.a.a.j(e, "Errore durante il recupero delle info relative al VIN passato %s", currentVin);
+        subscriptions.add(api.getVinInfo(currentVin)
+                .onErrorResumeNext(e -> Single.error(e))
+                .subscribe(vinInfo -> setPeripheral(subscriptions, currentVin, completionEmitter, vinInfo), e -> {
+                    timber.log.Timber.w(e, "Errore durante il recupero delle info relative al VIN passato %s", currentVin);
                     completionEmitter.onError(e);
                 }));
     }
 
     /**
-     * The library cache for this VIN is cleared before the new bike is created.
+     * The peripheral of this VIN is updated in the app before the new bike is created.
      */
-    private void setPeripheral(f.b.e0.b subscriptions, String currentVin, c_2 completionEmitter, VinInfo vinInfo) throws Exception {
+    private void setPeripheral(io.reactivex.disposables.CompositeDisposable subscriptions, String currentVin, CompletableEmitter completionEmitter, VinInfo vinInfo) throws Exception {
 
-        subscriptions.b(library().clearCache(currentVin).e(
+        subscriptions.b(library().deleteItinerary(currentVin).subscribe(
                 () -> createPeripheral(subscriptions, vinInfo, currentVin, completionEmitter),
                 e -> {
-                    l.a.a.e(e, "Errore durante l'impostazione della peripheral");
+                    timber.log.Timber.e(e, "Errore durante l'impostazione della peripheral");
                     completionEmitter.onError(e);
                 }));
     }
 
-    private void createPeripheral(f.b.e0.b subscriptions, VinInfo vinInfo, String currentVin, c_2 completionEmitter) throws Exception {
+    private void createPeripheral(io.reactivex.disposables.CompositeDisposable subscriptions, VinInfo vinInfo, String currentVin, CompletableEmitter completionEmitter) throws Exception {
 
-        l.a.a.f("Periferica aggiornata con successo");
+        timber.log.Timber.i("Periferica aggiornata con successo");
         subscriptions.b(api.createBike()
-                .E(createdId -> updateBikeRecord(subscriptions, vinInfo, currentVin, completionEmitter, createdId)
+                .subscribe(createdId -> updateBikeRecord(subscriptions, vinInfo, currentVin, completionEmitter, createdId)
                         , e -> {
-                            l.a.a.e(e, "Errore durante la creazione della moto");
+                            timber.log.Timber.e(e, "Errore durante la creazione della moto");
                             completionEmitter.onError(e);
                         }));
     }
@@ -538,44 +537,44 @@ public class DucatiDataService implements RideDataSource {
      * The id from createBike is used for both the update and the reload; the id returned by
      * updateBike is only logged. The bike's name is "MySpin_" plus the VIN.
      */
-    private void updateBikeRecord(f.b.e0.b subscriptions, VinInfo vinInfo, String currentVin, c_2 completionEmitter, String createdId) throws Exception {
+    private void updateBikeRecord(io.reactivex.disposables.CompositeDisposable subscriptions, VinInfo vinInfo, String currentVin, CompletableEmitter completionEmitter, String createdId) throws Exception {
 
-        l.a.a.f("Moto prediposta nel DB (%s)", createdId);
+        timber.log.Timber.i("Moto prediposta nel DB (%s)", createdId);
         subscriptions.b(api.updateBike(createdId, vinInfo.model(), "Ducati", vinInfo.family(), vinInfo.model(), vinInfo.modelYear(), "MySpin_" + currentVin, true, currentVin, vinInfo.image(), 0, 0)
-                .E(bikeId -> loadCreatedBike(subscriptions, createdId, completionEmitter, bikeId)
+                .subscribe(bikeId -> loadCreatedBike(subscriptions, createdId, completionEmitter, bikeId)
                         , e -> {
-                            l.a.a.j(e, "Errore durante l'aggiornamento dei dati della moto appena creata");
+                            timber.log.Timber.j(e, "Errore durante l'aggiornamento dei dati della moto appena creata");
                             completionEmitter.onError(e);
                         }));
     }
 
-    private void loadCreatedBike(f.b.e0.b subscriptions, String createdId, c_2 completionEmitter, String bikeId) throws Exception {
+    private void loadCreatedBike(io.reactivex.disposables.CompositeDisposable subscriptions, String createdId, CompletableEmitter completionEmitter, String bikeId) throws Exception {
 
-        l.a.a.f("Moto aggiornata con successo (%s)", bikeId);
+        timber.log.Timber.i("Moto aggiornata con successo (%s)", bikeId);
         // gli faccio fare un po prima di recuperare la bici che ha creato
         subscriptions.b(api.getBikeById(createdId)
-                .j(1L, TimeUnit.SECONDS)
+                .delay(1L, TimeUnit.SECONDS)
                 .E(bike -> storeBike(subscriptions, completionEmitter, bike)
                         , e -> {
-                            l.a.a.e(e, "Errore durante il recupero della moto appena creata");
+                            timber.log.Timber.e(e, "Errore durante il recupero della moto appena creata");
                             completionEmitter.onError(e);
                         }));
     }
 
-    private void storeBike(f.b.e0.b subscriptions, c_2 completionEmitter, Bike createdBike) throws Exception {
+    private void storeBike(io.reactivex.disposables.CompositeDisposable subscriptions, CompletableEmitter completionEmitter, Bike createdBike) throws Exception {
 
-        l.a.a.f("Moto aggiornata recuperata");
+        timber.log.Timber.i("Moto aggiornata recuperata");
         // Stored before the upload, so the bike and session stay set even if the upload fails.
         bike = createdBike;
         configSource = library().createBikeSession(bike);
         subscriptions.b(api.uploadBike(bike)
-                .z(e -> y.o(e))
+                .onErrorResumeNext(e -> Single.o(e))
                 .E(bikeId -> {
-                            l.a.a.f("Moto salvata su server con successo (%s)", bikeId);
+                            timber.log.Timber.f("Moto salvata su server con successo (%s)", bikeId);
                             completionEmitter.onComplete();
                         },
                         e -> {
-                            l.a.a.j(e, "Errore durante l'aggiornamento dei dati su server della moto appena creata");
+                            timber.log.Timber.j(e, "Errore durante l'aggiornamento dei dati su server della moto appena creata");
                             completionEmitter.onError(e);
                         }
                 ));
@@ -585,13 +584,13 @@ public class DucatiDataService implements RideDataSource {
      * Needs a bike set by verifySession. Vehicle data are sent only after notifications are
      * re-enabled.
      */
-    private void finishItinerary(c_2 e) throws Exception {
+    private void finishItinerary(CompletableEmitter e) throws Exception {
 
-        f.b.e0.b subscriptions = new f.b.e0.b();
+        io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
         subscriptions.b(library().setNotificationEnabled(bike.id(), true)
-                .e(
+                .subscribe(
                         () -> updateVehicleData(subscriptions, e),
-                        e1 -> l.a.a.e(e1, "Errore nella conclusione dell'itinerario")
+                        e1 -> timber.log.Timber.e(e1, "Errore nella conclusione dell'itinerario")
                 )
         );
 
@@ -601,32 +600,32 @@ public class DucatiDataService implements RideDataSource {
     /**
      * Needs a bike set by verifySession. Notifications for that bike are turned off.
      */
-    private void cancelItinerary(c_2 e) throws Exception {
+    private void cancelItinerary(CompletableEmitter e) throws Exception {
 
-        f.b.e0.b subscriptions = new f.b.e0.b();
+        io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
         subscriptions.b(library().setNotificationEnabled(bike.id(), false)
-                .e(
+                .subscribe(
                         () -> {
-                            l.a.a.f("Itinerario interrotto con successo");
+                            timber.log.Timber.i("Itinerario interrotto con successo");
                             e.onComplete();
                         },
-                        e1 -> l.a.a.e(e1, "Errore durante l'interruzione dell'itinerario")
+                        e1 -> timber.log.Timber.e(e1, "Errore durante l'interruzione dell'itinerario")
                 )
         );
 
-        e.b(subscriptions::dispose);
+        e.setCancellable(subscriptions::dispose);
     }
 
     /**
      * An upload error still completes, so concluding the itinerary does not fail because of
      * vehicle data.
      */
-    private void updateVehicleData(f.b.e0.b subscriptions, c_2 e) throws Exception {
+    private void updateVehicleData(io.reactivex.disposables.CompositeDisposable subscriptions, CompletableEmitter e) throws Exception {
 
-        l.a.a.f("Itinerario interrotto con successo");
+        timber.log.Timber.i("Itinerario interrotto con successo");
         if (bike == null || FontLoader.isBlank(bike.vin())) {
 
-            l.a.a.i("I vehicle data non sono stati aggiornati in quanto non si hanno informazioni sufficienti sulla moto attuale");
+            timber.log.Timber.i("I vehicle data non sono stati aggiornati in quanto non si hanno informazioni sufficienti sulla moto attuale");
         } else {
 
             subscriptions.b(library().scheduleRequest(
@@ -634,37 +633,37 @@ public class DucatiDataService implements RideDataSource {
                     ridingMode,
                     fuelLevel,
                     odometer
-            ).e(() -> {
-                l.a.a.f("Vehicle data aggiornati con successo");
+            ).subscribe(() -> {
+                timber.log.Timber.i("Vehicle data aggiornati con successo");
                 e.onComplete();
             }, e1 -> {
-                l.a.a.j(e1, "Errore durante l'aggiornamnento dei vehicle data");
+                timber.log.Timber.j(e1, "Errore durante l'aggiornamnento dei vehicle data");
                 e.onComplete();
             }));
         }
     }
 
     @Override
-    public f.b.b verifySession(String currentVin) {
-        return f.b.b.c(e -> checkSession(currentVin, e));
+    public io.reactivex.Completable verifySession(String currentVin) {
+        return io.reactivex.Completable.create(e -> checkSession(currentVin, e));
     }
 
     @Override
-    public y<BidirectionalConfig> getBidirectionalConfig() {
+    public Single<BidirectionalConfig> getBidirectionalConfig() {
 
-        return y.g(this::emitConfig);
+        return Single.create(this::emitConfig);
     }
 
     /**
      * Requires configSource, set by verifySession.
      */
-    private void emitConfig(z<BidirectionalConfig> e) throws Exception {
-        e.a(configSource.getBidirectionalConfig());
+    private void emitConfig(SingleEmitter<BidirectionalConfig> e) throws Exception {
+        e.onSuccess(configSource.getBidirectionalConfig());
     }
 
     @Override
-    public y<RideData> getRideData(RideRecordingData bundle, long elapsedTime) {
-        return y.g(emitter -> computeRideData(bundle, emitter));
+    public Single<RideData> getRideData(RideRecordingData bundle, long elapsedTime) {
+        return Single.create(emitter -> computeRideData(bundle, emitter));
     }
 
     @Override
@@ -673,39 +672,39 @@ public class DucatiDataService implements RideDataSource {
     }
 
     @Override
-    public f.b.b sendServiceInfo(ServiceData serviceData, DtcData dtcData) {
+    public io.reactivex.Completable sendServiceInfo(ServiceData serviceData, DtcData dtcData) {
 
         if (bike != null && !FontLoader.isBlank(bike.vin())) {
             // The odometer is truncated to int and is 0 if no ride data has been read yet.
             return library().submitDtcReport(bike.vin(), serviceData, dtcData, (int) odometer);
         } else {
-            return f.b.b.d(new IllegalStateException("Le informazioni della moto non sono ancora pronte"));
+            return io.reactivex.Completable.error(new IllegalStateException("Le informazioni della moto non sono ancora pronte"));
         }
     }
 
     @Override
-    public f.b.b stopItinerary() {
-        return f.b.b.c(this::cancelItinerary);
+    public io.reactivex.Completable stopItinerary() {
+        return io.reactivex.Completable.create(this::cancelItinerary);
     }
 
     @Override
-    public f.b.b concludeItinerary() {
-        return f.b.b.c(this::finishItinerary);
+    public io.reactivex.Completable concludeItinerary() {
+        return io.reactivex.Completable.create(this::finishItinerary);
     }
 
     @Override
-    public f.b.b startRide() {
-        return f.b.b.c(this::beginRide);
+    public io.reactivex.Completable startRide() {
+        return io.reactivex.Completable.create(this::beginRide);
     }
 
     @Override
-    public p<Profile> getProfile() {
+    public Observable<Profile> getProfile() {
         return api.getProfile()
-                .observeOn(f.b.d0.c.a.c());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public p<Location> getLocationStream() {
+    public Observable<Location> getLocationStream() {
         // Empty Optionals are dropped, including the initial one.
         return locationSubject.filter(optional -> !optional.isEmpty())
                 .map(Optional::getValue);

@@ -11,9 +11,8 @@ import com.valtarex.ducatilinkmyspin.model.Itinerary;
 import com.valtarex.ducatilinkmyspin.model.RideRecordingData;
 import com.valtarex.ducatilinkmyspin.model.ServiceData;
 
-import f.b.p;
-import f.b.y;
-
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import java.util.List;
 
 public interface RideDataSource {
@@ -22,39 +21,39 @@ public interface RideDataSource {
      * @return osservabile che ritorna la lista degli eventi a cui l'utente ha preso parte (con filtro preferiti). Può non ritornare
      * niente se l'utente non è loggato
      */
-    y<List<Event>> getUserEvents(int page);
+    Single<List<Event>> getUserEvents(int page);
 
     /**
      * @return la lista degli eventi da visualizzare lato impostazioni perr essere associati ad un itinerario
      * <p>
      * Emette un {@link DucatiDataService.UserNotLoggedInError} se l'utente non è loggato
      */
-    y<List<Event>> getRemoteEvents(int page);
+    Single<List<Event>> getRemoteEvents(int page);
 
     /**
      * Fails with IllegalStateException until verifySession has set a bike with an id. It also
      * resets the distance baseline.
      */
-    f.b.b startRide();
+    io.reactivex.Completable startRide();
 
-    f.b.b concludeItinerary();
+    io.reactivex.Completable concludeItinerary();
 
     /**
      * Completes once the bike matching the VIN is found or created. Calls that need the bike or
      * its configuration depend on it.
      */
-    f.b.b verifySession(String vin);
+    io.reactivex.Completable verifySession(String vin);
 
-    y<RideData> getRideData(RideRecordingData rideDataBundle, long activityRateMs);
+    Single<RideData> getRideData(RideRecordingData rideDataBundle, long activityRateMs);
 
-    f.b.b sendServiceInfo(ServiceData serviceData, DtcData dtcData);
+    io.reactivex.Completable sendServiceInfo(ServiceData serviceData, DtcData dtcData);
 
-    f.b.b stopItinerary();
+    io.reactivex.Completable stopItinerary();
 
     /**
      * Profilo dell'utente corrente
      */
-    p<Profile> getProfile();
+    Observable<Profile> getProfile();
 
     /**
      * Moto attualmente configurata, null se la sessione non è ancora stata verificata
@@ -66,19 +65,19 @@ public interface RideDataSource {
      *
      * @return osservabile che notifica la posizione dell'utente in tempo reale
      */
-    p<Location> getLocationStream();
+    Observable<Location> getLocationStream();
 
     /**
      * Recupera i dati di configurazione della moto connessa
      *
      * @return configurazione bidirezionale utilizzata per la rilevazione dei dati sulla moto
      */
-    y<BidirectionalConfig> getBidirectionalConfig();
+    Single<BidirectionalConfig> getBidirectionalConfig();
 
     /**
      * Recupera l'elenco degli itinerari salvati su server
      */
-    y<List<Itinerary>> getItineraries(int page);
+    Single<List<Itinerary>> getItineraries(int page);
 
     /**
      * moving is true when road speed is above zero or GPS speed is above 2.77 m/s. distance counts
@@ -132,6 +131,17 @@ public interface RideDataSource {
 
         public float getZ() {
             return z;
+        }
+    }
+
+    /**
+     * The figures the app derives from the vehicle data: x is the acceleration, y the power, z the
+     * lean angle.
+     */
+    class PerformanceData extends Acceleration {
+
+        public PerformanceData(float acceleration, float hp, float lean) {
+            super(acceleration, hp, lean);
         }
     }
 }

@@ -9,9 +9,8 @@ import com.valtarex.ducatilinkmyspin.model.RideRecordingData;
 import com.valtarex.ducatilinkmyspin.model.Scenario;
 import com.valtarex.ducatilinkmyspin.model.ServiceData;
 
-import f.b.p;
-import f.b.y;
-
+import io.reactivex.Observable;
+import io.reactivex.Single;
 /**
  * Contract for the data behind the myspin screens. initialize receives the Application, so an
  * implementation can hold a context that outlives any single activity.
@@ -21,22 +20,22 @@ public interface MySpinDataSource {
 
     void onStart();
 
-    p<MySpinService.ServiceState> observeServiceState();
+    Observable<MySpinService.ServiceState> observeServiceState();
 
-    p<Boolean> observeLibraryReady();
+    Observable<Boolean> observeLibraryReady();
 
-    y<BikeSettings> fetchBikeSettings();
+    Single<BikeSettings> fetchBikeSettings();
 
-    y<DtcData> fetchDtcData();
+    Single<DtcData> fetchDtcData();
 
-    y<ServiceData> fetchServiceData();
+    Single<ServiceData> fetchServiceData();
 
-    p<RideRecordingData> observeRideRecording();
+    Observable<RideRecordingData> observeRideRecording();
 
     /**
      * Applies the given bike settings as a scenario; the result type carries the outcome.
      */
-    y<Scenario.ScenarioAppliedResult> applyScenario(BikeSettings settings);
+    Single<Scenario.ScenarioAppliedResult> applyScenario(BikeSettings settings);
 
-    p<MySpinFocusControlEvent> observeFocusEvents();
+    Observable<MySpinFocusControlEvent> observeFocusEvents();
 }

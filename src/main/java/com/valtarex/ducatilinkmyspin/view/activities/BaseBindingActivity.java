@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtarex.ducatilinkmyspin.MySpinLibrary;
 import com.valtarex.ducatilinkmyspin.viewmodel.BaseViewModel;
-import com.trello.rxlifecycle2.e.a.b;
-
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -21,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Base for data-bound activities. It inflates the layout, binds the view model to
  * getBindingVariableId, and points MySpinLibrary at this activity from creation until pause.
  */
-public abstract class BaseBindingActivity<T extends ViewDataBinding, V extends BaseViewModel> extends b {
+public abstract class BaseBindingActivity<T extends ViewDataBinding, V extends BaseViewModel> extends RxAppCompatActivity {
 
     private T binding;
 
@@ -57,7 +56,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding, V extends B
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
-        getViewModel().onStart();
+        getViewModel().onStart2();
     }
 
     @Override
@@ -109,7 +108,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding, V extends B
             // below.
             MySpinLibrary.getInstance();
         } catch (IllegalStateException e) {
-            l.a.a.e(e, "La libreria non è stata ancora istanziata, istanziarla nell'Application");
+            timber.log.Timber.e(e, "La libreria non è stata ancora istanziata, istanziarla nell'Application");
         }
 
         // Injection must come before super.onCreate and bindLayout. Subclasses such as
@@ -142,7 +141,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding, V extends B
 
     public void injectDependencies() {
         MySpinLibrary.getInstance()
-                .getComponent()
+                .androidInjector()
                 .inject(this);
     }
 

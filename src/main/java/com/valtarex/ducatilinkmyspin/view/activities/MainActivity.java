@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.valtarex.ducatilinkmyspin.BindingVariables;
+import com.valtarex.ducatilinkmyspin.BR;
 import com.valtarex.ducatilinkmyspin.ColorIds;
 import com.valtarex.ducatilinkmyspin.DrawableIds;
 import com.valtarex.ducatilinkmyspin.LayoutIds;
@@ -20,20 +20,20 @@ import com.valtarex.ducatilinkmyspin.viewmodel.main.MySpinMainViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 /**
  * Main myspin screen. It highlights the row of the displayed section and shows either the list
  * container or a message. Fragments take their injector from fragmentInjector.
  */
-public class MainActivity extends BaseBindingActivity<MenuOptionsBinding, MySpinMainViewModel> implements HasSupportFragmentInjector {
+public class MainActivity extends BaseBindingActivity<MenuOptionsBinding, MySpinMainViewModel> implements HasAndroidInjector {
 
     /**
      * Both fields are assigned by MainActivity_MembersInjector during injectDependencies, so they
      * are null before that call.
      */
     MySpinMainViewModel mainViewModel;
-    DispatchingAndroidInjector<Fragment> fragmentInjector;
+    DispatchingAndroidInjector<Object> fragmentInjector;
 
     /**
      * Toggles the list container, not the loading indicator. false uses GONE, so the container
@@ -146,13 +146,13 @@ public class MainActivity extends BaseBindingActivity<MenuOptionsBinding, MySpin
     }
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
+    public AndroidInjector<Object> androidInjector() {
         return fragmentInjector;
     }
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -190,7 +190,7 @@ public class MainActivity extends BaseBindingActivity<MenuOptionsBinding, MySpin
 
     @Override
     protected void onDestroy() {
-        l.a.a.f("MySpinMainViewActivity onDestroy");
+        timber.log.Timber.i("MySpinMainViewActivity onDestroy");
         super.onDestroy();
     }
 
@@ -201,8 +201,8 @@ public class MainActivity extends BaseBindingActivity<MenuOptionsBinding, MySpin
         // current section first, so the highlight is correct before any change arrives.
         ObservableStreams.observeField(mainViewModel.displayedSection)
                 .startWith(mainViewModel.displayedSection.get())
-                .compose(l())
-                .observeOn(f.b.d0.c.a.c())
+                .compose(bindToLifecycle())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::updateTabHighlight);
     }
 

@@ -6,13 +6,12 @@ import com.valtarex.ducatilinkmyspin.viewmodel.main.MySpinMainViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import e.a;
-
+import dagger.MembersInjector;
 /**
  * Assigns MainActivity's injected fields directly. Each method only stores the given instance.
  */
-public final class MainActivity_MembersInjector implements a<MainActivity> {
-    public static void injectFragmentInjector(MainActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
+public final class MainActivity_MembersInjector {
+    public static void injectFragmentInjector(MainActivity instance, DispatchingAndroidInjector<Object> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }
 

@@ -12,7 +12,7 @@ import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 import com.valtarex.ducatilinkmyspin.ResourceIds;
 import com.valtarex.ducatilinkmyspin.StringIds;
 import com.valtarex.ducatilinkmyspin.component.AppComponent;
-import com.valtarex.ducatilinkmyspin.di.navigation.NavigationUtils;
+import com.valtarex.ducatilinkmyspin.component.navigation.FragmentNavigator;
 import com.valtarex.ducatilinkmyspin.services.ducatidata.DucatiDataService;
 import com.valtarex.ducatilinkmyspin.services.myspin.MySpinService;
 import com.valtarex.ducatilinkmyspin.fragments.ItemListFragment;
@@ -22,10 +22,8 @@ import com.valtarex.ducatilinkmyspin.fragments.TripDetailFragment;
 import com.valtarex.ducatilinkmyspin.utils.ObservableStreams;
 import com.valtarex.ducatilinkmyspin.viewmodel.MainActivityViewModel;
 
-import app.util.n;
-
-import f.b.p;
-
+import app.util.ByteUtils;
+import io.reactivex.Observable;
 /**
  * Main screen model. It tracks the selected and the displayed section, shows a status message for
  * login and bike state, and reacts to library connection changes and focus events.
@@ -113,16 +111,16 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 		// still stored as the displayed section.
 		switch (section) {
 			case REC:
-				getNavigator().showFragmentAnimated(ResourceIds.fragmentContainer, new TripDetailFragment(), NavigationUtils.Transition.NO_ANIMATION, true);
+				getNavigator().showFragmentAnimated(ResourceIds.fragmentContainer, new TripDetailFragment(), FragmentNavigator.Transition.NO_ANIMATION, true);
 				break;
 			case EVENTS:
-				getNavigator().showFragmentAnimated(ResourceIds.fragmentContainer, new ItemListFragment(), NavigationUtils.Transition.NO_ANIMATION, true);
+				getNavigator().showFragmentAnimated(ResourceIds.fragmentContainer, new ItemListFragment(), FragmentNavigator.Transition.NO_ANIMATION, true);
 				break;
 			case SCENARIOS:
-				getNavigator().showFragmentAnimated(ResourceIds.fragmentContainer, new SubnavigationFragment(), NavigationUtils.Transition.NO_ANIMATION, true);
+				getNavigator().showFragmentAnimated(ResourceIds.fragmentContainer, new SubnavigationFragment(), FragmentNavigator.Transition.NO_ANIMATION, true);
 				break;
 			case ITINERARIES:
-				getNavigator().showFragmentAnimated(ResourceIds.fragmentContainer, new SecondaryListFragment(), NavigationUtils.Transition.NO_ANIMATION, true);
+				getNavigator().showFragmentAnimated(ResourceIds.fragmentContainer, new SecondaryListFragment(), FragmentNavigator.Transition.NO_ANIMATION, true);
 				break;
 		}
 		displayedSection.set(section);
@@ -187,7 +185,7 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 		if (firstResume) {
 			firstResume = false;
 			getSpinController().onStart();
-			getNavigator().showFragmentAnimated(ResourceIds.fragmentContainer, new TripDetailFragment(), NavigationUtils.Transition.NO_ANIMATION, true);
+			getNavigator().showFragmentAnimated(ResourceIds.fragmentContainer, new TripDetailFragment(), FragmentNavigator.Transition.NO_ANIMATION, true);
 		}
 	}
 
@@ -199,7 +197,7 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 				.subscribe(
 						this::onConnectionChanged,
 						error -> {
-							l.a.a.j(error, "ERRORE");
+							timber.log.Timber.w(error, "ERRORE");
 						}));
 
 		disposables.add(getSpinController().observeFocusEvents().subscribe(
@@ -207,7 +205,7 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 					onFocusEvent(focusEvent);
 				},
 				error -> {
-					l.a.a.c(error, "ERROR??");
+					timber.log.Timber.d(error, "ERROR??");
 				}));
 
 		disposables.add(ObservableStreams.observeField(currentSection).subscribe(
@@ -223,7 +221,7 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 
 		// Each pair holds the profile first and the service state second. onBikeStatus casts them
 		// back by that position.
-		disposables.add(p.combineLatest(
+		disposables.add(Observable.combineLatest(
 				getDataService().getProfile(),
 				getSpinController().observeServiceState(),
 				Pair::new)
@@ -289,7 +287,7 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 			statusMessage.set(getString2(StringIds.notLoggedIn));
 			showError.set(true);
 		} else {
-			l.a.a.j(error, "Could not get user or if bike is ready");
+			timber.log.Timber.w(error, "Could not get user or if bike is ready");
 			showError.set(true);
 			statusMessage.set(getString2(StringIds.genericError));
 		}
@@ -299,7 +297,7 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 
 	@Override
 	public void onDestroy() {
-		l.a.a.f("MySpinMainViewModel onDestroy");
+		timber.log.Timber.i("MySpinMainViewModel onDestroy");
 		super.onDestroy();
 	}
 
@@ -314,12 +312,12 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 	 */
 	private void onConnectionChanged(Boolean isConnected) throws Exception {
 
-		l.a.a.b("MAIN VIEW MODEL CONNECTED %s", isConnected ? "yes" : "no");
+		timber.log.Timber.d("MAIN VIEW MODEL CONNECTED %s", isConnected ? "yes" : "no");
 
 		connected.set(isConnected);
 
 		if (!isConnected && getActivity() != null && connectedOnce) {
-			n.m(getActivity().getApplication());
+			ByteUtils.restartApp(getActivity().getApplication());
 		} else if (isConnected) {
 			connectedOnce = true;
 		}

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang3.b;
+import org.apache.commons.lang3.StringUtils;
 
 public class EventAwsMapper implements Function<Event,com.valtarex.ducatilinkapi.exposed.dao.Event> {
 
@@ -40,8 +40,8 @@ public class EventAwsMapper implements Function<Event,com.valtarex.ducatilinkapi
 			.setId(event.getId())
 			.setUserId(event.getUserId())
 			.setUserNickName(event.getUserNickName())
-			.setName(b.k(event.getTitle()))
-			.setDescription(b.k(event.getDescription()))
+			.setName(StringUtils.defaultString(event.getTitle()))
+			.setDescription(StringUtils.defaultString(event.getDescription()))
 			.setCoverUrl(coverUrl)
 			.setStops(new ListMapper<>(new EventStopAwsMapper(serverDateFormat)).apply(event.getPoints()))
 			.setOpen(event.getShared())

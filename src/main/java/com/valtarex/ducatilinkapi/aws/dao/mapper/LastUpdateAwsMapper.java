@@ -1,12 +1,12 @@
 package com.valtarex.ducatilinkapi.aws.dao.mapper;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 import it.cybevan.ducatilinkapi.model.LastUpdate;
 
 import java.text.SimpleDateFormat;
 
-public class LastUpdateAwsMapper implements o<LastUpdate, com.valtarex.ducatilinkapi.exposed.dao.LastUpdate>
+public class LastUpdateAwsMapper implements Function<LastUpdate, com.valtarex.ducatilinkapi.exposed.dao.LastUpdate>
 {
     private SimpleDateFormat serverDateFormat;
 

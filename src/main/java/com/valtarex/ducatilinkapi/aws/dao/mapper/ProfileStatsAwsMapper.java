@@ -2,16 +2,16 @@ package com.valtarex.ducatilinkapi.aws.dao.mapper;
 
 import com.valtarex.ducatilinkapi.exposed.dao.ProfileStats;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 import it.cybevan.ducatilinkapi.model.User;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.lang3.b;
+import org.apache.commons.lang3.StringUtils;
 
-public class ProfileStatsAwsMapper implements o<User, ProfileStats>
+public class ProfileStatsAwsMapper implements Function<User, ProfileStats>
 {
 
     @Override
@@ -35,7 +35,7 @@ public class ProfileStatsAwsMapper implements o<User, ProfileStats>
         // NullPointerException instead of mapping to zero.
         return ProfileStats.builder()
                 .setId(user.getId())
-                .setDisplayName(b.k(user.getDisplayName()))
+                .setDisplayName(StringUtils.defaultString(user.getDisplayName()))
                 .setAvatarUrl(user.getPicture())
                 .setRecordedKm(user.getRecordedKm().longValue())
                 .setRidingTime(user.getRidingTime().longValue())

@@ -2,14 +2,14 @@ package com.valtarex.ducatilinkapi.aws.dao.mapper;
 
 import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 import it.cybevan.ducatilinkapi.model.PublicBike;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class PublicBikeAwsMapper implements o<PublicBike, Bike>
+public class PublicBikeAwsMapper implements Function<PublicBike, Bike>
 {
     private SimpleDateFormat serverDateFormat;
 

@@ -2,14 +2,14 @@ package com.valtarex.ducatilinkapi.aws.dao.mapper;
 
 import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 import it.cybevan.ducatilinkapi.model.PublicItinerary;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class PublicItineraryAwsMapper implements o<PublicItinerary, Itinerary>
+public class PublicItineraryAwsMapper implements Function<PublicItinerary, Itinerary>
 {
     private SimpleDateFormat serverDateFormat;
 

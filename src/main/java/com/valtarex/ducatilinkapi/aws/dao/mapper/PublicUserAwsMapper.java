@@ -4,7 +4,7 @@ import com.valtarex.ducatilinkapi.exposed.dao.ActivatedBadge;
 import com.valtarex.ducatilinkapi.exposed.dao.ActivatedTrophy;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 import it.cybevan.ducatilinkapi.model.PublicUser;
 import it.cybevan.ducatilinkapi.model.Trophy;
@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.apache.commons.lang3.b;
+import org.apache.commons.lang3.StringUtils;
 
-public class PublicUserAwsMapper implements o<PublicUser, Profile>
+public class PublicUserAwsMapper implements Function<PublicUser, Profile>
 {
     /**
      * Null stays null rather than becoming an empty list; otherwise each badge keeps only its id
@@ -69,8 +69,8 @@ public class PublicUserAwsMapper implements o<PublicUser, Profile>
                 .setContactId("")
                 .setStatus("synchronized")
                 .setUsername("")
-                .setNickName(b.k(webUser.getNickname()))
-                .setDisplayName(b.k(webUser.getDisplayName()))
+                .setNickName(StringUtils.defaultString(webUser.getNickname()))
+                .setDisplayName(StringUtils.defaultString(webUser.getDisplayName()))
                 .setFirstName("")
                 .setLastName("")
                 .setEmail("")

@@ -3,9 +3,9 @@ package com.valtarex.ducatilinkapi.exposed.dao.mapper;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPublicStep;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryStep;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
-public class ItineraryStepPublicMapper implements o<ItineraryPublicStep, ItineraryStep> {
+public class ItineraryStepPublicMapper implements Function<ItineraryPublicStep, ItineraryStep> {
 
     @Override
     public ItineraryStep apply(ItineraryPublicStep t) throws Exception {

@@ -2,11 +2,11 @@ package com.valtarex.ducatilinkapi.exposed.dao.mapper;
 
 import com.valtarex.ducatilinkapi.exposed.dao.VinInfo;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 import it.cybevan.ducatilinkapi.model.InfoVin;
 
-public class VinInfoMapper implements o<InfoVin, VinInfo> {
+public class VinInfoMapper implements Function<InfoVin, VinInfo> {
     @Override
     public VinInfo apply(InfoVin infoVin) throws Exception {
         // Copies every InfoVin field across one to one, with no defaults or conversion. A null

@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 import com.valtarex.ducatilinkapi.realm.dao.RealmBike;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Builds a new Bike from every stored field of a RealmBike on each call. The mapper has no fields,
  * so one instance can be reused for any number of rows.
  */
-public class BikeRealmMapper implements o<RealmBike, Bike> {
+public class BikeRealmMapper implements Function<RealmBike, Bike> {
     @Override
     public Bike apply(@NonNull RealmBike realmBike) throws Exception {
         return Bike.builder()

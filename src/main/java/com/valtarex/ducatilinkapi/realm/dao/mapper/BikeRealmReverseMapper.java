@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 import com.valtarex.ducatilinkapi.realm.dao.RealmBike;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Writes a Bike into a RealmBike. That is either the object passed to the constructor, updated in
  * place, or a new one. Each instance can complete only one apply.
  */
-public class BikeRealmReverseMapper implements o<Bike, RealmBike> {
+public class BikeRealmReverseMapper implements Function<Bike, RealmBike> {
 
     private RealmBike realmBike;
     private boolean applyAvailable = true;

@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryLike;
 import com.valtarex.ducatilinkapi.realm.dao.RealmItineraryLike;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Builds a new ItineraryLike from a RealmItineraryLike, including the like flag and count. It
  * keeps no state, so one instance can map many rows.
  */
-public class ItineraryLikeRealmMapper implements o<RealmItineraryLike, ItineraryLike> {
+public class ItineraryLikeRealmMapper implements Function<RealmItineraryLike, ItineraryLike> {
     @Override
     public ItineraryLike apply(@NonNull RealmItineraryLike realmItineraryLike) throws Exception {
         return ItineraryLike.builder()

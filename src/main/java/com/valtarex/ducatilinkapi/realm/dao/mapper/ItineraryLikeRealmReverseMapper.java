@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryLike;
 import com.valtarex.ducatilinkapi.realm.dao.RealmItineraryLike;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Writes an ItineraryLike into a RealmItineraryLike. That is either the object given to the
  * constructor, overwritten in place, or a new one. One instance serves exactly one completed
  * apply.
  */
-public class ItineraryLikeRealmReverseMapper implements o<ItineraryLike, RealmItineraryLike> {
+public class ItineraryLikeRealmReverseMapper implements Function<ItineraryLike, RealmItineraryLike> {
 
     private RealmItineraryLike realmItineraryLike;
     private boolean applyAvailable = true;

@@ -4,11 +4,11 @@ import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryList;
 import com.valtarex.ducatilinkapi.realm.EmptyDataSet;
 
-import d.e.a.a.d.b;
-import d.e.a.a.d.c_2;
-import d.e.a.a.g.b.a;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Produces one entry per riding mode index, from 0 to ridingModesNumber - 1. Each entry holds the
  * list's average for bikeId at that index; 3 modes give entries at 0, 1 and 2.
  */
-public class ItineraryListToBarChartDataSetMapper implements o<List<Itinerary>, a> {
+public class ItineraryListToBarChartDataSetMapper implements Function<List<Itinerary>, IBarDataSet> {
 
     private String bikeId;
     private int ridingModesNumber;
@@ -28,7 +28,7 @@ public class ItineraryListToBarChartDataSetMapper implements o<List<Itinerary>, 
     }
 
     @Override
-    public a apply(List<Itinerary> itineraries) throws Exception {
+    public IBarDataSet apply(List<Itinerary> itineraries) throws Exception {
         // An empty list returns EmptyDataSet's bar instance and skips averaging. A null list
         // throws on size().
         if (itineraries.size() == 0)
@@ -36,10 +36,10 @@ public class ItineraryListToBarChartDataSetMapper implements o<List<Itinerary>, 
 
         ItineraryList itineraryList = new ItineraryList();
         itineraryList.addAll(itineraries);
-        ArrayList<c_2> entries = new ArrayList<>();
+        ArrayList<BarEntry> entries = new ArrayList<>();
         // A ridingModesNumber of zero or less yields no entries.
         for (int i = 0; i < ridingModesNumber; i++)
-            entries.add(new c_2(i, itineraryList.avgRidingModeForBikeWithIndex(bikeId, i)));
-        return new b(entries, null);
+            entries.add(new BarEntry(i, itineraryList.avgRidingModeForBikeWithIndex(bikeId, i)));
+        return new BarDataSet(entries, null);
     }
 }

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryNote;
 import com.valtarex.ducatilinkapi.realm.dao.RealmItineraryNote;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Builds a new ItineraryNote from a RealmItineraryNote. It copies the author, content, position
  * (latitude, longitude, altitude, accuracy), last edit and sync state. It holds no state, so one
  * instance can be reused for many rows.
  */
-public class ItineraryNoteRealmMapper implements o<RealmItineraryNote, ItineraryNote> {
+public class ItineraryNoteRealmMapper implements Function<RealmItineraryNote, ItineraryNote> {
     @Override
     public ItineraryNote apply(@NonNull RealmItineraryNote realmItineraryNote) throws Exception {
         return ItineraryNote.builder()

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryNote;
 import com.valtarex.ducatilinkapi.realm.dao.RealmItineraryNote;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Writes an ItineraryNote into a RealmItineraryNote. With the constructor argument, that existing
  * object is overwritten field by field and keeps its id. Without one, a new object takes the
  * note's id. Either way, an instance maps only once.
  */
-public class ItineraryNoteRealmReverseMapper implements o<ItineraryNote, RealmItineraryNote> {
+public class ItineraryNoteRealmReverseMapper implements Function<ItineraryNote, RealmItineraryNote> {
 
     private RealmItineraryNote realmItineraryNote;
     private boolean applyAvailable = true;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapi.realm.dao.RealmItineraryPicture;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Builds a new ItineraryPicture from a RealmItineraryPicture. The picture has three variants:
@@ -13,7 +13,7 @@ import f.b.f0.o;
  * all twelve fields are copied along with position and sync state. The mapper keeps no state, so
  * one instance can map many rows.
  */
-public class ItineraryPictureRealmMapper implements o<RealmItineraryPicture, ItineraryPicture> {
+public class ItineraryPictureRealmMapper implements Function<RealmItineraryPicture, ItineraryPicture> {
 
     @Override
     public ItineraryPicture apply(@NonNull RealmItineraryPicture realmItineraryPicture) throws Exception {

@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapi.realm.dao.RealmItineraryPicture;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Writes an ItineraryPicture into a RealmItineraryPicture. That is either the object passed to the
  * constructor, which keeps its own id, or a new one that takes the picture's id. All path, url, S3
  * key and bucket fields for the three variants are overwritten, and the object is returned.
  */
-public class ItineraryPictureRealmReverseMapper implements o<ItineraryPicture, RealmItineraryPicture> {
+public class ItineraryPictureRealmReverseMapper implements Function<ItineraryPicture, RealmItineraryPicture> {
 
     private RealmItineraryPicture realmItineraryPicture;
     private boolean applyAvailable = true;

@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 import com.valtarex.ducatilinkapi.realm.dao.RealmItinerary;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Converts a stored RealmItinerary into an exposed Itinerary. The bike fields read the itinerary's
  * own columns first and fall back to the linked bike when those are null.
  */
-public class ItineraryRealmMapper implements o<RealmItinerary, Itinerary> {
+public class ItineraryRealmMapper implements Function<RealmItinerary, Itinerary> {
 
     @Override
     public Itinerary apply(@NonNull RealmItinerary realmItinerary) throws Exception {

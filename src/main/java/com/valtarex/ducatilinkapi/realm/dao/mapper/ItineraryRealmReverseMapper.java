@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 import com.valtarex.ducatilinkapi.realm.dao.RealmItinerary;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Writes an exposed Itinerary into a RealmItinerary. The target is either a new object or the one
  * passed to the constructor. An instance works for a single apply; any later call throws
  * IllegalStateException.
  */
-public class ItineraryRealmReverseMapper implements o<Itinerary, RealmItinerary> {
+public class ItineraryRealmReverseMapper implements Function<Itinerary, RealmItinerary> {
 
     /**
      * Cleared only after every field has been written. If apply throws partway through, the flag

@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryStep;
 import com.valtarex.ducatilinkapi.realm.dao.RealmItineraryStep;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Converts one stored step into an exposed ItineraryStep.
  */
-public class ItineraryStepRealmMapper implements o<RealmItineraryStep, ItineraryStep> {
+public class ItineraryStepRealmMapper implements Function<RealmItineraryStep, ItineraryStep> {
 
     @Override
     public ItineraryStep apply(@NonNull RealmItineraryStep realmItineraryStep) throws Exception {

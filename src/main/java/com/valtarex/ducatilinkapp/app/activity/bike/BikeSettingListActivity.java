@@ -16,7 +16,7 @@ import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
-import com.valtarex.ducatilinkapp.app.activity.BaseActivity2;
+import com.valtarex.ducatilinkapp.app.activity.ToolbarActivity;
 import com.valtarex.ducatilinkapp.bike.BikeMapCode;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
@@ -24,18 +24,21 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.b.c0;
-import f.b.e0.b;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Set;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import dagger.android.AndroidInjection;
+import io.reactivex.Single;
 
 /**
  * Hosts the bike settings list and decides what happens to pending setting edits. Leaving by
  * toolbar or back either commits them, after any warning, or asks before discarding them.
  */
-public class BikeSettingListActivity extends BaseActivity2
+public class BikeSettingListActivity extends ToolbarActivity
 {
-    private b subscriptions;
+    private CompositeDisposable subscriptions;
     private String bikeId;
     /**
      * -1 means no stored settings index was given, so settings are read from the bike itself.
@@ -57,7 +60,7 @@ public class BikeSettingListActivity extends BaseActivity2
     IBikeSettingsManager bikeSettingsManager;
     
     public BikeSettingListActivity() {
-        this.subscriptions = new b();
+        this.subscriptions = new CompositeDisposable();
     }
     
     private void setBikeMapCode(final BikeMapCode bikeMapCode) {
@@ -69,18 +72,18 @@ public class BikeSettingListActivity extends BaseActivity2
      * settings. Errors are only printed, and the edits already committed stay as they are.
      */
     private void applyRidingModeSettings(final BikeSettings.Keys.RidingMode ridingModeSettings) {
-        this.loadBikeSettings().r(this::pairWithEditableSettings).E(pair -> this.updateDwcSetting(ridingModeSettings, pair), Throwable::printStackTrace);
+        this.loadBikeSettings().flatMap(this::pairWithEditableSettings).subscribe(pair -> this.updateDwcSetting(ridingModeSettings, pair), Throwable::printStackTrace);
     }
     
     /**
      * An index of 0 or more reads the stored settings at that index. -1 reads the current settings
      * from the bike's peripheral, found by its device address.
      */
-    private f.b.y<BikeSettings> loadBikeSettings() {
+    private Single<BikeSettings> loadBikeSettings() {
         if (this.settingsIndex >= 0) {
             return this.bikeSettingsManager.getBikeSettings(this.bikeId, this.settingsIndex).firstOrError();
         }
-        return this.ducatiInterface.getBikeById(this.bikeId).v(bike -> this.fetchPeripheralSettings(bike));
+        return this.ducatiInterface.getBikeById(this.bikeId).map(bike -> this.fetchPeripheralSettings(bike));
     }
 
     /**
@@ -145,8 +148,8 @@ public class BikeSettingListActivity extends BaseActivity2
      * The loaded settings go first in the pair and the editable settings second, the order
      * updateDwcSetting reads them in.
      */
-    private c0<Pair<BikeSettings, BikeSettings>> pairWithEditableSettings(final BikeSettings bikeSettings) throws Exception {
-        return this.bikeSettingsManager.editableBikeSettings().firstOrError().v(obj -> Pair.create(bikeSettings, obj));
+    private SingleSource<Pair<BikeSettings, BikeSettings>> pairWithEditableSettings(final BikeSettings bikeSettings) throws Exception {
+        return this.bikeSettingsManager.editableBikeSettings().firstOrError().map(obj -> Pair.create(bikeSettings, obj));
     }
 
     private BikeSettings fetchPeripheralSettings(final Bike bike) throws Exception {
@@ -302,10 +305,10 @@ public class BikeSettingListActivity extends BaseActivity2
     
     @Override
     protected void onCreate(final Bundle bundle) {
-        dagger.android.a.a(this);
+        AndroidInjection(this);
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_bike_settings_toolbar_light);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.analytics = FirebaseAnalytics.getInstance(this);
         this.createToolbar(this.toolbarContainer, this.toolbarController);
         this.bikeId = this.getIntent().getStringExtra("extra_bike_id");
@@ -335,7 +338,7 @@ public class BikeSettingListActivity extends BaseActivity2
     @Override
     protected void onPause() {
         super.onPause();
-        this.subscriptions.d();
+        this.subscriptions.clear();
     }
     
     @Override
@@ -343,9 +346,9 @@ public class BikeSettingListActivity extends BaseActivity2
         super.onResume();
         this.toolbarController.setLeftIconResId(R.drawable.back);
         // Once the bike loads, the map code read from it replaces the one taken from the intent.
-        this.subscriptions.b(this.ducatiInterface.getBikeById(this.bikeId).D(bike -> this.loadMapCodeFromBike(bike)));
-        this.subscriptions.b(this.toolbarController.asClickObservable().subscribe(clickType -> this.onToolbarAction(clickType)));
+        this.subscriptions.add(this.ducatiInterface.getBikeById(this.bikeId).subscribe(bike -> this.loadMapCodeFromBike(bike)));
+        this.subscriptions.add(this.toolbarController.asClickObservable().subscribe(clickType -> this.onToolbarAction(clickType)));
         // The save label follows every change to the editable settings.
-        this.subscriptions.b(this.bikeSettingsManager.editableBikeSettings().observeOn(f.b.d0.c.a.c()).subscribe(bikeSettings -> this.updateSaveButton(bikeSettings)));
+        this.subscriptions.add(this.bikeSettingsManager.editableBikeSettings().observeOn(AndroidSchedulers.mainThread()).subscribe(bikeSettings -> this.updateSaveButton(bikeSettings)));
     }
 }

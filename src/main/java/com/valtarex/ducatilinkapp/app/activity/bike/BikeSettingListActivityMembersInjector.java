@@ -9,13 +9,12 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Static setters that assign BikeSettingListActivity's injected fields directly. Each one
  * overwrites the field with no null check, so the fields must stay visible to this package.
  */
-public final class BikeSettingListActivityMembersInjector implements a<BikeSettingListActivity> {
+public final class BikeSettingListActivityMembersInjector {
   /**
    * The toolbar is stored in the field named toolbarController, not toolbar.
    */

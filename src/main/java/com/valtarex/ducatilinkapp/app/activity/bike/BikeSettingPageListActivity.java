@@ -13,21 +13,22 @@ import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
-import com.valtarex.ducatilinkapp.app.activity.BaseActivity2;
+import com.valtarex.ducatilinkapp.app.activity.ToolbarActivity;
 import com.valtarex.ducatilinkapp.bike.BikeMapCode;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import dagger.android.AndroidInjection;
 
 /**
  * Hosts the page editor. On back, a new page at a real index can be thrown away after a prompt;
  * any other page leaves directly.
  */
-public class BikeSettingPageListActivity extends BaseActivity2
+public class BikeSettingPageListActivity extends ToolbarActivity
 {
-    private b subscriptions;
+    private CompositeDisposable subscriptions;
     private String bikeId;
     private boolean isNewPage;
     private int settingsIndex;
@@ -45,7 +46,7 @@ public class BikeSettingPageListActivity extends BaseActivity2
     public BikeSettingPageListActivity() {
         // Stays -1 until onCreate reads the index extra; -1 also selects the default page.
         this.settingsIndex = -1;
-        this.subscriptions = new b();
+        this.subscriptions = new CompositeDisposable();
     }
 
     /**
@@ -67,7 +68,7 @@ public class BikeSettingPageListActivity extends BaseActivity2
                 // The counter is read before this save is recorded, so the badge is requested once
                 // two or more saves were already counted.
                 if (this.bikeSettingsManager.loadSettingsForCounter() >= 2) {
-                    this.ducatiInterface.localBadgeActivated("B032").C();
+                    this.ducatiInterface.localBadgeActivated("B032").subscribe();
                 }
                 this.bikeSettingsManager.saveSettingsForCounter(this.bikeId, this.settingsIndex);
                 break;
@@ -93,10 +94,10 @@ public class BikeSettingPageListActivity extends BaseActivity2
     
     @Override
     protected void onCreate(final Bundle bundle) {
-        dagger.android.a.a(this);
+        AndroidInjection(this);
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_bike_settings_page_toolbar_light);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.createToolbar(this.toolbarContainer, this.toolbarController);
         this.bikeId = this.getIntent().getStringExtra("extra_bike_id");
         this.settingsIndex = this.getIntent().getIntExtra("extra_bike_settings_index", -1);
@@ -115,7 +116,7 @@ public class BikeSettingPageListActivity extends BaseActivity2
     @Override
     protected void onPause() {
         super.onPause();
-        this.subscriptions.d();
+        this.subscriptions.clear();
     }
     
     @Override
@@ -123,6 +124,6 @@ public class BikeSettingPageListActivity extends BaseActivity2
         super.onResume();
         // Save is offered only for new pages; 0 is passed otherwise.
         this.toolbarController.setLeftIconResId(R.drawable.back).setRightTextResId(this.isNewPage ? R.string.generic_save : 0);
-        this.subscriptions.b(this.toolbarController.asClickObservable().subscribe(clickType -> this.onToolbarAction(clickType)));
+        this.subscriptions.add(this.toolbarController.asClickObservable().subscribe(clickType -> this.onToolbarAction(clickType)));
     }
 }

@@ -8,13 +8,12 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Static setters for BikeSettingPageListActivity's fields. They are the same as the list
  * injector's, minus the peripheral manager. Each assignment overwrites the field without checks.
  */
-public final class BikeSettingPageListActivityMembersInjector implements a<BikeSettingPageListActivity> {
+public final class BikeSettingPageListActivityMembersInjector {
   /**
    * The toolbar goes into toolbarController.
    */

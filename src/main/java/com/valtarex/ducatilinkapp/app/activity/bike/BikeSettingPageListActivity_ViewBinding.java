@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.BaseActivity_ViewBinding;
@@ -15,6 +15,6 @@ public class BikeSettingPageListActivity_ViewBinding extends BaseActivity_ViewBi
   public BikeSettingPageListActivity_ViewBinding(BikeSettingPageListActivity target, View source) {
     super(target, source);
 
-    target.toolbarContainer = c_2.c(source, R.id.toolbar_container, "field 'toolbarContainer'");
+    target.toolbarContainer = Utils.findRequiredView(source, R.id.toolbar_container, "field 'toolbarContainer'");
   }
 }

@@ -24,10 +24,12 @@ import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkmyspin.utils.FontLoader;
 
-import f.b.e0.b;
-import f.b.u;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import dagger.android.AndroidInjection;
 
 /**
  * Screen that opens the bike settings pages and, while resumed, asks the bike's peripheral to read
@@ -53,14 +55,14 @@ public class BikeSettingsActivity extends ToolbarActivity {
     private String bikeId;
     private BikeMapPerformances.BikeMapCode bikeMapCode;
 
-    private b disposables9 = new b();
+    private CompositeDisposable disposables9 = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        dagger.android.a.a(this);
+        AndroidInjection(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bike_settings_toolbar_light);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         createToolbar(toolbarContainer, toolbar);
 
         this.bikeId = getIntent().getStringExtra("extra_bike_id");
@@ -73,14 +75,14 @@ public class BikeSettingsActivity extends ToolbarActivity {
         if (savedInstanceState == null) {
             bikeSettingsManager.clearEdits();
 
-            navigator.showBikeSettingsMain(bikeId, bikeMapCode);
+            navigator.showBikeSettingMain(bikeId, bikeMapCode);
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        disposables9.d();
+        disposables9.clear();
     }
 
     @Override
@@ -92,15 +94,15 @@ public class BikeSettingsActivity extends ToolbarActivity {
 
         // A new subscription is added on each resume, so it must be released on each pause to
         // avoid duplicates.
-        disposables9.b(toolbar.asClickObservable().subscribe(this::onNavigationClick));
+        disposables9.add(toolbar.asClickObservable().subscribe(this::onNavigationClick));
 
         // Watch the bike's peripheral and read its settings once it is connected
-        disposables9.b(ducatiInterface.getBikeById(bikeId)
-                .s(this::createPeripheralObservable)
+        disposables9.add(ducatiInterface.getBikeById(bikeId)
+                .flatMapObservable(this::createPeripheralObservable)
                 .map(peripheral -> Pair.create(peripheral, peripheral.getStatus()))
                 .distinctUntilChanged()
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .observeOn(f.b.d0.c.a.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPeripheralStatusChanged, t -> t.printStackTrace()));
     }
 
@@ -131,7 +133,7 @@ public class BikeSettingsActivity extends ToolbarActivity {
     /**
      * The bike's deviceAddress is the key for the peripheral, which is created if none exists.
      */
-    private u<Peripheral> createPeripheralObservable(Bike bike) throws Exception {
+    private ObservableSource<Peripheral> createPeripheralObservable(Bike bike) throws Exception {
         return peripheralManager.createOrGetPeripheral(bike.deviceAddress()).asObservable();
     }
 

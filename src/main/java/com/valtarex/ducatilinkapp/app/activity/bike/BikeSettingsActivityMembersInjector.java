@@ -10,13 +10,12 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Static setters for BikeSettingsActivity's fields. bikeSettingsManager and navigator must be set
  * before onCreate, which calls them on first creation.
  */
-public final class BikeSettingsActivityMembersInjector implements a<BikeSettingsActivity> {
+public final class BikeSettingsActivityMembersInjector {
   public static void injectToolbar(BikeSettingsActivity instance, AppFrame toolbar) {
     instance.toolbar = toolbar;
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.BaseActivity_ViewBinding;
@@ -18,6 +18,6 @@ public class BikeSettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
 
     // The quoted text names the field this view fills.
-    target.toolbarContainer = c_2.c(source, R.id.toolbar_container, "field 'toolbarContainer'");
+    target.toolbarContainer = Utils.findRequiredView(source, R.id.toolbar_container, "field 'toolbarContainer'");
   }
 }

@@ -12,7 +12,8 @@ import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
 import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import dagger.android.AndroidInjection;
 
 public class DeliverBikeSettingsActivity extends BaseActivity {
 
@@ -29,14 +30,14 @@ public class DeliverBikeSettingsActivity extends BaseActivity {
     private int settingsIndex;
     private BikeMapPerformances.BikeMapCode bikeMapCode;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        dagger.android.a.a(this);
+        AndroidInjection(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.empty);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         this.bikeId = getIntent().getStringExtra("extra_bike_id");
         // -1 is the default when the extra is absent and means that no particular settings entry
@@ -66,7 +67,7 @@ public class DeliverBikeSettingsActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

@@ -5,12 +5,11 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Sets only four fields. navigator must be set before onCreate, which calls it on first creation.
  */
-public final class DeliverBikeSettingsActivityMembersInjector implements a<DeliverBikeSettingsActivity> {
+public final class DeliverBikeSettingsActivityMembersInjector {
   public static void injectDucatiInterface(DeliverBikeSettingsActivity instance,
       DucatiInterface ducatiInterface) {
     instance.ducatiInterface = ducatiInterface;

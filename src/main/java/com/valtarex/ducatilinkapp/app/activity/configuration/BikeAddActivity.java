@@ -15,10 +15,11 @@ import com.valtarex.ducatilinkapp.bike.BikeProfile;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
-import f.b.e0.b;
-import f.b.y;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Hosts the add-bike flow. Back leads home once the completion step is showing, and the toolbar
@@ -26,7 +27,7 @@ import javax.inject.Inject;
  */
 public class BikeAddActivity extends ToolbarActivity {
 
-    private b disposables;
+    private CompositeDisposable disposables;
 
     @Inject
     AppNavigator presenter;
@@ -43,7 +44,7 @@ public class BikeAddActivity extends ToolbarActivity {
     View toolbarContainer;
 
     public BikeAddActivity() {
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -71,7 +72,7 @@ public class BikeAddActivity extends ToolbarActivity {
         // nothing over, then the DMS check opens. After recreation, both are skipped.
         if (savedInstanceState == null) {
             selectedBike.clear();
-            presenter.showBikeDmsCheck();
+            presenter.showDmsCheck();
         }
     }
 
@@ -81,10 +82,10 @@ public class BikeAddActivity extends ToolbarActivity {
 
         // Releases the peripheral when no bike was stored for its address
         ducatiInterface.getBikeByDeviceAddress(selectedBike.getDeviceAddress())
-                .x(f.b.d0.c.a.c())
-                .v(bikeDao -> Boolean.TRUE)
-                .z(error -> y.u(Boolean.FALSE))
-                .D(exists -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(bikeDao -> Boolean.TRUE)
+                .onErrorResumeNext(error -> Single.just(Boolean.FALSE))
+                .subscribe(exists -> {
                     if (!exists) bikeService.disposePeripheral(selectedBike.getDeviceAddress());
                 });
     }
@@ -92,7 +93,7 @@ public class BikeAddActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -101,12 +102,12 @@ public class BikeAddActivity extends ToolbarActivity {
 
         toolbar.setTitleResId(R.string.add_bike_screen_title);
 
-        disposables.b(selectedBike.asObservable()
+        disposables.add(selectedBike.asObservable()
                 .map(BikeProfile::isDms)
                 .distinctUntilChanged()
                 .subscribe(this::applyDmsStepCount));
 
-        disposables.b(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
+        disposables.add(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
     }
 
     /**

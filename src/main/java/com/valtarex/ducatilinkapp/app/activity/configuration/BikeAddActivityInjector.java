@@ -1,18 +1,17 @@
 package com.valtarex.ducatilinkapp.app.activity.configuration;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
-import com.valtarex.ducatilinkapp.app.activity.ActivityPresenter;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.bike.BikeProfile;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * Static setters that write straight into fields of BikeAddActivity, so those fields must stay
  * non-private.
  */
-public final class BikeAddActivityInjector implements a<BikeAddActivity> {
+public final class BikeAddActivityInjector {
   public static void injectToolbar(BikeAddActivity instance, AppFrame toolbar) {
     instance.toolbar = toolbar;
   }
@@ -21,7 +20,7 @@ public final class BikeAddActivityInjector implements a<BikeAddActivity> {
     instance.ducatiInterface = ducatiInterface;
   }
 
-  public static void injectPresenter(BikeAddActivity instance, ActivityPresenter presenter) {
+  public static void injectPresenter(BikeAddActivity instance, AppNavigator presenter) {
     instance.presenter = presenter;
   }
 

@@ -21,15 +21,19 @@ import com.valtarex.ducatilinkapp.event.EventBuilder;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
-import f.b.c0;
-import f.b.e0.b;
-import f.b.p;
-import f.b.y;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.apache.commons.lang3.StringUtils;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Builds a new event from the injected draft. Back and the left button always ask to discard, and
@@ -37,12 +41,12 @@ import javax.inject.Inject;
  */
 public class EventAddActivity extends ToolbarActivity {
 
-    private b disposables;
+    private CompositeDisposable disposables;
     /**
      * Carries public/private toggle changes from toggleHolder to the draft through the
      * subscription made in onResume.
      */
-    private f.b.l0.b<Boolean> openSubject;
+    private PublishSubject<Boolean> openSubject;
 
     @BindView(R.id.loader)
     LoaderLayout loaderLayout;
@@ -73,8 +77,8 @@ public class EventAddActivity extends ToolbarActivity {
     private ToggleHolder toggleHolder;
 
     public EventAddActivity() {
-        disposables = new b();
-        openSubject = f.b.l0.b.d();
+        disposables = new CompositeDisposable();
+        openSubject = PublishSubject.create();
     }
 
     @Override
@@ -116,7 +120,7 @@ public class EventAddActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -126,21 +130,21 @@ public class EventAddActivity extends ToolbarActivity {
         toolbar.setTitleResId(R.string.events_new_event)
                 .setLeftIconResId(R.drawable.back);
 
-        disposables.b(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
+        disposables.add(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
 
         // Each flag is deduplicated before combining, so fragments and stop visibility are redone
         // only when itinerant or public actually changes.
-        disposables.b(p.combineLatest(
+        disposables.add(Observable.combineLatest(
                 eventDraft.asObservable().map(EventBuilder::isItinerant).distinctUntilChanged(),
                 eventDraft.asObservable().map(EventBuilder::isOpen).distinctUntilChanged(), Pair::create)
                 .subscribe(this::onItineraryFlagsChanged));
 
-        disposables.b(eventDraft.asObservable().subscribe(this::updateStopViews));
+        disposables.add(eventDraft.asObservable().subscribe(this::updateStopViews));
 
         // Toggle changes reach the draft only through this subscription.
-        disposables.b(openSubject.subscribe(eventDraft::setOpen));
+        disposables.add(openSubject.subscribe(eventDraft::setOpen));
 
-        disposables.b(d.g.a.d.a.a(addStop).subscribe(this::onAddStopClicked));
+        disposables.add(RxView.clicks(addStop).subscribe(this::onAddStopClicked));
     }
 
     @Override
@@ -193,7 +197,7 @@ public class EventAddActivity extends ToolbarActivity {
                 // An invalid draft is handed to showInvalidEventData and no request is made; Done
                 // stays enabled.
                 if (!eventDraft.hasValidData()) {
-                    presenter.showInvalidEventData(eventDraft);
+                    presenter.showEventValidationErrors(eventDraft);
                     break;
                 }
 
@@ -202,21 +206,21 @@ public class EventAddActivity extends ToolbarActivity {
                 toolbar.setRightEnabled(false);
                 loaderLayout.showLoading();
 
-                disposables.b(y.u(Boolean.TRUE)
-                        .r(b -> createEventRequest(b))
-                        .x(f.b.d0.c.a.c())
-                        .E(this::onEventCreated, this::onEventCreateError));
+                disposables.add(Single.just(Boolean.TRUE)
+                        .flatMap(b -> createEventRequest(b))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onEventCreated, this::onEventCreateError));
                 break;
         }
     }
 
-    private c0<String> createEventRequest(Boolean b) throws Exception {
+    private SingleSource<String> createEventRequest(Boolean b) throws Exception {
         // Invites are copied into a new list, so the request does not hold the draft's own list.
         List<String> allInvites = new ArrayList<>();
         allInvites.addAll(eventDraft.getInvites());
 
-        return ducatiInterface.createEvent(org.apache.commons.lang3.b.k(eventDraft.getName()),
-                org.apache.commons.lang3.b.k(eventDraft.getDescription()),
+        return ducatiInterface.createEvent(StringUtils.trim(eventDraft.getName()),
+                StringUtils.trim(eventDraft.getDescription()),
                 eventDraft.getCurrentStopStartDate(), eventDraft.getCurrentStopEndDate(),
                 eventDraft.isOpen(), eventDraft.buildStopList(),
                 allInvites, eventDraft.getCoverPath());

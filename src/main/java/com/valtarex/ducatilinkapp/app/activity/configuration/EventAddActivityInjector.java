@@ -2,17 +2,16 @@ package com.valtarex.ducatilinkapp.app.activity.configuration;
 
 import com.valtarex.ducatilinkapi.aws.ICacheManager;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
-import com.valtarex.ducatilinkapp.app.activity.ActivityPresenter;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.event.EventBuilder;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * Static setters that write straight into fields of EventAddActivity, so those fields must stay
  * non-private.
  */
-public final class EventAddActivityInjector implements a<EventAddActivity> {
+public final class EventAddActivityInjector {
   public static void injectToolbar(EventAddActivity instance, AppFrame toolbar) {
     instance.toolbar = toolbar;
   }
@@ -28,7 +27,7 @@ public final class EventAddActivityInjector implements a<EventAddActivity> {
     instance.ducatiInterface = ducatiInterface;
   }
 
-  public static void injectPresenter(EventAddActivity instance, ActivityPresenter presenter) {
+  public static void injectPresenter(EventAddActivity instance, AppNavigator presenter) {
     instance.presenter = presenter;
   }
 

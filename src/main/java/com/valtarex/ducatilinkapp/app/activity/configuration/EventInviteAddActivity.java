@@ -12,7 +12,7 @@ import com.valtarex.ducatilinkapp.app.activity.ToolbarActivity;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  */
 public class EventInviteAddActivity extends ToolbarActivity {
 
-    private b disposables;
+    private CompositeDisposable disposables;
 
     @BindView(R.id.toolbar_container)
     View toolbarContainer;
@@ -32,7 +32,7 @@ public class EventInviteAddActivity extends ToolbarActivity {
     AppFrame toolbar;
 
     public EventInviteAddActivity() {
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class EventInviteAddActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class EventInviteAddActivity extends ToolbarActivity {
 
         // Errors from the click stream are printed here instead of going to the default error
         // handler.
-        disposables.b(toolbar.asClickObservable()
+        disposables.add(toolbar.asClickObservable()
                 .subscribe(this::handleToolbarButton, Throwable::printStackTrace));
     }
 

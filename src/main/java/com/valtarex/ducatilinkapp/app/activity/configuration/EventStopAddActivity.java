@@ -12,13 +12,13 @@ import com.valtarex.ducatilinkapp.app.activity.ToolbarActivity;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class EventStopAddActivity extends ToolbarActivity {
 
-    private b disposables;
+    private CompositeDisposable disposables;
 
     @BindView(R.id.toolbar_container)
     View toolbarContainer;
@@ -32,7 +32,7 @@ public class EventStopAddActivity extends ToolbarActivity {
     private boolean addMode;
 
     public EventStopAddActivity() {
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -56,13 +56,13 @@ public class EventStopAddActivity extends ToolbarActivity {
                 else
                     presenter.showRoadBookMapForStop(stopId);
             else
-                presenter.showRoadBookMapDefault(true);
+                presenter.showRoadBookMapMultiple(true);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

@@ -12,13 +12,13 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.google.android.material.appbar.AppBarLayout;
 
 import dagger.android.AndroidInjection;
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class FilterActivity extends ToolbarActivity {
 
-    private b disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Declared as AppBarLayout; the binding throws if the view has another type.
@@ -32,7 +32,7 @@ public class FilterActivity extends ToolbarActivity {
     AppFrame toolbar;
 
     public FilterActivity() {
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class FilterActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class FilterActivity extends ToolbarActivity {
                 .setLeftIconResId(R.drawable.back)
                 .setRightTextResId(R.string.explore_filters_apply_button);
 
-        disposables.b(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
+        disposables.add(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
     }
 
     /**

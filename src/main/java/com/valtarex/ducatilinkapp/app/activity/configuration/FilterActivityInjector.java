@@ -1,19 +1,18 @@
 package com.valtarex.ducatilinkapp.app.activity.configuration;
 
-import com.valtarex.ducatilinkapp.app.activity.ActivityPresenter;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * Sets toolbar and presenter directly; both FilterActivity fields must stay non-private.
  */
-public final class FilterActivityInjector implements a<FilterActivity> {
+public final class FilterActivityInjector {
   public static void injectToolbar(FilterActivity instance, AppFrame toolbar) {
     instance.toolbar = toolbar;
   }
 
-  public static void injectPresenter(FilterActivity instance, ActivityPresenter presenter) {
+  public static void injectPresenter(FilterActivity instance, AppNavigator presenter) {
     instance.presenter = presenter;
   }
 }

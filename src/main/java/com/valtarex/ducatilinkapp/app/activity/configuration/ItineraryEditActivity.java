@@ -16,13 +16,13 @@ import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class ItineraryEditActivity extends ToolbarActivity {
 
-    private b disposables;
+    private CompositeDisposable disposables;
 
     @BindView(R.id.toolbar_container)
     View toolbarContainer;
@@ -44,7 +44,7 @@ public class ItineraryEditActivity extends ToolbarActivity {
     private boolean fromTbtFlow = false;
 
     public ItineraryEditActivity() {
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ItineraryEditActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ItineraryEditActivity extends ToolbarActivity {
 
         toolbar.setLeftIconResId(R.drawable.back);
 
-        disposables.b(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
+        disposables.add(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
     }
 
     private void handleToolbarButton(AppFrame.ClickType clickType) throws Exception {

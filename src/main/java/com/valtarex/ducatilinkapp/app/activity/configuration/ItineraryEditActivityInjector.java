@@ -3,17 +3,16 @@ package com.valtarex.ducatilinkapp.app.activity.configuration;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapi.session.User;
-import com.valtarex.ducatilinkapp.app.activity.ActivityPresenter;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Static setters that write straight into fields of ItineraryEditActivity, so those fields must
  * stay non-private.
  */
-public final class ItineraryEditActivityInjector implements a<ItineraryEditActivity> {
+public final class ItineraryEditActivityInjector {
   public static void injectToolbar(ItineraryEditActivity instance, AppFrame toolbar) {
     instance.toolbar = toolbar;
   }
@@ -29,7 +28,7 @@ public final class ItineraryEditActivityInjector implements a<ItineraryEditActiv
     instance.logger = logger;
   }
 
-  public static void injectPresenter(ItineraryEditActivity instance, ActivityPresenter presenter) {
+  public static void injectPresenter(ItineraryEditActivity instance, AppNavigator presenter) {
     instance.presenter = presenter;
   }
 

@@ -12,13 +12,13 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.google.android.material.appbar.AppBarLayout;
 
 import dagger.android.AndroidInjection;
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class NoteAddActivity extends ToolbarActivity {
 
-    private b disposables;
+    private CompositeDisposable disposables;
 
     @BindView(R.id.toolbar_container)
     AppBarLayout toolbarContainer;
@@ -32,7 +32,7 @@ public class NoteAddActivity extends ToolbarActivity {
     private Boolean suggested;
 
     public NoteAddActivity() {
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class NoteAddActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class NoteAddActivity extends ToolbarActivity {
         toolbar.setTitleResId(R.string.itineraries_logbook_comments_screen_title);
 
         // The left click leads back even though this screen sets no left icon.
-        disposables.b(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
+        disposables.add(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
     }
 
     private void handleToolbarButton(AppFrame.ClickType clickType) throws Exception {

@@ -12,13 +12,13 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.google.android.material.appbar.AppBarLayout;
 
 import dagger.android.AndroidInjection;
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
 public class NoteEditActivity extends ToolbarActivity {
 
-    private b disposables;
+    private CompositeDisposable disposables;
 
     @BindView(R.id.toolbar_container)
     AppBarLayout toolbarContainer;
@@ -31,7 +31,7 @@ public class NoteEditActivity extends ToolbarActivity {
     private String noteId;
 
     public NoteEditActivity() {
-        disposables = new b();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class NoteEditActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class NoteEditActivity extends ToolbarActivity {
 
         toolbar.setTitleResId(R.string.itineraries_logbook_edit_comment);
 
-        disposables.b(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
+        disposables.add(toolbar.asClickObservable().subscribe(this::handleToolbarButton));
     }
 
     private void handleToolbarButton(AppFrame.ClickType clickType) throws Exception {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.BaseActivity_ViewBinding;
@@ -20,6 +20,6 @@ public class NoteEditActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
 
     // toolbarContainer must stay non-private, because this class assigns it directly.
-    target.toolbarContainer = c_2.d(source, R.id.toolbar_container, "field 'toolbarContainer'", AppBarLayout.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbar_container, "field 'toolbarContainer'", AppBarLayout.class);
   }
 }

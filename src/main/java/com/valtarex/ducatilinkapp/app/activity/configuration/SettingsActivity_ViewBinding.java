@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.BaseActivity_ViewBinding;
@@ -17,6 +17,6 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
     // of activity_toolbar_light.
     super(target, source);
 
-    target.toolbarContainer = c_2.d(source, R.id.toolbar_container, "field 'toolbarContainer'", AppBarLayout.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbar_container, "field 'toolbarContainer'", AppBarLayout.class);
   }
 }

@@ -6,24 +6,24 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
-import com.valtarex.ducatilinkapp.app.activity.ActivityPresenter;
+import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.activity.ToolbarActivity;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.google.android.material.appbar.AppBarLayout;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SettingsMeasurementUnitsActivity extends ToolbarActivity {
 
-    @BindView
+    @BindView(R.id.toolbar_container)
     AppBarLayout toolbarContainer;
 
     AppFrame toolbar;
-    ActivityPresenter presenter;
+    AppNavigator presenter;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -71,7 +71,7 @@ public class SettingsMeasurementUnitsActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SettingsMeasurementUnitsActivity extends ToolbarActivity {
 
         // A new click subscription is made on every resume, which is why onPause calls
         // disposables.d().
-        this.disposables.b(this.toolbar.asClickObservable()
+        this.disposables.add(this.toolbar.asClickObservable()
                 .subscribe(this::handleToolbarButton, Throwable::printStackTrace));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.UiThread;
 
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.BaseActivity_ViewBinding;
@@ -18,6 +18,6 @@ public class SettingsMeasurementUnitsActivity_ViewBinding extends BaseActivity_V
     // of activity_toolbar_light, which this activity sets.
     super(target, source);
 
-    target.toolbarContainer = c_2.d(source, R.id.toolbar_container, "field 'toolbarContainer'", AppBarLayout.class);
+    target.toolbarContainer = Utils.findRequiredViewAsType(source, R.id.toolbar_container, "field 'toolbarContainer'", AppBarLayout.class);
   }
 }

@@ -15,7 +15,7 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Screen for the app opinion form under a light toolbar. Only the toolbar's left button is
@@ -34,7 +34,7 @@ public class InsertUserAppOpinionActivity extends ToolbarActivity {
 
     AppNavigator presenter;
 
-    private b disposables20 = new b();
+    private CompositeDisposable disposables20 = new CompositeDisposable();
 
     //********************************************************************************************
     // HANDLE
@@ -78,7 +78,7 @@ public class InsertUserAppOpinionActivity extends ToolbarActivity {
         // Only on first creation. A recreated activity keeps its restored content instead of
         // showing the opinion form again.
         if (savedInstanceState == null) {
-            presenter.showAppOpinion();
+            presenter.showInsertAppOpinion();
         }
     }
 
@@ -91,7 +91,7 @@ public class InsertUserAppOpinionActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
 
-        disposables20.d();
+        disposables20.clear();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class InsertUserAppOpinionActivity extends ToolbarActivity {
 
         // Added on every resume and paired with the call on disposables20 in onPause. This way
         // each foreground stretch holds a single click subscription.
-        disposables20.b(
+        disposables20.add(
                 toolbar.asClickObservable().subscribe(this::handleToolbarClick)
         );
 

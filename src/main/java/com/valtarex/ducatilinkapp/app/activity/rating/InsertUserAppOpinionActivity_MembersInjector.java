@@ -5,13 +5,12 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * Each setter writes one package-private field directly. toolbar and presenter must be set before
  * onCreate reaches createToolbar; itineraryService and ducatiInterface are only stored.
  */
-public final class InsertUserAppOpinionActivity_MembersInjector implements a<InsertUserAppOpinionActivity> {
+public final class InsertUserAppOpinionActivity_MembersInjector {
     public static void injectToolbar(InsertUserAppOpinionActivity instance, AppFrame toolbar) {
         instance.toolbar = toolbar;
     }

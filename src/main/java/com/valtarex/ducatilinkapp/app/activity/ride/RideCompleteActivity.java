@@ -18,7 +18,7 @@ import com.valtarex.ducatilinkapp.model.log.ILogger;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shown after a ride ends. Leaving is never immediate: the back key and the toolbar's left button
@@ -41,7 +41,7 @@ public class RideCompleteActivity extends ToolbarActivity {
 
     ILogger logger;
 
-    private b disposables21 = new b();
+    private CompositeDisposable disposables21 = new CompositeDisposable();
 
     //********************************************************************************************
     // HANDLE
@@ -92,7 +92,7 @@ public class RideCompleteActivity extends ToolbarActivity {
 
         // First creation only, so recreation does not show the ride map a second time.
         if (savedInstanceState == null) {
-            presenter.showRideCompleteMap();
+            presenter.showRideComplete();
         }
 
     }
@@ -101,7 +101,7 @@ public class RideCompleteActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
 
-        disposables21.d();
+        disposables21.clear();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class RideCompleteActivity extends ToolbarActivity {
         // is paired with the call on disposables21 in onPause.
         toolbar.setLeftIconResId(R.drawable.back);
 
-        disposables21.b(
+        disposables21.add(
                 toolbar.asClickObservable().subscribe(this::handleToolbarClick)
         );
     }

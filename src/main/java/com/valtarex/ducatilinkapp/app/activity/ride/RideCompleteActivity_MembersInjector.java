@@ -7,14 +7,13 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
-import e.a;
 
 /**
  * Setters write the package-private fields directly. presenter and toolbar must be in place before
  * onCreate and onBackPressed use them; sessionManager, user, logger and ducatiInterface are only
  * stored.
  */
-public final class RideCompleteActivity_MembersInjector implements a<RideCompleteActivity> {
+public final class RideCompleteActivity_MembersInjector {
     public static void injectToolbar(RideCompleteActivity instance, AppFrame toolbar) {
         instance.toolbar = toolbar;
     }

@@ -95,7 +95,7 @@ public class RidePauseActivity extends BaseRideViewActivity {
      * from the intent, not by the argument.
      */
     private void loadBike(Boolean itineraryActive) throws Exception {
-        ducatiInterface.getBikeById(bikeId).K().subscribe(
+        ducatiInterface.getBikeById(bikeId).toObservable().subscribe(
                 this::configurePeripheral
         );
     }
@@ -182,7 +182,7 @@ public class RidePauseActivity extends BaseRideViewActivity {
         bikeId = intent.getStringExtra("extra_bike_id");
 
         if (savedInstanceState == null) {
-            presenter.showRideMapFull();
+            presenter.showRideOverview();
         }
 
         // Forced on creation so the current tab starts with its full view whatever
@@ -194,7 +194,7 @@ public class RidePauseActivity extends BaseRideViewActivity {
     protected void onPause() {
         super.onPause();
 
-        resumeDisposables.d();
+        resumeDisposables.clear();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class RidePauseActivity extends BaseRideViewActivity {
         // again.
         itineraryService.notifyRidePaused(bikeId);
 
-        resumeDisposables.b(log
+        resumeDisposables.add(log
                 .asObservable()
                 .map(Log::isItineraryLogStarted)
                 .distinctUntilChanged()
@@ -214,14 +214,14 @@ public class RidePauseActivity extends BaseRideViewActivity {
 
         // Same predicate as the next stream. This one handles every change but acts only on true;
         // the next one filters to true and configures the bike.
-        resumeDisposables.b(log
+        resumeDisposables.add(log
                 .asObservable()
                 .map(l -> l.isItineraryLogStarted() && l.isItineraryLogResumed())
                 .distinctUntilChanged()
                 .subscribe(this::handleItineraryResumed)
         );
 
-        resumeDisposables.b(log
+        resumeDisposables.add(log
                 .asObservable()
                 .map(l -> l.isItineraryLogStarted() && l.isItineraryLogResumed())
                 .distinctUntilChanged()

@@ -10,14 +10,13 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import e.a;
 
 /**
  * Setters assign package-private fields directly. log, presenter, itineraryService,
  * bluetoothManager and ducatiInterface must be set before onResume subscribes. disposables22 holds
  * a Screen and, like logger, sessionManager and user, is only stored.
  */
-public final class RidePauseActivity_MembersInjector implements a<RidePauseActivity> {
+public final class RidePauseActivity_MembersInjector {
     public static void injectBluetoothManager(RidePauseActivity instance, IBluetoothManager bluetoothManager) {
         instance.bluetoothManager = bluetoothManager;
     }

@@ -20,11 +20,11 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralController;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Ride screen while an itinerary is running. It goes home when the itinerary is no longer started
@@ -49,11 +49,11 @@ public class RideResumeActivity extends BaseActivity {
 
     ILogger logger;
 
-    e_2<String> bikeIdProvider;
+    Preference<String> bikeIdProvider;
 
     private String bikeId;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     //********************************************************************************************
     // HANDLE
@@ -99,7 +99,7 @@ public class RideResumeActivity extends BaseActivity {
      * intent extra, which may be null.
      */
     private void loadBike(Boolean itineraryActive) throws Exception {
-        ducatiInterface.getBikeById(bikeId).K().subscribe(
+        ducatiInterface.getBikeById(bikeId).toObservable().subscribe(
                 this::configurePeripheral
         );
     }
@@ -130,7 +130,7 @@ public class RideResumeActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
 
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -140,14 +140,14 @@ public class RideResumeActivity extends BaseActivity {
 
         // Three subscriptions are added on each resume and handed to disposables, paired with the
         // call in onPause.
-        disposables.b(log
+        disposables.add(log
                 .asObservable()
                 .map(Log::isItineraryLogStarted)
                 .distinctUntilChanged()
                 .subscribe(this::handleItineraryStarted)
         );
 
-        disposables.b(log
+        disposables.add(log
                 .asObservable()
                 .map(l -> l.isItineraryLogStarted() && l.isItineraryLogPaused())
                 .distinctUntilChanged()
@@ -156,7 +156,7 @@ public class RideResumeActivity extends BaseActivity {
 
         // Same predicate as the stream above, filtered to true. The bike is configured only when a
         // pause begins, not when it ends.
-        disposables.b(log
+        disposables.add(log
                 .asObservable()
                 .map(l -> l.isItineraryLogStarted() && l.isItineraryLogPaused())
                 .distinctUntilChanged()

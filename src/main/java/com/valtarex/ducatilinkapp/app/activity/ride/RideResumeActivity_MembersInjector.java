@@ -8,20 +8,19 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
 
 /**
  * Setters write package-private fields. bikeIdProvider must be set before onCreate calls get on
  * it. log, presenter, ducatiInterface and bluetoothManager must be set before onResume subscribes.
  */
-public final class RideResumeActivity_MembersInjector implements a<RideResumeActivity> {
+public final class RideResumeActivity_MembersInjector {
     public static void injectBluetoothManager(RideResumeActivity instance, IBluetoothManager bluetoothManager) {
         instance.bluetoothManager = bluetoothManager;
     }
 
-    public static void injectBikeIdProvider(RideResumeActivity instance, e_2<String> bikeIdProvider) {
+    public static void injectBikeIdProvider(RideResumeActivity instance, Preference<String> bikeIdProvider) {
         instance.bikeIdProvider = bikeIdProvider;
     }
 

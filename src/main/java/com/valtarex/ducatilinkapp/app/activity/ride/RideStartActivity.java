@@ -19,7 +19,7 @@ import com.valtarex.ducatilinkapp.model.log.Log;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows the road book map for an itinerary before the ride. It moves to the resume or pause screen
@@ -48,7 +48,7 @@ public class RideStartActivity extends BaseActivity {
 
     private String bikeId;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     //********************************************************************************************
     // HANDLE
@@ -97,7 +97,7 @@ public class RideStartActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
 
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -105,14 +105,14 @@ public class RideStartActivity extends BaseActivity {
         super.onResume();
 
         // Each resume adds two subscriptions to disposables, paired with the call in onPause.
-        disposables.b(log
+        disposables.add(log
                 .asObservable()
                 .map(l -> l.isItineraryLogStarted() && l.isItineraryLogResumed())
                 .distinctUntilChanged()
                 .subscribe(this::handleItineraryStarted)
         );
 
-        disposables.b(log
+        disposables.add(log
                 .asObservable()
                 .map(l -> l.isItineraryLogStarted() && l.isItineraryLogPaused())
                 .distinctUntilChanged()

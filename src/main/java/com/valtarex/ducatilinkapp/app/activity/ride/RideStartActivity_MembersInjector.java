@@ -8,13 +8,12 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import e.a;
 
 /**
  * Setters assign package-private fields. log and presenter must be set before onResume subscribes;
  * bluetoothManager, ducatiInterface, logger, sessionManager and user are only stored.
  */
-public final class RideStartActivity_MembersInjector implements a<RideStartActivity> {
+public final class RideStartActivity_MembersInjector {
     public static void injectBluetoothManager(RideStartActivity instance, IBluetoothManager bluetoothManager) {
         instance.bluetoothManager = bluetoothManager;
     }

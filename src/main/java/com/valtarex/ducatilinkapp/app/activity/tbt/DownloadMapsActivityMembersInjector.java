@@ -5,13 +5,11 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * The members injector for the {@link DownloadMapsActivity} class.
  */
-public final class DownloadMapsActivityMembersInjector implements
-        a<DownloadMapsActivity> {
+public final class DownloadMapsActivityMembersInjector {
     /**
      * The frame is written to navigatorView. Each setter here overwrites its one field with the
      * argument as given, null included, with no check.

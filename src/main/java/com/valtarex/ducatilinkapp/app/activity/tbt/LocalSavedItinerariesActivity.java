@@ -20,7 +20,7 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -47,10 +47,10 @@ public class LocalSavedItinerariesActivity extends ToolbarActivity {
 
     @Inject DucatiInterface ducatiInterface;
 
-    @BindView
+    @BindView(R.id.toolbar_container)
     View toolbarContainer;
 
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Stays RECENT until a sticky TypeEvent replaces it. The title is recomputed from it on every
@@ -104,15 +104,15 @@ public class LocalSavedItinerariesActivity extends ToolbarActivity {
 
     @Override
     protected void onPause() {
-        disposables.d();
+        disposables.clear();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Subscribed on every resume. The matching disposables.d() call sits in onPause.
-        disposables.b(navigatorView.asClickObservable().subscribe(this::handleToolbarAction));
+        // Subscribed on every resume. The matching disposables.clear() call sits in onPause.
+        disposables.add(navigatorView.asClickObservable().subscribe(this::handleToolbarAction));
     }
 
     @Subscribe

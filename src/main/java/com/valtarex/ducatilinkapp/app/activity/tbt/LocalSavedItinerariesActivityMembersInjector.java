@@ -5,13 +5,11 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * The members injector for the {@link com.valtarex.ducatilinkapp.app.activity.tbt.LocalSavedItinerariesActivity} class.
  */
-public final class LocalSavedItinerariesActivityMembersInjector implements
-        a<LocalSavedItinerariesActivity> {
+public final class LocalSavedItinerariesActivityMembersInjector {
     /**
      * The frame is stored in navigatorView. Every setter here overwrites its field with the
      * argument unchanged, including null.

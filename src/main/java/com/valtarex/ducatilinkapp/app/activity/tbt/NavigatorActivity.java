@@ -1,5 +1,6 @@
 package com.valtarex.ducatilinkapp.app.activity.tbt;
 
+import timber.log.Timber;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +33,7 @@ import com.valtarex.ducatilinkapp.model.log.Log;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -82,15 +83,15 @@ public class NavigatorActivity extends ToolbarActivity {
     @Inject
     Log itineraryLog;
 
-    @BindView
+    @BindView(R.id.navigator_toolbar_container)
     View navigatorToolbarContainer;
 
-    @BindView
+    @BindView(R.id.itinerary_preview_toolbar_container)
     View itineraryPreviewToolbarContainer;
 
     private NavigatorToolbarHolder toolbarHolder;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Null until the first setViewType, so that first call always runs its switch. It must be set
@@ -186,10 +187,10 @@ public class NavigatorActivity extends ToolbarActivity {
         // here only in preview.
         switch (viewType) {
             case NAVIGATION:
-                disposables.b(itineraryLog.asObservable().subscribe(this::updateRecordingToolbar));
+                disposables.add(itineraryLog.asObservable().subscribe(this::updateRecordingToolbar));
                 break;
             case ROUTE_PREVIEW:
-                disposables.b(navigatorView.asClickObservable().subscribe(this::handleToolbarAction));
+                disposables.add(navigatorView.asClickObservable().subscribe(this::handleToolbarAction));
                 break;
         }
     }
@@ -213,7 +214,7 @@ public class NavigatorActivity extends ToolbarActivity {
     public void resubscribe() {
         // Earlier subscriptions go first. Then the subscriptions for the current view type are
         // added.
-        disposables.d();
+        disposables.clear();
         subscribeToViewType();
         rebindToolbars();
     }
@@ -284,7 +285,7 @@ public class NavigatorActivity extends ToolbarActivity {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
-        l.a.a.f("NAVIGATOR ACTIVITY ON CREATE %s", this);
+        Timber.i("NAVIGATOR ACTIVITY ON CREATE %s", this);
 
         // Missing extras or a missing key both give NAVIGATION, because getInt returns 0 for an
         // absent key and 0 is the NAVIGATION ordinal.
@@ -306,7 +307,7 @@ public class NavigatorActivity extends ToolbarActivity {
 
     @Override
     protected void onDestroy() {
-        l.a.a.f("NAVIGATOR ACTIVITY ON DESTROY %s", this);
+        Timber.i("NAVIGATOR ACTIVITY ON DESTROY %s", this);
         clearNavigation();
         super.onDestroy();
     }
@@ -325,9 +326,9 @@ public class NavigatorActivity extends ToolbarActivity {
         // onResume.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        l.a.a.f("NAVIGATOR ACTIVITY ON PAUSE %s", this);
+        Timber.i("NAVIGATOR ACTIVITY ON PAUSE %s", this);
 
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -336,7 +337,7 @@ public class NavigatorActivity extends ToolbarActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        l.a.a.f("NAVIGATOR ACTIVITY ON RESUME %s", this);
+        Timber.i("NAVIGATOR ACTIVITY ON RESUME %s", this);
 
         // The stored current route is reapplied only when the shared manager flags a
         // recalculation.
@@ -351,7 +352,7 @@ public class NavigatorActivity extends ToolbarActivity {
     public void onEvent(EventFilter event) {
         // Append an "add step" waypoint after the last filled place
         if (ActualRouteInfoManager.getSharedInstance().getLastNotEmptyPlace() != null) {
-            l.a.a.b("TTT:addAdditionalStep--> %s", ActualRouteInfoManager.getSharedInstance().getLastNotEmptyPlace().getName());
+            Timber.d("TTT:addAdditionalStep--> %s", ActualRouteInfoManager.getSharedInstance().getLastNotEmptyPlace().getName());
             addWaypoint(DisplayRow.Coordinate.withName(SalesforceApplication.getSalesforceContext().getResources().getString(R.string.tbt_add_step)));
         }
     }

@@ -6,13 +6,11 @@ import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.model.log.Log;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * The members injector for the {@link NavigatorActivity} class.
  */
-public final class NavigatorActivityMembersInjector implements
-        a<NavigatorActivity> {
+public final class NavigatorActivityMembersInjector {
     /**
      * The frame is stored in navigatorView. Each setter overwrites one field with its argument and
      * does not check for null.

@@ -1,5 +1,6 @@
 package com.valtarex.ducatilinkapp.app.activity.tbt;
 
+import timber.log.Timber;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -20,7 +21,7 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -40,7 +41,7 @@ public class SearchDestinationActivity extends ToolbarActivity {
 
     @Inject DucatiInterface ducatiInterface;
 
-    @BindView
+    @BindView(R.id.toolbar_container)
     View toolbarContainer;
 
     @Inject
@@ -48,7 +49,7 @@ public class SearchDestinationActivity extends ToolbarActivity {
 
     private TextWatcher textWatcher;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private boolean searchStarted = false;
 
@@ -95,7 +96,7 @@ public class SearchDestinationActivity extends ToolbarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        l.a.a.b("onCreate");
+        Timber.d("onCreate");
 
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
@@ -142,19 +143,19 @@ public class SearchDestinationActivity extends ToolbarActivity {
         navigatorView.addSearchTextChangedListener(textWatcher);
 
         // Made once in onCreate, not in onResume like the back-click subscription.
-        disposables.b(navigatorView.asClickObservable().subscribe(this::handleSearchAction));
+        disposables.add(navigatorView.asClickObservable().subscribe(this::handleSearchAction));
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        disposables.b(navigatorView.asClickObservable().subscribe(this::handleBackAction));
+        disposables.add(navigatorView.asClickObservable().subscribe(this::handleBackAction));
     }
 
     @Subscribe

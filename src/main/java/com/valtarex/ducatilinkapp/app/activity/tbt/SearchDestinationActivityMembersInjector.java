@@ -5,13 +5,11 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * The members injector for the {@link SearchDestinationActivity} class.
  */
-public final class SearchDestinationActivityMembersInjector implements
-        a<SearchDestinationActivity> {
+public final class SearchDestinationActivityMembersInjector {
     /**
      * The frame is stored in navigatorView. Each setter overwrites its field with the argument as
      * given, null included.

@@ -18,7 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import dagger.android.AndroidInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -39,43 +39,43 @@ public class TBTNavigatorSettingsActivity extends ToolbarActivity {
 
     @Inject DucatiInterface ducatiInterface;
 
-    @BindView
+    @BindView(R.id.toolbar_container)
     View toolbarContainer;
 
-    @BindView
+    @BindView(R.id.avoid_tools_sw)
     SwitchMaterial avoidToolsSwitch;
 
-    @BindView
+    @BindView(R.id.avoid_highways_sw)
     SwitchMaterial avoidHighwaysSwitch;
 
-    @BindView
+    @BindView(R.id.avoid_ferries_sw)
     SwitchMaterial avoidFerriesSwitch;
 
-    @BindView
+    @BindView(R.id.show_fastest_route_sw)
     SwitchMaterial showFastestRouteSwitch;
 
-    @BindView
+    @BindView(R.id.show_weather_sw)
     SwitchMaterial showWeatherSwitch;
 
-    @BindView
+    @BindView(R.id.show_speed_limits_sw)
     SwitchMaterial showSpeedLimitsSwitch;
 
-    @BindView
+    @BindView(R.id.show_traffic_sw)
     SwitchMaterial showTrafficSwitch;
 
-    @BindView
+    @BindView(R.id.show_sunset_sunrise_sw)
     SwitchMaterial showSunsetSunriseSwitch;
 
-    @BindView
+    @BindView(R.id.navigator_settings_weather_forecast_wrapper)
     LinearLayout weatherForecastWrapper;
 
-    @BindView
+    @BindView(R.id.download_maps_ll)
     LinearLayout downloadMapsLl;
 
-    @BindView
+    @BindView(R.id.terms_ll)
     LinearLayout showHereTermsLl;
 
-    private final b disposables = new b();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void onDownloadMapsClicked(View view) {
         presenter.openDownloadMaps();
@@ -152,7 +152,7 @@ public class TBTNavigatorSettingsActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -170,6 +170,6 @@ public class TBTNavigatorSettingsActivity extends ToolbarActivity {
         showTrafficSwitch.setChecked(ActualRouteInfoManager.getSharedInstance().showTraffic);
         showSunsetSunriseSwitch.setChecked(ActualRouteInfoManager.getSharedInstance().showSunsetSunrise);
 
-        disposables.b(navigatorView.asClickObservable().subscribe(this::handleToolbarAction));
+        disposables.add(navigatorView.asClickObservable().subscribe(this::handleToolbarAction));
     }
 }

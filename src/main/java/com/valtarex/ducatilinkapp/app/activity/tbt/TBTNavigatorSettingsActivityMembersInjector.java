@@ -5,13 +5,11 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * The members injector for the {@link TBTNavigatorSettingsActivity} class.
  */
-public final class TBTNavigatorSettingsActivityMembersInjector implements
-        a<TBTNavigatorSettingsActivity> {
+public final class TBTNavigatorSettingsActivityMembersInjector {
     /**
      * The frame is stored in navigatorView. Every setter overwrites its field with the argument,
      * unchanged and unchecked.

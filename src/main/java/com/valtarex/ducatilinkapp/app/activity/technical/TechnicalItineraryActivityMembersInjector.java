@@ -3,13 +3,12 @@ package com.valtarex.ducatilinkapp.app.activity.technical;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
 
 /**
  * Static setters. Each writes its argument, null included, into the matching field without any
  * check.
  */
-public final class TechnicalItineraryActivityMembersInjector implements a<TechnicalItineraryActivity> {
+public final class TechnicalItineraryActivityMembersInjector {
 
     public static void injectToolbarHelper(TechnicalItineraryActivity instance, AppFrame frame) {
         instance.toolbarHelper = frame;

@@ -45,7 +45,7 @@ public class TechnicalLogInspectorActivity extends ToolbarActivity {
         final boolean fresh = (savedInstanceState == null);
         // Only on a first creation. A recreation does not request the inspector again.
         if (fresh) {
-            presenter.showLogInspectorFragment(filePath);
+            presenter.showLogInspector(filePath);
         }
     }
 }

@@ -47,7 +47,7 @@ public class TechnicalPeripheralInteractionActivity extends ToolbarActivity {
         final boolean fresh = (savedInstanceState == null);
         // Only on a first creation. A recreation does not open the panel a second time.
         if (fresh) {
-            presenter.showPeripheralPanel(address, name);
+            presenter.showPeripheralFragments(address, name);
         }
     }
 }

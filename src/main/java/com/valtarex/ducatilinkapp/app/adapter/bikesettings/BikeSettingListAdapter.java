@@ -24,7 +24,7 @@ import com.valtarex.ducatilinkapp.app.holder.bike.EngineBikeSettingsHolder;
 import com.valtarex.ducatilinkapp.app.holder.bike.NoOpBikeSettingsHolder;
 import com.valtarex.ducatilinkapp.app.holder.bike.SuspensionsBikeSettingsHolder;
 import com.valtarex.ducatilinkapp.settings.RidingModeStrings;
-import com.valtarex.ducatilinkapp.bike.BikeMapCode;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
 
 import app.util.ArrayUtils;
 

@@ -16,17 +16,17 @@ import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.model.bluetooth.BikeSettingsAction;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 
-import f.b.f0.g_2;
-import f.b.f0.o;
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import io.reactivex.exceptions.Exceptions;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 public abstract class BikeSettingsAdapterBase extends DataAdapter<BikeSettingsAdapterBase.Item, BikeSettingBaseHolder> {
 
@@ -36,16 +36,16 @@ public abstract class BikeSettingsAdapterBase extends DataAdapter<BikeSettingsAd
     private BikeSettings storedSettings = BikeSettings.empty(), currentSettings = BikeSettings.empty(), defaultSettings = BikeSettings.empty(), mergedSettings = BikeSettings.empty();
     public Set<String> highlightedKeys = new HashSet<>();
     private Set<String> secondaryHighlightedKeys = new HashSet<>();
-    private b<BikeSettingsAction> actionSubject = b.d();
-    private b<c_2<String, Integer, Bundle>> clickSubject = b.d();
-    private b<Pair<o<BikeSetting, Boolean>, Boolean>> switchSubject = b.d();
+    private PublishSubject<BikeSettingsAction> actionSubject = PublishSubject.create();
+    private PublishSubject<Triple<String, Integer, Bundle>> clickSubject = PublishSubject.create();
+    private PublishSubject<Pair<Function<BikeSetting, Boolean>, Boolean>> switchSubject = PublishSubject.create();
     private boolean enabled = true, showExtras;
 
-    public p<c_2<String, Integer, Bundle>> getClickStream() {
+    public Observable<Triple<String, Integer, Bundle>> getClickStream() {
         return clickSubject;
     }
 
-    public p<BikeSettingsAction> getActionStream() {
+    public Observable<BikeSettingsAction> getActionStream() {
         return actionSubject;
     }
 
@@ -113,7 +113,7 @@ public abstract class BikeSettingsAdapterBase extends DataAdapter<BikeSettingsAd
                 holder.setVisible(item.visiblePredicate.apply(mergedSettings));
             }
             if (item.highlightedCheck != null) {
-                holder.setActive(item.highlightedCheck.a(currentSettings, highlightedKeys));
+                holder.setActive(item.highlightedCheck.apply(currentSettings, highlightedKeys));
             } else {
                 holder.setActive(false);
             }
@@ -123,7 +123,7 @@ public abstract class BikeSettingsAdapterBase extends DataAdapter<BikeSettingsAd
                 holder.applyTags(highlightedKeys);
 
             if (item.secondaryHighlightedCheck != null) {
-                holder.setEnabled(item.secondaryHighlightedCheck.a(currentSettings, secondaryHighlightedKeys));
+                holder.setEnabled(item.secondaryHighlightedCheck.apply(currentSettings, secondaryHighlightedKeys));
             } else {
                 holder.setEnabled(false);
             }
@@ -176,7 +176,7 @@ public abstract class BikeSettingsAdapterBase extends DataAdapter<BikeSettingsAd
                 }
             }
         } catch (Exception e) {
-            Exceptions.a(e);
+            Exceptions.propagate(e);
             throw null;
         }
 
@@ -263,7 +263,7 @@ public abstract class BikeSettingsAdapterBase extends DataAdapter<BikeSettingsAd
      * is emitted when the values match, and an add is emitted when they differ. Both actions carry
      * the stored setting. Settings not in storedSettings emit nothing.
      */
-    public void toggleBikeSettings(o<BikeSetting, Boolean> filter) {
+    public void toggleBikeSettings(Function<BikeSetting, Boolean> filter) {
         for (BikeSetting setting : currentSettings.findParams(filter)) {
             BikeSetting storedSetting = storedSettings.findParam(setting.pageId(), setting.paramName());
             if (storedSetting != null) {
@@ -276,7 +276,7 @@ public abstract class BikeSettingsAdapterBase extends DataAdapter<BikeSettingsAd
         }
     }
 
-    public p<Pair<o<BikeSetting, Boolean>, Boolean>> getSwitchStream() {
+    public Observable<Pair<Function<BikeSetting, Boolean>, Boolean>> getSwitchStream() {
         return switchSubject;
     }
 
@@ -320,24 +320,24 @@ public abstract class BikeSettingsAdapterBase extends DataAdapter<BikeSettingsAd
         public boolean hideWhenEmpty;
         public String tag;
         @StringRes public int footerRes;
-        public o<BikeSettings, Boolean> enabledPredicate;
-        public o<BikeSettings, Boolean> visiblePredicate;
-        public o<BikeSetting, Integer> valueExtractor;
-        public o<BikeSetting, Boolean> paramFilter;
-        public o<Integer, Integer> valueMapper;
-        public f.b.f0.c_2<BikeSettings, Set<String>, Boolean> highlightedCheck;
-        public f.b.f0.c_2<BikeSettings, Set<String>, Boolean> secondaryHighlightedCheck;
+        public Function<BikeSettings, Boolean> enabledPredicate;
+        public Function<BikeSettings, Boolean> visiblePredicate;
+        public Function<BikeSetting, Integer> valueExtractor;
+        public Function<BikeSetting, Boolean> paramFilter;
+        public Function<Integer, Integer> valueMapper;
+        public io.reactivex.functions.BiFunction<BikeSettings, Set<String>, Boolean> highlightedCheck;
+        public io.reactivex.functions.BiFunction<BikeSettings, Set<String>, Boolean> secondaryHighlightedCheck;
         public BikeMapPerformances.BikeMapCode profile;
 
         /**
          * The initializer fills the public fields right after construction. Fields it leaves alone
          * keep Java defaults: 0, null or false.
          */
-        public Item(g_2<Item> initializer) {
+        public Item(Consumer<Item> initializer) {
             try {
                 initializer.accept(this);
             } catch (Exception e) {
-                Exceptions.a(e);
+                Exceptions.propagate(e);
                 throw null;
             }
         }

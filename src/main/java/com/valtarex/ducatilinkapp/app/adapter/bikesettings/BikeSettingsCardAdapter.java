@@ -7,17 +7,17 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.bike.BikeSettingsCardHolder;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class BikeSettingsCardAdapter extends DataAdapter<BikeSettings, BikeSettingsCardHolder> {
     private int selectedIndex;
-    private b<Integer> selectedIndexSubject = b.d();
+    private PublishSubject<Integer> selectedIndexSubject = PublishSubject.create();
     private boolean headerDisabled = false;
 
-    public p<Integer> getSelectedIndexStream() {
+    public Observable<Integer> getSelectedIndexStream() {
         return selectedIndexSubject;
     }
 

@@ -37,13 +37,13 @@ import com.valtarex.ducatilinkapp.app.adapter.bikesettings.BikeSettingListAdapte
 import com.valtarex.ducatilinkapp.settings.RidingModeStrings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.util.k_2;
-import d.d.a.a.e_2;
+import app.util.NamedCount;
+import com.f2prateek.rx.preferences2.Preference;
 
-import f.b.f0.g_2;
-import f.b.f0.o;
-import f.b.p;
-import f.b.u;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 import java.util.Locale;
@@ -54,12 +54,12 @@ public class BikeSettingListFragment extends BaseFragment {
    public static final String TAG = "BikeSettingListFragment";
    BaseActivity activity;
    AppFrame appFrame;
-   @BindView
+   @BindView(R.id.loader)
    LoaderLayout loaderLayout;
    BikeSettingListAdapter bikeSettingListAdapter;
    IBikeSettingsManager bikeSettingsManager;
    AppNavigator navigationManager;
-   f.b.e0.b resumePauseCompositeDisposable;
+   io.reactivex.disposables.CompositeDisposable resumePauseCompositeDisposable;
    private int bikeSettingIndex;
    private String bikeId;
    private int bikeSettingPage;
@@ -68,13 +68,13 @@ public class BikeSettingListFragment extends BaseFragment {
    private int titleResId;
    IPeripheralManager peripheralManager;
    Log log;
-   e_2<k_2> deliverableBikeSettingsId;
+   Preference<NamedCount> deliverableBikeSettingsId;
    DucatiInterface ducatiInterface;
    ServiceLauncher serviceManager;
    private BikeMapPerformances.BikeMapCode mapCode;
    private FirebaseAnalytics mFirebaseAnalytics;
    private LinearLayoutManager layoutManager;
-   @BindView
+   @BindView(R.id.recycler)
    RecyclerView recyclerView;
 
    /**
@@ -115,7 +115,7 @@ public class BikeSettingListFragment extends BaseFragment {
    public void onAttach(Context context) {
       // Injection runs before super.onAttach, so the injected fields are set before onCreate uses
       // the adapter in setAdapterData.
-      dagger.android.h.a.b(this);
+      dagger.android.support.AndroidSupportInjection.inject(this);
       this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
       super.onAttach(context);
    }
@@ -152,7 +152,7 @@ public class BikeSettingListFragment extends BaseFragment {
       super.onPause();
       // onResume adds a fresh set of subscriptions to this same container every time, so it must
       // be cleared here to avoid duplicates.
-      this.resumePauseCompositeDisposable.d();
+      this.resumePauseCompositeDisposable.clear();
    }
 
    @Override
@@ -162,29 +162,29 @@ public class BikeSettingListFragment extends BaseFragment {
       if (this.bikeSettingIndex < 0 ) {
          // A negative index means the peripheral's own current settings are shown against its
          // defaults. No stored settings are loaded.
-         this.resumePauseCompositeDisposable.b(this.ducatiInterface.getBikeById(this.bikeId).v(bike -> this.bikeWithPeripheral(bike)).K().distinctUntilChanged(pair -> org.apache.commons.lang3.g.c_2.k(((Peripheral)pair.second).getSettings(), ((Peripheral)pair.second).getDefaultSettings(), ((Peripheral)pair.second).getLastUpdate())).observeOn(f.b.d0.c.a.c()).subscribe(pair -> this.bindPeripheralDefaults(pair), Throwable::printStackTrace));
+         this.resumePauseCompositeDisposable.add(this.ducatiInterface.getBikeById(this.bikeId).map(bike -> this.bikeWithPeripheral(bike)).toObservable().distinctUntilChanged(pair -> org.apache.commons.lang3.tuple.Triple.of(((Peripheral)pair.second).getSettings(), ((Peripheral)pair.second).getDefaultSettings(), ((Peripheral)pair.second).getLastUpdate())).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(pair -> this.bindPeripheralDefaults(pair), Throwable::printStackTrace));
       } else {
          // A non-negative index means the stored settings at that index are reloaded for every
          // distinct peripheral change. They are then bound together with the bike and the
          // peripheral.
-         this.resumePauseCompositeDisposable.b(this.ducatiInterface.getBikeById(this.bikeId).v(bike -> this.bikeWithPeripheralForSettings(bike)).K().distinctUntilChanged(pair -> org.apache.commons.lang3.g.c_2.k(((Peripheral)pair.second).getSettings(), ((Peripheral)pair.second).getDefaultSettings(), ((Peripheral)pair.second).getLastUpdate())).flatMap(pair -> this.loadBikeSettingsForPair(pair)).observeOn(f.b.d0.c.a.c()).subscribe(triple -> this.bindCurrentBikeSettings(triple), Throwable::printStackTrace));
+         this.resumePauseCompositeDisposable.add(this.ducatiInterface.getBikeById(this.bikeId).map(bike -> this.bikeWithPeripheralForSettings(bike)).toObservable().distinctUntilChanged(pair -> org.apache.commons.lang3.tuple.Triple.of(((Peripheral)pair.second).getSettings(), ((Peripheral)pair.second).getDefaultSettings(), ((Peripheral)pair.second).getLastUpdate())).flatMap(pair -> this.loadBikeSettingsForPair(pair)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(triple -> this.bindCurrentBikeSettings(triple), Throwable::printStackTrace));
       }
 
-      f.b.e0.b disposables = this.resumePauseCompositeDisposable;
+      io.reactivex.disposables.CompositeDisposable disposables = this.resumePauseCompositeDisposable;
       // Edited settings become the adapter's defaults. Whichever stream emits first also replaces
       // the loader with content.
-      p stream = this.bikeSettingsManager.editableBikeSettings().observeOn(f.b.d0.c.a.c());
-      g_2<BikeSettings> editedSettingsConsumer = settings -> this.bindEditedBikeSettings(settings);
-      g_2<Throwable> errorConsumer = Throwable::printStackTrace;
-      disposables.b(stream.subscribe(editedSettingsConsumer, errorConsumer));
+      Observable stream = this.bikeSettingsManager.editableBikeSettings().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+      Consumer<BikeSettings> editedSettingsConsumer = settings -> this.bindEditedBikeSettings(settings);
+      Consumer<Throwable> errorConsumer = Throwable::printStackTrace;
+      disposables.add(stream.subscribe(editedSettingsConsumer, errorConsumer));
       disposables = this.resumePauseCompositeDisposable;
       stream = this.bikeSettingListAdapter.getActionStream();
       // Adapter actions go straight to the settings manager without passing through this fragment.
       BikeSettingsAction.ManagerConsumer managerConsumer = new BikeSettingsAction.ManagerConsumer(this.bikeSettingsManager);
-      disposables.b(stream.subscribe(managerConsumer, errorConsumer));
+      disposables.add(stream.subscribe(managerConsumer, errorConsumer));
       // Only switch events whose second value is true ask for confirmation.
-      this.resumePauseCompositeDisposable.b(this.bikeSettingListAdapter.getSwitchStream().subscribe(pair -> this.confirmIfPeripheralConnected(pair)));
-      this.resumePauseCompositeDisposable.b(this.bikeSettingListAdapter.getClickStream().subscribe(triple -> this.onSettingItemSelected(triple)));
+      this.resumePauseCompositeDisposable.add(this.bikeSettingListAdapter.getSwitchStream().subscribe(pair -> this.confirmIfPeripheralConnected(pair)));
+      this.resumePauseCompositeDisposable.add(this.bikeSettingListAdapter.getClickStream().subscribe(triple -> this.onSettingItemSelected(triple)));
    }
 
    @Override
@@ -372,7 +372,7 @@ public class BikeSettingListFragment extends BaseFragment {
     * arguments are not used.
     */
    private void applyPendingEdits(Pair pair, DialogInterface dialog, int which) {
-      this.bikeSettingListAdapter.toggleBikeSettings((o)pair.first);
+      this.bikeSettingListAdapter.toggleBikeSettings((Function)pair.first);
       this.navigationManager.openDeliverBikeSettingsForBike(this.bikeId, this.mapCode);
    }
 
@@ -392,7 +392,7 @@ public class BikeSettingListFragment extends BaseFragment {
    private void bindBikeSettings(String model, String year, BikeSettings defaultSettings, BikeSettings settings) {
       this.loaderLayout.showContent();
       if (this.titleResId == 0) {
-         String name = org.apache.commons.lang3.b.l(settings.getName());
+         String name = org.apache.commons.lang3.StringUtils.trimToNull(settings.getName());
          if (name != null) {
             this.appFrame.setTitle(name);
          } else {
@@ -409,7 +409,7 @@ public class BikeSettingListFragment extends BaseFragment {
       } else if (this.bikeSettingIndex < 0) {
          this.appFrame.setSubtitleResId(R.string.bike_settings_current_settings);
       } else {
-         String name = org.apache.commons.lang3.b.l(settings.getName());
+         String name = org.apache.commons.lang3.StringUtils.trimToNull(settings.getName());
          this.appFrame.setSubtitle(name);
       }
 
@@ -433,17 +433,17 @@ public class BikeSettingListFragment extends BaseFragment {
    /**
     * A null section is treated as "". A negative position only shows the to-do dialog.
     */
-   private void onSettingItemSelected(org.apache.commons.lang3.g.c_2 selection) throws Exception {
+   private void onSettingItemSelected(org.apache.commons.lang3.tuple.Triple selection) throws Exception {
       String section;
-      if (selection.c() != null) {
-         section = (String)selection.c();
+      if (selection.getLeft() != null) {
+         section = (String)selection.getLeft();
       } else {
          section = "";
       }
 
-      int position = (Integer)selection.d();
+      int position = (Integer)selection.getMiddle();
       if (position < 0) {
-         this.navigationManager.showTodoDialog();
+         this.navigationManager.showToDialog();
       } else {
 
          switch(section) {
@@ -482,16 +482,16 @@ public class BikeSettingListFragment extends BaseFragment {
          case "bike_settings_date_picker_section":
             // Date and time pickers expect a Bundle holding two serialized lists, the base values
             // and the current values.
-            Bundle dateArguments = (Bundle)selection.h();
-            this.navigationManager.showDateSettingsPicker((List)dateArguments.getSerializable("arg_bike_settings_base"), (List)dateArguments.getSerializable("arg_bike_settings_current"));
+            Bundle dateArguments = (Bundle)selection.getRight();
+            this.navigationManager.showBikeSettingsDate((List)dateArguments.getSerializable("arg_bike_settings_base"), (List)dateArguments.getSerializable("arg_bike_settings_current"));
             break;
          case "bike_settings_delete_scenario_action":
             // After confirmation, the settings at this index are erased and the activity finishes.
             this.navigationManager.showConfirmDialogSimple(R.string.app_name, R.string.bike_settings_delete_scenario_confirm_message, (dialog, which) -> this.eraseCurrentSettings(dialog, which));
             break;
          case "bike_settings_time_picker_section":
-            Bundle timeArguments = (Bundle)selection.h();
-            this.navigationManager.showTimeSettingsPicker((List)timeArguments.getSerializable("arg_bike_settings_base"), (List)timeArguments.getSerializable("arg_bike_settings_current"));
+            Bundle timeArguments = (Bundle)selection.getRight();
+            this.navigationManager.showBikeSettingsTime((List)timeArguments.getSerializable("arg_bike_settings_base"), (List)timeArguments.getSerializable("arg_bike_settings_current"));
             break;
          default:
             // Pending edits are committed and logged to analytics before the section screen opens.
@@ -507,14 +507,14 @@ public class BikeSettingListFragment extends BaseFragment {
       this.navigationManager.finishActivity();
    }
 
-   private u<org.apache.commons.lang3.g.c_2> loadBikeSettingsForPair(Pair pair) throws Exception {
+   private ObservableSource<org.apache.commons.lang3.tuple.Triple> loadBikeSettingsForPair(Pair pair) throws Exception {
       // Combines the bike and the peripheral with each loaded settings value.
       // bindCurrentBikeSettings reads them back in the same order.
-      return this.bikeSettingsManager.getBikeSettings(this.bikeId, this.bikeSettingIndex).map(settings -> org.apache.commons.lang3.g.c_2.k((Bike)pair.first, (Peripheral)pair.second, settings));
+      return this.bikeSettingsManager.getBikeSettings(this.bikeId, this.bikeSettingIndex).map(settings -> org.apache.commons.lang3.tuple.Triple.of((Bike)pair.first, (Peripheral)pair.second, settings));
    }
 
-   private void bindCurrentBikeSettings(org.apache.commons.lang3.g.c_2 triple) throws Exception {
-      this.bindBikeSettings(((Bike)triple.c()).model(), ((Bike)triple.c()).year(), ((Peripheral)triple.d()).getDefaultSettings(), (BikeSettings)triple.h());
+   private void bindCurrentBikeSettings(org.apache.commons.lang3.tuple.Triple triple) throws Exception {
+      this.bindBikeSettings(((Bike)triple.getLeft()).model(), ((Bike)triple.getLeft()).year(), ((Peripheral)triple.getMiddle()).getDefaultSettings(), (BikeSettings)triple.getRight());
    }
 
    private void logFirebaseEvent(Set<BikeSetting> settings) {

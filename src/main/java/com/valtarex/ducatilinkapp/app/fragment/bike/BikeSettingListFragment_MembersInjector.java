@@ -10,8 +10,8 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import app.util.k_2;
-import d.d.a.a.e_2;
+import app.util.NamedCount;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.MembersInjector;
 
@@ -42,7 +42,7 @@ public final class BikeSettingListFragment_MembersInjector implements MembersInj
 
   private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  private final Provider<e_2<k_2>> deliverableBikeSettingsIdProvider;
+  private final Provider<Preference<NamedCount>> deliverableBikeSettingsIdProvider;
 
   private final Provider<AppFrame> appFrameProvider;
 
@@ -57,7 +57,7 @@ public final class BikeSettingListFragment_MembersInjector implements MembersInj
       Provider<IBikeSettingsManager> bikeSettingsManagerProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
       Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
-      Provider<e_2<k_2>> deliverableBikeSettingsIdProvider,
+      Provider<Preference<NamedCount>> deliverableBikeSettingsIdProvider,
       Provider<AppFrame> appFrameProvider) {
     this.logProvider = logProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -77,7 +77,7 @@ public final class BikeSettingListFragment_MembersInjector implements MembersInj
    * constructor, or same-typed slots would be silently swapped.
    */
   public static MembersInjector<BikeSettingListFragment> create(
-      Provider<Log> logProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<AppNavigator> navigationManagerProvider, Provider<BaseActivity> activityProvider, Provider<IPeripheralManager> peripheralManagerProvider, Provider<BikeSettingListAdapter> bikeSettingListAdapterProvider, Provider<IBikeSettingsManager> bikeSettingsManagerProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, Provider<e_2<k_2>> deliverableBikeSettingsIdProvider, Provider<AppFrame> appFrameProvider) {
+      Provider<Log> logProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<AppNavigator> navigationManagerProvider, Provider<BaseActivity> activityProvider, Provider<IPeripheralManager> peripheralManagerProvider, Provider<BikeSettingListAdapter> bikeSettingListAdapterProvider, Provider<IBikeSettingsManager> bikeSettingsManagerProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, Provider<Preference<NamedCount>> deliverableBikeSettingsIdProvider, Provider<AppFrame> appFrameProvider) {
     return new BikeSettingListFragment_MembersInjector(logProvider, ducatiInterfaceProvider, navigationManagerProvider, activityProvider, peripheralManagerProvider, bikeSettingListAdapterProvider, bikeSettingsManagerProvider, serviceManagerProvider, resumePauseCompositeDisposableProvider, deliverableBikeSettingsIdProvider, appFrameProvider);
   }
 
@@ -140,7 +140,7 @@ public final class BikeSettingListFragment_MembersInjector implements MembersInj
   }
 
   public static void injectDeliverableBikeSettingsId(BikeSettingListFragment instance,
-      e_2<k_2> deliverableBikeSettingsId) {
+      Preference<NamedCount> deliverableBikeSettingsId) {
     instance.deliverableBikeSettingsId = deliverableBikeSettingsId;
   }
 

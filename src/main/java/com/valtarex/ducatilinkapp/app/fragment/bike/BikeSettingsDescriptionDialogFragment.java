@@ -26,7 +26,7 @@ import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dialog that shows the read-more title and description for one bike settings section. The texts
@@ -54,7 +54,7 @@ public class BikeSettingsDescriptionDialogFragment extends BaseFragment {
      * methods paired.
      */
     @Inject
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     private String bikeSettingsSection;
     private String bikeId;
@@ -89,7 +89,7 @@ public class BikeSettingsDescriptionDialogFragment extends BaseFragment {
         // The value returned here is not added to resumePauseCompositeDisposable, so onPause does
         // not reach it. Only the call made in onResume is tied to pausing. A missing "arg_bike_id"
         // is passed on as null.
-        ducatiInterface.getBikeById(bikeId).D(this::onInitialBikeLoaded);
+        ducatiInterface.getBikeById(bikeId).subscribe(this::onInitialBikeLoaded);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class BikeSettingsDescriptionDialogFragment extends BaseFragment {
         super.onPause();
         // Whatever onResume added is passed through d() here, so each resume starts again from the
         // state d() leaves.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -124,13 +124,13 @@ public class BikeSettingsDescriptionDialogFragment extends BaseFragment {
 
         // This is wired on every resume rather than once in onCreateView, because onPause calls
         // d() on the same holder. onCancelClicked ignores its argument and dismisses.
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(cancel).subscribe(this::onCancelClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(cancel).subscribe(this::onCancelClicked));
 
         // The bike is fetched again on every resume so mapCode follows the current bike. The
         // result only goes through bindMapCode.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 ducatiInterface.getBikeById(bikeId)
-                        .D(this::onBikeRefreshed)
+                        .subscribe(this::onBikeRefreshed)
         );
     }
 

@@ -10,15 +10,15 @@ import javax.inject.Provider;
 public final class BikeSettingsDescriptionDialogFragment_MembersInjector implements MembersInjector<BikeSettingsDescriptionDialogFragment> {
     private final Provider<AppNavigator> navigationManagerProvider;
     private final Provider<DucatiInterface> ducatiInterfaceProvider;
-    private final Provider<f.b.e0.b> resumePauseCompositeDisposableProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-    public BikeSettingsDescriptionDialogFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<f.b.e0.b> resumePauseCompositeDisposableProvider) {
+    public BikeSettingsDescriptionDialogFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<io.reactivex.disposables.CompositeDisposable> resumePauseCompositeDisposableProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.ducatiInterfaceProvider = ducatiInterfaceProvider;
         this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
     }
 
-    public static MembersInjector<BikeSettingsDescriptionDialogFragment> create(Provider<AppNavigator> navigationManagerProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<f.b.e0.b> resumePauseCompositeDisposableProvider) {
+    public static MembersInjector<BikeSettingsDescriptionDialogFragment> create(Provider<AppNavigator> navigationManagerProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<io.reactivex.disposables.CompositeDisposable> resumePauseCompositeDisposableProvider) {
         return new BikeSettingsDescriptionDialogFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, resumePauseCompositeDisposableProvider);
     }
 
@@ -42,7 +42,7 @@ public final class BikeSettingsDescriptionDialogFragment_MembersInjector impleme
         instance.ducatiInterface = ducatiInterface;
     }
 
-    public static void injectResumePauseCompositeDisposable(BikeSettingsDescriptionDialogFragment instance, f.b.e0.b resumePauseCompositeDisposable) {
+    public static void injectResumePauseCompositeDisposable(BikeSettingsDescriptionDialogFragment instance, io.reactivex.disposables.CompositeDisposable resumePauseCompositeDisposable) {
         instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
     }
 }

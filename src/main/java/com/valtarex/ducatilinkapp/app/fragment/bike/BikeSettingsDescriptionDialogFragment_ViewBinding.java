@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -19,9 +19,9 @@ public class BikeSettingsDescriptionDialogFragment_ViewBinding implements Unbind
         // target is kept only so unbind can clear the same fragment's fields.
         this.target = target;
 
-        target.title = c_2.d(source, R.id.title, "field 'title'", TextView.class);
-        target.description = c_2.d(source, R.id.description, "field 'description'", TextView.class);
-        target.cancel = c_2.c(source, R.id.cancel, "field 'cancel'");
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+        target.cancel = Utils.findRequiredView(source, R.id.cancel, "field 'cancel'");
     }
 
     @Override

@@ -22,11 +22,11 @@ import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import d.g.a.e.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public class BikeSettingsEditFragment extends BaseFragment {
     AppNavigator navigationManager;
     BaseActivity activity;
     IBikeSettingsManager bikeSettingsManager;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     private String bikeId;
     private int bikeSettingIndex;
 
@@ -54,7 +54,7 @@ public class BikeSettingsEditFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -86,7 +86,7 @@ public class BikeSettingsEditFragment extends BaseFragment {
         super.onPause();
         // onResume adds two subscriptions to this same object on every resume, so this call keeps
         // each resume paired with the following pause.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -94,19 +94,19 @@ public class BikeSettingsEditFragment extends BaseFragment {
         super.onResume();
         // Both subscriptions below attach to settingsPublisher before b() is called on it at the
         // end; keep that call last.
-        f.b.h0.a<BikeSettings> settingsPublisher = bikeSettingsManager.getBikeSettings(bikeId, bikeSettingIndex).publish();
-        resumePauseCompositeDisposable.b(settingsPublisher
-                .observeOn(f.b.d0.c.a.c())
+        io.reactivex.observables.ConnectableObservable<BikeSettings> settingsPublisher = bikeSettingsManager.getBikeSettings(bikeId, bikeSettingIndex).publish();
+        resumePauseCompositeDisposable.add(settingsPublisher
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::bindBikeSettings, Throwable::printStackTrace));
         // text edits are only persisted once the current settings have been emitted
-        resumePauseCompositeDisposable.b(d_2.c(name)
+        resumePauseCompositeDisposable.add(RxTextView.textChanges(name)
                 .skipUntil(settingsPublisher)
                 .map(CharSequence::toString)
-                .observeOn(f.b.d0.c.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((String name) -> {
                     saveName(name);
                 }));
-        settingsPublisher.b();
+        settingsPublisher.connect();
     }
 
     private void saveName(String name) throws Exception {

@@ -6,31 +6,31 @@ import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Assigns each fragment field from its provider. Those fields must stay non-private, because the
  * static inject methods below write them directly from the same package.
  */
-public final class BikeSettingsEditFragment_MembersInjector implements a<BikeSettingsEditFragment> {
-    private final h.a.a<Log> logProvider;
+public final class BikeSettingsEditFragment_MembersInjector implements MembersInjector<BikeSettingsEditFragment> {
+    private final javax.inject.Provider<Log> logProvider;
 
-    private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+    private final javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider;
 
-    private final h.a.a<AppNavigator> navigationManagerProvider;
+    private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-    private final h.a.a<BaseActivity> activityProvider;
+    private final javax.inject.Provider<BaseActivity> activityProvider;
 
-    private final h.a.a<IBikeSettingsManager> bikeSettingsManagerProvider;
+    private final javax.inject.Provider<IBikeSettingsManager> bikeSettingsManagerProvider;
 
-    private final h.a.a<b> resumePauseCompositeDisposableProvider;
+    private final javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-    public BikeSettingsEditFragment_MembersInjector(h.a.a<Log> logProvider,
-            h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<AppNavigator> navigationManagerProvider,
-            h.a.a<BaseActivity> activityProvider, h.a.a<IBikeSettingsManager> bikeSettingsManagerProvider,
-            h.a.a<b> resumePauseCompositeDisposableProvider) {
+    public BikeSettingsEditFragment_MembersInjector(javax.inject.Provider<Log> logProvider,
+            javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider, javax.inject.Provider<AppNavigator> navigationManagerProvider,
+            javax.inject.Provider<BaseActivity> activityProvider, javax.inject.Provider<IBikeSettingsManager> bikeSettingsManagerProvider,
+            javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         this.logProvider = logProvider;
         this.ducatiInterfaceProvider = ducatiInterfaceProvider;
         this.navigationManagerProvider = navigationManagerProvider;
@@ -42,10 +42,10 @@ public final class BikeSettingsEditFragment_MembersInjector implements a<BikeSet
     /**
      * Same as calling the constructor; the six providers are passed through in the same order.
      */
-    public static a<BikeSettingsEditFragment> create(h.a.a<Log> logProvider,
-                                                                   h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<AppNavigator> navigationManagerProvider,
-                                                                   h.a.a<BaseActivity> activityProvider, h.a.a<IBikeSettingsManager> bikeSettingsManagerProvider,
-                                                                   h.a.a<b> resumePauseCompositeDisposableProvider) {  
+    public static MembersInjector<BikeSettingsEditFragment> create(javax.inject.Provider<Log> logProvider,
+                                                                   javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider, javax.inject.Provider<AppNavigator> navigationManagerProvider,
+                                                                   javax.inject.Provider<BaseActivity> activityProvider, javax.inject.Provider<IBikeSettingsManager> bikeSettingsManagerProvider,
+                                                                   javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {  
         return new BikeSettingsEditFragment_MembersInjector(logProvider, ducatiInterfaceProvider, navigationManagerProvider, activityProvider, bikeSettingsManagerProvider, resumePauseCompositeDisposableProvider);
     }
 
@@ -84,7 +84,7 @@ public final class BikeSettingsEditFragment_MembersInjector implements a<BikeSet
     instance.navigationManager = navigationManager;
   }
 
-  public static void injectResumePauseCompositeDisposable(BikeSettingsEditFragment instance, b resumePauseCompositeDisposable) {  
+  public static void injectResumePauseCompositeDisposable(BikeSettingsEditFragment instance, CompositeDisposable resumePauseCompositeDisposable) {  
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -30,7 +30,7 @@ import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.app.view.percentcontainer.EnhancedRecyclerViewV3;
-import com.valtarex.ducatilinkapp.bike.BikeMapCode;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
 import com.valtarex.ducatilinkapp.model.bluetooth.BikeSettingsAction;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
@@ -40,7 +40,7 @@ import com.valtarex.ducatilinkapp.app.adapter.bikesettings.BikeSettingsCardAdapt
 import com.valtarex.ducatilinkapp.app.adapter.bikesettings.BikeSettingsListAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.util.j_2;
+import app.util.Maybe;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -230,10 +230,10 @@ public class BikeSettingsMainFragment extends BaseFragment {
                         Throwable::printStackTrace));
 
         // Each button click is turned into a stream and bound for the view's lifetime.
-        createViewDestroyViewCompositeDisposable.add(d.g.a.d.a.a(more).subscribe(this::onMoreClicked));
-        createViewDestroyViewCompositeDisposable.add(d.g.a.d.a.a(moreDisabled).subscribe(this::onMoreDisabledClicked));
-        createViewDestroyViewCompositeDisposable.add(d.g.a.d.a.a(submit).subscribe(this::onSubmitClicked));
-        createViewDestroyViewCompositeDisposable.add(d.g.a.d.a.a(cancel).subscribe(this::onCancelClicked));
+        createViewDestroyViewCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(more).subscribe(this::onMoreClicked));
+        createViewDestroyViewCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(moreDisabled).subscribe(this::onMoreDisabledClicked));
+        createViewDestroyViewCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(submit).subscribe(this::onSubmitClicked));
+        createViewDestroyViewCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(cancel).subscribe(this::onCancelClicked));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -282,18 +282,18 @@ public class BikeSettingsMainFragment extends BaseFragment {
         return Observable.combineLatest(bikeSettingsManager.getBikeSettings(bikeId), currentPage, this.getPeripheralObservable(), this::getSafeIndex);
     }
 
-    private Observable<j_2<BikeSettings>> currentSettings() {
+    private Observable<Maybe<BikeSettings>> currentSettings() {
         return Observable.combineLatest(bikeSettingsManager.getBikeSettings(bikeId), currentPage, this.getPeripheralObservable(), this::resolveCurrentSettings);
     }
 
-    private j_2 resolveCurrentSettings(List<BikeSettings> settings, Integer index, Peripheral peripheral) throws Exception {
+    private Maybe resolveCurrentSettings(List<BikeSettings> settings, Integer index, Peripheral peripheral) throws Exception {
         int safeIndex = getSafeIndex(settings, index, peripheral);
         if (safeIndex >= 0) {
             // Wraps the scenario at the safe index; the empty result stands for the bike page or
             // no filled scenario.
-            return j_2.f(settings.get(safeIndex));
+            return Maybe.of(settings.get(safeIndex));
         } else {
-            return j_2.a();
+            return Maybe.empty();
         }
     }
 
@@ -402,7 +402,7 @@ public class BikeSettingsMainFragment extends BaseFragment {
             this.submit.setText(R.string.bike_settings_apply_parameters);
         } else {
             // A null name falls back to defaultScenarioName below.
-            String name = org.apache.commons.lang3.b.l(userSettings.getName());
+            String name = org.apache.commons.lang3.StringUtils.trimToNull(userSettings.getName());
             if (isMySpin) {
                 submit.setText(scenarioMySpinSubmitFormat + " " + (name != null ? name : defaultScenarioName));
             } else {

@@ -28,15 +28,15 @@ public class BikeSettingsMainFragment_ViewBinding implements Unbinder {
   public BikeSettingsMainFragment_ViewBinding(BikeSettingsMainFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerViewScenarios = Utils.d(source, R.id.recycler_scenarios, "field 'recyclerViewScenarios'", EnhancedRecyclerViewV3.class);
-    target.submit = Utils.d(source, R.id.submit, "field 'submit'", TextView.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerViewScenarios = Utils.findRequiredViewAsType(source, R.id.recycler_scenarios, "field 'recyclerViewScenarios'", EnhancedRecyclerViewV3.class);
+    target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", TextView.class);
     // cancel is kept as a plain View. findRequiredView fails at bind time if R.id.cancel is
     // missing from the layout.
     target.cancel = Utils.findRequiredView(source, R.id.cancel, "field 'cancel'");
-    target.more = Utils.d(source, R.id.more, "field 'more'", Button.class);
-    target.moreDisabled = Utils.d(source, R.id.moreDisabled, "field 'moreDisabled'", Button.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", Button.class);
+    target.moreDisabled = Utils.findRequiredViewAsType(source, R.id.moreDisabled, "field 'moreDisabled'", Button.class);
 
     // The strings are read once, from the resources of the view's context, and unbind leaves them
     // in place.

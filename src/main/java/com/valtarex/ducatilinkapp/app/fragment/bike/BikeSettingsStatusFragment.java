@@ -25,7 +25,7 @@ import com.valtarex.ducatilinkapp.model.log.Log;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.u;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -101,7 +101,7 @@ public class BikeSettingsStatusFragment extends BaseFragment {
 
         // Paired with onResume, which adds two new subscriptions to this same container on every
         // resume.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -111,24 +111,24 @@ public class BikeSettingsStatusFragment extends BaseFragment {
         // Errors on the peripheral chain are only printed, so the views keep whatever they last
         // showed. The click chain emits only once both the bike and a first click have arrived.
         // After that, a new bike value alone also triggers readSettings.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 ducatiInterface.getBikeById(bikeId)
-                        .s(this::getPeripheralObservable)
+                        .flatMapObservable(this::getPeripheralObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindPeripheral, Throwable::printStackTrace));
 
         // Each refresh click re-reads the settings of the current bike
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 Observable.combineLatest(
                         ducatiInterface.getBikeById(bikeId)
-                                .K(),
-                        d.g.a.d.a.a(refresh),
+                                .toObservable(),
+                        com.jakewharton.rxbinding2.view.RxView.clicks(refresh),
                         (bike, click) -> bike)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::readSettingsForBike));
     }
 
-    private u getPeripheralObservable(Bike bike)
+    private ObservableSource<Peripheral> getPeripheralObservable(Bike bike)
             throws Exception {
         return peripheralManager.createOrGetPeripheral(bike.deviceAddress()).asObservable();
     }

@@ -30,9 +30,9 @@ public class BikeSettingsStatusFragment_ViewBinding implements Unbinder {
     target.containerOn = Utils.findRequiredView(source, R.id.container_on, "field 'containerOn'");
     target.containerOff = Utils.findRequiredView(source, R.id.container_off, "field 'containerOff'");
     target.containerMySpin = Utils.findRequiredView(source, R.id.container_myspin, "field 'containerMySpin'");
-    target.labelOff = Utils.d(source, R.id.label_off, "field 'labelOff'", TextView.class);
-    target.labelOn = Utils.d(source, R.id.label_on, "field 'labelOn'", TextView.class);
-    target.labelSettingsMySpinHeader = Utils.d(source, R.id.label_settings_myspin_header, "field 'labelSettingsMySpinHeader'", TextView.class);
+    target.labelOff = Utils.findRequiredViewAsType(source, R.id.label_off, "field 'labelOff'", TextView.class);
+    target.labelOn = Utils.findRequiredViewAsType(source, R.id.label_on, "field 'labelOn'", TextView.class);
+    target.labelSettingsMySpinHeader = Utils.findRequiredViewAsType(source, R.id.label_settings_myspin_header, "field 'labelSettingsMySpinHeader'", TextView.class);
 
     // The prefix is read once at bind time, and unbind does not clear it.
     Context context = source.getContext();

@@ -2,13 +2,13 @@ package com.valtarex.ducatilinkapp.app.fragment.bike;
 
 import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 
-import f.b.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Keeps no state, so the single shared INSTANCE serves every caller. The private constructor stops
  * any other copies from being made.
  */
-public final class BikeStatusUpdater implements c_2<Bike, Object, Bike> {
+public final class BikeStatusUpdater implements BiFunction<Bike, Object, Bike> {
 
     public static final BikeStatusUpdater INSTANCE = new BikeStatusUpdater();
 

@@ -33,7 +33,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.util.NamedCount;
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -100,7 +100,7 @@ public class DeliverBikeSettingsDialogFragment extends BaseFragment {
     CompositeDisposable resumePauseCompositeDisposable;
 
     @Inject
-    e_2<NamedCount> deliverableBikeSettingsId;
+    Preference<NamedCount> deliverableBikeSettingsId;
 
     @Inject
     IBikeSettingsManager bikeSettingsManager;
@@ -193,35 +193,35 @@ public class DeliverBikeSettingsDialogFragment extends BaseFragment {
         // an index, and no bike.
         if (bikeId != null && bikeSettingIndex == -1) {
             // Settings read from the peripheral, merged with the pending edits.
-            resumePauseCompositeDisposable.b(getPeripheralSettings()
+            resumePauseCompositeDisposable.add(getPeripheralSettings()
                 .flatMap(this::mergeEditableSettings)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindBikeSettings, this::handleSettingsError)
             );
         } else if (bikeId != null) {
             // Stored settings at the given index, overwritten by the pending edits.
-            resumePauseCompositeDisposable.b(getPeripheralSettings()
+            resumePauseCompositeDisposable.add(getPeripheralSettings()
                 .flatMap(this::loadEditableBikeSettings)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindBikeSettings, this::handleSettingsUpdateError)
             );
         } else {
             // No bike given: show the settings of the deliverable id already stored.
-            resumePauseCompositeDisposable.b(bikeSettingsManager.getDeliverableBikeSettingsId()
+            resumePauseCompositeDisposable.add(bikeSettingsManager.getDeliverableBikeSettingsId()
                 .flatMap(this::loadBikeSettingsById)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindBikeSettings, this::handleDeliverableIdError)
             );
         }
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(cancel).subscribe(this::onCancelClicked));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(next).subscribe(this::onNextClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(cancel).subscribe(this::onCancelClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(next).subscribe(this::onNextClicked));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     private void onCancelClicked(Object ignored) throws Exception {
@@ -243,7 +243,7 @@ public class DeliverBikeSettingsDialogFragment extends BaseFragment {
             serviceManager.startBikeSettings();
         }
         ducatiInterface.localBadgeActivated("B029")
-                .C();
+                .subscribe();
         sendFirebaseEvent(bikeId);
         // Must be set before dismiss(), or onDismiss would finish the activity.
         continueActivity = true;
@@ -264,21 +264,21 @@ public class DeliverBikeSettingsDialogFragment extends BaseFragment {
         // Resolves the bike, gets or creates its peripheral by device address, and emits that
         // peripheral's settings.
         return ducatiInterface.getBikeById(bikeId)
-                .s(this::getOrCreatePeripheral)
+                .flatMapObservable(this::getOrCreatePeripheral)
                 .map(Peripheral::getSettings);
     }
 
-    private ObservableSource getOrCreatePeripheral(Bike bike) throws Exception {
+    private ObservableSource<Peripheral> getOrCreatePeripheral(Bike bike) throws Exception {
         return peripheralManager
                 .createOrGetPeripheral(bike.deviceAddress())
                 .asObservable();
     }
 
-    private ObservableSource mergeEditableSettings(BikeSettings bikeSettings) throws Exception {
+    private ObservableSource<BikeSettings> mergeEditableSettings(BikeSettings bikeSettings) throws Exception {
         return bikeSettingsManager.editableBikeSettings().map(bs -> mergeWithEditable(bikeSettings, bs));
     }
 
-    private ObservableSource loadEditableBikeSettings(BikeSettings bikeSettings) throws Exception {
+    private ObservableSource<BikeSettings> loadEditableBikeSettings(BikeSettings bikeSettings) throws Exception {
         return bikeSettingsManager.getBikeSettings(bikeId, bikeSettingIndex)
                 .flatMap(this::loadEditableOverwrite);
     }
@@ -286,11 +286,11 @@ public class DeliverBikeSettingsDialogFragment extends BaseFragment {
     /**
      * name carries the bike id and count the settings index, as stored by onNextClicked.
      */
-    private ObservableSource loadBikeSettingsById(NamedCount pair) throws Exception {
+    private ObservableSource<BikeSettings> loadBikeSettingsById(NamedCount pair) throws Exception {
         return bikeSettingsManager.getBikeSettings(pair.name, pair.count);
     }
 
-    private ObservableSource loadEditableOverwrite(BikeSettings bikeSettings) throws Exception {
+    private ObservableSource<BikeSettings> loadEditableOverwrite(BikeSettings bikeSettings) throws Exception {
         return bikeSettingsManager.editableBikeSettings()
             .map(bs -> overwriteWithEditable(bikeSettings, bs));
     }

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 
 import app.util.NamedCount;
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.MembersInjector;
 
@@ -30,7 +30,7 @@ public final class DeliverBikeSettingsDialogFragment_MembersInjector implements 
 
   private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  private final Provider<e_2<NamedCount>> deliverableBikeSettingsIdProvider;
+  private final Provider<Preference<NamedCount>> deliverableBikeSettingsIdProvider;
 
   private final Provider<IBikeSettingsManager> bikeSettingsManagerProvider;
 
@@ -44,7 +44,7 @@ public final class DeliverBikeSettingsDialogFragment_MembersInjector implements 
       Provider<ServiceLauncher> serviceManagerProvider,
       Provider<IPeripheralManager> peripheralManagerProvider,
       Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
-      Provider<e_2<NamedCount>> deliverableBikeSettingsIdProvider,
+      Provider<Preference<NamedCount>> deliverableBikeSettingsIdProvider,
       Provider<IBikeSettingsManager> bikeSettingsManagerProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -64,7 +64,7 @@ public final class DeliverBikeSettingsDialogFragment_MembersInjector implements 
       Provider<ServiceLauncher> serviceManagerProvider,
       Provider<IPeripheralManager> peripheralManagerProvider,
       Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
-      Provider<e_2<NamedCount>> deliverableBikeSettingsIdProvider,
+      Provider<Preference<NamedCount>> deliverableBikeSettingsIdProvider,
       Provider<IBikeSettingsManager> bikeSettingsManagerProvider) {
     return new DeliverBikeSettingsDialogFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, serviceManagerProvider, peripheralManagerProvider, resumePauseCompositeDisposableProvider, deliverableBikeSettingsIdProvider, bikeSettingsManagerProvider);
   }
@@ -108,7 +108,7 @@ public final class DeliverBikeSettingsDialogFragment_MembersInjector implements 
   }
 
   public static void injectDeliverableBikeSettingsId(DeliverBikeSettingsDialogFragment instance,
-      e_2<NamedCount> deliverableBikeSettingsId) {
+      Preference<NamedCount> deliverableBikeSettingsId) {
     instance.deliverableBikeSettingsId = deliverableBikeSettingsId;
   }
 

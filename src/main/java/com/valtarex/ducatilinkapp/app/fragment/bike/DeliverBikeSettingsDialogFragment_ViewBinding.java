@@ -31,8 +31,8 @@ public class DeliverBikeSettingsDialogFragment_ViewBinding implements Unbinder {
     // field.
     target.next = Utils.findRequiredView(source, R.id.next, "field 'next'");
     target.cancel = Utils.findRequiredView(source, R.id.cancel, "field 'cancel'");
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.description = Utils.d(source, R.id.description, "field 'description'", TextView.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.descriptionFormat = res.getString(R.string.bike_settings_press_enter_on_bike);

@@ -36,7 +36,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * Shows delivery progress from the bike settings service. On "success" or "error" it opens the
@@ -111,7 +111,7 @@ public class DeliverBikeSettingsProgressDialogFragment extends BaseFragment {
 
         // Emits once both the deliverable id and a progress value are available, then again on
         // each change of either.
-        resumePauseCompositeDisposable.b(Observable.combineLatest(
+        resumePauseCompositeDisposable.add(Observable.combineLatest(
             bikeSettingsManager.getDeliverableBikeSettingsId(),
             bikeSettingsServiceConnection.getProgress(),
             Pair::create
@@ -119,7 +119,7 @@ public class DeliverBikeSettingsProgressDialogFragment extends BaseFragment {
          .subscribe(this::handleProgressPair, Throwable::printStackTrace));
 
         // A second subscription to the same id source, used only to set the title.
-        resumePauseCompositeDisposable.b(bikeSettingsManager
+        resumePauseCompositeDisposable.add(bikeSettingsManager
                 .getDeliverableBikeSettingsId()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindBikeSettingsId));
@@ -130,7 +130,7 @@ public class DeliverBikeSettingsProgressDialogFragment extends BaseFragment {
         super.onPause();
         // Releases the connection bound in the matching onResume.
         serviceManager.unbindBikeSettingsService(baseActivity, bikeSettingsServiceConnection);
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -153,13 +153,13 @@ public class DeliverBikeSettingsProgressDialogFragment extends BaseFragment {
         title.setText(R.string.bike_settings_update_in_progress);
     }
 
-    private void handleProgressPair(Pair<NamedCount, c_2<String, Integer, Integer>> pair) throws Exception {
+    private void handleProgressPair(Pair<NamedCount, Triple<String, Integer, Integer>> pair) throws Exception {
         bindProgress(pair.second, pair.first);
     }
 
-    private void bindProgress(c_2<String, Integer, Integer> progressContainer, NamedCount deliverableBikeSettingsId) {
-        Integer maxValue = progressContainer.h();
-        Integer value = progressContainer.d();
+    private void bindProgress(Triple<String, Integer, Integer> progressContainer, NamedCount deliverableBikeSettingsId) {
+        Integer maxValue = progressContainer.getRight();
+        Integer value = progressContainer.getMiddle();
 
         progressBar.setMax(maxValue);
         progressBar.setProgress(value);
@@ -174,7 +174,7 @@ public class DeliverBikeSettingsProgressDialogFragment extends BaseFragment {
         boolean fromCloud = deliverableBikeSettingsId.count >= 0;
         // Only "success" and "error" end the dialog. Any other state only updates the bar and
         // label.
-        switch (progressContainer.c()) {
+        switch (progressContainer.getLeft()) {
             case "success":
                 // Set before dismiss() so onDismiss doesn't finish the activity.
                 continueActivity = true;

@@ -9,7 +9,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class DeliverBikeSettingsProgressDialogFragment_MembersInjector imp
 
   private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   private final Provider<ServiceLauncher> serviceManagerProvider;
 
@@ -39,7 +39,7 @@ public final class DeliverBikeSettingsProgressDialogFragment_MembersInjector imp
   public DeliverBikeSettingsProgressDialogFragment_MembersInjector(
       Provider<AppNavigator> navigationManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
-      Provider<b> resumePauseCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
       Provider<IPeripheralManager> peripheralManagerProvider,
       Provider<IBikeSettingsManager> bikeSettingsManagerProvider,
@@ -59,7 +59,7 @@ public final class DeliverBikeSettingsProgressDialogFragment_MembersInjector imp
   public static MembersInjector<DeliverBikeSettingsProgressDialogFragment> create(
       Provider<AppNavigator> navigationManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
-      Provider<b> resumePauseCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
       Provider<IPeripheralManager> peripheralManagerProvider,
       Provider<IBikeSettingsManager> bikeSettingsManagerProvider,
@@ -99,7 +99,7 @@ public final class DeliverBikeSettingsProgressDialogFragment_MembersInjector imp
    * it there is added to that shared object.
    */
   public static void injectResumePauseCompositeDisposable(
-      DeliverBikeSettingsProgressDialogFragment instance, b resumePauseCompositeDisposable) {
+      DeliverBikeSettingsProgressDialogFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

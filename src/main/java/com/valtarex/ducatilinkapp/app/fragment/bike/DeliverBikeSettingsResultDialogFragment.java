@@ -26,7 +26,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -42,7 +42,7 @@ public class DeliverBikeSettingsResultDialogFragment extends BaseFragment {
     DucatiInterface ducatiInterface;
 
     @Inject
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     @Inject
     AppNavigator navigationManager;
@@ -155,18 +155,16 @@ public class DeliverBikeSettingsResultDialogFragment extends BaseFragment {
 
         // The click subscriptions are added again on each resume. onPause calls d on the same
         // holder, so clicks are handled only while the fragment is resumed.
-        resumePauseCompositeDisposable.b(d.g.a.d.a
-                                                 .a(cancel)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(cancel)
                                                  .subscribe(x -> onCancelClicked(x)));
-        resumePauseCompositeDisposable.b(d.g.a.d.a
-                                                 .a(submit)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(submit)
                                                  .subscribe(x -> onSubmitClicked(x)));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -197,7 +195,7 @@ public class DeliverBikeSettingsResultDialogFragment extends BaseFragment {
         switch (result) {
             case "ok":
                 navigationManager.openHomePageDefault();
-                navigationManager.finishAffinity2();
+                navigationManager.finishAllActivities();
                 break;
             case "ko":
                 navigationManager.openDeliverBikeSettingsDefault();

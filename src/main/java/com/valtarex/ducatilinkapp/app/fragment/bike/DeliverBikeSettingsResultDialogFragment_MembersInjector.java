@@ -9,7 +9,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class DeliverBikeSettingsResultDialogFragment_MembersInjector imple
 
   private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   private final Provider<ServiceLauncher> serviceManagerProvider;
 
@@ -38,7 +38,7 @@ public final class DeliverBikeSettingsResultDialogFragment_MembersInjector imple
   public DeliverBikeSettingsResultDialogFragment_MembersInjector(
       Provider<AppNavigator> navigationManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
-      Provider<b> resumePauseCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
       Provider<IPeripheralManager> peripheralManagerProvider,
       Provider<IBikeSettingsManager> bikeSettingsManagerProvider,
@@ -58,7 +58,7 @@ public final class DeliverBikeSettingsResultDialogFragment_MembersInjector imple
   public static MembersInjector<DeliverBikeSettingsResultDialogFragment> create(
       Provider<AppNavigator> navigationManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
-      Provider<b> resumePauseCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
       Provider<IPeripheralManager> peripheralManagerProvider,
       Provider<IBikeSettingsManager> bikeSettingsManagerProvider,
@@ -98,7 +98,7 @@ public final class DeliverBikeSettingsResultDialogFragment_MembersInjector imple
    * that same object.
    */
   public static void injectResumePauseCompositeDisposable(
-      DeliverBikeSettingsResultDialogFragment instance, b resumePauseCompositeDisposable) {
+      DeliverBikeSettingsResultDialogFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

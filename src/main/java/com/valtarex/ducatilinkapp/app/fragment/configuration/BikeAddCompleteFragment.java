@@ -103,7 +103,7 @@ public class BikeAddCompleteFragment extends BaseFragment {
 
         // Subscriptions are added to this composite again on every onResume, so this call and
         // onResume must stay paired.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -119,12 +119,12 @@ public class BikeAddCompleteFragment extends BaseFragment {
 
 
         // Moved to the main thread because bindStatus writes to views.
-        resumePauseCompositeDisposable.b(status.asObservable()
+        resumePauseCompositeDisposable.add(status.asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindStatus));
 
         // Start clicks log the event first and then leave for the home page.
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(start)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(start)
                 .subscribe(this::onStartClicked));
     }
 
@@ -139,8 +139,8 @@ public class BikeAddCompleteFragment extends BaseFragment {
         RequestCreator requestCreator = Picasso.get()
                 .load(status.getImageUrl());
 
-        requestCreator.m(R.drawable.placeholder_no_moto);
-        requestCreator.d(R.drawable.placeholder_no_moto);
+        requestCreator.placeholder(R.drawable.placeholder_no_moto);
+        requestCreator.error(R.drawable.placeholder_no_moto);
         requestCreator.into(imageBike);
     }
 

@@ -22,11 +22,11 @@ public class BikeAddCompleteFragment_ViewBinding implements Unbinder {
   public BikeAddCompleteFragment_ViewBinding(BikeAddCompleteFragment target, View source) {
     this.target = target;
 
-    target.imageBike = Utils.d(source, R.id.imageBike, "field 'imageBike'", ImageView.class);
-    target.brand = Utils.d(source, R.id.brand, "field 'brand'", TextView.class);
-    target.model = Utils.d(source, R.id.model, "field 'model'", TextView.class);
-    target.name = Utils.d(source, R.id.name, "field 'name'", TextView.class);
-    target.start = Utils.d(source, R.id.start, "field 'start'", TextView.class);
+    target.imageBike = Utils.findRequiredViewAsType(source, R.id.imageBike, "field 'imageBike'", ImageView.class);
+    target.brand = Utils.findRequiredViewAsType(source, R.id.brand, "field 'brand'", TextView.class);
+    target.model = Utils.findRequiredViewAsType(source, R.id.model, "field 'model'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.start = Utils.findRequiredViewAsType(source, R.id.start, "field 'start'", TextView.class);
   }
 
   @Override

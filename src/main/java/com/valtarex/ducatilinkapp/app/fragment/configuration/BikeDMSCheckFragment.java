@@ -85,7 +85,7 @@ public class BikeDMSCheckFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -99,10 +99,10 @@ public class BikeDMSCheckFragment extends BaseFragment {
                 .setLeftIconResId(R.drawable.back);
 
 
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(this::onFrameClicked));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(yes).subscribe(this::onYesClicked));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(no).subscribe(this::onNoClicked));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(more).subscribe(this::onMoreClicked));
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(this::onFrameClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(yes).subscribe(this::onYesClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(no).subscribe(this::onNoClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(more).subscribe(this::onMoreClicked));
 
     }
 

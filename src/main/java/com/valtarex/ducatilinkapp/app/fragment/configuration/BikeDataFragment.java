@@ -32,7 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import f.b.y;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Objects;
@@ -145,7 +145,7 @@ public class BikeDataFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -158,19 +158,19 @@ public class BikeDataFragment extends BaseFragment {
                 .setRightEnabled(false)
                 .setLeftIconResId(R.drawable.back);
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(buttonRetryGetBikeInfo)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(buttonRetryGetBikeInfo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRetryClicked));
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(this::onFrameClicked));
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(this::onFrameClicked));
 
-        resumePauseCompositeDisposable.b(status.asObservable().subscribe(this::bindStatus));
+        resumePauseCompositeDisposable.add(status.asObservable().subscribe(this::bindStatus));
         // Each dropdown click is tagged with a type string that getTypes switches on. The strings
         // must match its case labels, because an unknown tag falls back to brands.
-        resumePauseCompositeDisposable.b(Observable
-                .merge(d.g.a.d.a.a(brand).map(o -> "brand"),
-                        d.g.a.d.a.a(family).map(o -> "family"),
-                        d.g.a.d.a.a(model).map(o -> "model"),
-                        d.g.a.d.a.a(year).map(o -> "year"))
+        resumePauseCompositeDisposable.add(Observable
+                .merge(com.jakewharton.rxbinding2.view.RxView.clicks(brand).map(o -> "brand"),
+                        com.jakewharton.rxbinding2.view.RxView.clicks(family).map(o -> "family"),
+                        com.jakewharton.rxbinding2.view.RxView.clicks(model).map(o -> "model"),
+                        com.jakewharton.rxbinding2.view.RxView.clicks(year).map(o -> "year"))
                 .subscribe(this::loadOptions));
     }
 
@@ -204,7 +204,7 @@ public class BikeDataFragment extends BaseFragment {
         if (!url.isEmpty()) {
             Picasso.get()
                     .load(url)
-                    .e();
+                    .fetch();
         }
         logFirebaseEvent();
         navigationManager.showBikeName();
@@ -220,14 +220,14 @@ public class BikeDataFragment extends BaseFragment {
      * Both Next and retry come here. The subscription is tied to the resume/pause composite.
      */
     private void getImageAndDoStuff() {
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 getImageUrlForBike(status.getModel(), status.getYear())
-                        .x(AndroidSchedulers.mainThread())
-                        .E(this::onImageUrlLoaded,
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onImageUrlLoaded,
                                 this::onImageError));
     }
 
-    private y<String> getImageUrlForBike(String model, String year) {
+    private Single<String> getImageUrlForBike(String model, String year) {
         // The loader is switched to loading and retry is hidden before the request is returned, so
         // this happens even before it is subscribed.
         loader.showLoading();
@@ -240,7 +240,7 @@ public class BikeDataFragment extends BaseFragment {
      * Each level is queried with the ids of all the levels above it. For example, the year list
      * needs brand, family and model ids.
      */
-    private y<List<BikeInfo>> getTypes(String type) {
+    private Single<List<BikeInfo>> getTypes(String type) {
         switch (type) {
             case "brand":
                 return ducatiInterface.getBikeBrands();
@@ -266,7 +266,7 @@ public class BikeDataFragment extends BaseFragment {
     private void loadOptions(String type) throws Exception {
         // The result is passed to showPickerDialog together with the same type tag.
         getTypes(type)
-                .D(data -> showOptions(type, data));
+                .subscribe(data -> showOptions(type, data));
     }
 
     private void showOptions(String type, List data) throws Exception {
@@ -322,16 +322,16 @@ public class BikeDataFragment extends BaseFragment {
         // year.
         if (status.getBrandId() != null && status.getFamilyId() == null) {
             autoFillDisposable = ducatiInterface.getBikeFamilies(status.getBrandId())
-                    .x(AndroidSchedulers.mainThread())
-                    .D(this::autoFillFamily);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::autoFillFamily);
         } else if (status.getFamilyId() != null && status.getModelId() == null) {
             autoFillDisposable = ducatiInterface.getBikeModels(status.getBrandId(), status.getFamilyId())
-                    .x(AndroidSchedulers.mainThread())
-                    .D(this::autoFillModel);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::autoFillModel);
         } else if (status.getModelId() != null && status.getYearId() == null) {
             autoFillDisposable = ducatiInterface.getBikeYears(status.getBrandId(), status.getFamilyId(), status.getModelId())
-                    .x(AndroidSchedulers.mainThread())
-                    .D(this::autoFillYear);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::autoFillYear);
         }
     }
 

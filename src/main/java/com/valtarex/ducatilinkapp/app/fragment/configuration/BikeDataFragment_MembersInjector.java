@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -24,11 +24,11 @@ public final class BikeDataFragment_MembersInjector implements MembersInjector<B
 
   private final Provider<BikeProfile> statusProvider;
 
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public BikeDataFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider, Provider<AppFrame> appFrameProvider,
-      Provider<BikeProfile> statusProvider, Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<BikeProfile> statusProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.appFrameProvider = appFrameProvider;
@@ -39,7 +39,7 @@ public final class BikeDataFragment_MembersInjector implements MembersInjector<B
   public static MembersInjector<BikeDataFragment> create(
       Provider<AppNavigator> navigationManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider, Provider<AppFrame> appFrameProvider,
-      Provider<BikeProfile> statusProvider, Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<BikeProfile> statusProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new BikeDataFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, appFrameProvider, statusProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -77,7 +77,7 @@ public final class BikeDataFragment_MembersInjector implements MembersInjector<B
   }
 
   public static void injectResumePauseCompositeDisposable(BikeDataFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -25,12 +25,12 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.g.a.e.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
-import f.b.e0.b;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
@@ -72,7 +72,7 @@ public class BikeNameFragment extends BaseFragment {
 
     ServiceLauncher serviceManager;
 
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     ILogger logger;
 
@@ -106,7 +106,7 @@ public class BikeNameFragment extends BaseFragment {
         super.onPause();
         // Every subscription made in onResume is added to resumePauseCompositeDisposable, and d()
         // is called on it here. Resume and pause must stay paired.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -133,11 +133,11 @@ public class BikeNameFragment extends BaseFragment {
                 .setRightEnabled(false)
                 .setLeftIconResId(R.drawable.back);
 
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(clickType -> BikeNameFragment.this.onAppFrameClick(clickType)));
-        resumePauseCompositeDisposable.b(status.asObservable().subscribe(status -> BikeNameFragment.this.bindStatus(status)));
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(clickType -> BikeNameFragment.this.onAppFrameClick(clickType)));
+        resumePauseCompositeDisposable.add(status.asObservable().subscribe(status -> BikeNameFragment.this.bindStatus(status)));
         // Names are trimmed before use. "  R1 " is stored as "R1", and a spaces-only name leaves
         // Next disabled.
-        resumePauseCompositeDisposable.b(d_2.c(this.name).map(s -> s.toString().trim()).subscribe(s -> BikeNameFragment.this.onNameTextChanged(s)));
+        resumePauseCompositeDisposable.add(RxTextView.textChanges(this.name).map(s -> s.toString().trim()).subscribe(s -> BikeNameFragment.this.onNameTextChanged(s)));
     }
 
     private void bindStatus(BikeProfile status) {
@@ -164,16 +164,16 @@ public class BikeNameFragment extends BaseFragment {
 
     private void createBike() {
         ducatiInterface.createBike()
-                .r(prevBikeId -> buildBikeUpdate(prevBikeId))
-                .x(f.b.d0.c.a.c())
-                .D(updatedBikeId -> onBikeCreated(updatedBikeId));
+                .flatMap(prevBikeId -> buildBikeUpdate(prevBikeId))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(updatedBikeId -> onBikeCreated(updatedBikeId));
     }
 
     /**
      * Sends every profile field in one call, so the earlier steps must have filled the BikeProfile
      * before Next is pressed here.
      */
-    private c0 buildBikeUpdate(String prevBikeId) throws Exception {
+    private SingleSource<String> buildBikeUpdate(String prevBikeId) throws Exception {
         logger.log("BikeWaitBikeConnection","created bike update "+prevBikeId+", "+status.getName()+", "+status.getVin());
         return ducatiInterface.updateBike(prevBikeId
                 , status.getName()

@@ -9,7 +9,7 @@ import com.valtarex.ducatilinkapp.model.log.ILogger;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class BikeNameFragment_MembersInjector implements MembersInjector<B
 
   private final Provider<ServiceLauncher> serviceManagerProvider;
 
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   private final Provider<ILogger> loggerProvider;
 
@@ -36,7 +36,7 @@ public final class BikeNameFragment_MembersInjector implements MembersInjector<B
       Provider<AppFrame> appFrameProvider, Provider<BikeProfile> statusProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
-      Provider<b> resumePauseCompositeDisposableProvider, Provider<ILogger> loggerProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, Provider<ILogger> loggerProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.appFrameProvider = appFrameProvider;
     this.statusProvider = statusProvider;
@@ -53,7 +53,7 @@ public final class BikeNameFragment_MembersInjector implements MembersInjector<B
       Provider<AppNavigator> navigationManagerProvider, Provider<AppFrame> appFrameProvider,
       Provider<BikeProfile> statusProvider, Provider<DucatiInterface> ducatiInterfaceProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
-      Provider<b> resumePauseCompositeDisposableProvider, Provider<ILogger> loggerProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, Provider<ILogger> loggerProvider) {
     return new BikeNameFragment_MembersInjector(navigationManagerProvider, appFrameProvider, statusProvider, ducatiInterfaceProvider, serviceManagerProvider, resumePauseCompositeDisposableProvider, loggerProvider);
   }
 
@@ -97,7 +97,7 @@ public final class BikeNameFragment_MembersInjector implements MembersInjector<B
   }
 
   public static void injectResumePauseCompositeDisposable(BikeNameFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class BikePairBikePickerFragment extends BaseFragment {
 
     AppNavigator navigationManager;
 
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     ConnectedBluetoothDeviceAdapter bluetoothDeviceAdapter;
 
@@ -96,7 +96,7 @@ public class BikePairBikePickerFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -108,11 +108,11 @@ public class BikePairBikePickerFragment extends BaseFragment {
                 .setRightTextResId(R.string.generic_cancel)
                 .setLeftIconResId(R.drawable.back);
 
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(clickType -> BikePairBikePickerFragment.this.onAppFrameClick(clickType)));
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(clickType -> BikePairBikePickerFragment.this.onAppFrameClick(clickType)));
         // Bonded devices are refreshed on every resume, before the subscription below is made.
         bluetoothManager.refreshBoundDevices();
-        resumePauseCompositeDisposable.b(bluetooth.asObservable().subscribe(bluetooth -> BikePairBikePickerFragment.this.onBluetoothDevices(bluetooth), e -> BikePairBikePickerFragment.this.onBluetoothError(e)));
-        resumePauseCompositeDisposable.b(bluetoothDeviceAdapter.getSelectionSubject().subscribe(device -> BikePairBikePickerFragment.this.onDeviceSelected(device)));
+        resumePauseCompositeDisposable.add(bluetooth.asObservable().subscribe(bluetooth -> BikePairBikePickerFragment.this.onBluetoothDevices(bluetooth), e -> BikePairBikePickerFragment.this.onBluetoothError(e)));
+        resumePauseCompositeDisposable.add(bluetoothDeviceAdapter.getSelectionSubject().subscribe(device -> BikePairBikePickerFragment.this.onDeviceSelected(device)));
     }
 
     private void onAppFrameClick(AppFrame.ClickType clickType) throws Exception {
@@ -145,7 +145,7 @@ public class BikePairBikePickerFragment extends BaseFragment {
         }
 
         logFirebaseEvent();
-        navigationManager.showBikeWaitConnection();
+        navigationManager.showWaitConnection();
         // This fragment dismisses itself after navigating, so it is not left on top of the
         // connection wait.
         dismiss();

@@ -23,8 +23,8 @@ public class BikePairBikePickerFragment_ViewBinding implements Unbinder {
     public BikePairBikePickerFragment_ViewBinding(BikePairBikePickerFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-        target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+        target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
     }
 
     @Override

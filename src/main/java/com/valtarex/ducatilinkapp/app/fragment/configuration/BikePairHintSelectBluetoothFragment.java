@@ -160,7 +160,7 @@ public class BikePairHintSelectBluetoothFragment extends BaseFragment {
         // Every subscription made in onResume goes into this composite, and onPause is its
         // counterpart. New subscriptions should use the same composite so they follow the same
         // resume/pause cycle.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -172,12 +172,12 @@ public class BikePairHintSelectBluetoothFragment extends BaseFragment {
                     .setRightTextResId(R.string.generic_cancel).setLeftIconResId(R.drawable.back);
         // Frame settings and all three subscriptions are set up again on every resume rather than
         // once at creation, so they match each visible period of the screen.
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(this::onAppFrameButtonClicked));
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(this::onAppFrameButtonClicked));
 
         // Observe the next click
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(next).subscribe(this::onNextClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(next).subscribe(this::onNextClicked));
         // When the ask to enable bluetooth status changes
-        resumePauseCompositeDisposable.b(status.asObservable().map(BikeProfile::isAskedToEnableBluetooth).distinctUntilChanged().subscribe(this::onAskedToEnableBluetoothChanged));
+        resumePauseCompositeDisposable.add(status.asObservable().map(BikeProfile::isAskedToEnableBluetooth).distinctUntilChanged().subscribe(this::onAskedToEnableBluetoothChanged));
 
     }
 }

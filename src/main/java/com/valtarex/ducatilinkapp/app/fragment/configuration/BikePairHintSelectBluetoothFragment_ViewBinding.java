@@ -22,7 +22,7 @@ public class BikePairHintSelectBluetoothFragment_ViewBinding implements Unbinder
     public BikePairHintSelectBluetoothFragment_ViewBinding(BikePairHintSelectBluetoothFragment target, View source) {
         this.target = target;
 
-        target.next = Utils.d(source, R.id.next, "field 'next'", TextView.class);
+        target.next = Utils.findRequiredViewAsType(source, R.id.next, "field 'next'", TextView.class);
     }
 
     @Override

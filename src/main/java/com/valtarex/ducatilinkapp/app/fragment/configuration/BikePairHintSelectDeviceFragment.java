@@ -139,7 +139,7 @@ public class BikePairHintSelectDeviceFragment extends BaseFragment {
 
         // Counterpart of onResume: all subscriptions made there go into this composite, so they
         // follow the resume/pause cycle.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -151,10 +151,10 @@ public class BikePairHintSelectDeviceFragment extends BaseFragment {
                     .setRightTextResId(R.string.generic_cancel).setLeftIconResId(R.drawable.back);
         // Frame settings and subscriptions are renewed on every resume instead of once at
         // creation.
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(this::onAppFrameButtonClicked));
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(this::onAppFrameButtonClicked));
 
         // Observe the next click
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(next).subscribe(this::onNextClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(next).subscribe(this::onNextClicked));
 
     }
 }

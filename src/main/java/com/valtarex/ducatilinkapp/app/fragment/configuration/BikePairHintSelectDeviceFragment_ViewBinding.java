@@ -21,7 +21,7 @@ public class BikePairHintSelectDeviceFragment_ViewBinding implements Unbinder {
     public BikePairHintSelectDeviceFragment_ViewBinding(BikePairHintSelectDeviceFragment target, View source) {
         this.target = target;
 
-        target.next = Utils.d(source, R.id.next, "field 'next'", TextView.class);
+        target.next = Utils.findRequiredViewAsType(source, R.id.next, "field 'next'", TextView.class);
     }
 
     @Override

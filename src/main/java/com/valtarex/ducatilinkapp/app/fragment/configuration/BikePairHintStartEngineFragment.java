@@ -21,7 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -47,7 +47,7 @@ public class BikePairHintStartEngineFragment extends BaseFragment {
     BikeProfile status;
 
     @Inject
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     @BindView(R.id.next)
     TextView next;
@@ -83,7 +83,7 @@ public class BikePairHintStartEngineFragment extends BaseFragment {
         super.onPause();
         // Paired with onResume. Every subscription made there goes into
         // resumePauseCompositeDisposable, so it is created again on each resume.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -96,9 +96,9 @@ public class BikePairHintStartEngineFragment extends BaseFragment {
                 .setRightTextResId(R.string.generic_cancel)
                 .setLeftIconResId(R.drawable.back);
 
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(this::onAppFrameClick));
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(this::onAppFrameClick));
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(next).subscribe(this::onNextClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(next).subscribe(this::onNextClicked));
     }
 
     private void onAppFrameClick(AppFrame.ClickType clickType) throws Exception {

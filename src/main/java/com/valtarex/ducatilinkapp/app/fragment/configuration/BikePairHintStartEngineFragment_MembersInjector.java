@@ -4,25 +4,25 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.bike.BikeProfile;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class BikePairHintStartEngineFragment_MembersInjector
-    implements a<BikePairHintStartEngineFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+    implements MembersInjector<BikePairHintStartEngineFragment> {
+  private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<AppFrame> appFrameProvider;
+  private final javax.inject.Provider<AppFrame> appFrameProvider;
 
-  private final h.a.a<BikeProfile> statusProvider;
+  private final javax.inject.Provider<BikeProfile> statusProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public BikePairHintStartEngineFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<AppFrame> appFrameProvider,
-      h.a.a<BikeProfile> statusProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+      javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<AppFrame> appFrameProvider,
+      javax.inject.Provider<BikeProfile> statusProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.appFrameProvider = appFrameProvider;
     this.statusProvider = statusProvider;
@@ -33,11 +33,11 @@ public final class BikePairHintStartEngineFragment_MembersInjector
    * Factory with the same arguments as the constructor. The caller gets the injector through the
    * interface type.
    */
-  public static a<BikePairHintStartEngineFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<AppFrame> appFrameProvider,
-      h.a.a<BikeProfile> statusProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<BikePairHintStartEngineFragment> create(
+      javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<AppFrame> appFrameProvider,
+      javax.inject.Provider<BikeProfile> statusProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new BikePairHintStartEngineFragment_MembersInjector(
         navigationManagerProvider,
         appFrameProvider,
@@ -79,7 +79,7 @@ public final class BikePairHintStartEngineFragment_MembersInjector
   }
 
   public static void injectResumePauseCompositeDisposable(
-      BikePairHintStartEngineFragment instance, b resumePauseCompositeDisposable) {
+      BikePairHintStartEngineFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

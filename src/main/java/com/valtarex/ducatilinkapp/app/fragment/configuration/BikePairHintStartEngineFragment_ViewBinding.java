@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -22,7 +22,7 @@ public class BikePairHintStartEngineFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.next = c_2.d(source, R.id.next, "field 'next'", TextView.class);
+    target.next = Utils.findRequiredViewAsType(source, R.id.next, "field 'next'", TextView.class);
   }
 
   @Override

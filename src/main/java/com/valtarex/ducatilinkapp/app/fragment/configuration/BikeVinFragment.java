@@ -18,11 +18,11 @@ import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.bike.BikeProfile;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import d.g.a.e.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public class BikeVinFragment extends BaseFragment {
     BikeProfile status;
 
     @Inject
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     @BindView(R.id.vin)
     TextView vin;
@@ -72,7 +72,7 @@ public class BikeVinFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -86,16 +86,16 @@ public class BikeVinFragment extends BaseFragment {
                 .setRightEnabled(false)
                 .setLeftIconResId(R.drawable.back);
 
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(this::onAppFrameClick));
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(this::onAppFrameClick));
 
         // bindStatus runs for each profile emission and keeps the Next state and the text field in
         // line with the profile.
-        resumePauseCompositeDisposable.b(status.asObservable().subscribe(this::bindStatus));
+        resumePauseCompositeDisposable.add(status.asObservable().subscribe(this::bindStatus));
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(more).subscribe(this::onMoreClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(more).subscribe(this::onMoreClicked));
 
         // Input is trimmed before it is stored, so "  ABC " is saved as "ABC".
-        resumePauseCompositeDisposable.b(d_2.c(vin)
+        resumePauseCompositeDisposable.add(RxTextView.textChanges(vin)
                 .map(input -> input.toString().trim())
                 .subscribe(this::onVinChanged));
     }
@@ -109,7 +109,7 @@ public class BikeVinFragment extends BaseFragment {
     }
 
     private void onMoreClicked(Object o) throws Exception {
-        navigationManager.showTodoDialog();
+        navigationManager.showToDialog();
     }
 
     private void bindStatus(BikeProfile bikeProfile) {

@@ -4,35 +4,35 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.bike.BikeProfile;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class BikeVinFragment_MembersInjector implements a<BikeVinFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class BikeVinFragment_MembersInjector implements MembersInjector<BikeVinFragment> {
+  private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<AppFrame> appFrameProvider;
+  private final javax.inject.Provider<AppFrame> appFrameProvider;
 
-  private final h.a.a<BikeProfile> statusProvider;
+  private final javax.inject.Provider<BikeProfile> statusProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public BikeVinFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<AppFrame> appFrameProvider,
-      h.a.a<BikeProfile> statusProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+      javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<AppFrame> appFrameProvider,
+      javax.inject.Provider<BikeProfile> statusProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.appFrameProvider = appFrameProvider;
     this.statusProvider = statusProvider;
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
   }
 
-  public static a<BikeVinFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<AppFrame> appFrameProvider,
-      h.a.a<BikeProfile> statusProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<BikeVinFragment> create(
+      javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<AppFrame> appFrameProvider,
+      javax.inject.Provider<BikeProfile> statusProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new BikeVinFragment_MembersInjector(
         navigationManagerProvider,
         appFrameProvider,
@@ -72,7 +72,7 @@ public final class BikeVinFragment_MembersInjector implements a<BikeVinFragment>
   }
 
   public static void injectResumePauseCompositeDisposable(
-      BikeVinFragment instance, b resumePauseCompositeDisposable) {
+      BikeVinFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -21,8 +21,8 @@ public class BikeVinFragment_ViewBinding implements Unbinder {
   public BikeVinFragment_ViewBinding(BikeVinFragment target, View source) {
     this.target = target;
 
-    target.vin = c_2.d(source, R.id.vin, "field 'vin'", TextView.class);
-    target.more = c_2.d(source, R.id.more, "field 'more'", TextView.class);
+    target.vin = Utils.findRequiredViewAsType(source, R.id.vin, "field 'vin'", TextView.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", TextView.class);
   }
 
   @Override

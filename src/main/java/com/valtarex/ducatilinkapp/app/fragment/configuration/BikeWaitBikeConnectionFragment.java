@@ -29,13 +29,13 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralController;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import app.util.l_2;
+import app.util.ChangeNotifier;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -63,7 +63,7 @@ public class BikeWaitBikeConnectionFragment extends BaseFragment {
     IBikeSettingsManager bikeSettingsManager;
 
     @Inject
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     @Inject
     ILogger logger;
 
@@ -103,7 +103,7 @@ public class BikeWaitBikeConnectionFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -119,24 +119,24 @@ public class BikeWaitBikeConnectionFragment extends BaseFragment {
                 .setRightTextResId(R.string.generic_cancel)
                 .setLeftIconResId(R.drawable.back);
 
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(this::onAppFrameClick));
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(this::onAppFrameClick));
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(buttonRetryGetVinInfo)
-                .observeOn(f.b.d0.c.a.c())
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(buttonRetryGetVinInfo)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onRetryClicked));
 
-        resumePauseCompositeDisposable.b(status.asObservable()
+        resumePauseCompositeDisposable.add(status.asObservable()
                 .subscribe(this::bindStatus));
 
         // Each profile emission resolves the peripheral for the profile's device address, and
         // consecutive peripherals with the same VIN are dropped. Further on, identical status and
         // VIN pairs are dropped too. The error handler only prints the trace, so an error ends
         // this chain until the next onResume subscribes again.
-        resumePauseCompositeDisposable.b(status.asObservable()
+        resumePauseCompositeDisposable.add(status.asObservable()
                 .flatMap(this::peripheralForStatus)
                 .distinctUntilChanged((peripheral, peripheral2) -> TextUtils.equals(peripheral.getVin(), peripheral2.getVin()))
-                .observeOn(f.b.d0.c.a.c())
-                .flatMap(l_2::asObservable)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap(ChangeNotifier::asObservable)
                 .map(this::storePeripheral)
                 .distinctUntilChanged()
                 .subscribe(this::onPeripheralPair, Throwable::printStackTrace));
@@ -160,7 +160,7 @@ public class BikeWaitBikeConnectionFragment extends BaseFragment {
         }
     }
 
-    private f.b.u peripheralForStatus(BikeProfile bikeProfile) throws Exception {
+    private io.reactivex.ObservableSource<Peripheral> peripheralForStatus(BikeProfile bikeProfile) throws Exception {
         return peripheralManager.createOrGetPeripheral(bikeProfile.getDeviceAddress()).asObservable();
     }
 
@@ -199,10 +199,10 @@ public class BikeWaitBikeConnectionFragment extends BaseFragment {
 
         // Like the onResume subscriptions, this request is added to
         // resumePauseCompositeDisposable. Each retry adds another one.
-        resumePauseCompositeDisposable.b(ducatiInterface
+        resumePauseCompositeDisposable.add(ducatiInterface
                 .getVinInfo(vinToLoad)
-                .x(f.b.d0.c.a.c())
-                .E(this::bindVinInfo, this::onVinInfoError));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::bindVinInfo, this::onVinInfoError));
     }
 
     private void onVinInfoError(Throwable throwable) throws Exception {
@@ -246,7 +246,7 @@ public class BikeWaitBikeConnectionFragment extends BaseFragment {
         }
 
         // request the vin info image
-        u.h().k(vinInfo.image()).e();
+        Picasso.get().load(vinInfo.image()).fetch();
 
         IPeripheralController peripheralController =
                 bluetoothManager.getPeripheralController(status.getDeviceAddress());

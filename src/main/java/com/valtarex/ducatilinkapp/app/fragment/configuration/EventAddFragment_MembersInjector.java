@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import com.common.storage.files.FileManager;
+import shared.common.data.storage.FileManager;
 
 public final class EventAddFragment_MembersInjector implements MembersInjector<EventAddFragment> {
   private final Provider<AppNavigator> navigationManagerProvider;

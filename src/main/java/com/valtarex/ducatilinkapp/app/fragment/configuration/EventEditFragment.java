@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.storage.files.FileManager;
+import shared.common.data.storage.FileManager;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
@@ -154,10 +154,10 @@ public class EventEditFragment extends BaseFragment {
 
     private void startCropping(String uri) throws Exception {
         CropImage.ActivityBuilder activity = CropImage.activity(Uri.parse(uri));
-        activity.c(false);
-        activity.d(false);
-        activity.f(true);
-        activity.e(16, 9);
+        activity.setAllowRotation(false);
+        activity.setAllowFlipping(false);
+        activity.setFixAspectRatio(true);
+        activity.setAspectRatio(16, 9);
         activity.start(this.activity, this);
     }
 
@@ -169,7 +169,7 @@ public class EventEditFragment extends BaseFragment {
             CropImage.ActivityResult result = CropImage.getActivityResult(intent);
             if (resultCode == Activity.RESULT_OK) {
 
-                status.setCoverPath(result.g().toString());
+                status.setCoverPath(result.getUri().toString());
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
@@ -203,8 +203,8 @@ public class EventEditFragment extends BaseFragment {
         cover.setText(TextUtils.isEmpty(builder.getCoverPath()) ? R.string.events_add_cover_image_button : R.string.events_change_cover_image);
 
         RequestCreator request = picasso.load(builder.getCoverPath());
-        request.g();
-        request.a();
+        request.fit();
+        request.centerCrop();
         request.into(image);
 
         itinerantArrow.setVisibility(builder.isItinerant() ? View.VISIBLE : View.INVISIBLE);

@@ -6,35 +6,35 @@ import com.valtarex.ducatilinkapp.event.EventBuilder;
 import com.valtarex.ducatilinkapp.model.picture.PictureManager;
 import com.squareup.picasso.Picasso;
 
-import d.c.a.c.FileManager;
+import shared.common.data.storage.FileManager;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fills the injected fields of an EventEditFragment from seven providers. The fields are assigned
  * directly, so they must stay non-private and keep these names.
  */
-public final class EventEditFragment_MembersInjector implements a<EventEditFragment> {
-    private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class EventEditFragment_MembersInjector implements MembersInjector<EventEditFragment> {
+    private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-    private final h.a.a<EventBuilder> statusProvider;
+    private final javax.inject.Provider<EventBuilder> statusProvider;
 
-    private final h.a.a<PictureManager> pictureManagerProvider;
+    private final javax.inject.Provider<PictureManager> pictureManagerProvider;
 
-    private final h.a.a<b> resumePauseCompositeDisposableProvider;
+    private final javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-    private final h.a.a<Picasso> picassoProvider;
+    private final javax.inject.Provider<Picasso> picassoProvider;
 
-    private final h.a.a<BaseActivity> activityProvider;
+    private final javax.inject.Provider<BaseActivity> activityProvider;
 
-    private final h.a.a<FileManager> fileManagerProvider;
+    private final javax.inject.Provider<FileManager> fileManagerProvider;
 
     /**
      * Providers are only stored here. None is read until injectMembers runs.
      */
-    public EventEditFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider, h.a.a<EventBuilder> statusProvider, h.a.a<PictureManager> pictureManagerProvider, h.a.a<b> resumePauseCompositeDisposableProvider, h.a.a<Picasso> picassoProvider, h.a.a<BaseActivity> activityProvider, h.a.a<FileManager> fileManagerProvider) {
+    public EventEditFragment_MembersInjector(javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<EventBuilder> statusProvider, javax.inject.Provider<PictureManager> pictureManagerProvider, javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<BaseActivity> activityProvider, javax.inject.Provider<FileManager> fileManagerProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.statusProvider = statusProvider;
         this.pictureManagerProvider = pictureManagerProvider;
@@ -47,7 +47,7 @@ public final class EventEditFragment_MembersInjector implements a<EventEditFragm
     /**
      * Arguments are positional and must follow the constructor's order.
      */
-    public static a<EventEditFragment> create(h.a.a<AppNavigator> navigationManagerProvider, h.a.a<EventBuilder> statusProvider, h.a.a<PictureManager> pictureManagerProvider, h.a.a<b> resumePauseCompositeDisposableProvider, h.a.a<Picasso> picassoProvider, h.a.a<BaseActivity> activityProvider, h.a.a<FileManager> fileManagerProvider) {
+    public static MembersInjector<EventEditFragment> create(javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<EventBuilder> statusProvider, javax.inject.Provider<PictureManager> pictureManagerProvider, javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<BaseActivity> activityProvider, javax.inject.Provider<FileManager> fileManagerProvider) {
         return new EventEditFragment_MembersInjector(navigationManagerProvider, statusProvider, pictureManagerProvider, resumePauseCompositeDisposableProvider, picassoProvider, activityProvider, fileManagerProvider);
     }
 
@@ -63,7 +63,7 @@ public final class EventEditFragment_MembersInjector implements a<EventEditFragm
         instance.pictureManager = pictureManager;
     }
 
-    public static void injectResumePauseCompositeDisposable(EventEditFragment instance, b resumePauseCompositeDisposable) {
+    public static void injectResumePauseCompositeDisposable(EventEditFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
         instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
     }
 

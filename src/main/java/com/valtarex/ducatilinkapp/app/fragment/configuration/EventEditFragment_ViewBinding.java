@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -24,17 +24,17 @@ public class EventEditFragment_ViewBinding implements Unbinder {
   public EventEditFragment_ViewBinding(EventEditFragment target, View source) {
     this.target = target;
 
-    target.image = c_2.d(source, R.id.image, "field 'image'", ImageView.class);
-    target.cover = c_2.d(source, R.id.cover, "field 'cover'", Button.class);
-    target.tabsContainer = c_2.c(source, R.id.tabs_container, "field 'tabsContainer'");
-    target.itinerantContainer = c_2.c(source, R.id.itinerant_container, "field 'itinerantContainer'");
-    target.gatheringContainer = c_2.c(source, R.id.gathering_container, "field 'gatheringContainer'");
-    target.itinerantArrow = c_2.c(source, R.id.itinerant_arrow, "field 'itinerantArrow'");
-    target.gatheringArrow = c_2.c(source, R.id.gathering_arrow, "field 'gatheringArrow'");
-    target.eventTypeQuestion = c_2.d(source, R.id.event_type_question, "field 'eventTypeQuestion'", TextView.class);
-    target.name = c_2.d(source, R.id.name, "field 'name'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'cover'", Button.class);
+    target.tabsContainer = Utils.findRequiredView(source, R.id.tabs_container, "field 'tabsContainer'");
+    target.itinerantContainer = Utils.findRequiredView(source, R.id.itinerant_container, "field 'itinerantContainer'");
+    target.gatheringContainer = Utils.findRequiredView(source, R.id.gathering_container, "field 'gatheringContainer'");
+    target.itinerantArrow = Utils.findRequiredView(source, R.id.itinerant_arrow, "field 'itinerantArrow'");
+    target.gatheringArrow = Utils.findRequiredView(source, R.id.gathering_arrow, "field 'gatheringArrow'");
+    target.eventTypeQuestion = Utils.findRequiredViewAsType(source, R.id.event_type_question, "field 'eventTypeQuestion'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     // The description field is looked up under R.id.description_sss, not R.id.description.
-    target.description = c_2.d(source, R.id.description_sss, "field 'description'", TextView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.description_sss, "field 'description'", TextView.class);
   }
 
   @Override

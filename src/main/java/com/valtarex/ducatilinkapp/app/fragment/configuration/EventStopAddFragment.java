@@ -35,11 +35,11 @@ import com.google.android.libraries.places.widget.Autocomplete;
 
 import app.util.Maybe;
 
-import d.g.a.e.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.b.e0.b;
-import f.b.l0.a;
-import f.b.p;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Objects;
@@ -101,15 +101,13 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 	 * Subject for the map instance.
 	 */
 
-	private a<Maybe<GoogleMap>> mapSubject = a
-		.e(Maybe.empty());
+	private BehaviorSubject<Maybe<GoogleMap>> mapSubject = BehaviorSubject.createDefault(Maybe.empty());
 
 	/**
 	 * Subject for last stop mark.
 	 */
 
-	private a<Boolean> lastStop = a
-		.e(false);
+	private BehaviorSubject<Boolean> lastStop = BehaviorSubject.createDefault(false);
 
 	/**
 	 * Done button.
@@ -162,7 +160,7 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 	/**
 	 * Composite disposable on resume pause for rx events.
 	 */
-	b resumePauseCompositeDisposable;
+	CompositeDisposable resumePauseCompositeDisposable;
 
 	/**
 	 * Stop name.
@@ -261,39 +259,39 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 					.getPlaceFromIntent(data);
 				Log.i(
 					TAG, "Place: " + place
-						.getName() + ", " + place
+						.getDisplayName() + ", " + place
 						.getId());
 				// The address is preferred, then the place name. If both are empty, the stop
 				// address becomes an empty string.
 				String name = "";
-				if (place.getAddress() != null && !TextUtils
-					.isEmpty(place.getAddress())) {
+				if (place.getFormattedAddress() != null && !TextUtils
+					.isEmpty(place.getFormattedAddress())) {
 					name = place
-						.getAddress();
-				} else if (place.getName() != null && !TextUtils
-					.isEmpty(place.getName())) {
+						.getFormattedAddress();
+				} else if (place.getDisplayName() != null && !TextUtils
+					.isEmpty(place.getDisplayName())) {
 					name = place
-						.getName();
+						.getDisplayName();
 				}
 				status.setCurrentStopAddress(name);
 				// Coordinates are narrowed from double to float. Near latitude 45 a float step is
 				// 2^-18 ≈ 0.0000038 degrees, about 0.4 m.
-				status.setCurrentStopLatitude((float) place.getLatLng().latitude);
-				status.setCurrentStopLongitude((float) place.getLatLng().longitude);
+				status.setCurrentStopLatitude((float) place.getLocation().latitude);
+				status.setCurrentStopLongitude((float) place.getLocation().longitude);
 			} else if (resultCode == 2) {
 				// Autocomplete error result
 				Log.e(
 					TAG, Autocomplete
 						.getStatusFromIntent(
 							data)
-						.P());
+						.getStatusMessage());
 			}
 		}
 	}
 
 	private void onEndTimeClick(Object o) throws Exception {
 		navigationManager
-			.showEndTimePicker(
+			.showEventEndTimePicker(
 				getPreviousEventStopId(), keepSameStartEndTimeAndDate);
 	}
 
@@ -343,7 +341,7 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 		}
 		// An address that is empty after the lang3 helper shows the search placeholder instead.
 		location
-			.setText(TextUtils.isEmpty(org.apache.commons.lang3.b.l(status.getCurrentStopAddress()))
+			.setText(TextUtils.isEmpty(org.apache.commons.lang3.StringUtils.trimToNull(status.getCurrentStopAddress()))
 				? getString(R.string.events_search_location_placeholder) : status
 				.getCurrentStopAddress());
 		moveTo(
@@ -448,7 +446,7 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 				.storeStop();
 
 			navigationManager
-				.showRoadBookMapDefault(
+				.showRoadBookMapMultiple(
 					false);
 		} else if (!status.hasCurrentStopAddress()) {
 			Toast
@@ -490,8 +488,7 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 		View view =
 			inflater.inflate(
 				R.layout.fragment_event_stop_add, container, false);
-		ButterKnife
-			.b(
+		ButterKnife.bind(
 				this, view);
 		return view;
 	}
@@ -515,11 +512,11 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 	private void setupMap(GoogleMap map)
 		throws Exception {
 		map
-			.i(
+			.setOnMapClickListener(
 				this::onMapClick);
 
 		map
-			.j(
+			.setOnMarkerClickListener(
 				marker -> true);
 	}
 
@@ -531,13 +528,13 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 		final LatLng latLng =
 			new LatLng(
 				lat, lng);
-		map.f()
-			.a(
+		map.getUiSettings()
+			.setMapToolbarEnabled(
 				false);
-		map.g(
+		map.moveCamera(
 			com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
 				latLng, 13));
-		map.d();
+		map.clear();
 		MarkerOptions markerOptions =
 			new MarkerOptions();
 		markerOptions.icon(
@@ -551,8 +548,8 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 	@Override
 	public void onMapReady(GoogleMap googleMap) {
 		googleMap
-			.f()
-			.b(
+			.getUiSettings()
+			.setZoomControlsEnabled(
 				false);
 		// Publishing the map lets the combined stream start rendering; until then onStatusCombined
 		// skips each emission.
@@ -577,7 +574,7 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 		// This is the same call onPause makes. It runs before storing, so the store's own status
 		// change does not reach bindStatus or the click handlers while the activity finishes.
 		resumePauseCompositeDisposable
-			.d();
+			.clear();
 		// multiple stores the stop in sequence, add inserts after eventStopId, and otherwise the
 		// stop replaces eventStopId.
 		if (multiple) {
@@ -596,14 +593,14 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 			.finishActivity();
 	}
 
-	private void bindStatusOnMap(org.apache.commons.lang3.g.c_2 tuple, GoogleMap map)
+	private void bindStatusOnMap(org.apache.commons.lang3.tuple.Triple tuple, GoogleMap map)
 		throws Exception
 										 {
 		// Tuple order is status first, then the last-stop flag; the map comes separately.
 		EventBuilder event =
 			(EventBuilder) tuple
-				.c();
-		bindStatus(event, (Boolean) tuple.d(), map);
+				.getLeft();
+		bindStatus(event, (Boolean) tuple.getMiddle(), map);
 	}
 
 	/**
@@ -612,32 +609,32 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 	 * @param tuple     Status, last stop, map tuple.
 	 */
 
-	private void onStatusCombined(org.apache.commons.lang3.g.c_2 tuple)
+	private void onStatusCombined(org.apache.commons.lang3.tuple.Triple tuple)
 		throws Exception
 										 {
 		((Maybe) tuple
-			.h())
-			.ifPresent((f.b.f0.g_2<GoogleMap>) map -> bindStatusOnMap(tuple, map));
+			.getRight())
+			.ifPresent((io.reactivex.functions.Consumer<GoogleMap>) map -> bindStatusOnMap(tuple, map));
 	}
 
 	private void onStartDateClick(Object o)
 		throws Exception {
 		navigationManager
-			.showStartDatePicker(
+			.showEventStartDatePicker(
 				getPreviousEventStopId(), keepSameStartEndTimeAndDate);
 	}
 
 	private void onEndDateClick(Object o)
 		throws Exception {
 		navigationManager
-			.showEndDatePicker(
+			.showEventEndDatePicker(
 				getPreviousEventStopId(), keepSameStartEndTimeAndDate);
 	}
 
 	private void onStartTimeClick(Object o)
 		throws Exception {
 		navigationManager
-			.showStartTimePicker(
+			.showEventStartTimePicker(
 				getPreviousEventStopId(), keepSameStartEndTimeAndDate);
 	}
 
@@ -654,7 +651,7 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 	 */
 	@Override
 	public void onAttach(Context context) {
-		dagger.android.h.a.b(
+		dagger.android.support.AndroidSupportInjection.inject(
 			this);
 		super.onAttach(
 			context);
@@ -689,7 +686,7 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 	public void onPause() {
 		super.onPause();
 		resumePauseCompositeDisposable
-			.d();
+			.clear();
 	}
 
 	/**
@@ -700,91 +697,81 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 	public void onResume() {
 		super.onResume();
 		resumePauseCompositeDisposable
-			.b(
-				d.g.a.d.a
-					.a(
+			.add(
+				com.jakewharton.rxbinding2.view.RxView.clicks(
 						cancel)
 					.subscribe(
 						this::onCancelClick));
 		resumePauseCompositeDisposable
-			.b(
-				d.g.a.d.a
-					.a(
+			.add(
+				com.jakewharton.rxbinding2.view.RxView.clicks(
 						addStop)
 					.subscribe(
 						this::onAddStopClick));
 		resumePauseCompositeDisposable
-			.b(
-				d.g.a.d.a
-					.a(
+			.add(
+				com.jakewharton.rxbinding2.view.RxView.clicks(
 						done)
 					.subscribe(
 						this::onDoneClick));
 		resumePauseCompositeDisposable
-			.b(
-				p
+			.add(
+				Observable
 					.combineLatest(
 						status
 							.asObservable(),
 						lastStop,
 						this.mapSubject,
-						org.apache.commons.lang3.g.c_2::k)
+						org.apache.commons.lang3.tuple.Triple::of)
 					.subscribe(
 						this::onStatusCombined,
 						Throwable::printStackTrace));
 		resumePauseCompositeDisposable
-			.b(
-				d.g.a.d.a
-					.a(
+			.add(
+				com.jakewharton.rxbinding2.view.RxView.clicks(
 						fromDate)
 					.subscribe(
 						this::onStartDateClick));
 		resumePauseCompositeDisposable
-			.b(
-				d.g.a.d.a
-					.a(
+			.add(
+				com.jakewharton.rxbinding2.view.RxView.clicks(
 						toDate)
 					.subscribe(
 						this::onEndDateClick));
 		resumePauseCompositeDisposable
-			.b(
-				d.g.a.d.a
-					.a(
+			.add(
+				com.jakewharton.rxbinding2.view.RxView.clicks(
 						fromTime)
 					.subscribe(
 						this::onStartTimeClick));
 		resumePauseCompositeDisposable
-			.b(
-				d.g.a.d.a
-					.a(
+			.add(
+				com.jakewharton.rxbinding2.view.RxView.clicks(
 						toTime)
 					.subscribe(
 						this::onEndTimeClick));
 		resumePauseCompositeDisposable
-			.b(
-				d.g.a.e.b
-					.a(
+			.add(
+				com.jakewharton.rxbinding2.widget.RxCompoundButton.checkedChanges(
 						toggleLastStop)
 					.subscribe(
 						lastStop::onNext));
 		resumePauseCompositeDisposable
-			.b(
-				d_2
-					.c(
+			.add(
+				RxTextView.textChanges(
 						name)
 					.map(
 						CharSequence::toString)
 					.subscribe(
 						status::setCurrentStopName));
 		resumePauseCompositeDisposable
-			.b(
-				d.g.a.d.a
-					.a(
+			.add(
+				com.jakewharton.rxbinding2.view.RxView.clicks(
 						location)
 					.subscribe(
 						this::onLocationClick));
 		resumePauseCompositeDisposable
-			.b(
+			.add(
 				mapSubject
 					.subscribe(
 						this::onMapAvailable));

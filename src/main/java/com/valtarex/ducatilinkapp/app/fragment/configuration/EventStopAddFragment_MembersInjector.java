@@ -4,9 +4,9 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
 import com.valtarex.ducatilinkapp.event.EventBuilder;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 
@@ -14,25 +14,25 @@ import java.text.SimpleDateFormat;
  * Fills six injected fields of an EventStopAddFragment. The assignments are direct, so those
  * fragment fields must stay non-private and keep their names.
  */
-public final class EventStopAddFragment_MembersInjector implements a<EventStopAddFragment> {
-    private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class EventStopAddFragment_MembersInjector implements MembersInjector<EventStopAddFragment> {
+    private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-    private final h.a.a<EventBuilder> statusProvider;
+    private final javax.inject.Provider<EventBuilder> statusProvider;
 
-    private final h.a.a<BaseActivity> activityProvider;
+    private final javax.inject.Provider<BaseActivity> activityProvider;
 
-    private final h.a.a<SimpleDateFormat> dateFormatProvider;
+    private final javax.inject.Provider<SimpleDateFormat> dateFormatProvider;
 
-    private final h.a.a<SimpleDateFormat> timeFormatProvider;
+    private final javax.inject.Provider<SimpleDateFormat> timeFormatProvider;
 
-    private final h.a.a<b> resumePauseCompositeDisposableProvider;
+    private final javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
     /**
      * dateFormat and timeFormat share the type SimpleDateFormat. Swapping these two arguments
      * still compiles, but the fragment then formats dates with the time pattern and times with the
      * date pattern.
      */
-    public EventStopAddFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider, h.a.a<EventBuilder> statusProvider, h.a.a<BaseActivity> activityProvider, h.a.a<SimpleDateFormat> dateFormatProvider, h.a.a<SimpleDateFormat> timeFormatProvider, h.a.a<b> resumePauseCompositeDisposableProvider) {
+    public EventStopAddFragment_MembersInjector(javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<EventBuilder> statusProvider, javax.inject.Provider<BaseActivity> activityProvider, javax.inject.Provider<SimpleDateFormat> dateFormatProvider, javax.inject.Provider<SimpleDateFormat> timeFormatProvider, javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.statusProvider = statusProvider;
         this.activityProvider = activityProvider;
@@ -45,7 +45,7 @@ public final class EventStopAddFragment_MembersInjector implements a<EventStopAd
      * Arguments are positional and must follow the constructor's order, including the two format
      * providers.
      */
-    public static a<EventStopAddFragment> create(h.a.a<AppNavigator> navigationManagerProvider, h.a.a<EventBuilder> statusProvider, h.a.a<BaseActivity> activityProvider, h.a.a<SimpleDateFormat> dateFormatProvider, h.a.a<SimpleDateFormat> timeFormatProvider, h.a.a<b> resumePauseCompositeDisposableProvider) {
+    public static MembersInjector<EventStopAddFragment> create(javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<EventBuilder> statusProvider, javax.inject.Provider<BaseActivity> activityProvider, javax.inject.Provider<SimpleDateFormat> dateFormatProvider, javax.inject.Provider<SimpleDateFormat> timeFormatProvider, javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         return new EventStopAddFragment_MembersInjector(navigationManagerProvider, statusProvider, activityProvider, dateFormatProvider, timeFormatProvider, resumePauseCompositeDisposableProvider);
     }
 
@@ -70,7 +70,7 @@ public final class EventStopAddFragment_MembersInjector implements a<EventStopAd
     }
 
     public static void injectResumePauseCompositeDisposable(EventStopAddFragment instance,
-                                                            b resumePauseCompositeDisposable) {
+                                                            CompositeDisposable resumePauseCompositeDisposable) {
         instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
     }
 

@@ -29,7 +29,10 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.google.android.gms.location.l.a;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
+import com.jakewharton.rxbinding2.view.RxView;
+import dagger.android.support.AndroidSupportInjection;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Header bar for one Discover tab: shows the tab title, mirrors that tab's filter query in the
@@ -66,7 +69,7 @@ public class DiscoverDetailHeaderFragment extends BaseFragment {
     @BindView(R.id.backButton)
     ImageButton backButton;
 
-    f.b.e0.b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     AppFrame appFrame;
 
@@ -82,7 +85,7 @@ public class DiscoverDetailHeaderFragment extends BaseFragment {
 
     BaseActivity activity;
 
-    private b<Integer> searchClicks = b.d();
+    private PublishSubject<Integer> searchClicks = PublishSubject.create();
 
     private FirebaseAnalytics mFirebaseAnalytics;
     private String mPreviousSearch = "";
@@ -127,7 +130,7 @@ public class DiscoverDetailHeaderFragment extends BaseFragment {
     }
 
     public void onAttach(Context ctx) {
-        dagger.android.h.a.b(this);
+        AndroidSupportInjection.inject(this);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(ctx);
 
@@ -157,18 +160,18 @@ public class DiscoverDetailHeaderFragment extends BaseFragment {
 
         // Pairs with onResume, which adds three subscriptions to this same container on every
         // resume
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     public void onResume() {
         super.onResume();
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(backButton)
+        resumePauseCompositeDisposable.add(RxView.clicks(backButton)
                 .subscribe(click -> onBackClicked(click)));
 
         // All four filters feed one stream; the mapped flag is ignored, so any filter's emission
         // refreshes the field from the current tab's filter only
-        resumePauseCompositeDisposable.b(filterItinerary.asObservable()
+        resumePauseCompositeDisposable.add(filterItinerary.asObservable()
                 .map(filter -> isItineraryTab(filter))
                 .mergeWith(filterEvent.asObservable()
                         .map(filter -> isEventTab(filter)))
@@ -178,7 +181,7 @@ public class DiscoverDetailHeaderFragment extends BaseFragment {
                         .map(filter -> isNewsTab(filter)))
                 .subscribe(changed -> onFilterChanged(changed)));
 
-        resumePauseCompositeDisposable.b(searchClicks
+        resumePauseCompositeDisposable.add(searchClicks
                 .subscribe(index -> onSearchClicked(index)));
     }
 

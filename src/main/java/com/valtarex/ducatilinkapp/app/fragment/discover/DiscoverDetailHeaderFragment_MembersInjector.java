@@ -8,43 +8,44 @@ import com.valtarex.ducatilinkapp.filter.RideFilter;
 import com.valtarex.ducatilinkapp.filter.SortFilter;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's injected fields from providers; the fields are package-private so these
  * static setters in the same package can assign them directly
  */
-public final class DiscoverDetailHeaderFragment_MembersInjector implements a<DiscoverDetailHeaderFragment> {
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+public final class DiscoverDetailHeaderFragment_MembersInjector implements MembersInjector<DiscoverDetailHeaderFragment> {
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  private final h.a.a<AppFrame> appFrameProvider;
+  private final Provider<AppFrame> appFrameProvider;
 
-  private final h.a.a<LocationFilter> filterEventProvider;
+  private final Provider<LocationFilter> filterEventProvider;
 
-  private final h.a.a<RideFilter> filterItineraryProvider;
+  private final Provider<RideFilter> filterItineraryProvider;
 
-  private final h.a.a<SortFilter> filterPeopleProvider;
+  private final Provider<SortFilter> filterPeopleProvider;
 
-  private final h.a.a<EventFilter> filterNewsProvider;
+  private final Provider<EventFilter> filterNewsProvider;
 
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<BaseActivity> activityProvider;
+  private final Provider<BaseActivity> activityProvider;
 
   /**
    * Only stores the providers; no value is fetched until injectMembers runs
    */
   public DiscoverDetailHeaderFragment_MembersInjector(
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<AppFrame> appFrameProvider,
-      h.a.a<LocationFilter> filterEventProvider,
-      h.a.a<RideFilter> filterItineraryProvider,
-      h.a.a<SortFilter> filterPeopleProvider,
-      h.a.a<EventFilter> filterNewsProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<BaseActivity> activityProvider
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<AppFrame> appFrameProvider,
+      Provider<LocationFilter> filterEventProvider,
+      Provider<RideFilter> filterItineraryProvider,
+      Provider<SortFilter> filterPeopleProvider,
+      Provider<EventFilter> filterNewsProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<BaseActivity> activityProvider
   ) {
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
     this.appFrameProvider = appFrameProvider;
@@ -59,15 +60,15 @@ public final class DiscoverDetailHeaderFragment_MembersInjector implements a<Dis
   /**
    * Static factory, identical in effect to the constructor
    */
-  public static a<DiscoverDetailHeaderFragment> create(
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<AppFrame> appFrameProvider,
-      h.a.a<LocationFilter> filterEventProvider,
-      h.a.a<RideFilter> filterItineraryProvider,
-      h.a.a<SortFilter> filterPeopleProvider,
-      h.a.a<EventFilter> filterNewsProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<BaseActivity> activityProvider
+  public static MembersInjector<DiscoverDetailHeaderFragment> create(
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<AppFrame> appFrameProvider,
+      Provider<LocationFilter> filterEventProvider,
+      Provider<RideFilter> filterItineraryProvider,
+      Provider<SortFilter> filterPeopleProvider,
+      Provider<EventFilter> filterNewsProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<BaseActivity> activityProvider
   ) {
     return new DiscoverDetailHeaderFragment_MembersInjector(resumePauseCompositeDisposableProvider, appFrameProvider, filterEventProvider, filterItineraryProvider, filterPeopleProvider, filterNewsProvider, navigationManagerProvider, activityProvider);
   }
@@ -108,7 +109,7 @@ public final class DiscoverDetailHeaderFragment_MembersInjector implements a<Dis
   }
 
   public static void injectResumePauseCompositeDisposable(DiscoverDetailHeaderFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

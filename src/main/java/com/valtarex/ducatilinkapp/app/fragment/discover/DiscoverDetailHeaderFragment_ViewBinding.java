@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -22,9 +22,9 @@ public class DiscoverDetailHeaderFragment_ViewBinding implements Unbinder {
   public DiscoverDetailHeaderFragment_ViewBinding(DiscoverDetailHeaderFragment target, View view) {
     this.target = target;
 
-    target.headerTitle = c_2.d(view, R.id.titleLabel, "field 'headerTitle'", TextView.class);
-    target.search = c_2.d(view, R.id.search, "field 'search'", TextView.class);
-    target.backButton = c_2.d(view, R.id.backButton, "field 'backButton'", ImageButton.class);
+    target.headerTitle = Utils.findRequiredViewAsType(view, R.id.titleLabel, "field 'headerTitle'", TextView.class);
+    target.search = Utils.findRequiredViewAsType(view, R.id.search, "field 'search'", TextView.class);
+    target.backButton = Utils.findRequiredViewAsType(view, R.id.backButton, "field 'backButton'", ImageButton.class);
   }
 
   @Override

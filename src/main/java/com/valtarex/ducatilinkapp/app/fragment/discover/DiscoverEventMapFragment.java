@@ -34,12 +34,12 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import app.util.j_2;
+import app.util.Maybe;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
-import f.b.l0.b;
+import io.reactivex.SingleSource;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,6 +47,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Map view of the discover events. A horizontal, snapping card list sits under a map with one pin
@@ -114,11 +115,11 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
      * A BehaviorSubject with a seed value, so the combineLatest chains in onResume have a value
      * from this source even before onMapReady runs.
      */
-    private BehaviorSubject<j_2<GoogleMap>> mapSubject = BehaviorSubject.createDefault(j_2.a());
+    private BehaviorSubject<Maybe<GoogleMap>> mapSubject = BehaviorSubject.createDefault(Maybe.a());
     /**
      * Fed by onPageSelected and refreshCurrentIndex. Combined with mapSubject to move the camera.
      */
-    private b<Integer> currentIndexSubject = b.d();
+    private PublishSubject<Integer> currentIndexSubject = PublishSubject.create();
     /**
      * Seeded with 0. getPageIndex replays it as the first page to request when events are already
      * loaded.
@@ -150,12 +151,12 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
      * Tags each result with its page number. flatMapSingle can deliver pages out of request order,
      * and addPage needs the page to place them.
      */
-    private c0<Pair<List<Event>, Integer>> fetchEventsPage(Integer page) throws Exception {
+    private SingleSource<Pair<List<Event>, Integer>> fetchEventsPage(Integer page) throws Exception {
         return ducatiInterface.getAllRemoteEvents(
                 filterEvent.toFilter(),
                 page,
                 pageSize)
-                .v(events -> Pair.create(events, page));
+                .map(events -> Pair.create(events, page));
     }
 
     /**
@@ -220,11 +221,11 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
         refreshCurrentIndex();
     }
 
-    private void onMapAndIndexReady(Pair<j_2<GoogleMap>, Integer> mapAndIndex) throws Exception {
+    private void onMapAndIndexReady(Pair<Maybe<GoogleMap>, Integer> mapAndIndex) throws Exception {
         mapAndIndex.first.c(map -> moveMapForPair(mapAndIndex, map));
     }
 
-    private void moveMapForPair(Pair<j_2<GoogleMap>, Integer> mapAndIndex, GoogleMap map) throws Exception {
+    private void moveMapForPair(Pair<Maybe<GoogleMap>, Integer> mapAndIndex, GoogleMap map) throws Exception {
         moveMapToIndex(map, mapAndIndex.second);
     }
 
@@ -270,7 +271,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
      * combineLatest emits again whenever mapSubject emits, so the latest page can reach addPage
      * more than once.
      */
-    private void onPageLoadedForMap(Pair<Pair<List<Event>, Integer>, j_2<GoogleMap>> pageAndMap) throws Exception {
+    private void onPageLoadedForMap(Pair<Pair<List<Event>, Integer>, Maybe<GoogleMap>> pageAndMap) throws Exception {
         pageAndMap.second.c(map -> onEventsLoadedForMap(pageAndMap, map));
     }
 
@@ -278,7 +279,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
         bindError(e, loaderLayout);
     }
 
-    private void onEventsLoadedForMap(Pair<Pair<List<Event>, Integer>, j_2<GoogleMap>> pageAndMap, GoogleMap map) throws Exception {
+    private void onEventsLoadedForMap(Pair<Pair<List<Event>, Integer>, Maybe<GoogleMap>> pageAndMap, GoogleMap map) throws Exception {
         bindEvents(pageAndMap.first.first, pageAndMap.first.second, map);
     }
 
@@ -304,19 +305,19 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
         super.onDestroyView();
         // Drops the filter subscription from onViewCreated, so a recreated view does not subscribe
         // twice.
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     @Override
     public void onMapReady(final GoogleMap map) {
         map.f().b(false);
-        mapSubject.onNext(j_2.f(map));
+        mapSubject.onNext(Maybe.f(map));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -328,15 +329,15 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
 
         // A failure clears the adapter selection through onItineraryIdsError instead of leaving
         // old favourites marked.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 ducatiInterface.getRemoteFavoriteItineraryIds()
-                    .x(AndroidSchedulers.mainThread())
-                    .E(eventAdapter::setSelection,
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(eventAdapter::setSelection,
                             this::onItineraryIdsError));
 
         // Each page request is fetched and then paired with the latest map holder. One failed
         // fetch ends this chain until the next onResume.
-        resumePauseCompositeDisposable.b(Observable.combineLatest(
+        resumePauseCompositeDisposable.add(Observable.combineLatest(
                 getPageIndex()
                         .flatMapSingle(this::fetchEventsPage),
                 mapSubject,
@@ -344,13 +345,13 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPageLoadedForMap, this::onLoadError));
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(add)
+        resumePauseCompositeDisposable.add(RxView.clicks(add)
                 .subscribe(this::onAddClicked));
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(list).subscribe(this::onListClicked));
+        resumePauseCompositeDisposable.add(RxView.clicks(list).subscribe(this::onListClicked));
 
         // Needs both a map holder and an index before it emits. Errors are only printed.
-        resumePauseCompositeDisposable.b(Observable.combineLatest(mapSubject,
+        resumePauseCompositeDisposable.add(Observable.combineLatest(mapSubject,
                 currentIndexSubject,
                 Pair::create)
                 .subscribe(this::onMapAndIndexReady, Throwable::printStackTrace));
@@ -358,7 +359,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
         resumePauseCompositeDisposable.b(eventAdapter.getPairClicks()
                 .subscribe(this::openEventFromPair));
 
-        resumePauseCompositeDisposable.b(eventAdapter.getUserClicks()
+        resumePauseCompositeDisposable.add(eventAdapter.getUserClicks()
                 .subscribe(this::openItem));
     }
 
@@ -399,10 +400,10 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
                 .findFragmentById(R.id.map_fragment);
         // mapSubject outlives the view. Pushing a fresh value before requesting the map keeps a
         // recreated view from reusing the old view's map.
-        mapSubject.onNext(j_2.a());
+        mapSubject.onNext(Maybe.a());
         mapFragment.getMapAsync(this);
 
-        createDestroyViewCompositeDisposable.b(filterEvent.asObservable()
+        createDestroyViewCompositeDisposable.add(filterEvent.asObservable()
                 .subscribe(this::onFilterChanged));
     }
 }

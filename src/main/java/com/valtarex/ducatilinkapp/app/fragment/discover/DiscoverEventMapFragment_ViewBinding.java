@@ -19,11 +19,11 @@ public class DiscoverEventMapFragment_ViewBinding implements Unbinder {
   public DiscoverEventMapFragment_ViewBinding(DiscoverEventMapFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.add = Utils.c(source, R.id.add, "field 'add'");
-    target.list = Utils.c(source, R.id.list, "field 'list'");
-    target.map = Utils.c(source, R.id.map, "field 'map'");
-    target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", EnhancedRecyclerViewV3.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.add = Utils.findRequiredView(source, R.id.add, "field 'add'");
+    target.list = Utils.findRequiredView(source, R.id.list, "field 'list'");
+    target.map = Utils.findRequiredView(source, R.id.map, "field 'map'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", EnhancedRecyclerViewV3.class);
   }
 
   @Override

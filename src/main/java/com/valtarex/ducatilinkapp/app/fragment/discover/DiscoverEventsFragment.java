@@ -29,8 +29,8 @@ import com.valtarex.ducatilinkapp.model.log.Log;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
-import f.b.u;
+import io.reactivex.SingleSource;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,6 +39,8 @@ import io.reactivex.observables.ConnectableObservable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 
 /**
  * List view of the discover events with pull-to-refresh. The map button switches to the map view.
@@ -81,7 +83,7 @@ public class DiscoverEventsFragment extends BaseFragment {
     @BindView(R.id.map)
     View map;
 
-    @BindView(R.id.swipeRefreshLayout)
+    @BindView(R.id.swipe)
     SwipeRefreshLayout swipeRefreshLayout;
 
     public DiscoverEventsFragment() {
@@ -97,7 +99,7 @@ public class DiscoverEventsFragment extends BaseFragment {
         return integer <= eventAdapter.getItemsCount();
     }
 
-    private u<Pair<List<Event>, Integer>> fetchEventPage(Integer page) throws Exception {
+    private ObservableSource<Pair<List<Event>, Integer>> fetchEventPage(Integer page) throws Exception {
         // concatMap may call this on the thread where the previous fetch finished, so UI work is
         // posted to the UI thread. This needs the fragment attached, because getActivity() must
         // not be null.
@@ -106,8 +108,8 @@ public class DiscoverEventsFragment extends BaseFragment {
                 filterEvent.toFilter(),
                 page,
                 pageSize)
-                .v(events -> Pair.create(events, page))
-                .K();
+                .map(events -> Pair.create(events, page))
+                .toObservable();
     }
 
     /**
@@ -208,7 +210,7 @@ public class DiscoverEventsFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -220,13 +222,13 @@ public class DiscoverEventsFragment extends BaseFragment {
 
         // Every refresh maps to (0, true), restarting at page 0. publish lets one gesture feed
         // both chains below, and nothing flows until it is connected.
-        ConnectableObservable<Pair<Integer, Boolean>> refreshSubject = d.g.a.c.b.a.a.a(swipeRefreshLayout)
+        ConnectableObservable<Pair<Integer, Boolean>> refreshSubject = RxSwipeRefreshLayout.refreshes(swipeRefreshLayout)
                 .map(o -> Pair.create(0, true))
                 .publish();
 
         // concatMap fetches one page at a time in request order, so a refresh waits behind any
         // page in flight. doOnNext invalidates the cache before that fetch starts.
-        resumePauseCompositeDisposable.b(getPageIndex(refreshSubject)
+        resumePauseCompositeDisposable.add(getPageIndex(refreshSubject)
                 .doOnNext(this::invalidateEventCache)
                 .map(pair -> pair.first)
                 .concatMap(this::fetchEventPage)
@@ -243,21 +245,21 @@ public class DiscoverEventsFragment extends BaseFragment {
                         this::onFavoriteIdsError));
 
         // Both refresh subscribers are attached, start emitting refreshes.
-        refreshSubject.b();
+        refreshSubject.connect();
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(add)
+        resumePauseCompositeDisposable.add(RxView.clicks(add)
                 .subscribe(this::onAddClicked));
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(map)
+        resumePauseCompositeDisposable.add(RxView.clicks(map)
                 .subscribe(this::onMapClicked));
 
         resumePauseCompositeDisposable.b(eventAdapter.getPairClicks()
                 .subscribe(this::openEventFromPair));
 
-        resumePauseCompositeDisposable.b(eventAdapter.getUserClicks()
+        resumePauseCompositeDisposable.add(eventAdapter.getUserClicks()
                 .subscribe(this::openItem));
 
-        resumePauseCompositeDisposable.b(ducatiInterface.getProfile()
+        resumePauseCompositeDisposable.add(ducatiInterface.getProfile()
                 .map(Profile::id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(currentUserId ->
@@ -267,7 +269,7 @@ public class DiscoverEventsFragment extends BaseFragment {
     /**
      * The argument is ignored. It only triggers a fresh fetch.
      */
-    private c0 fetchFavoriteEventIds(Pair<Integer, Boolean> i) throws Exception {
+    private SingleSource fetchFavoriteEventIds(Pair<Integer, Boolean> i) throws Exception {
         return ducatiInterface.getRemoteFavoriteEventIds();
     }
 
@@ -297,7 +299,7 @@ public class DiscoverEventsFragment extends BaseFragment {
         add.setVisibility(View.GONE);
 
         // Scoped to the view's lifetime rather than to resume and pause.
-        createDestroyViewCompositeDisposable.b(filterEvent.asObservable()
+        createDestroyViewCompositeDisposable.add(filterEvent.asObservable()
                 .subscribe(this::onFilterChanged));
     }
 }

@@ -11,6 +11,7 @@ import com.valtarex.ducatilinkapp.adapter.ItineraryAndEventAdapter;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fills the fragment's injected fields with one provider per field. Each field must be reachable
@@ -24,15 +25,15 @@ public final class DiscoverEventsFragment_MembersInjector implements MembersInje
    private final Provider<ServiceLauncher> serviceManagerProvider;
    private final Provider<LocationFilter> filterEventProvider;
    private final Provider<Integer> pageSizeProvider;
-   private final Provider<f.b.e0.b> createDestroyViewCompositeDisposableProvider;
+   private final Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider;
    private final Provider<ICacheManager> cacheManagerProvider;
-   private final Provider<f.b.e0.b> resumePauseCompositeDisposableProvider;
+   private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
    /**
     * Providers are stored unresolved. Nothing is fetched until injectMembers runs, so each
     * injection gets whatever each provider yields at that moment.
     */
-   public DiscoverEventsFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider, Provider<Log> logProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ItineraryAndEventAdapter> eventAdapterProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<LocationFilter> filterEventProvider, Provider<Integer> pageSizeProvider, Provider<f.b.e0.b> createDestroyViewCompositeDisposableProvider, Provider<ICacheManager> cacheManagerProvider, Provider<f.b.e0.b> resumePauseCompositeDisposableProvider) {
+   public DiscoverEventsFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider, Provider<Log> logProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ItineraryAndEventAdapter> eventAdapterProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<LocationFilter> filterEventProvider, Provider<Integer> pageSizeProvider, Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider, Provider<ICacheManager> cacheManagerProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
       this.navigationManagerProvider = navigationManagerProvider;
       this.logProvider = logProvider;
       this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -46,10 +47,10 @@ public final class DiscoverEventsFragment_MembersInjector implements MembersInje
    }
 
    /**
-    * Arguments must follow the constructor's order. The two f.b.e0.b providers share a type, so
+    * Arguments must follow the constructor's order. The two CompositeDisposable providers share a type, so
     * swapping the createDestroyView and resumePause arguments would still compile and mix them up.
     */
-   public static MembersInjector<DiscoverEventsFragment> create(Provider<AppNavigator> navigationManagerProvider, Provider<Log> logProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ItineraryAndEventAdapter> eventAdapterProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<LocationFilter> filterEventProvider, Provider<Integer> pageSizeProvider, Provider<f.b.e0.b> createDestroyViewCompositeDisposableProvider, Provider<ICacheManager> cacheManagerProvider, Provider<f.b.e0.b> resumePauseCompositeDisposableProvider) {
+   public static MembersInjector<DiscoverEventsFragment> create(Provider<AppNavigator> navigationManagerProvider, Provider<Log> logProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ItineraryAndEventAdapter> eventAdapterProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<LocationFilter> filterEventProvider, Provider<Integer> pageSizeProvider, Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider, Provider<ICacheManager> cacheManagerProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
       return new DiscoverEventsFragment_MembersInjector(navigationManagerProvider, logProvider, ducatiInterfaceProvider, eventAdapterProvider, serviceManagerProvider, filterEventProvider, pageSizeProvider, createDestroyViewCompositeDisposableProvider, cacheManagerProvider, resumePauseCompositeDisposableProvider);
    }
 
@@ -57,7 +58,7 @@ public final class DiscoverEventsFragment_MembersInjector implements MembersInje
       fragment.cacheManager = cacheManager;
    }
 
-   public static void injectCreateDestroyViewCompositeDisposable(DiscoverEventsFragment fragment, f.b.e0.b createDestroyViewCompositeDisposable) {
+   public static void injectCreateDestroyViewCompositeDisposable(DiscoverEventsFragment fragment, CompositeDisposable createDestroyViewCompositeDisposable) {
       fragment.createDestroyViewCompositeDisposable = createDestroyViewCompositeDisposable;
    }
 
@@ -89,7 +90,7 @@ public final class DiscoverEventsFragment_MembersInjector implements MembersInje
       fragment.pageSize = pageSize;
    }
 
-   public static void injectResumePauseCompositeDisposable(DiscoverEventsFragment fragment, f.b.e0.b resumePauseCompositeDisposable) {
+   public static void injectResumePauseCompositeDisposable(DiscoverEventsFragment fragment, CompositeDisposable resumePauseCompositeDisposable) {
       fragment.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
    }
 

@@ -35,21 +35,27 @@ import com.valtarex.ducatilinkapp.adapter.ProfileAdapter;
 import com.valtarex.ducatilinkapp.ui.adapter.ProfileListAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.util.i_2;
+import app.util.LocationState;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
-import f.b.f0.g_2;
-import f.b.l0.a;
-import f.b.l0.b;
-import f.b.p;
-import f.b.u;
-import f.b.x;
-import f.b.y;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observables.ConnectableObservable;
 
 /**
  * Explore tab built from suggested itineraries, community itineraries and people, paged through
@@ -61,7 +67,7 @@ public class DiscoverExploreFragment extends BaseFragment {
    private static final int ITINERARIES_PER_PAGE = 5;
    private static final int PEOPLE_PER_PAGE = 5;
    public static final String TAG = "DiscoverExploreFragment";
-   f.b.e0.b createDestroyViewCompositeDisposable;
+   CompositeDisposable createDestroyViewCompositeDisposable;
    DucatiInterface ducatiInterface;
    ExploreAdapter exploreAdapter;
    ItineraryAdapter exploreItineraryAdapter;
@@ -70,9 +76,9 @@ public class DiscoverExploreFragment extends BaseFragment {
    private boolean filterChanged;
    TextQueryFilter filterExplore;
    ItineraryListAdapter itineraryAdapter;
-   @BindView
+   @BindView(R.id.loader)
    LoaderLayout loaderLayout;
-   i_2 location;
+   LocationState location;
    Log log;
    private FirebaseAnalytics mFirebaseAnalytics;
    AppNavigator navigationManager;
@@ -80,18 +86,18 @@ public class DiscoverExploreFragment extends BaseFragment {
     * Holds the last page index requested by exploreAdapter, starting at 0. getPageIndex resumes
     * from it.
     */
-   private a<Integer> lastPageIndex = a.e(Integer.valueOf(0));
+   private BehaviorSubject<Integer> lastPageIndex = BehaviorSubject.createDefault(Integer.valueOf(0));
    /**
     * Every value reloads followers and followings (see onViewCreated). The id itself is not used
     * for that load.
     */
-   private b<String> profileChanges = b.d();
+   private PublishSubject<String> profileChanges = PublishSubject.create();
    ProfileListAdapter profileAdapter;
-   @BindView
+   @BindView(R.id.recycler)
    RecyclerView recyclerView;
-   f.b.e0.b resumePauseCompositeDisposable;
+   CompositeDisposable resumePauseCompositeDisposable;
    ServiceLauncher serviceManager;
-   @BindView
+   @BindView(R.id.swipe)
    SwipeRefreshLayout swipeRefreshLayout;
 
    private void applyItineraryUnits(MeasureUnits units) throws Exception {
@@ -114,7 +120,7 @@ public class DiscoverExploreFragment extends BaseFragment {
    private void onItineraryClicked(Pair click) throws Exception {
       // The itinerary opens only after createItineraryStub emits. The id is looked up again later
       // to read the bike id.
-      this.ducatiInterface.createItineraryStub(this.exploreItineraryAdapter.findItinerary((String)click.first)).D(s -> openItinerary(click, (String)s));
+      this.ducatiInterface.createItineraryStub(this.exploreItineraryAdapter.findItinerary((String)click.first)).subscribe(s -> openItinerary(click, (String)s));
    }
 
    private void openSuggestedItinerary(Pair click, String result) throws Exception {
@@ -124,7 +130,7 @@ public class DiscoverExploreFragment extends BaseFragment {
    }
 
    private void onSuggestedItineraryClicked(Pair click) throws Exception {
-      this.ducatiInterface.createItineraryStub(this.exploreSuggestedItineraryAdapter.findItinerary((String)click.first)).D(s -> openSuggestedItinerary(click, (String)s));
+      this.ducatiInterface.createItineraryStub(this.exploreSuggestedItineraryAdapter.findItinerary((String)click.first)).subscribe(s -> openSuggestedItinerary(click, (String)s));
    }
 
    private void navigateToItineraryAuthor(String userId) throws Exception {
@@ -139,12 +145,12 @@ public class DiscoverExploreFragment extends BaseFragment {
       // Marks the user as selected while the request runs. applyFollowData clears the mark once
       // fresh follow lists arrive.
       this.exploreProfileAdapter.setSelectedUserId(userId);
-      this.ducatiInterface.setFollower(userId, true).x(f.b.d0.c.a.c()).D(this.profileChanges::onNext);
+      this.ducatiInterface.setFollower(userId, true).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext);
    }
 
    private void unfollowProfile(String userId) throws Exception {
       this.exploreProfileAdapter.setSelectedUserId(userId);
-      this.ducatiInterface.setFollower(userId, false).x(f.b.d0.c.a.c()).D(this.profileChanges::onNext);
+      this.ducatiInterface.setFollower(userId, false).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext);
    }
 
    private void showAwards(AwardsData awardsData) throws Exception {
@@ -160,7 +166,7 @@ public class DiscoverExploreFragment extends BaseFragment {
     * skipped if the fragment is detached. The page number travels with the sections so
     * onPageLoaded knows which page it binds.
     */
-   private u<android.util.Pair<List<ExploreCollection.ExploreSection>, Integer>> loadPage(Integer page) throws Exception {
+   private ObservableSource<android.util.Pair<List<ExploreCollection.ExploreSection>, Integer>> loadPage(Integer page) throws Exception {
       if(page.intValue() == 0) {
          this.swipeRefreshLayout.setRefreshing(true);
          if(this.getActivity() != null) {
@@ -194,48 +200,48 @@ public class DiscoverExploreFragment extends BaseFragment {
    }
 
    // Loads community itineraries, suggested itineraries and people in parallel; a failing source yields an empty list.
-   private p<List<ExploreCollection.ExploreSection>> getExploreSectionsForPage(int page) {
-      x scheduler = f.b.k0.a.c();
+   private Observable<List<ExploreCollection.ExploreSection>> getExploreSectionsForPage(int page) {
+      Scheduler scheduler = Schedulers.computation();
       Filter filter = new Filter();
       // Both itinerary requests share this text filter and ask for 5 items of the given page.
       filter.addTag("text", this.filterExplore.getDisplayQuery());
-      y communityItineraries = this.ducatiInterface.getAllRemoteItineraries(filter, page, 5).G(scheduler).n((itineraries) -> {
-         l.a.a.f("Itinerari community recuperati %d", new Object[]{Integer.valueOf(itineraries.size())});
-      }).m((error) -> {
-         l.a.a.c(error, "Errore durante il recupero degli itinerari della community", new Object[0]);
-      }).A((error) -> {
+      Single communityItineraries = this.ducatiInterface.getAllRemoteItineraries(filter, page, 5).subscribeOn(scheduler).doOnSuccess((itineraries) -> {
+         Timber.i("Itinerari community recuperati %d", new Object[]{Integer.valueOf(itineraries.size())});
+      }).doOnError((error) -> {
+         Timber.e(error, "Errore durante il recupero degli itinerari della community", new Object[0]);
+      }).onErrorReturn((error) -> {
          return new ArrayList();
       });
-      y suggestedItineraries = this.ducatiInterface.getExploreSuggestedItineraries(filter, page, 5).G(scheduler).n((itineraries) -> {
-         l.a.a.f("Itinerari suggeriti recuperati %d", new Object[]{Integer.valueOf(itineraries.size())});
-      }).m((error) -> {
-         l.a.a.c(error, "Errore durante il recupero degli itinerari suggeriti", new Object[0]);
-      }).A((error) -> {
+      Single suggestedItineraries = this.ducatiInterface.getExploreSuggestedItineraries(filter, page, 5).subscribeOn(scheduler).doOnSuccess((itineraries) -> {
+         Timber.i("Itinerari suggeriti recuperati %d", new Object[]{Integer.valueOf(itineraries.size())});
+      }).doOnError((error) -> {
+         Timber.e(error, "Errore durante il recupero degli itinerari suggeriti", new Object[0]);
+      }).onErrorReturn((error) -> {
          return new ArrayList();
       });
       // People are not paged by the request. The full list for the location and query is fetched,
       // and buildExploreSections slices it per page.
-      y people = this.ducatiInterface.getPeople(this.location.f(), this.location.h(), this.filterExplore.getDisplayQuery()).G(scheduler).n((profiles) -> {
-         l.a.a.f("Profili recuperati %d", new Object[]{Integer.valueOf(profiles.size())});
+      Single people = this.ducatiInterface.getPeople(this.location.f(), this.location.h(), this.filterExplore.getDisplayQuery()).subscribeOn(scheduler).doOnSuccess((profiles) -> {
+         Timber.i("Profili recuperati %d", new Object[]{Integer.valueOf(profiles.size())});
       }).m((error) -> {
-         l.a.a.c(error, "Errore durante il recupero dei profili", new Object[0]);
-      }).A((error) -> {
+         Timber.c(error, "Errore durante il recupero dei profili", new Object[0]);
+      }).onErrorReturn((error) -> {
          return new ArrayList();
       });
       // zip waits for all three sources, so a single slow request holds back the whole page.
-      return p.zip(communityItineraries.K(), suggestedItineraries.K(), people.K(), (community, suggested, profiles) -> {
+      return Observable.zip(communityItineraries.toObservable(), suggestedItineraries.toObservable(), people.toObservable(), (community, suggested, profiles) -> {
          return this.buildExploreSections(page, (List)community, (List)suggested, (List)profiles);
       }).doOnNext((sections) -> {
-         l.a.a.f("zip ha ricevuto onnext?", new Object[0]);
+         Timber.i("zip ha ricevuto onnext?", new Object[0]);
       }).subscribeOn(scheduler);
    }
 
    // Resumes from the last requested page unless the list is empty or the filter changed, in which case it restarts from page 0.
-   private p<android.util.Pair<Integer, Boolean>> getPageIndex(p<android.util.Pair<Integer, Boolean>> refreshes) {
+   private Observable<android.util.Pair<Integer, Boolean>> getPageIndex(Observable<android.util.Pair<Integer, Boolean>> refreshes) {
       if(this.exploreAdapter.getItemsCount() > 0 && !this.filterChanged) {
          // Requests beyond isPageInRange are dropped. Swipe refreshes are merged unfiltered and
          // always ask for page 0.
-         return p.merge(this.exploreAdapter.getPageRequests().startWith(this.lastPageIndex).filter((page) -> {
+         return Observable.merge(this.exploreAdapter.getPageRequests().startWith(this.lastPageIndex).filter((page) -> {
             return this.isPageInRange(page);
          }).map((page) -> {
             return android.util.Pair.create(page, Boolean.valueOf(false));
@@ -243,7 +249,7 @@ public class DiscoverExploreFragment extends BaseFragment {
       }
       // Reset so that the next call resumes from lastPageIndex again.
       this.filterChanged = false;
-      return p.merge(this.exploreAdapter.getPageRequests().startWith(Integer.valueOf(0)).map((page) -> {
+      return Observable.merge(this.exploreAdapter.getPageRequests().startWith(Integer.valueOf(0)).map((page) -> {
          return android.util.Pair.create(page, Boolean.valueOf(false));
       }), refreshes);
    }
@@ -256,8 +262,8 @@ public class DiscoverExploreFragment extends BaseFragment {
     * userId is unused. The pair is (followers, followings), matching the order applyFollowData
     * reads.
     */
-   private u loadFollowData(String userId) throws Exception {
-      return p.zip(this.ducatiInterface.getFollowers().K(), this.ducatiInterface.getFollowings().K(), android.util.Pair::new);
+   private ObservableSource loadFollowData(String userId) throws Exception {
+      return Observable.zip(this.ducatiInterface.getFollowers().toObservable(), this.ducatiInterface.getFollowings().toObservable(), android.util.Pair::new);
    }
 
    private void applyFollowData(android.util.Pair followData) throws Exception {
@@ -342,7 +348,7 @@ public class DiscoverExploreFragment extends BaseFragment {
    /**
     * The refresh value is ignored; every refresh refetches the full list of favorite ids.
     */
-   private c0 fetchFavoriteIds(android.util.Pair refresh) throws Exception {
+   private SingleSource fetchFavoriteIds(android.util.Pair refresh) throws Exception {
       return this.ducatiInterface.getRemoteFavoriteItineraryIds();
    }
 
@@ -379,7 +385,7 @@ public class DiscoverExploreFragment extends BaseFragment {
    public void onDestroyView() {
       super.onDestroyView();
       // Ends the filter and follow-data subscriptions made in onViewCreated.
-      this.createDestroyViewCompositeDisposable.d();
+      this.createDestroyViewCompositeDisposable.clear();
    }
 
    @Override
@@ -387,7 +393,7 @@ public class DiscoverExploreFragment extends BaseFragment {
       super.onPause();
       // Ends everything subscribed in onResume, so the next resume adds fresh subscriptions
       // without duplicates.
-      this.resumePauseCompositeDisposable.d();
+      this.resumePauseCompositeDisposable.clear();
    }
 
    @Override
@@ -397,61 +403,61 @@ public class DiscoverExploreFragment extends BaseFragment {
       this.profileChanges.onNext("");
       // Each swipe becomes (0, true). The stream is published so that page loading and favorite
       // loading share one swipe source.
-      f.b.h0.a<android.util.Pair<Integer, Boolean>> refreshes = d.g.a.c.b.a.a.a(this.swipeRefreshLayout).map((event) -> {
+      ConnectableObservable<android.util.Pair<Integer, Boolean>> refreshes = RxSwipeRefreshLayout.refreshes(this.swipeRefreshLayout).map((event) -> {
          return android.util.Pair.create(Integer.valueOf(0), Boolean.valueOf(true));
       }).publish();
-      this.resumePauseCompositeDisposable.b(this.getPageIndex(refreshes).map((pageRequest) -> {
+      this.resumePauseCompositeDisposable.add(this.getPageIndex(refreshes).map((pageRequest) -> {
          return (Integer)pageRequest.first;
       }).concatMap((page) -> {
          return this.loadPage(page);
-      }).observeOn(f.b.d0.c.a.c()).subscribe((result) -> {
+      }).observeOn(AndroidSchedulers.mainThread()).subscribe((result) -> {
          this.onPageLoaded(result);
       }, (error) -> {
          this.onLoadError(error);
       }));
-      f.b.e0.b disposables = this.resumePauseCompositeDisposable;
+      CompositeDisposable disposables = this.resumePauseCompositeDisposable;
       // The initial (0, false) loads favorites once on resume; each swipe loads them again.
-      p favoriteIds = refreshes.startWith(android.util.Pair.create(Integer.valueOf(0), Boolean.valueOf(false))).flatMapSingle((refresh) -> {
+      Observable favoriteIds = refreshes.startWith(android.util.Pair.create(Integer.valueOf(0), Boolean.valueOf(false))).flatMapSingle((refresh) -> {
          return this.fetchFavoriteIds(refresh);
-      }).observeOn(f.b.d0.c.a.c());
-      g_2<List> applyFavorites = (ids) -> {
+      }).observeOn(AndroidSchedulers.mainThread());
+      Consumer<List> applyFavorites = (ids) -> {
          this.applyFavoriteIds(ids);
       };
-      g_2<Throwable> printError = Throwable::printStackTrace;
-      disposables.b(favoriteIds.subscribe(applyFavorites, printError));
-      refreshes.b();
-      this.resumePauseCompositeDisposable.b(this.exploreAdapter.getNewsClicks().subscribe((news) -> {
+      Consumer<Throwable> printError = Throwable::printStackTrace;
+      disposables.add(favoriteIds.subscribe(applyFavorites, printError));
+      refreshes.connect();
+      this.resumePauseCompositeDisposable.add(this.exploreAdapter.getNewsClicks().subscribe((news) -> {
          this.openNews(news);
       }));
-      this.resumePauseCompositeDisposable.b(this.ducatiInterface.getMeasureUnits().subscribe((units) -> {
+      this.resumePauseCompositeDisposable.add(this.ducatiInterface.getMeasureUnits().subscribe((units) -> {
          this.applyItineraryUnits(units);
       }));
-      this.resumePauseCompositeDisposable.b(this.ducatiInterface.getMeasureUnits().subscribe((units) -> {
+      this.resumePauseCompositeDisposable.add(this.ducatiInterface.getMeasureUnits().subscribe((units) -> {
          this.applySuggestedItineraryUnits(units);
       }));
-      this.resumePauseCompositeDisposable.b(this.exploreItineraryAdapter.getItineraryClicks().subscribe((click) -> {
+      this.resumePauseCompositeDisposable.add(this.exploreItineraryAdapter.getItineraryClicks().subscribe((click) -> {
          this.onItineraryClicked(click);
       }));
-      this.resumePauseCompositeDisposable.b(this.exploreSuggestedItineraryAdapter.getItineraryClicks().subscribe((click) -> {
+      this.resumePauseCompositeDisposable.add(this.exploreSuggestedItineraryAdapter.getItineraryClicks().subscribe((click) -> {
          this.onSuggestedItineraryClicked(click);
       }));
-      this.resumePauseCompositeDisposable.b(this.exploreItineraryAdapter.getUserClicks().subscribe((userId) -> {
+      this.resumePauseCompositeDisposable.add(this.exploreItineraryAdapter.getUserClicks().subscribe((userId) -> {
          this.navigateToItineraryAuthor(userId);
       }));
-      this.resumePauseCompositeDisposable.b(this.exploreSuggestedItineraryAdapter.getUserClicks().subscribe((userId) -> {
+      this.resumePauseCompositeDisposable.add(this.exploreSuggestedItineraryAdapter.getUserClicks().subscribe((userId) -> {
          this.navigateToSuggestedItineraryAuthor(userId);
       }));
-      this.resumePauseCompositeDisposable.b(this.exploreProfileAdapter.getFollowClicks().subscribe((userId) -> {
+      this.resumePauseCompositeDisposable.add(this.exploreProfileAdapter.getFollowClicks().subscribe((userId) -> {
          this.followProfile(userId);
       }));
-      this.resumePauseCompositeDisposable.b(this.exploreProfileAdapter.getUnfollowClicks().subscribe((userId) -> {
+      this.resumePauseCompositeDisposable.add(this.exploreProfileAdapter.getUnfollowClicks().subscribe((userId) -> {
          this.unfollowProfile(userId);
       }));
-      this.resumePauseCompositeDisposable.b(this.ducatiInterface.getFollowingsChanges().observeOn(f.b.d0.c.a.c()).subscribe(this.profileChanges::onNext));
-      this.resumePauseCompositeDisposable.b(this.ducatiInterface.getAwardsData().K().observeOn(f.b.d0.c.a.c()).subscribe((awardsData) -> {
+      this.resumePauseCompositeDisposable.add(this.ducatiInterface.getFollowingsChanges().observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext));
+      this.resumePauseCompositeDisposable.add(this.ducatiInterface.getAwardsData().toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe((awardsData) -> {
          this.showAwards(awardsData);
       }, printError));
-      this.resumePauseCompositeDisposable.b(this.exploreProfileAdapter.getProfileClicks().subscribe(this.navigationManager::openUserActivity));
+      this.resumePauseCompositeDisposable.add(this.exploreProfileAdapter.getProfileClicks().subscribe(this.navigationManager::openUserActivity));
    }
 
    @Override
@@ -474,12 +480,12 @@ public class DiscoverExploreFragment extends BaseFragment {
       this.exploreAdapter.getPageRequests().subscribe(this.lastPageIndex);
       // A filter change only sets a flag. The next getPageIndex, on the next resume, restarts from
       // page 0.
-      this.createDestroyViewCompositeDisposable.b(this.filterExplore.asObservable().subscribe((filter) -> {
+      this.createDestroyViewCompositeDisposable.add(this.filterExplore.asObservable().subscribe((filter) -> {
          this.onFilterChanged(filter);
       }));
-      this.createDestroyViewCompositeDisposable.b(this.profileChanges.flatMap((userId) -> {
+      this.createDestroyViewCompositeDisposable.add(this.profileChanges.flatMap((userId) -> {
          return this.loadFollowData(userId);
-      }).observeOn(f.b.d0.c.a.c()).subscribe((followData) -> {
+      }).observeOn(AndroidSchedulers.mainThread()).subscribe((followData) -> {
          this.applyFollowData((android.util.Pair)followData);
       }));
    }

@@ -9,11 +9,11 @@ import com.valtarex.ducatilinkapp.adapter.ExploreAdapter;
 import com.valtarex.ducatilinkapp.adapter.ItineraryListAdapter;
 import com.valtarex.ducatilinkapp.adapter.ProfileAdapter2;
 
-import app.util.i_2;
+import app.util.LocationState;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -39,16 +39,16 @@ public final class DiscoverExploreFragment_MembersInjector
 
   private final Provider<TextQueryFilter> filterExploreProvider;
 
-  private final Provider<i_2> locationProvider;
+  private final Provider<LocationState> locationProvider;
 
   /**
    * This field and the next share the type b and differ only by position. Swapping the two
    * arguments in the constructor or in create would cross the fragment's two b fields without any
    * type error.
    */
-  private final Provider<b> createDestroyViewCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider;
 
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   /**
    * The argument order must match the field order. Every parameter except the two b providers has
@@ -63,9 +63,9 @@ public final class DiscoverExploreFragment_MembersInjector
       Provider<ProfileAdapter2> profileAdapterProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
       Provider<TextQueryFilter> filterExploreProvider,
-      Provider<i_2> locationProvider,
-      Provider<b> createDestroyViewCompositeDisposableProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<LocationState> locationProvider,
+      Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.logProvider = logProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -88,9 +88,9 @@ public final class DiscoverExploreFragment_MembersInjector
       Provider<ProfileAdapter2> profileAdapterProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
       Provider<TextQueryFilter> filterExploreProvider,
-      Provider<i_2> locationProvider,
-      Provider<b> createDestroyViewCompositeDisposableProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<LocationState> locationProvider,
+      Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new DiscoverExploreFragment_MembersInjector(
         navigationManagerProvider,
         logProvider,
@@ -169,17 +169,17 @@ public final class DiscoverExploreFragment_MembersInjector
     instance.filterExplore = filterExplore;
   }
 
-  public static void injectLocation(DiscoverExploreFragment instance, i_2 location) {
+  public static void injectLocation(DiscoverExploreFragment instance, LocationState location) {
     instance.location = location;
   }
 
   public static void injectCreateDestroyViewCompositeDisposable(
-      DiscoverExploreFragment instance, b createDestroyViewCompositeDisposable) {
+      DiscoverExploreFragment instance, CompositeDisposable createDestroyViewCompositeDisposable) {
     instance.createDestroyViewCompositeDisposable = createDestroyViewCompositeDisposable;
   }
 
   public static void injectResumePauseCompositeDisposable(DiscoverExploreFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

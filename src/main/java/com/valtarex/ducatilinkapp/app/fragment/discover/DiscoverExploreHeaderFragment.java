@@ -31,13 +31,14 @@ import com.valtarex.ducatilinkapp.filter.RideFilter;
 import com.valtarex.ducatilinkapp.filter.SortFilter;
 import com.valtarex.ducatilinkapp.filter.TextQueryFilter;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Header of the discover screens, holding the greeting, the search field and the tab buttons.
@@ -48,22 +49,22 @@ public class DiscoverExploreHeaderFragment extends BaseFragment {
 
     public static final String TAG = DiscoverExploreHeaderFragment.class.getSimpleName();
 
-    @BindView(R.id.title_txt)               TextView titleLbl;
-    @BindView(R.id.search_txt)              TextView search;
-    @BindView(R.id.tab_explore)             View     exploreTab;
-    @BindView(R.id.tab_itineraries)         TextView exploreTabItineraries;
-    @BindView(R.id.tab_events)                TextView exploreTabEvents;
-    @BindView(R.id.tab_feed)                TextView exploreTabFeed;
-    @BindView(R.id.tab_people)              TextView exploreTabPeople;
+    @BindView(R.id.discover_header_title_lbl)               TextView titleLbl;
+    @BindView(R.id.search)              TextView search;
+    @BindView(R.id.explore_tab)             View     exploreTab;
+    @BindView(R.id.explore_tab_button_itineraries)         TextView exploreTabItineraries;
+    @BindView(R.id.explore_tab_button_events)                TextView exploreTabEvents;
+    @BindView(R.id.explore_tab_button_feed)                TextView exploreTabFeed;
+    @BindView(R.id.explore_tab_button_people)              TextView exploreTabPeople;
 
-    @BindString(R.string.title_hi)          String           titleHi;
+    @BindString(R.string.explore_header_title_hi)          String           titleHi;
 
     @Inject               BaseActivity      activity;
     @Inject               AppNavigator      navigationManager;
     @Inject               DucatiInterface ducatiInterface;
-    @Inject               f.b.e0.b resumePauseCompositeDisposable;
+    @Inject               CompositeDisposable resumePauseCompositeDisposable;
     @Inject               ServiceLauncher   serviceManager;
-    @Inject               u          picasso;
+    @Inject               Picasso          picasso;
 
     @Inject               TextQueryFilter filterExplore;
     @Inject               RideFilter filterItinerary;
@@ -83,11 +84,11 @@ public class DiscoverExploreHeaderFragment extends BaseFragment {
     private static final String KEY_CURRENT_TAB = "current_tab";
     private int currentTab = TAB_EXPLORE;
 
-    private b<Integer> searchClicks = b.d();
-    private b<Integer> itinerariesTabClicks = b.d();
-    private b<Integer> eventsTabClicks = b.d();
-    private b<Integer> feedTabClicks = b.d();
-    private b<Integer> peopleTabClicks = b.d();
+    private PublishSubject<Integer> searchClicks = PublishSubject.create();
+    private PublishSubject<Integer> itinerariesTabClicks = PublishSubject.create();
+    private PublishSubject<Integer> eventsTabClicks = PublishSubject.create();
+    private PublishSubject<Integer> feedTabClicks = PublishSubject.create();
+    private PublishSubject<Integer> peopleTabClicks = PublishSubject.create();
 
     /**
      * onActivityResult tells results apart only by these codes, so they must stay distinct. Only
@@ -352,7 +353,7 @@ public class DiscoverExploreHeaderFragment extends BaseFragment {
         super.onPause();
 
         // Pairs with onResume, which adds seven subscriptions to this same object on every resume.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -360,27 +361,27 @@ public class DiscoverExploreHeaderFragment extends BaseFragment {
         super.onResume();
 
         // The greeting updates whenever getProfile emits while the fragment is resumed.
-        resumePauseCompositeDisposable.b(ducatiInterface.getProfile().subscribe(profile -> greetUser(profile)));
+        resumePauseCompositeDisposable.add(ducatiInterface.getProfile().subscribe(profile -> greetUser(profile)));
 
         // Changes from all five filters are merged, and each is mapped to true. Any filter change
         // therefore rewrites the search text from filterExplore and may log a search; the emitted
         // value itself is ignored.
-        resumePauseCompositeDisposable.b(filterExplore.asObservable().map(exp -> true)
+        resumePauseCompositeDisposable.add(filterExplore.asObservable().map(exp -> true)
                 .mergeWith(filterItinerary.asObservable().map(it -> true))
                 .mergeWith(filterEvent.asObservable().map(loc -> true))
                 .mergeWith(filterPeople.asObservable().map(ppl -> true))
                 .mergeWith(filterNews.asObservable().map(nws -> true))
                 .subscribe(changed -> onSearchFilterChanged(changed)));
 
-        resumePauseCompositeDisposable.b(itinerariesTabClicks.subscribe(tab -> onItinerariesTabSelected(tab)));
+        resumePauseCompositeDisposable.add(itinerariesTabClicks.subscribe(tab -> onItinerariesTabSelected(tab)));
 
-        resumePauseCompositeDisposable.b(eventsTabClicks.subscribe(tab -> onEventsTabSelected(tab)));
+        resumePauseCompositeDisposable.add(eventsTabClicks.subscribe(tab -> onEventsTabSelected(tab)));
 
-        resumePauseCompositeDisposable.b(feedTabClicks.subscribe(tab -> onFeedTabSelected(tab)));
+        resumePauseCompositeDisposable.add(feedTabClicks.subscribe(tab -> onFeedTabSelected(tab)));
 
-        resumePauseCompositeDisposable.b(peopleTabClicks.subscribe(tab -> onPeopleTabSelected(tab)));
+        resumePauseCompositeDisposable.add(peopleTabClicks.subscribe(tab -> onPeopleTabSelected(tab)));
 
-        resumePauseCompositeDisposable.b(searchClicks.subscribe(click -> onSearchClicked(click)));
+        resumePauseCompositeDisposable.add(searchClicks.subscribe(click -> onSearchClicked(click)));
     }
 
     @Override

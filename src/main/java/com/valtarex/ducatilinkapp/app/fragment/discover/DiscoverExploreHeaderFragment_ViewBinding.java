@@ -25,12 +25,12 @@ public class DiscoverExploreHeaderFragment_ViewBinding implements Unbinder {
         // findRequiredView fails at bind time if the layout has no explore_tab, rather than
         // leaving the field null.
         target.exploreTab = Utils.findRequiredView(source, R.id.explore_tab, "field 'exploreTab'");
-        target.exploreTabItineraries = Utils.d(source, R.id.explore_tab_button_itineraries, "field 'exploreTabItineraries'", TextView.class);
-        target.exploreTabEvents = Utils.d(source, R.id.explore_tab_button_events, "field 'exploreTabEvents'", TextView.class);
-        target.exploreTabFeed = Utils.d(source, R.id.explore_tab_button_feed, "field 'exploreTabFeed'", TextView.class);
-        target.exploreTabPeople = Utils.d(source, R.id.explore_tab_button_people, "field 'exploreTabPeople'", TextView.class);
-        target.search = Utils.d(source, R.id.search, "field 'search'", TextView.class);
-        target.titleLbl = Utils.d(source, R.id.discover_header_title_lbl, "field 'titleLbl'", TextView.class);
+        target.exploreTabItineraries = Utils.findRequiredViewAsType(source, R.id.explore_tab_button_itineraries, "field 'exploreTabItineraries'", TextView.class);
+        target.exploreTabEvents = Utils.findRequiredViewAsType(source, R.id.explore_tab_button_events, "field 'exploreTabEvents'", TextView.class);
+        target.exploreTabFeed = Utils.findRequiredViewAsType(source, R.id.explore_tab_button_feed, "field 'exploreTabFeed'", TextView.class);
+        target.exploreTabPeople = Utils.findRequiredViewAsType(source, R.id.explore_tab_button_people, "field 'exploreTabPeople'", TextView.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", TextView.class);
+        target.titleLbl = Utils.findRequiredViewAsType(source, R.id.discover_header_title_lbl, "field 'titleLbl'", TextView.class);
         Context context = source.getContext();
         // titleHi is read once from resources here, so a later configuration change needs a new
         // binding to refresh it.

@@ -34,8 +34,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
-import f.b.l0.a;
+import io.reactivex.SingleSource;
+import io.reactivex.subjects.BehaviorSubject;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -53,18 +53,18 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
 
     public static final String TAG = "DiscoverItinerariesFrag";
 
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipe)
     SwipeRefreshLayout swipeRefreshLayout;
 
     @BindView(R.id.loader)
     LoaderLayout loaderLayout;
     @BindView(R.id.recycler)
     RecyclerView recyclerView;
-    @BindView(R.id.recyclerViewSuggested)
+    @BindView(R.id.recycler1)
     RecyclerView recyclerView1;
-    @BindView(R.id.title_lbl)
+    @BindView(R.id.titleLabel)
     TextView titleLabel;
-    @BindView(R.id.title_lbl1)
+    @BindView(R.id.titleLabel1)
     TextView titleLabel1;
 
     private RecyclerView.LayoutManager layoutManager;
@@ -95,7 +95,7 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
      * Last page index the adapter requested. getPageIndex starts from it on a resume that keeps
      * the loaded items.
      */
-    private a<Integer> lastPageIndex = a.e((Integer) 0);
+    private BehaviorSubject<Integer> lastPageIndex = BehaviorSubject.createDefault((Integer) 0);
 
     public DiscoverItinerariesFragment() {
         // Required empty public constructor
@@ -124,14 +124,14 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Pairs with onResume, which rebuilds every chain on each resume.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
         // invalidated before the fetch, and concatMap fetches one page at a time in request order.
         // An error ends this chain until the next onResume.
         resumePauseCompositeDisposable
-                .b(getPageIndex(pageRequests)
+                .add(getPageIndex(pageRequests)
                         .doOnNext(pair ->  invalidateItinerariesCache(pair))
                         .map(request -> request.first)
                         .concatMap( request -> fetchItineraryPage(request))
@@ -164,13 +164,13 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
 
         // Bindings for remote suggested itineraries
         resumePauseCompositeDisposable
-                .b(this.ducatiInterface.getExploreSuggestedItineraries(filterItinerary.toFilter(), 0, Integer.MAX_VALUE)
-                        .x(AndroidSchedulers.mainThread())
-                        .D(this::bindSuggestedItineraries));
+                .add(this.ducatiInterface.getExploreSuggestedItineraries(filterItinerary.toFilter(), 0, Integer.MAX_VALUE)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::bindSuggestedItineraries));
 
         // Bindings for itineraries favorites markings
         resumePauseCompositeDisposable
-                .b(pageRequests.startWith(Pair.create(0, false))
+                .add(pageRequests.startWith(Pair.create(0, false))
                         .flatMapSingle(this::fetchFavoriteIds)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(itineraryAdapter::setSelectedIds,
@@ -178,7 +178,7 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
 
         // Bindings for suggested itineraries favorites markings
         resumePauseCompositeDisposable
-                .b(pageRequests.startWith(Pair.create(0, false))
+                .add(pageRequests.startWith(Pair.create(0, false))
                         .flatMapSingle(this::fetchSuggestedFavoriteIds)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(suggestedItineraryAdapter::setSelectedIds,
@@ -187,38 +187,38 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
         // Keep this after the three chains that consume pageRequests. Any new consumer of
         // pageRequests belongs above it.
         pageRequests
-                .b();
+                .connect();
 
         // Bindings for itineraries navigation and other events
         resumePauseCompositeDisposable
-                .b(itineraryAdapter
+                .add(itineraryAdapter
                         .getItineraryClicks()
                         .subscribe(this::onItineraryClicked));
 
         // Both adapters get their own click and measure-unit subscriptions, so each list reacts
         // independently.
         resumePauseCompositeDisposable
-                .b(suggestedItineraryAdapter
+                .add(suggestedItineraryAdapter
                         .getItineraryClicks()
                         .subscribe(this::onSuggestedClicked));
 
         resumePauseCompositeDisposable
-                .b(itineraryAdapter
+                .add(itineraryAdapter
                         .getUserClicks()
                         .subscribe(this::openItinerary));
 
         resumePauseCompositeDisposable
-                .b(suggestedItineraryAdapter
+                .add(suggestedItineraryAdapter
                         .getUserClicks()
                         .subscribe(this::openSuggestedItinerary));
 
         resumePauseCompositeDisposable
-                .b(ducatiInterface
+                .add(ducatiInterface
                         .getMeasureUnits()
                         .subscribe(this::applyMeasureUnits));
 
         resumePauseCompositeDisposable
-                .b(ducatiInterface
+                .add(ducatiInterface
                         .getMeasureUnits()
                         .subscribe(this::applySuggestedMeasureUnits));
     }
@@ -238,7 +238,7 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
         // Only sets a flag. The reload from page 0 happens on the next onResume through
         // getPageIndex.
         createDestroyViewCompositeDisposable
-                .b(filterItinerary.asObservable()
+                .add(filterItinerary.asObservable()
                         .subscribe(filter -> onFilterChanged(filter)));
 
         // The suggested list scrolls horizontally. Nested scrolling is off so it does not take
@@ -274,14 +274,14 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
     private void onSuggestedClicked(androidx.core.util.Pair<String, ?> pair) throws Exception {
         logFirebaseEvent();
         ducatiInterface.createItineraryStub(suggestedItineraryAdapter.findItinerary(pair.first))
-                .D(slug -> navigateToSuggested(pair, slug));
+                .subscribe(slug -> navigateToSuggested(pair, slug));
     }
 
     private void openSuggestedItinerary(String userId) throws Exception {
         navigationManager.openUserActivity(userId);
     }
 
-    private c0<List<String>> fetchSuggestedFavoriteIds(Pair<Integer, Boolean> ignored) throws Exception {
+    private SingleSource<List<String>> fetchSuggestedFavoriteIds(Pair<Integer, Boolean> ignored) throws Exception {
         return ducatiInterface.getRemoteFavoriteItineraryIds();
     }
 
@@ -313,7 +313,7 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
         navigationManager.openItinerary(pair.first, suggestedItineraryAdapter.findItinerary(pair.first).bikeId(), true);
     }
 
-    private c0<List<String>> fetchFavoriteIds(Pair<Integer, Boolean> ignored) throws Exception {
+    private SingleSource<List<String>> fetchFavoriteIds(Pair<Integer, Boolean> ignored) throws Exception {
         return ducatiInterface.getRemoteFavoriteItineraryIds();
     }
 
@@ -324,7 +324,7 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
     private void onItineraryClicked(androidx.core.util.Pair<String, ?> pair) throws Exception {
         logFirebaseEvent();
         ducatiInterface.createItineraryStub(itineraryAdapter.findItinerary(pair.first))
-                .D(slug -> navigateToItinerary(pair, slug));
+                .subscribe(slug -> navigateToItinerary(pair, slug));
     }
 
     private void navigateToItinerary(androidx.core.util.Pair<String, ?> pair, String slug) throws Exception {
@@ -374,8 +374,8 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
 
         return ducatiInterface
                 .getAllRemoteItineraries(filterItinerary.toFilter(), pageNumber, pageSize)
-                .v(results -> Pair.create(results, pageNumber))
-                .K();
+                .map(results -> Pair.create(results, pageNumber))
+                .toObservable();
     }
 
     private void bindItineraries(List<Itinerary> items, int pageNumber) {

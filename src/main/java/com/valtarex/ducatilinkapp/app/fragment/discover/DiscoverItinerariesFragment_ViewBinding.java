@@ -25,12 +25,12 @@ public class DiscoverItinerariesFragment_ViewBinding implements Unbinder {
   public DiscoverItinerariesFragment_ViewBinding(DiscoverItinerariesFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.swipeRefreshLayout = Utils.d(source, R.id.swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.titleLabel = Utils.d(source, R.id.titleLabel, "field 'titleLabel'", TextView.class);
-    target.titleLabel1 = Utils.d(source, R.id.titleLabel1, "field 'titleLabel1'", TextView.class);
-    target.recyclerView1 = Utils.d(source, R.id.recycler1, "field 'recyclerView1'", RecyclerView.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.titleLabel = Utils.findRequiredViewAsType(source, R.id.titleLabel, "field 'titleLabel'", TextView.class);
+    target.titleLabel1 = Utils.findRequiredViewAsType(source, R.id.titleLabel1, "field 'titleLabel1'", TextView.class);
+    target.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recycler1, "field 'recyclerView1'", RecyclerView.class);
   }
 
   @Override

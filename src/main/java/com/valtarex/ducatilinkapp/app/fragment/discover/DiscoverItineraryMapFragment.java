@@ -34,11 +34,11 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import app.util.j_2;
+import app.util.Maybe;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -47,6 +47,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows remote itineraries as horizontally snapping cards with matching pins on a map. The map and
@@ -81,8 +82,8 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
    * Seeded at construction so that combineLatest over mapSubject can emit before onMapReady has
    * run. combineLatest emits nothing until every source has emitted once.
    */
-  private BehaviorSubject<j_2<GoogleMap>> mapSubject = BehaviorSubject.createDefault(j_2.a());
-  private b<Integer> currentIndexSubject = b.d();
+  private BehaviorSubject<Maybe<GoogleMap>> mapSubject = BehaviorSubject.createDefault(Maybe.a());
+  private PublishSubject<Integer> currentIndexSubject = PublishSubject.create();
   private BehaviorSubject<Integer> lastPageIndex = BehaviorSubject.createDefault(0);
 
   @Override
@@ -106,13 +107,13 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
     super.onDestroyView();
     // Ends the filter subscription made in onViewCreated. Without this, each recreated view would
     // add another subscription.
-    createDestroyViewCompositeDisposable.d();
+    createDestroyViewCompositeDisposable.clear();
   }
 
   @Override
   public void onMapReady(GoogleMap map) {
     map.f().b(false);
-    mapSubject.onNext(j_2.f(map));
+    mapSubject.onNext(Maybe.f(map));
   }
 
   @Override
@@ -120,29 +121,29 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
     super.onPause();
     // Drops everything subscribed in onResume, so the next resume does not stack duplicate
     // subscriptions.
-    resumePauseCompositeDisposable.d();
+    resumePauseCompositeDisposable.clear();
   }
 
   @Override
   public void onResume() {
     super.onResume();
     filterItinerary.setAddress(true);
-    resumePauseCompositeDisposable.b(ducatiInterface.getRemoteFavoriteItineraryIds().x(AndroidSchedulers.mainThread())
-        .E(itineraryAdapter::setSelectedIds, e -> onFavoritesError(e)));
+    resumePauseCompositeDisposable.add(ducatiInterface.getRemoteFavoriteItineraryIds().observeOn(AndroidSchedulers.mainThread())
+        .subscribe(itineraryAdapter::setSelectedIds, e -> onFavoritesError(e)));
     // Each requested page index is fetched and paired with the latest map value. combineLatest
     // re-emits the last page whenever mapSubject emits again, so that page is bound again once the
     // map arrives.
-    resumePauseCompositeDisposable.b(Observable.combineLatest(getPageIndex().flatMapSingle(this::fetchItinerariesForPage), mapSubject,
+    resumePauseCompositeDisposable.add(Observable.combineLatest(getPageIndex().flatMapSingle(this::fetchItinerariesForPage), mapSubject,
         Pair::create)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onItinerariesLoaded, e -> showLoadError(e)));
-    resumePauseCompositeDisposable.b(d.g.a.d.a.a(list).subscribe(o -> onListClick(o)));
+    resumePauseCompositeDisposable.add(RxView.clicks(list).subscribe(o -> onListClick(o)));
     // Pins and camera follow the current card. Nothing is emitted until currentIndexSubject has
     // received a value.
-    resumePauseCompositeDisposable.b(Observable.combineLatest(mapSubject, currentIndexSubject, Pair::create).
+    resumePauseCompositeDisposable.add(Observable.combineLatest(mapSubject, currentIndexSubject, Pair::create).
         subscribe(this::scheduleMapMove));
-    resumePauseCompositeDisposable.b(itineraryAdapter.getItineraryClicks().subscribe(this::createItineraryForSelection));
-    resumePauseCompositeDisposable.b(itineraryAdapter.getUserClicks().subscribe(this::openNavigationTarget));
+    resumePauseCompositeDisposable.add(itineraryAdapter.getItineraryClicks().subscribe(this::createItineraryForSelection));
+    resumePauseCompositeDisposable.add(itineraryAdapter.getUserClicks().subscribe(this::openNavigationTarget));
   }
 
   @Override
@@ -166,10 +167,10 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
         findFragmentById(R.id.map_fragment);
 
     // Replaces any map value kept from an earlier view before the new map is requested.
-    mapSubject.onNext(j_2.a());
+    mapSubject.onNext(Maybe.a());
     map.getMapAsync(this);
 
-    createDestroyViewCompositeDisposable.b(filterItinerary.asObservable().subscribe(filter -> onFilterChanged(filter)));
+    createDestroyViewCompositeDisposable.add(filterItinerary.asObservable().subscribe(filter -> onFilterChanged(filter)));
   }
 
   private void onPageChanged(int position, int page) {
@@ -221,7 +222,7 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
     return pageIndex <= itineraryAdapter.getItemsCount();
   }
 
-  private void scheduleMapMove(Pair<j_2<GoogleMap>, Integer> pair) throws Exception {
+  private void scheduleMapMove(Pair<Maybe<GoogleMap>, Integer> pair) throws Exception {
     pair.first.c(map -> moveMapToPageIndex(pair, map));
   }
 
@@ -243,7 +244,7 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
 
   private void createItineraryForSelection(Pair<String, ?> pair) throws Exception {
     ducatiInterface.createItineraryStub(itineraryAdapter.findItinerary(pair.first))
-        .D(remoteId -> navigateToItinerary(pair, remoteId));
+        .subscribe(remoteId -> navigateToItinerary(pair, remoteId));
   }
 
   private void openNavigationTarget(String userId) throws Exception {
@@ -275,7 +276,7 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
     // The result is paired with its page index so bindItineraries can place it. For example,
     // pageIndex 2 with pageSize 20 is handed to addPage as page 2.
     return ducatiInterface.getAllRemoteItineraries(filterItinerary.toFilter(), pageIndex, pageSize)
-        .v(itineraries -> Pair.create(itineraries, pageIndex));
+        .map(itineraries -> Pair.create(itineraries, pageIndex));
   }
 
   private void refreshCurrentIndex() {
@@ -288,11 +289,11 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
     }
   }
 
-  private void bindItinerariesToMap(Pair<Pair<List<Itinerary>, Integer>, j_2<GoogleMap>> pair, GoogleMap map) throws Exception {
+  private void bindItinerariesToMap(Pair<Pair<List<Itinerary>, Integer>, Maybe<GoogleMap>> pair, GoogleMap map) throws Exception {
     bindItineraries(pair.first.first, pair.first.second, map);
   }
 
-  private void onItinerariesLoaded(Pair<Pair<List<Itinerary>, Integer>, j_2<GoogleMap>> pair) throws Exception {
+  private void onItinerariesLoaded(Pair<Pair<List<Itinerary>, Integer>, Maybe<GoogleMap>> pair) throws Exception {
     pair.second.c(map -> bindItinerariesToMap(pair, map));
   }
 
@@ -300,7 +301,7 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
     bindError(throwable, loaderLayout);
   }
 
-  private void moveMapToPageIndex(Pair<j_2<GoogleMap>, Integer> pair, GoogleMap map) throws Exception {
+  private void moveMapToPageIndex(Pair<Maybe<GoogleMap>, Integer> pair, GoogleMap map) throws Exception {
     moveMapToIndex(map, pair.second);
   }
 

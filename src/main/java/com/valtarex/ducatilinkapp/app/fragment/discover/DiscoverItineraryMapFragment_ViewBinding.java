@@ -23,13 +23,13 @@ public class DiscoverItineraryMapFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
     // add, list and map are bound as plain Views. findRequiredView throws if the id is absent from
     // the layout.
     target.add = Utils.findRequiredView(source, R.id.add, "field 'add'");
     target.list = Utils.findRequiredView(source, R.id.list, "field 'list'");
     target.map = Utils.findRequiredView(source, R.id.map, "field 'map'");
-    target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", EnhancedRecyclerViewV3.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", EnhancedRecyclerViewV3.class);
   }
 
   @Override

@@ -29,14 +29,19 @@ import com.valtarex.ducatilinkapp.adapter.NewsAdapter;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
-import f.b.l0.a;
-import f.b.p;
-import f.b.u;
-import f.b.y;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+import io.reactivex.observables.ConnectableObservable;
 
 /**
  * Discover news list that merges three feeds (news, editorial content, links) into each page and
@@ -68,8 +73,8 @@ public class DiscoverNewsFragment extends BaseFragment {
     Log log;
     DucatiInterface ducatiInterface;
     NewsAdapter newsAdapter;
-    b createDestroyViewCompositeDisposable;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable createDestroyViewCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     EventFilter filter;
     NewsFilterState downloadedNewsFilter;
 
@@ -92,7 +97,7 @@ public class DiscoverNewsFragment extends BaseFragment {
      * page 0.
      */
     private boolean filterChanged;
-    private a<Integer> lastPageIndex = a.e(0);
+    private BehaviorSubject<Integer> lastPageIndex = BehaviorSubject.createDefault(0);
 
     @Override
     public void onAttach(Context context) {
@@ -113,13 +118,13 @@ public class DiscoverNewsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -127,18 +132,18 @@ public class DiscoverNewsFragment extends BaseFragment {
         super.onResume();
         // Every swipe becomes (0, true). The signal is published so the page stream and the code
         // below share one source.
-        f.b.h0.a<Pair<Integer, Boolean>> refreshSignal = d.g.a.c.b.a.a.a(swipeRefreshLayout).map(__ -> Pair.create(0, true)).publish();
+        ConnectableObservable<Pair<Integer, Boolean>> refreshSignal = RxSwipeRefreshLayout.refreshes(swipeRefreshLayout).map(__ -> Pair.create(0, true)).publish();
         // concatMap loads one page at a time, so results reach onPageLoaded in request order.
         resumePauseCompositeDisposable.b(getPageIndex(refreshSignal)
                 .map(pagePair -> pagePair.first)
                 .concatMap(this::loadPage)
-                .observeOn(f.b.d0.c.a.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPageLoaded, this::handleError));
 
-        resumePauseCompositeDisposable.b(ducatiInterface.getNewsFilters().x(f.b.d0.c.a.c()).D(this::bindNewsFilters));
-        refreshSignal.b();
+        resumePauseCompositeDisposable.add(ducatiInterface.getNewsFilters().observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindNewsFilters));
+        refreshSignal.connect();
 
-        resumePauseCompositeDisposable.b(newsAdapter.getNewsClicks().subscribe(this::handleNewsLink));
+        resumePauseCompositeDisposable.add(newsAdapter.getNewsClicks().subscribe(this::handleNewsLink));
     }
 
     @Override
@@ -153,7 +158,7 @@ public class DiscoverNewsFragment extends BaseFragment {
         allNewsSize = 0;
         // Lives for the whole view, not just resume to pause, so a filter change made while paused
         // still sets the flag.
-        createDestroyViewCompositeDisposable.b(filter.asObservable().subscribe(this::onFilterChanged));
+        createDestroyViewCompositeDisposable.add(filter.asObservable().subscribe(this::onFilterChanged));
     }
 
     private void handleError(Throwable throwable) throws Exception {
@@ -204,48 +209,48 @@ public class DiscoverNewsFragment extends BaseFragment {
         downloadedNewsFilter.setFilters(newsFilters);
     }
 
-    private p<List<News>> getNewsListForPage(int page) {
+    private Observable<List<News>> getNewsListForPage(int page) {
 
         // Empty filter values are sent as null; each source falls back to an empty list on error
-        y newsSource = ducatiInterface.getNews(filter.getDisplayQuery() != null && filter.getDisplayQuery().isEmpty() ? null : filter.getDisplayQuery(),
+        Single newsSource = ducatiInterface.getNews(filter.getDisplayQuery() != null && filter.getDisplayQuery().isEmpty() ? null : filter.getDisplayQuery(),
                 filter.getCategory() != null && filter.getCategory().isEmpty() ? null : filter.getCategory(),
                 filter.getSubcategory() != null && filter.getSubcategory().isEmpty() ? null : filter.getSubcategory(),
                 filter.getYear() != null && filter.getYear().isEmpty() ? null : filter.getYear(),
                 filter.getMonth() != null && filter.getMonth().isEmpty() ? null : filter.getMonth(),
                 page,
                 newsPerPage)
-                .n(result -> l.a.a.f("News recuperate %d", result.size()))
-                .m(error -> l.a.a.c(error, "Errore durante il recupero delle news"))
-                .A(error -> new ArrayList<>());
+                .doOnSuccess(result -> Timber.i("News recuperate %d", result.size()))
+                .doOnError(error -> Timber.e(error, "Errore durante il recupero delle news"))
+                .onErrorReturn(error -> new ArrayList<>());
 
-        y editorialSource = ducatiInterface.getEditorialContent(filter.getDisplayQuery() != null && filter.getDisplayQuery().isEmpty() ? null : filter.getDisplayQuery(),
+        Single editorialSource = ducatiInterface.getEditorialContent(filter.getDisplayQuery() != null && filter.getDisplayQuery().isEmpty() ? null : filter.getDisplayQuery(),
                 filter.getCategory() != null && filter.getCategory().isEmpty() ? null : filter.getCategory(),
                 filter.getSubcategory() != null && filter.getSubcategory().isEmpty() ? null : filter.getSubcategory(),
                 filter.getYear() != null && filter.getYear().isEmpty() ? null : filter.getYear(),
                 filter.getMonth() != null && filter.getMonth().isEmpty() ? null : filter.getMonth(),
                 page,
                 editorialContentPerPage)
-                .n(result -> l.a.a.f("Editorial content recuperati %d", result.size()))
-                .m(error -> l.a.a.c(error, "Errore durante il recupero degli editorial content"))
-                .A(error -> new ArrayList<>());
+                .doOnSuccess(result -> Timber.i("Editorial content recuperati %d", result.size()))
+                .doOnError(error -> Timber.e(error, "Errore durante il recupero degli editorial content"))
+                .onErrorReturn(error -> new ArrayList<>());
 
-        y linkSource = ducatiInterface.getLink(filter.getDisplayQuery() != null && filter.getDisplayQuery().isEmpty() ? null : filter.getDisplayQuery(),
+        Single linkSource = ducatiInterface.getLink(filter.getDisplayQuery() != null && filter.getDisplayQuery().isEmpty() ? null : filter.getDisplayQuery(),
                 filter.getCategory() != null && filter.getCategory().isEmpty() ? null : filter.getCategory(),
                 filter.getSubcategory() != null && filter.getSubcategory().isEmpty() ? null : filter.getSubcategory(),
                 filter.getYear() != null && filter.getYear().isEmpty() ? null : filter.getYear(),
                 filter.getMonth() != null && !filter.getMonth().isEmpty() ? filter.getMonth() : null,
                 page,
                 linkPerPage)
-                .n(result -> l.a.a.f("Link recuperati %d", result.size()))
-                .m(error -> l.a.a.c(error, "Errore durante il recupero dei link"))
-                .A(error -> new ArrayList<>());
+                .doOnSuccess(result -> Timber.i("Link recuperati %d", result.size()))
+                .doOnError(error -> Timber.e(error, "Errore durante il recupero dei link"))
+                .onErrorReturn(error -> new ArrayList<>());
 
         // Example: news returns 20, editorial returns none, links return 10. ITEMS_PER_PAGE goes
         // 45 → 40 (shortfall of 5) → 30 (an empty source loses its whole quota, floored at 0) and
         // stays 30. Partial shortfalls have no floor.
-        return p.combineLatest(newsSource.K(),
-                editorialSource.K(),
-                linkSource.K(),
+        return Observable.combineLatest(newsSource.toObservable(),
+                editorialSource.toObservable(),
+                linkSource.toObservable(),
                 (List<?> newsList, List<?> editorialContentList, List<?> linkList) -> {
                     // Results are appended in the order news, editorial, links. Null or empty
                     // lists add nothing.
@@ -281,8 +286,8 @@ public class DiscoverNewsFragment extends BaseFragment {
 
                     return allResults;
                 })
-                .doOnNext(result -> l.a.a.f("zip ha ricevuto onnext"))
-                .subscribeOn(f.b.k0.a.b());
+                .doOnNext(result -> Timber.i("zip ha ricevuto onnext"))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -290,15 +295,15 @@ public class DiscoverNewsFragment extends BaseFragment {
      * flagged false, and swipes follow. Otherwise the counters are reset and paging starts at 0,
      * followed by each page request from the adapter.
      */
-    private p<Pair<Integer, Boolean>> getPageIndex(p<Pair<Integer, Boolean>> refreshSignal) {
+    private Observable<Pair<Integer, Boolean>> getPageIndex(Observable<Pair<Integer, Boolean>> refreshSignal) {
 
         if (newsAdapter.getItemCount() > 0 && !filterChanged) {
-            return p.merge(p.just(Pair.create(pageRequested, false)), refreshSignal);
+            return Observable.merge(Observable.just(Pair.create(pageRequested, false)), refreshSignal);
         }
         filterChanged = false;
         pageRequested = 0;
         allNewsSize = 0;
-        return p.merge(newsAdapter.getPageRequests()
+        return Observable.merge(newsAdapter.getPageRequests()
                         .startWith(0)
                         .map(pageIndex -> Pair.create(pageIndex, true)),
                 refreshSignal);
@@ -320,7 +325,7 @@ public class DiscoverNewsFragment extends BaseFragment {
      * The emitted index is not used; every fetch uses pageRequested. Only the first page starts
      * the spinner and shows content on the UI thread.
      */
-    private u loadPage(final Integer pageIndex) throws Exception {
+    private ObservableSource loadPage(final Integer pageIndex) throws Exception {
         if (pageRequested == 0) {
             swipeRefreshLayout.setRefreshing(true);
             if (getActivity() != null) {

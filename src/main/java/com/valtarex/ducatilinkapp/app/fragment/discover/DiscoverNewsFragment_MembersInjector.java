@@ -7,46 +7,47 @@ import com.valtarex.ducatilinkapp.filter.NewsFilterState;
 import com.valtarex.ducatilinkapp.model.log.Log;
 import com.valtarex.ducatilinkapp.adapter.NewsAdapter;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Sets each injectable field of DiscoverNewsFragment from its matching source. Those fields are
  * package-private, so this class has to stay in the same package.
  */
-public final class DiscoverNewsFragment_MembersInjector implements a<DiscoverNewsFragment> {
-    private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class DiscoverNewsFragment_MembersInjector implements MembersInjector<DiscoverNewsFragment> {
+    private final Provider<AppNavigator> navigationManagerProvider;
 
-    private final h.a.a<Log> logProvider;
+    private final Provider<Log> logProvider;
 
-    private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+    private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-    private final h.a.a<NewsAdapter> newsAdapterProvider;
+    private final Provider<NewsAdapter> newsAdapterProvider;
 
-    private final h.a.a<b> createDestroyViewCompositeDisposableProvider;
+    private final Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider;
 
-    private final h.a.a<b> resumePauseCompositeDisposableProvider;
+    private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-    private final h.a.a<EventFilter> filterProvider;
+    private final Provider<EventFilter> filterProvider;
 
-    private final h.a.a<NewsFilterState> downloadedNewsFilterProvider;
+    private final Provider<NewsFilterState> downloadedNewsFilterProvider;
 
     /**
      * Holds boxed Integer values, but injectPageSize takes an int. A null from get() therefore
      * throws NullPointerException when unboxed.
      */
-    private final h.a.a<Integer> pageSizeProvider;
+    private final Provider<Integer> pageSizeProvider;
 
-    public DiscoverNewsFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider,
-            h.a.a<Log> logProvider,
-            h.a.a<DucatiInterface> ducatiInterfaceProvider,
-            h.a.a<NewsAdapter> newsAdapterProvider,
-            h.a.a<b> createDestroyViewCompositeDisposableProvider,
-            h.a.a<b> resumePauseCompositeDisposableProvider,
-            h.a.a<EventFilter> filterProvider,
-            h.a.a<NewsFilterState> downloadedNewsFilterProvider,
-            h.a.a<Integer> pageSizeProvider) {
+    public DiscoverNewsFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
+            Provider<Log> logProvider,
+            Provider<DucatiInterface> ducatiInterfaceProvider,
+            Provider<NewsAdapter> newsAdapterProvider,
+            Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+            Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+            Provider<EventFilter> filterProvider,
+            Provider<NewsFilterState> downloadedNewsFilterProvider,
+            Provider<Integer> pageSizeProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.logProvider = logProvider;
         this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -62,15 +63,15 @@ public final class DiscoverNewsFragment_MembersInjector implements a<DiscoverNew
      * Argument order must match the constructor. The two b sources share a type and are told apart
      * only by position, so swapping them compiles but wires the wrong lifecycle.
      */
-    public static a<DiscoverNewsFragment> create(h.a.a<AppNavigator> navigationManagerProvider,
-            h.a.a<Log> logProvider,
-            h.a.a<DucatiInterface> ducatiInterfaceProvider,
-            h.a.a<NewsAdapter> newsAdapterProvider,
-            h.a.a<b> createDestroyViewCompositeDisposableProvider,
-            h.a.a<b> resumePauseCompositeDisposableProvider,
-            h.a.a<EventFilter> filterProvider,
-            h.a.a<NewsFilterState> downloadedNewsFilterProvider,
-            h.a.a<Integer> pageSizeProvider) {
+    public static MembersInjector<DiscoverNewsFragment> create(Provider<AppNavigator> navigationManagerProvider,
+            Provider<Log> logProvider,
+            Provider<DucatiInterface> ducatiInterfaceProvider,
+            Provider<NewsAdapter> newsAdapterProvider,
+            Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+            Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+            Provider<EventFilter> filterProvider,
+            Provider<NewsFilterState> downloadedNewsFilterProvider,
+            Provider<Integer> pageSizeProvider) {
         return new DiscoverNewsFragment_MembersInjector(navigationManagerProvider, logProvider, ducatiInterfaceProvider, newsAdapterProvider, createDestroyViewCompositeDisposableProvider, resumePauseCompositeDisposableProvider, filterProvider, downloadedNewsFilterProvider, pageSizeProvider);
     }
 
@@ -95,7 +96,7 @@ public final class DiscoverNewsFragment_MembersInjector implements a<DiscoverNew
      * Static setters let a single field be assigned without the other sources.
      */
     public static void injectCreateDestroyViewCompositeDisposable(DiscoverNewsFragment instance,
-            b createDestroyViewCompositeDisposable) {
+            CompositeDisposable createDestroyViewCompositeDisposable) {
         instance.createDestroyViewCompositeDisposable = createDestroyViewCompositeDisposable;
     }
 
@@ -131,7 +132,7 @@ public final class DiscoverNewsFragment_MembersInjector implements a<DiscoverNew
     }
 
     public static void injectResumePauseCompositeDisposable(DiscoverNewsFragment instance,
-            b resumePauseCompositeDisposable) {
+            CompositeDisposable resumePauseCompositeDisposable) {
         instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
     }
 }

@@ -33,7 +33,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import app.util.LocationState;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -92,7 +92,7 @@ public class DiscoverPeopleFragment extends BaseFragment {
      * Each value sent through onNext here feeds the flatMap set up in onViewCreated. That flatMap
      * reloads both follower and following lists whatever the value is.
      */
-    private b<String> profileChanges = b.d();
+    private PublishSubject<String> profileChanges = PublishSubject.create();
 
     @Override
     public void onAttach(Context context) {
@@ -113,13 +113,13 @@ public class DiscoverPeopleFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -134,22 +134,22 @@ public class DiscoverPeopleFragment extends BaseFragment {
         // Ids emitted by the adapter's followingIds stream go to followProfile, and ids from
         // followerIds go to unfollowProfile. Every subscription here joins the group handled in
         // onPause.
-        resumePauseCompositeDisposable.b(profileAdapter.followingIds()
+        resumePauseCompositeDisposable.add(profileAdapter.followingIds()
                 .subscribe(this::followProfile)
         );
-        resumePauseCompositeDisposable.b(profileAdapter.followerIds()
+        resumePauseCompositeDisposable.add(profileAdapter.followerIds()
                 .subscribe(this::unfollowProfile)
         );
-        resumePauseCompositeDisposable.b(ducatiInterface.getFollowingsChanges()
+        resumePauseCompositeDisposable.add(ducatiInterface.getFollowingsChanges()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profileChanges::onNext, this::onFollowingsChangesError)
         );
-        resumePauseCompositeDisposable.b(ducatiInterface.getAwardsData().K()
+        resumePauseCompositeDisposable.add(ducatiInterface.getAwardsData().toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAwardsData, Throwable::printStackTrace)
         );
         // Tapping a profile card opens that user's screen.
-        resumePauseCompositeDisposable.b(profileAdapter.profileClickStream()
+        resumePauseCompositeDisposable.add(profileAdapter.profileClickStream()
                 .subscribe(navigationManager::openUserActivity)
         );
     }
@@ -187,11 +187,11 @@ public class DiscoverPeopleFragment extends BaseFragment {
      */
     void loadPeople() {
         swipeRefreshLayout.setRefreshing(true);
-        resumePauseCompositeDisposable.b(ducatiInterface.getPeople(location.getLatitudeText(),
+        resumePauseCompositeDisposable.add(ducatiInterface.getPeople(location.getLatitudeText(),
                 location.getLongitudeText(), filter.getDisplayQuery())
-                .x(AndroidSchedulers.mainThread())
-                .v(this::excludeCurrentUser)
-                .E(this::bindSortedPeople, this::onPeopleLoadError)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(this::excludeCurrentUser)
+                .subscribe(this::bindSortedPeople, this::onPeopleLoadError)
         );
     }
 
@@ -254,8 +254,8 @@ public class DiscoverPeopleFragment extends BaseFragment {
     private void followProfile(String profileId) throws Exception {
         profileAdapter.setSelectedId(profileId);
         ducatiInterface.setFollower(profileId, true)
-                .x(AndroidSchedulers.mainThread())
-                .E(profileChanges::onNext, this::onFollowError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profileChanges::onNext, this::onFollowError);
     }
 
     private void onFollowError(Throwable throwable) throws Exception {
@@ -268,8 +268,8 @@ public class DiscoverPeopleFragment extends BaseFragment {
     private void unfollowProfile(String profileId) throws Exception {
         profileAdapter.setSelectedId(profileId);
         ducatiInterface.setFollower(profileId, false)
-                .x(AndroidSchedulers.mainThread())
-                .E(profileChanges::onNext, this::onUnfollowError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profileChanges::onNext, this::onUnfollowError);
     }
 
     private void onUnfollowError(Throwable throwable) throws Exception {
@@ -282,8 +282,8 @@ public class DiscoverPeopleFragment extends BaseFragment {
      */
     private ObservableSource loadFollowersAndFollowings(String followedId) throws Exception {
         return Observable.zip(
-                ducatiInterface.getFollowers().K(),
-                ducatiInterface.getFollowings().K(), Pair::new);
+                ducatiInterface.getFollowers().toObservable(),
+                ducatiInterface.getFollowings().toObservable(), Pair::new);
     }
 
     /**

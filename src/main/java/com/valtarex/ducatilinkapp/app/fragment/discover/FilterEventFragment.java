@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Event filter screen with three tag pickers (organizer, duration, distance). Picker selections
@@ -48,29 +49,29 @@ public class FilterEventFragment extends BaseFragment {
     LoaderLayout loaderLayout;
     @BindView(R.id.reset)
     View reset;
-    @BindView(R.id.organizerTagPicker)
+    @BindView(R.id.organizer_tag_picker)
     View organizerTagPicker;
-    @BindView(R.id.durationTagPicker)
+    @BindView(R.id.duration_tag_picker)
     View durationTagPicker;
-    @BindView(R.id.distanceTagPicker)
+    @BindView(R.id.distance_tag_picker)
     View distanceTagPicker;
-    @BindString(R.string.tag_all)
+    @BindString(R.string.tags_all)
     String tagAll;
-    @BindString(R.string.tag_community)
+    @BindString(R.string.tags_community)
     String tagCommunity;
-    @BindString(R.string.tag_ducati_only)
+    @BindString(R.string.tags_ducati)
     String tagDucatiOnly;
-    @BindArray(R.array.fragment_filter_people_organizer_tag_keys)
+    @BindArray(R.array.fragment_filter_event_organizer_tag_keys)
     String[] organizerTagKeys;
-    @BindArray(R.array.fragment_filter_people_duration_tag_keys)
+    @BindArray(R.array.fragment_filter_event_duration_tag_keys)
     String[] durationTagKeys;
-    @BindArray(R.array.fragment_filter_people_distance_tag_keys)
+    @BindArray(R.array.fragment_filter_event_distance_tag_keys)
     String[] distanceTagKeys;
-    @BindString(R.string.tag_1_day)
+    @BindString(R.string.tags_1day)
     String tag1Day;
-    @BindString(R.string.tag_more_days)
+    @BindString(R.string.tags_1days)
     String tagMoreDays;
-    @BindString(R.string.tag_half_day)
+    @BindString(R.string.tags_halfday)
     String tagHalfDay;
     String[] organizerTagLabels;
     String[] durationTagLabels;
@@ -97,25 +98,25 @@ public class FilterEventFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Filter emissions redraw the pickers, and picker selections write back to the filter.
-        resumePauseCompositeDisposable.b(filterEvent.asObservable()
+        resumePauseCompositeDisposable.add(filterEvent.asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindFilter, this::onFilterError));
         // clearFilter ignores the emitted value and clears the whole filter.
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(reset).subscribe(this::clearFilter));
+        resumePauseCompositeDisposable.add(RxView.clicks(reset).subscribe(this::clearFilter));
         // The picker holders are built in onViewCreated, which runs before onResume, so they exist
         // here.
-        resumePauseCompositeDisposable.b(organizerTagPickerHolder.getSelectionChanges()
+        resumePauseCompositeDisposable.add(organizerTagPickerHolder.getSelectionChanges()
                 .subscribe(filterEvent::setOrganizerTag));
-        resumePauseCompositeDisposable.b(durationTagPickerHolder.getSelectionChanges()
+        resumePauseCompositeDisposable.add(durationTagPickerHolder.getSelectionChanges()
                 .subscribe(filterEvent::setDurationTag));
-        resumePauseCompositeDisposable.b(distanceTagPickerHolder.getSelectionChanges()
+        resumePauseCompositeDisposable.add(distanceTagPickerHolder.getSelectionChanges()
                 .subscribe(filterEvent::setDistanceTag));
     }
 

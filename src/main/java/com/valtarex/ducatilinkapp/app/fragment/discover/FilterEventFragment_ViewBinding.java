@@ -24,7 +24,7 @@ public class FilterEventFragment_ViewBinding implements Unbinder {
   public FilterEventFragment_ViewBinding(FilterEventFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
     // findRequiredView throws if the layout has no view with this id, naming the field in the
     // message.
     target.reset = Utils.findRequiredView(source, R.id.reset, "field 'reset'");

@@ -135,7 +135,7 @@ public class FilterItineraryFragment extends BaseFragment {
 
   @Override public void onPause() {
     super.onPause();
-    resumePauseCompositeDisposable.d();
+    resumePauseCompositeDisposable.clear();
   }
 
   /**
@@ -145,27 +145,27 @@ public class FilterItineraryFragment extends BaseFragment {
   @Override public void onResume() {
     super.onResume();
     // Filter updates are moved to the main thread because bindFilter touches views.
-    resumePauseCompositeDisposable.b(
+    resumePauseCompositeDisposable.add(
             filterItinerary.asObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onFilterUpdated, this::onFilterError)
     );
-    resumePauseCompositeDisposable.b(
-            RxView.a(reset).subscribe(this::onResetClicked)
+    resumePauseCompositeDisposable.add(
+            RxView.clicks(reset).subscribe(this::onResetClicked)
     );
-    resumePauseCompositeDisposable.b(
+    resumePauseCompositeDisposable.add(
             lengthRangePickerHolder.getRangeSubject().subscribe(this::onLengthChanged)
     );
-    resumePauseCompositeDisposable.b(
+    resumePauseCompositeDisposable.add(
             distanceRangePickerHolder.getRangeSubject().subscribe(this::onDistanceChanged)
     );
-    resumePauseCompositeDisposable.b(
+    resumePauseCompositeDisposable.add(
             sortTagPickerHolder.getSelectionChanges().subscribe(this::onSortTagChanged)
     );
-    resumePauseCompositeDisposable.b(
+    resumePauseCompositeDisposable.add(
             durationTagPickerHolder.getSelectionChanges().subscribe(this::onDurationTagChanged)
     );
-    resumePauseCompositeDisposable.b(
+    resumePauseCompositeDisposable.add(
             rideTagPickerHolder.getSelectionChanges().subscribe(this::onRideTagsChanged)
     );
   }

@@ -24,7 +24,7 @@ public class FilterItineraryFragment_ViewBinding implements Unbinder {
   public FilterItineraryFragment_ViewBinding(FilterItineraryFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
     target.reset = Utils.findRequiredView(source, R.id.reset, "field 'reset'");
     target.sortTagPicker = Utils.findRequiredView(source, R.id.sort_tag_picker, "field 'sortTagPicker'");
     target.lengthRangePicker = Utils.findRequiredView(source, R.id.length_range_picker, "field 'lengthRangePicker'");

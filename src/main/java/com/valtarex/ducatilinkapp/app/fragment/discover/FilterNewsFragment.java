@@ -25,7 +25,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -88,7 +88,7 @@ public class FilterNewsFragment extends BaseFragment {
      * Holds the most recently picked category. onResume turns each new value into a rebuilt
      * subcategory picker.
      */
-    private b<News.NewsCategory> lastSelectedCategory = b.d();
+    private PublishSubject<News.NewsCategory> lastSelectedCategory = PublishSubject.create();
 
     private void onResetClicked(final Object event) throws Exception {
         filterNews.clear();

@@ -33,6 +33,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
+import com.jakewharton.rxbinding2.view.RxView;
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * Shows share, road book, like and favourite actions for one itinerary. Streams live only between
@@ -151,14 +153,14 @@ public class ItineraryActionFragment extends BaseFragment {
         // each share click emits the itinerary as loaded once
         resumePauseCompositeDisposable.add(
                 Observable.combineLatest(
-                        d.g.a.d.a.a(share),
+                        RxView.clicks(share),
                         ducatiInterface.getItinerary(itineraryId).firstOrError().toObservable(),
                         (event, itinerary) -> itinerary)
                         .subscribe(this::updateShareState));
 
         resumePauseCompositeDisposable.add(ducatiInterface.isItineraryMine(itineraryId)
-                .x(AndroidSchedulers.mainThread())
-                .D(this::bindItineraryMine));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::bindItineraryMine));
 
 
         // combineLatest waits for the like, download sync and itinerary sources to each emit once
@@ -168,7 +170,7 @@ public class ItineraryActionFragment extends BaseFragment {
                 downloadSynchronization.asObservable(),
                 ducatiInterface.getItinerary(itineraryId)
                         .map(this::selectLikeSynchronization),
-                org.apache.commons.lang3.g.c_2::k)
+                Triple::k)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLikeCombined, this::onLikeError));
 
@@ -178,17 +180,17 @@ public class ItineraryActionFragment extends BaseFragment {
                 downloadSynchronization.asObservable(),
                 ducatiInterface.getItinerary(itineraryId)
                         .map(this::selectFavoriteSynchronization),
-                org.apache.commons.lang3.g.c_2::k)
+                Triple::k)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFavoriteCombined, this::onFavoriteError));
 
-        resumePauseCompositeDisposable.add(d.g.a.d.a.a(roadBook)
+        resumePauseCompositeDisposable.add(RxView.clicks(roadBook)
                 .subscribe(this::onStartClicked));
 
-        resumePauseCompositeDisposable.add(d.g.a.d.a.a(like)
+        resumePauseCompositeDisposable.add(RxView.clicks(like)
                 .subscribe(this::onLikeClicked));
 
-        resumePauseCompositeDisposable.add(d.g.a.d.a.a(star)
+        resumePauseCompositeDisposable.add(RxView.clicks(star)
                 .subscribe(this::onFavoriteClicked));
     }
 
@@ -207,8 +209,8 @@ public class ItineraryActionFragment extends BaseFragment {
                 : likeAndFavoriteSynchronization;
     }
 
-    private void onLikeCombined(org.apache.commons.lang3.g.c_2<ItineraryLike, SyncStatus, SyncStatus> combined) throws Exception {
-        bindItineraryLike(combined.d(), combined.h(), combined.c());
+    private void onLikeCombined(Triple<ItineraryLike, SyncStatus, SyncStatus> combined) throws Exception {
+        bindItineraryLike(combined.getMiddle(), combined.getRight(), combined.getLeft());
     }
 
     private void onLikeError(Throwable error) throws Exception {
@@ -224,8 +226,8 @@ public class ItineraryActionFragment extends BaseFragment {
                 : likeAndFavoriteSynchronization;
     }
 
-    private void onFavoriteCombined(org.apache.commons.lang3.g.c_2<ItineraryLike, SyncStatus, SyncStatus> combined) throws Exception {
-        bindItineraryFavorite(combined.d(), combined.h(), combined.c());
+    private void onFavoriteCombined(Triple<ItineraryLike, SyncStatus, SyncStatus> combined) throws Exception {
+        bindItineraryFavorite(combined.getMiddle(), combined.getRight(), combined.getLeft());
     }
 
     private void onFavoriteError(Throwable error) throws Exception {
@@ -239,7 +241,7 @@ public class ItineraryActionFragment extends BaseFragment {
         logFirebaseEvent(getString(R.string.firebase_analytics_param_value_itinerary_favourites), star.isChecked());
         ducatiInterface.updateItineraryFavorite(itineraryId,
                 star.isChecked())
-                .D(this::stopFavoriteLoading);
+                .subscribe(this::stopFavoriteLoading);
 
     }
 
@@ -251,7 +253,7 @@ public class ItineraryActionFragment extends BaseFragment {
     private void onLikeClicked(Object o) throws Exception {
         logFirebaseEvent(getString(R.string.firebase_analytics_param_value_itinerary_like), like.isChecked());
         ducatiInterface.updateItineraryLike(itineraryId, like.isChecked())
-                .D(this::stopLikeLoading);
+                .subscribe(this::stopLikeLoading);
     }
 
     private void stopLikeLoading(String itineraryId) throws Exception {

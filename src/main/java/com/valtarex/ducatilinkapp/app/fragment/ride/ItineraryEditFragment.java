@@ -52,7 +52,9 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import org.apache.commons.lang3.e.a;
+import org.apache.commons.lang3.text.WordUtils;
+import com.jakewharton.rxbinding2.view.RxView;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Edits one itinerary, named by the id in its arguments. It loads the itinerary into the form and
@@ -71,76 +73,76 @@ public class ItineraryEditFragment extends BaseFragment {
     private static final String ARG_IS_FROM_TBT = "arg_from_tbt";
 
     private String itineraryId;
-    @BindView(R.id.loaderLayout)
+    @BindView(R.id.loader)
     LoaderLayout loaderLayout;
     @BindView(R.id.name)
     TextView name;
-    @BindView(R.id.description)
+    @BindView(R.id.description_ss)
     TextView description;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
-    @BindView(R.id.itineraryVisibilityToggle)
+    @BindView(R.id.itinerary_visibility_toggle)
     View itineraryVisibilityToggle;
-    @BindView(R.id.picturesVisibilityToggle)
+    @BindView(R.id.pictures_visibility_toggle)
     View picturesVisibilityToggle;
-    @BindView(R.id.durationTagPicker)
+    @BindView(R.id.duration_tag_picker)
     View durationTagPicker;
-    @BindView(R.id.rideTagPicker)
+    @BindView(R.id.ride_tag_picker)
     View rideTagPicker;
     @BindView(R.id.delete)
     View delete;
 
-    @BindString(R.string.itineraries_default_name)
+    @BindString(R.string.utilities_format_android_itinerary_default_name)
     String itineraryDefaultNameFormat;
-    @BindString(R.string.itineraries_tag_weekend)
+    @BindString(R.string.tags_weekend)
     String tagWeekend;
-    @BindString(R.string.itineraries_tag_1_day)
+    @BindString(R.string.tags_1day)
     String tag1Day;
-    @BindString(R.string.itineraries_tag_more_days)
+    @BindString(R.string.tags_1days)
     String tagMoreDays;
-    @BindString(R.string.itineraries_tag_half_day)
+    @BindString(R.string.tags_halfday)
     String tagHalfDay;
 
-    @BindString(R.string.itineraries_tag_technical)
+    @BindString(R.string.tags_technical)
     String tagTechnical;
-    @BindString(R.string.itineraries_tag_touring)
+    @BindString(R.string.tags_touring)
     String tagTouring;
-    @BindString(R.string.itineraries_tag_panoramic)
+    @BindString(R.string.tags_panoramic)
     String tagPanoramic;
-    @BindString(R.string.itineraries_tag_twistsAndTurns)
+    @BindString(R.string.tags_twiststurns)
     String tagTwistsTurns;
-    @BindString(R.string.itineraries_tag_art)
+    @BindString(R.string.tags_art)
     String tagArt;
-    @BindString(R.string.itineraries_tag_monuments)
+    @BindString(R.string.tags_monuments)
     String tagMonuments;
-    @BindString(R.string.itineraries_tag_offroad)
+    @BindString(R.string.tags_offroad)
     String tagOffroad;
-    @BindString(R.string.itineraries_tag_dirt)
+    @BindString(R.string.tags_dirt)
     String tagDirt;
-    @BindString(R.string.itineraries_tag_track)
+    @BindString(R.string.tags_track)
     String tagTrack;
-    @BindString(R.string.itineraries_tag_hills)
+    @BindString(R.string.tags_hills)
     String tagHills;
-    @BindString(R.string.itineraries_tag_mountains)
+    @BindString(R.string.tags_mountains)
     String tagMountains;
-    @BindString(R.string.itineraries_tag_coastal)
+    @BindString(R.string.tags_coastal)
     String tagCoastal;
-    @BindString(R.string.itineraries_tag_lakes)
+    @BindString(R.string.tags_lakes)
     String tagLakes;
-    @BindString(R.string.itineraries_tag_enduro)
+    @BindString(R.string.tags_enduro)
     String tagEnduro;
-    @BindString(R.string.itineraries_tag_relax)
+    @BindString(R.string.tags_relax)
     String tagRelax;
-    @BindString(R.string.itineraries_tag_culinary)
+    @BindString(R.string.tags_culinary)
     String tagCulinary;
-    @BindString(R.string.itineraries_tag_adventure)
+    @BindString(R.string.tags_couple)
     String tagCouple;
-    @BindString(R.string.itineraries_tag_friends)
+    @BindString(R.string.tags_friends)
     String tagFriends;
 
-    @BindArray(R.array.buildItineraryDurations)
+    @BindArray(R.array.fragment_ride_complete_duration_tag_keys)
     String[] durationTagKeys;
-    @BindArray(R.array.buildItineraryFilters)
+    @BindArray(R.array.fragment_ride_complete_ride_tag_keys)
     String[] rideTagKeys;
     String[] durationTagLabels;
     String[] rideTagLabels;
@@ -217,7 +219,7 @@ public class ItineraryEditFragment extends BaseFragment {
         super.onDestroyView();
         // This container holds the one-shot itinerary load registered in onViewCreated, so it
         // belongs to the view's lifetime.
-        createViewDestroyViewCompositeDisposable.d();
+        createViewDestroyViewCompositeDisposable.clear();
     }
 
     @Override
@@ -225,7 +227,7 @@ public class ItineraryEditFragment extends BaseFragment {
         super.onPause();
         // Every subscription registered in onResume goes into this container, and each resume
         // registers a fresh set.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -238,35 +240,35 @@ public class ItineraryEditFragment extends BaseFragment {
 
         // Results are observed on the main thread because their handlers write to views and to the
         // adapter.
-        resumePauseCompositeDisposable.b(ducatiInterface.getProfile()
+        resumePauseCompositeDisposable.add(ducatiInterface.getProfile()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindProfile, this::onProfileLoadError));
 
         // This stream only feeds the adapter. The form fields come from the one-shot load in
         // onViewCreated, so later emissions never overwrite what the user typed.
-        resumePauseCompositeDisposable.b(ducatiInterface.getItinerary(itineraryId)
+        resumePauseCompositeDisposable.add(ducatiInterface.getItinerary(itineraryId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindItineraryCoverId, this::onItineraryError));
 
-        resumePauseCompositeDisposable.b(ducatiInterface.getPictures(itineraryId, "user")
+        resumePauseCompositeDisposable.add(ducatiInterface.getPictures(itineraryId, "user")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindPictures, this::onPicturesLoadError));
 
         // Picture clicks and header clicks both open the add-picture dialog for the whole
         // itinerary.
-        resumePauseCompositeDisposable.b(logBookAdapter.getPhotoClicks()
+        resumePauseCompositeDisposable.add(logBookAdapter.getPhotoClicks()
                 .subscribe(this::onPictureClicked));
         // Delete-click events open the gallery at that picture. Remove clicks go through a delete
         // confirmation first.
-        resumePauseCompositeDisposable.b(logBookAdapter.getPhotoDeleteClicks()
+        resumePauseCompositeDisposable.add(logBookAdapter.getPhotoDeleteClicks()
                 .subscribe(this::onPictureAction));
-        resumePauseCompositeDisposable.b(logBookAdapter.getCommentClicks()
+        resumePauseCompositeDisposable.add(logBookAdapter.getCommentClicks()
                 .subscribe(this::onHeaderClicked));
-        resumePauseCompositeDisposable.b(logBookAdapter.getPhotoRemoveClicks()
+        resumePauseCompositeDisposable.add(logBookAdapter.getPhotoRemoveClicks()
                 .subscribe(this::confirmDeletePicture));
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable()
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable()
                 .subscribe(this::onSaveClick));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(delete)
+        resumePauseCompositeDisposable.add(RxView.clicks(delete)
                 .subscribe(this::confirmDeleteItinerary));
     }
 
@@ -330,9 +332,9 @@ public class ItineraryEditFragment extends BaseFragment {
         if (savedInstanceState == null) {
             // Only the first emission is bound; a source that completes empty ends in
             // onItineraryLoadError.
-            createViewDestroyViewCompositeDisposable.b(ducatiInterface.getItinerary(itineraryId).firstOrError()
-                    .x(AndroidSchedulers.mainThread())
-                    .E(this::bindItinerary, this::onItineraryLoadError));
+            createViewDestroyViewCompositeDisposable.add(ducatiInterface.getItinerary(itineraryId).firstOrError()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::bindItinerary, this::onItineraryLoadError));
         } else {
             itineraryVisibilityToggleHolder.restoreState(savedInstanceState);
             picturesVisibilityToggleHolder.restoreState(savedInstanceState);
@@ -366,7 +368,7 @@ public class ItineraryEditFragment extends BaseFragment {
 
     private void deletePicture(String pictureId, DialogInterface dialog, int which) {
         ducatiInterface.deletePicture(pictureId)
-                .C();
+                .subscribe();
     }
 
     private void bindItinerary(Itinerary itinerary) {
@@ -437,7 +439,7 @@ public class ItineraryEditFragment extends BaseFragment {
         // Once the delete succeeds, upload synchronization starts and the screen finishes with an
         // OK result.
         ducatiInterface.deleteItinerary(itineraryId, true)
-                .D(this::onItineraryDeleted);
+                .subscribe(this::onItineraryDeleted);
     }
 
     private void onPicturesLoadError(Throwable throwable) throws Exception {
@@ -479,9 +481,9 @@ public class ItineraryEditFragment extends BaseFragment {
         // Loading covers the form until onItinerarySaved closes the activity or onSaveError brings
         // the form back.
         loaderLayout.showLoading();
-        ducatiInterface.updateItineraryName(itineraryId, buildItineraryName(), org.apache.commons.lang3.b.k(description.getText().toString()))
-                .r(this::updateItinerarySettings)
-                .E(this::onItinerarySaved, this::onSaveError);
+        ducatiInterface.updateItineraryName(itineraryId, buildItineraryName(), StringUtils.trim(description.getText().toString()))
+                .flatMap(this::updateItinerarySettings)
+                .subscribe(this::onItinerarySaved, this::onSaveError);
     }
 
     /**
@@ -499,12 +501,12 @@ public class ItineraryEditFragment extends BaseFragment {
      * itineraryDefaultNameFormat using the default locale.
      */
     private String buildItineraryName() {
-        String itineraryName = org.apache.commons.lang3.b.k(name.getText().toString());
+        String itineraryName = StringUtils.trim(name.getText().toString());
 
         // Fall back to a default name built from the current date
         if (itineraryName.length() <= 0) {
             return String.format(Locale.getDefault(),
-                    itineraryDefaultNameFormat, a.a(itineraryDefaultNameDateFormat.format(new Date())));
+                    itineraryDefaultNameFormat, WordUtils.capitalize(itineraryDefaultNameDateFormat.format(new Date())));
         }
         return itineraryName;
     }

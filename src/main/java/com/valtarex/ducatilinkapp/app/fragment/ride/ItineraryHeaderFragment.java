@@ -36,6 +36,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import com.jakewharton.rxbinding2.view.RxView;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Header for one itinerary. Shows the name, bike and a date/visibility subtitle for the user's own
@@ -51,24 +53,24 @@ public class ItineraryHeaderFragment extends BaseFragment {
     // endregion
 
     // region views
-    @BindView
+    @BindView(R.id.loader)
     LoaderLayout loaderLayout;
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.model)
     TextView model;
-    @BindView
+    @BindView(R.id.subtitle)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.username)
     TextView username;
     // endregion
 
     //region resources
-    @BindString
+    @BindString(R.string.utilities_format_android_itinerary_subtitle)
     String subtitleFormat;
-    @BindString
+    @BindString(R.string.itineraries_public_itinerary)
     String sharedLabel;
-    @BindString
+    @BindString(R.string.itineraries_private_itinerary)
     String unsharedLabel;
     // endregion
 
@@ -143,7 +145,7 @@ public class ItineraryHeaderFragment extends BaseFragment {
         // each event on the username view opens the owner's profile
         resumePauseCompositeDisposable.add(
                 Observable.combineLatest(
-                        d.g.a.d.a.a(username),
+                        RxView.clicks(username),
                         ducatiInterface.getItinerary(itineraryId),
                         (event, itinerary) -> itinerary)
                         .subscribe(
@@ -181,7 +183,7 @@ public class ItineraryHeaderFragment extends BaseFragment {
             String dateText = dateFormat.format(itinerary.startDate());
             // When this returns null for the model, the line shows the date alone. Otherwise the
             // date and model are formatted together.
-            String subtitleStr = org.apache.commons.lang3.b.l(text) != null ?
+            String subtitleStr = StringUtils.trimToNull(text) != null ?
                     String.format(
                             Locale.getDefault(),
                             subtitleFormat,
@@ -222,9 +224,9 @@ public class ItineraryHeaderFragment extends BaseFragment {
         // any one re-emits the whole array. The suggested argument or the itinerary's own flag
         // selects the suggested sync status.
         return Observable.combineLatest(
-                ducatiInterface.isItineraryMine(itineraryId).K(),
+                ducatiInterface.isItineraryMine(itineraryId).toObservable(),
                 Observable.just(itinerary),
-                ducatiInterface.getBikeById(itinerary.bikeId()).K(),
+                ducatiInterface.getBikeById(itinerary.bikeId()).toObservable(),
                 ducatiInterface.getProfile(itinerary.userId()),
                 downloadSynchronization.asObservable(),
                 (suggested || itinerary.suggested() ? suggestedItinerarySynchronization : itinerarySynchronization).asObservable(),

@@ -2,12 +2,12 @@ package com.valtarex.ducatilinkapp.app.fragment.ride;
 
 import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 
-import f.b.f0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Holds no state. INSTANCE is the only instance because the constructor is private.
  */
-final public class ItineraryHeaderUpdater implements c_2 {
+final public class ItineraryHeaderUpdater implements BiFunction {
     public final static ItineraryHeaderUpdater INSTANCE = new ItineraryHeaderUpdater();
 
     private ItineraryHeaderUpdater() {}

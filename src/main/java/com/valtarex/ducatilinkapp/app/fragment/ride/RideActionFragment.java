@@ -34,6 +34,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import timber.log.Timber;
 
 /**
  * Shows at most one of the start, pause or resume containers for the current itinerary log, and
@@ -114,7 +115,7 @@ public class RideActionFragment extends BaseFragment {
         if (args != null) {
             roadBookItineraryId = args.getString("arg_road_book_itinerary_id");
 
-            l.a.a.f("ITINERARY: roadBookItineraryId: %s", roadBookItineraryId);
+            Timber.i("ITINERARY: roadBookItineraryId: %s", roadBookItineraryId);
         }
 
         // Obtain the FirebaseAnalytics instance.

@@ -1,8 +1,8 @@
 package com.valtarex.ducatilinkapp.app.fragment.ride;
 
-import f.b.f0.a;
+import io.reactivex.functions.Action;
 
-final public class RideActionRunner implements a {
+final public class RideActionRunner implements Action {
     /**
      * The only instance, since the constructor is private. The runner holds no state.
      */

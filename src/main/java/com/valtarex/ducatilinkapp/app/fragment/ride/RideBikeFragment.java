@@ -39,6 +39,7 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Ride header showing the current bike, Bluetooth and GPS state, itinerary status and a Ride/Plan
@@ -152,7 +153,7 @@ public class RideBikeFragment extends BaseFragment {
         resumePauseCompositeDisposable.add(
                 Observable.combineLatest(
                         ducatiInterface.getBike(),
-                        ducatiInterface.hasDMS().K(),
+                        ducatiInterface.hasDMS().toObservable(),
                         Pair::new
                 )
                         .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +163,7 @@ public class RideBikeFragment extends BaseFragment {
         );
 
         resumePauseCompositeDisposable.add(location.asObservable().subscribe(this::bindLocation));
-        resumePauseCompositeDisposable.add(d.g.a.d.a.a(change).subscribe(this::onChangeClick));
+        resumePauseCompositeDisposable.add(RxView.clicks(change).subscribe(this::onChangeClick));
         resumePauseCompositeDisposable.add(log.asObservable().subscribe(this::bindItineraryStatus));
         resumePauseCompositeDisposable.add(upperTabBar.selectionStream().subscribe(this::onTabSelected));
 
@@ -281,7 +282,7 @@ public class RideBikeFragment extends BaseFragment {
                 resumed.setVisibility(View.GONE);
                 paused.setVisibility(View.VISIBLE);
                 if (currentBike != null && currentBike.dms()) {
-                    _eventBus.l(this);
+                    _eventBus.post(this);
                 }
             } else if (log.isItineraryLogResumed()) {
                 resumed.setVisibility(View.VISIBLE);

@@ -20,6 +20,7 @@ import dagger.android.support.AndroidSupportInjection;
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows a done control that forwards its clicks to the injected ToolbarActions.
@@ -69,7 +70,7 @@ public class RideCompleteActionFragment extends BaseFragment {
 
         // Subscribed on each resume. Errors are printed, so a failing click stream is handled here
         // rather than by the global RxJava error handler.
-        resumePauseCompositeDisposable.add(d.g.a.d.a.a(done).subscribe(this::onDoneClick, Throwable::printStackTrace));
+        resumePauseCompositeDisposable.add(RxView.clicks(done).subscribe(this::onDoneClick, Throwable::printStackTrace));
 
     }
 

@@ -41,15 +41,15 @@ import com.valtarex.ducatilinkapp.map.SnapshotController;
 import com.valtarex.ducatilinkapp.adapter.LogBookAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.util.i_2;
-import app.util.j_2;
-import d.d.a.a.e_2;
+import app.util.LocationState;
+import app.util.Maybe;
+import com.f2prateek.rx.preferences2.Preference;
 
-import f.b.c0;
-import f.b.e0.b;
-import f.b.f0.g_2;
-import f.b.u;
-import f.b.y;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -60,7 +60,13 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l.a.a;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.text.WordUtils;
+import dagger.android.support.AndroidSupportInjection;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Review screen shown after a ride: the user names, describes, tags and sets the visibility of the
@@ -68,79 +74,79 @@ import l.a.a;
  */
 public class RideCompleteFragment extends BaseFragment {
 
-    @BindString(R.string.itineraries_default_name)
+    @BindString(R.string.utilities_format_android_itinerary_default_name)
     String itineraryDefaultNameFormat;
 
-    @BindArray(R.array.rideTags)
+    @BindArray(R.array.fragment_ride_complete_ride_tag_keys)
     String[] rideTagKeys;
-    @BindArray(R.array.durationTags)
+    @BindArray(R.array.fragment_ride_complete_duration_tag_keys)
     String[] durationTagKeys;
-    @BindString(R.string.itineraries_him_label)
+    @BindString(R.string.tags_1days)
     String tagMoreDays;
-    @BindString(R.string.itineraries_weekend_label)
+    @BindString(R.string.tags_weekend)
     String tagWeekend;
-    @BindString(R.string.itineraries_ar_label)
+    @BindString(R.string.tags_1day)
     String tag1Day;
-    @BindString(R.string.itineraries_vr_label)
+    @BindString(R.string.tags_halfday)
     String tagHalfDay;
 
-    @BindString(R.string.itineraries_tt_label)
+    @BindString(R.string.tags_technical)
     String tagTechnical;
-    @BindString(R.string.itineraries_hb_label)
+    @BindString(R.string.tags_touring)
     String tagTouring;
-    @BindString(R.string.itineraries_offroad_label)
+    @BindString(R.string.tags_offroad)
     String tagOffroad;
-    @BindString(R.string.itineraries_panoramic_label)
+    @BindString(R.string.tags_panoramic)
     String tagPanoramic;
-    @BindString(R.string.itineraries_enduro_label)
+    @BindString(R.string.tags_enduro)
     String tagEnduro;
-    @BindString(R.string.itineraries_coastal_label)
+    @BindString(R.string.tags_coastal)
     String tagCoastal;
-    @BindString(R.string.itineraries_mountains_label)
+    @BindString(R.string.tags_mountains)
     String tagMountains;
-    @BindString(R.string.itineraries_hills_label)
+    @BindString(R.string.tags_hills)
     String tagHills;
-    @BindString(R.string.itineraries_lakes_label)
+    @BindString(R.string.tags_lakes)
     String tagLakes;
-    @BindString(R.string.itineraries_twisty_label)
+    @BindString(R.string.tags_twiststurns)
     String tagTwistsTurns;
-    @BindString(R.string.itineraries_art_label)
+    @BindString(R.string.tags_art)
     String tagArt;
-    @BindString(R.string.itineraries_monuments_label)
+    @BindString(R.string.tags_monuments)
     String tagMonuments;
-    @BindString(R.string.itineraries_dirt_label)
+    @BindString(R.string.tags_dirt)
     String tagDirt;
-    @BindString(R.string.itineraries_track_label)
+    @BindString(R.string.tags_track)
     String tagTrack;
-    @BindString(R.string.itineraries_friends_label)
+    @BindString(R.string.tags_friends)
     String tagFriends;
-    @BindString(R.string.itineraries_couple_label)
+    @BindString(R.string.tags_couple)
     String tagCouple;
-    @BindString(R.string.itineraries_relax_label)
+    @BindString(R.string.tags_relax)
     String tagRelax;
-    @BindString(R.string.itineraries_cult_label)
+    @BindString(R.string.tags_culinary)
     String tagCulinary;
 
     String[] rideTagLabels;
     String[] durationTagLabels;
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
-    @BindView(R.id.itineraryVisibilityToggle)
+    @BindView(R.id.itinerary_visibility_toggle)
     View itineraryVisibilityToggle;
-    @BindView(R.id.picturesVisibilityToggle)
+    @BindView(R.id.pictures_visibility_toggle)
     View picturesVisibilityToggle;
-    @BindView(R.id.rideTagPicker)
+    @BindView(R.id.ride_tag_picker)
     View rideTagPicker;
-    @BindView(R.id.durationTagPicker)
+    @BindView(R.id.duration_tag_picker)
     View durationTagPicker;
     @BindView(R.id.delete)
     View delete;
-    @BindView(R.id.loaderLayout)
+    @BindView(R.id.loader)
     LoaderLayout loaderLayout;
     @BindView(R.id.name)
     TextView name;
-    @BindView(R.id.description)
+    @BindView(R.id.description_ss)
     TextView description;
 
     @Inject
@@ -160,13 +166,13 @@ public class RideCompleteFragment extends BaseFragment {
     @Inject
     SimpleDateFormat itineraryDefaultNameDateFormat;
     @Inject
-    b createDestroyCompositeDisposable;
+    CompositeDisposable createDestroyCompositeDisposable;
     @Inject
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     @Inject
-    e_2<String> currentTab;
+    Preference<String> currentTab;
     @Inject
-    i_2 location;
+    LocationState location;
     @Inject
     Log log;
     @Inject
@@ -176,7 +182,7 @@ public class RideCompleteFragment extends BaseFragment {
     @Inject
     ServiceLauncher serviceManager;
 
-    private f.b.e0.c_2 stopItineraryDisposable;
+    private Disposable stopItineraryDisposable;
     private boolean sharedStateAlreadyInitialized;
     private ToggleHolder itineraryVisibilityToggleHolder;
     private ToggleHolder picturesVisibilityToggleHolder;
@@ -192,7 +198,7 @@ public class RideCompleteFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        dagger.android.h.a.b(this);
+        AndroidSupportInjection.inject(this);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         super.onAttach(context);
     }
@@ -201,7 +207,7 @@ public class RideCompleteFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ride_complete, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -210,8 +216,8 @@ public class RideCompleteFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Lives from onCreate to onDestroy only to keep itineraryId current, so the id is set even
         // while the fragment is paused.
-        createDestroyCompositeDisposable.b(ducatiInterface.getItinerary()
-                .observeOn(f.b.d0.c.a.c())
+        createDestroyCompositeDisposable.add(ducatiInterface.getItinerary()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::subscribeItinerary, Throwable::printStackTrace));
     }
 
@@ -219,17 +225,17 @@ public class RideCompleteFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         appFrame.setTitleResId(R.string.itineraries_review_itinerary);
-        resumePauseCompositeDisposable.b(ducatiInterface.getProfile()
-                .observeOn(f.b.d0.c.a.c())
+        resumePauseCompositeDisposable.add(ducatiInterface.getProfile()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindProfile, this::onProfileError)
         );
         // Subscribed again on every resume. The one-time flag in bindItinerary stops these
         // repeated emissions from overwriting the user's visibility choice.
-        resumePauseCompositeDisposable.b(ducatiInterface.getItinerary()
-                .observeOn(f.b.d0.c.a.c())
+        resumePauseCompositeDisposable.add(ducatiInterface.getItinerary()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindItineraryStream, Throwable::printStackTrace));
-        resumePauseCompositeDisposable.b(ducatiInterface.getPicturesBySource("user")
-                .observeOn(f.b.d0.c.a.c())
+        resumePauseCompositeDisposable.add(ducatiInterface.getPicturesBySource("user")
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindPictures, this::onPicturesError));
         resumePauseCompositeDisposable.b(logBookAdapter.pictureClicks()
                 .subscribe(this::onPictureSelected, Throwable::printStackTrace));
@@ -239,14 +245,14 @@ public class RideCompleteFragment extends BaseFragment {
                 .subscribe(this::onHeaderClicked, Throwable::printStackTrace));
         resumePauseCompositeDisposable.b(logBookAdapter.deleteClicks()
                 .subscribe(this::askDeletePicture));
-        resumePauseCompositeDisposable.b(bottomBar.doneClicks()
+        resumePauseCompositeDisposable.add(bottomBar.doneClicks()
                 .subscribe(this::onDoneClicked, this::onDoneError));
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -348,7 +354,7 @@ public class RideCompleteFragment extends BaseFragment {
      * The delete result is not observed, and dialog and which are unused.
      */
     private void confirmDeletePicture(String id, DialogInterface dialog, int which) {
-        ducatiInterface.deletePicture(id).C();
+        ducatiInterface.deletePicture(id).subscribe();
     }
 
     private void openRideFromLog(String id) throws Exception {
@@ -371,15 +377,15 @@ public class RideCompleteFragment extends BaseFragment {
      */
     private void onDoneError(Throwable e) throws Exception {
         e.printStackTrace();
-        this.navigationManager.finishAffinity2();
+        this.navigationManager.finishAllActivities();
     }
 
-    private void subscribeItinerary(j_2<Itinerary> maybe) throws Exception {
-        maybe.c((g_2<Itinerary>) this::storeItineraryId);
+    private void subscribeItinerary(Maybe<Itinerary> maybe) throws Exception {
+        maybe.c((Consumer<Itinerary>) this::storeItineraryId);
     }
 
-    private void subscribeBike(j_2<Bike> maybe) throws Exception {
-        maybe.c((g_2<Bike>) this::updateServiceBike);
+    private void subscribeBike(Maybe<Bike> maybe) throws Exception {
+        maybe.c((Consumer<Bike>) this::updateServiceBike);
     }
 
     private void storeItineraryId(Itinerary itinerary) throws Exception {
@@ -428,36 +434,36 @@ public class RideCompleteFragment extends BaseFragment {
             ducatiInterface
                 .updateItineraryName(itineraryId,
                     buildItineraryName(),
-                    org.apache.commons.lang3.b.k(description.getText().toString()))
-                .r(this::updateSettings)
-                .r(this::takeMapSnapshot)
-                .s(this::fetchBike)
+                    StringUtils.trim(description.getText().toString()))
+                .flatMap(this::updateSettings)
+                .flatMap(this::takeMapSnapshot)
+                .flatMapObservable(this::fetchBike)
                     .firstOrError()
-                .E(this::subscribeBike, this::onNameUpdateError);
+                .subscribe(this::subscribeBike, this::onNameUpdateError);
         }
     }
 
     /**
      * The id from the snapshot upload is ignored. Only the bike is needed next.
      */
-    private u fetchBike(String __) throws Exception {
+    private ObservableSource fetchBike(String __) throws Exception {
         return ducatiInterface.getBike();
     }
 
-    private c0 takeMapSnapshot(String id) throws Exception {
+    private SingleSource takeMapSnapshot(String id) throws Exception {
         return saveMapSnapshot();
     }
 
-    private y<String> saveMapSnapshot() {
-        return y.u(true)
-                .r(this::captureSnapshot)
-                .r(this::uploadPicture);
+    private Single<String> saveMapSnapshot() {
+        return Single.just(true)
+                .flatMap(this::captureSnapshot)
+                .flatMap(this::uploadPicture);
     }
 
     /**
      * Tagged "auto", unlike the "user" source the log book lists in onResume.
      */
-    private c0 uploadPicture(Bitmap bitmap) throws Exception {
+    private SingleSource uploadPicture(Bitmap bitmap) throws Exception {
         return ducatiInterface.createPicture(itineraryId,
                 "auto",
                 toStream(bitmap),
@@ -476,11 +482,11 @@ public class RideCompleteFragment extends BaseFragment {
         return new ByteArrayInputStream(bitmapdata);
     }
 
-    private c0 captureSnapshot(Boolean ignored) throws Exception {
+    private SingleSource captureSnapshot(Boolean ignored) throws Exception {
         // Turns the callback into a single. The callback pushes one bitmap and then completes,
         // which is what singleOrError needs to emit that bitmap rather than fail. If the callback
         // never fires, the chain never continues.
-        final f.b.l0.b<Bitmap> subject = f.b.l0.b.d();
+        final PublishSubject<Bitmap> subject = PublishSubject.create();
         snapshot.take(bitmap -> {
             subject.onNext(bitmap);
             subject.onComplete();
@@ -488,7 +494,7 @@ public class RideCompleteFragment extends BaseFragment {
         return subject.singleOrError();
     }
 
-    private c0 updateSettings(String id) {
+    private SingleSource updateSettings(String id) {
         return ducatiInterface.updateItinerarySettings(itineraryId,
                 itineraryVisibilityToggleHolder.isChecked(),
                 picturesVisibilityToggleHolder.isChecked(),
@@ -504,7 +510,7 @@ public class RideCompleteFragment extends BaseFragment {
             this.stopItineraryDisposable = null;
         }
         ducatiInterface.generateItineraryDlit(itineraryId)
-            .E(this::finishItineraryEdit, e -> a.j(e, "Errore durante la generazione del DLIT dell'itinerario"));
+            .subscribe(this::finishItineraryEdit, e -> Timber.w(e, "Errore durante la generazione del DLIT dell'itinerario"));
     }
 
     /**
@@ -519,7 +525,7 @@ public class RideCompleteFragment extends BaseFragment {
     }
 
     private void onNameUpdateError(Throwable e) throws Exception {
-        a.j(e, "Errore durante l'aggiornamento del nome dell'itinerario");
+        Timber.w(e, "Errore durante l'aggiornamento del nome dell'itinerario");
         // Releasing the guard lets Done retry. Without this, a failed save would block every later
         // save on this screen.
         if (this.stopItineraryDisposable != null) {
@@ -530,12 +536,12 @@ public class RideCompleteFragment extends BaseFragment {
 
 
     private String buildItineraryName() {
-        String name = org.apache.commons.lang3.b.k(this.name.getText().toString());
+        String name = StringUtils.trim(this.name.getText().toString());
         // An empty name falls back to the default format filled with the current date.
         if (name.length() <= 0) {
             name = String.format(Locale.getDefault(),
                     itineraryDefaultNameFormat,
-                    org.apache.commons.lang3.e.a.a(itineraryDefaultNameDateFormat.format(new Date())));
+                    WordUtils.capitalize(itineraryDefaultNameDateFormat.format(new Date())));
         }
         return name;
     }
@@ -544,8 +550,8 @@ public class RideCompleteFragment extends BaseFragment {
         serviceManager.stopItineraryLogger(bike.id());
     }
 
-    private void bindItineraryStream(j_2<Itinerary> maybe) throws Exception {
-        maybe.c((g_2<Itinerary>) this::bindItinerary);
+    private void bindItineraryStream(Maybe<Itinerary> maybe) throws Exception {
+        maybe.c((Consumer<Itinerary>) this::bindItinerary);
     }
 
     private void bindItinerary(Itinerary itinerary) {
@@ -560,8 +566,8 @@ public class RideCompleteFragment extends BaseFragment {
         Date firstSettingsDate = bikeSettingsManager.loadFirstTimeWriteSettingsDate(itinerary.bikeId());
         // With no stored first-settings date, the distance badge is never checked.
         if (firstSettingsDate != null) {
-            resumePauseCompositeDisposable.b(ducatiInterface.getItinerariesByBikeFrom(itinerary.bikeId(), true, firstSettingsDate)
-                    .observeOn(f.b.d0.c.a.c())
+            resumePauseCompositeDisposable.add(ducatiInterface.getItinerariesByBikeFrom(itinerary.bikeId(), true, firstSettingsDate)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::checkDistanceBadge, e -> {}));
         }
     }
@@ -576,7 +582,7 @@ public class RideCompleteFragment extends BaseFragment {
         // every resume, and the activation result is not observed.
         if (itineraryList.distance() >= 200) {
             ducatiInterface.localBadgeActivated("B030")
-                    .C();
+                    .subscribe();
         }
     }
 }

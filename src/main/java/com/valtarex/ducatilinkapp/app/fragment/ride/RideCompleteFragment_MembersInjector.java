@@ -12,8 +12,8 @@ import com.valtarex.ducatilinkapp.map.SnapshotController;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import app.util.i_2;
-import d.d.a.a.e_2;
+import app.util.LocationState;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.MembersInjector;
 
@@ -51,7 +51,7 @@ public final class RideCompleteFragment_MembersInjector implements MembersInject
 
     private final Provider<SnapshotController> snapshotProvider;
 
-    private final Provider<i_2> locationProvider;
+    private final Provider<LocationState> locationProvider;
 
     private final Provider<ToolbarActions> bottomBarProvider;
 
@@ -64,13 +64,13 @@ public final class RideCompleteFragment_MembersInjector implements MembersInject
 
     private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-    private final Provider<e_2<String>> currentTabProvider;
+    private final Provider<Preference<String>> currentTabProvider;
 
     /**
      * The argument order must match the field pairs exactly. The two CompositeDisposable providers
      * in particular are told apart by position alone.
      */
-    public RideCompleteFragment_MembersInjector(Provider<IBikeSettingsManager> bikeSettingsManagerProvider, Provider<AppNavigator> navigationManagerProvider, Provider<AppFrame> appFrameProvider, Provider<InjectingApplication> applicationProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<Log> logProvider, Provider<LogBookAdapter> logBookAdapterProvider, Provider<SimpleDateFormat> itineraryDefaultNameDateFormatProvider, Provider<BaseActivity> activityProvider, Provider<SnapshotController> snapshotProvider, Provider<i_2> locationProvider, Provider<ToolbarActions> bottomBarProvider, Provider<CompositeDisposable> createDestroyCompositeDisposableProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, Provider<e_2<String>> currentTabProvider) {
+    public RideCompleteFragment_MembersInjector(Provider<IBikeSettingsManager> bikeSettingsManagerProvider, Provider<AppNavigator> navigationManagerProvider, Provider<AppFrame> appFrameProvider, Provider<InjectingApplication> applicationProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<Log> logProvider, Provider<LogBookAdapter> logBookAdapterProvider, Provider<SimpleDateFormat> itineraryDefaultNameDateFormatProvider, Provider<BaseActivity> activityProvider, Provider<SnapshotController> snapshotProvider, Provider<LocationState> locationProvider, Provider<ToolbarActions> bottomBarProvider, Provider<CompositeDisposable> createDestroyCompositeDisposableProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, Provider<Preference<String>> currentTabProvider) {
         this.bikeSettingsManagerProvider = bikeSettingsManagerProvider;
 
         this.navigationManagerProvider = navigationManagerProvider;
@@ -109,7 +109,7 @@ public final class RideCompleteFragment_MembersInjector implements MembersInject
      * This static factory takes the same arguments in the same order as the constructor and has
      * the same positional caveat.
      */
-    public static MembersInjector<RideCompleteFragment> create(Provider<IBikeSettingsManager> bikeSettingsManagerProvider, Provider<AppNavigator> navigationManagerProvider, Provider<AppFrame> appFrameProvider, Provider<InjectingApplication> applicationProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<Log> logProvider, Provider<LogBookAdapter> logBookAdapterProvider, Provider<SimpleDateFormat> itineraryDefaultNameDateFormatProvider, Provider<BaseActivity> activityProvider, Provider<SnapshotController> snapshotProvider, Provider<i_2> locationProvider, Provider<ToolbarActions> bottomBarProvider, Provider<CompositeDisposable> createDestroyCompositeDisposableProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, Provider<e_2<String>> currentTabProvider) {
+    public static MembersInjector<RideCompleteFragment> create(Provider<IBikeSettingsManager> bikeSettingsManagerProvider, Provider<AppNavigator> navigationManagerProvider, Provider<AppFrame> appFrameProvider, Provider<InjectingApplication> applicationProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<Log> logProvider, Provider<LogBookAdapter> logBookAdapterProvider, Provider<SimpleDateFormat> itineraryDefaultNameDateFormatProvider, Provider<BaseActivity> activityProvider, Provider<SnapshotController> snapshotProvider, Provider<LocationState> locationProvider, Provider<ToolbarActions> bottomBarProvider, Provider<CompositeDisposable> createDestroyCompositeDisposableProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, Provider<Preference<String>> currentTabProvider) {
         return new RideCompleteFragment_MembersInjector(bikeSettingsManagerProvider, navigationManagerProvider, appFrameProvider, applicationProvider, ducatiInterfaceProvider, serviceManagerProvider, logProvider, logBookAdapterProvider, itineraryDefaultNameDateFormatProvider, activityProvider, snapshotProvider, locationProvider, bottomBarProvider, createDestroyCompositeDisposableProvider, resumePauseCompositeDisposableProvider, currentTabProvider);
     }
 
@@ -189,7 +189,7 @@ public final class RideCompleteFragment_MembersInjector implements MembersInject
         instance.snapshot = snapshot;
     }
 
-    public static void injectLocation(RideCompleteFragment instance, i_2 location) {
+    public static void injectLocation(RideCompleteFragment instance, LocationState location) {
         instance.location = location;
     }
 
@@ -214,7 +214,7 @@ public final class RideCompleteFragment_MembersInjector implements MembersInject
     /**
      * This replaces only the reference held by the fragment. The object passed in is stored as is.
      */
-    public static void injectCurrentTab(RideCompleteFragment instance, e_2<String> currentTab) {
+    public static void injectCurrentTab(RideCompleteFragment instance, Preference<String> currentTab) {
         instance.currentTab = currentTab;
     }
 }

@@ -268,7 +268,7 @@ public class RideDashboardFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class RideDashboardFragment extends BaseFragment {
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .flatMap(this::createPeripheralObservable),
                                 (loadItineraryData) ? Observable.just(Maybe.empty()) : ducatiInterface.getItinerary(),
-                                ducatiInterface.hasDMS().K(),
+                                ducatiInterface.hasDMS().toObservable(),
                                 ducatiInterface.getBike().map(bike->bike.mapOrElse(b ->
                                         new Pair<>(b.model(), b.year()),
                                         ()->"Multistrada 1260 S"
@@ -312,14 +312,14 @@ public class RideDashboardFragment extends BaseFragment {
         );
         // This stream keeps the map code and DMS flag current on its own, even while the
         // peripheral or itinerary sources have not yet emitted.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 Observable
                         .combineLatest(
                                 ducatiInterface.getBike().map(bike->bike.mapOrElse(b ->
                                                 new Pair<>(b.model(), b.year()),
                                         ()->"Multistrada 1260 S"
                                 )).observeOn(AndroidSchedulers.mainThread()),
-                                ducatiInterface.hasDMS().K(),
+                                ducatiInterface.hasDMS().toObservable(),
                                 (model, dmsFlag) -> new Object[]{model, dmsFlag}
 
                         )
@@ -331,7 +331,7 @@ public class RideDashboardFragment extends BaseFragment {
         );
         // Feeds altitude and units only. It emits on every location change once the units are
         // known.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 Observable.combineLatest(ducatiInterface.getMeasureUnits(), location.asObservable(), Pair::create)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

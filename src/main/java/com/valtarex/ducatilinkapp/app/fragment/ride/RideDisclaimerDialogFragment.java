@@ -21,13 +21,14 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Ride disclaimer dialog. It stores the user's choice, then starts the itinerary and location
@@ -44,7 +45,7 @@ public class RideDisclaimerDialogFragment extends BaseFragment {
     View neverShowAgain;
 
     @Inject
-    e_2<Boolean> needRideDisclaimer;
+    Preference<Boolean> needRideDisclaimer;
 
     @Inject
     AppNavigator navigationManager;
@@ -120,16 +121,16 @@ public class RideDisclaimerDialogFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Both buttons merge into one stream of choices. Each click calls onDisclaimerChoice.
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(neverShowAgain).map(o -> false)
-                        .mergeWith(d.g.a.d.a.a(next).map(o -> true))
+        resumePauseCompositeDisposable.add(
+                RxView.clicks(neverShowAgain).map(o -> false)
+                        .mergeWith(RxView.clicks(next).map(o -> true))
                         .subscribe(
                                 this::onDisclaimerChoice
                         )

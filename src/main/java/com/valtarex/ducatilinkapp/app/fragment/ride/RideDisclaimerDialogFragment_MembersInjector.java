@@ -4,27 +4,28 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of RideDisclaimerDialogFragment from the five providers given at
  * construction. Fields are assigned directly, so they must stay non-private in the fragment.
  */
-public final class RideDisclaimerDialogFragment_MembersInjector implements a<RideDisclaimerDialogFragment> {
-    private final h.a.a<AppNavigator> navigationManagerProvider;
-    private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
-    private final h.a.a<e_2<Boolean>> needRideDisclaimerProvider;
-    private final h.a.a<ServiceLauncher> serviceManagerProvider;
-    private final h.a.a<b> resumePauseCompositeDisposableProvider;
+public final class RideDisclaimerDialogFragment_MembersInjector implements MembersInjector<RideDisclaimerDialogFragment> {
+    private final Provider<AppNavigator> navigationManagerProvider;
+    private final Provider<DucatiInterface> ducatiInterfaceProvider;
+    private final Provider<Preference<Boolean>> needRideDisclaimerProvider;
+    private final Provider<ServiceLauncher> serviceManagerProvider;
+    private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-    public RideDisclaimerDialogFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider,
-                                                        h.a.a<DucatiInterface> ducatiInterfaceProvider,
-                                                        h.a.a<e_2<Boolean>> needRideDisclaimerProvider, h.a.a<ServiceLauncher> serviceManagerProvider,
-                                                        h.a.a<b> resumePauseCompositeDisposableProvider) {
+    public RideDisclaimerDialogFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
+                                                        Provider<DucatiInterface> ducatiInterfaceProvider,
+                                                        Provider<Preference<Boolean>> needRideDisclaimerProvider, Provider<ServiceLauncher> serviceManagerProvider,
+                                                        Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.ducatiInterfaceProvider = ducatiInterfaceProvider;
         this.needRideDisclaimerProvider = needRideDisclaimerProvider;
@@ -36,10 +37,10 @@ public final class RideDisclaimerDialogFragment_MembersInjector implements a<Rid
      * Static factory with the same arguments as the constructor; the returned injector keeps only
      * the providers.
      */
-    public static a<RideDisclaimerDialogFragment> create(h.a.a<AppNavigator> navigationManagerProvider,
-                                                         h.a.a<DucatiInterface> ducatiInterfaceProvider,
-                                                         h.a.a<e_2<Boolean>> needRideDisclaimerProvider, h.a.a<ServiceLauncher> serviceManagerProvider,
-                                                         h.a.a<b> resumePauseCompositeDisposableProvider) {
+    public static MembersInjector<RideDisclaimerDialogFragment> create(Provider<AppNavigator> navigationManagerProvider,
+                                                         Provider<DucatiInterface> ducatiInterfaceProvider,
+                                                         Provider<Preference<Boolean>> needRideDisclaimerProvider, Provider<ServiceLauncher> serviceManagerProvider,
+                                                         Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         return new RideDisclaimerDialogFragment_MembersInjector(navigationManagerProvider,
                 ducatiInterfaceProvider, needRideDisclaimerProvider, serviceManagerProvider,
                 resumePauseCompositeDisposableProvider);
@@ -59,12 +60,12 @@ public final class RideDisclaimerDialogFragment_MembersInjector implements a<Rid
     }
 
     public static void injectNeedRideDisclaimer(RideDisclaimerDialogFragment instance,
-                                                e_2<Boolean> needRideDisclaimer) {
+                                                Preference<Boolean> needRideDisclaimer) {
         instance.needRideDisclaimer = needRideDisclaimer;
     }
 
     public static void injectResumePauseCompositeDisposable(RideDisclaimerDialogFragment instance,
-                                                            b resumePauseCompositeDisposable) {
+                                                            CompositeDisposable resumePauseCompositeDisposable) {
         instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
     }
 

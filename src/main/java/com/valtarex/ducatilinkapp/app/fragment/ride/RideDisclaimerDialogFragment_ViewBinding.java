@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -19,9 +19,9 @@ public class RideDisclaimerDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up by id in source; the string passed names the target field.
-    target.next = c_2.c(source,
+    target.next = Utils.findRequiredView(source,
         R.id.next, "field 'next'");
-    target.neverShowAgain = c_2.c(source,
+    target.neverShowAgain = Utils.findRequiredView(source,
         R.id.never_show_again, "field 'neverShowAgain'");
   }
 

@@ -21,17 +21,18 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 
-import app.util.j_2;
+import app.util.Maybe;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
-import f.b.f0.g_2;
-import f.b.u;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableSource;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fragment showing the itinerary distance and duration.
@@ -45,7 +46,7 @@ public class RideHeaderFragment extends BaseFragment {
 
     AppNavigator navigationManager;
     DucatiInterface ducatiInterface;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     SimpleDateFormat timeFormat;
 
     private String itineraryId;
@@ -55,10 +56,10 @@ public class RideHeaderFragment extends BaseFragment {
      * Pairs the measure units with the bike data source of this itinerary so the later steps of
      * the chain get both values.
      */
-    private u loadItineraryDataSource(MeasureUnits units) throws Exception {
+    private ObservableSource loadItineraryDataSource(MeasureUnits units) throws Exception {
         return ducatiInterface.getBikeDataSource(itineraryId)
-                .v(source -> Pair.create(units, source))
-                .K();
+                .map(source -> Pair.create(units, source))
+                .toObservable();
     }
 
     private void bindItinerary(Itinerary itinerary, MeasureUnits units, DucatiInterface.BikeDataSource source) throws Exception {
@@ -75,10 +76,10 @@ public class RideHeaderFragment extends BaseFragment {
         time.setText(timeFormat.format(new Date(itinerary.duration())));
     }
 
-    private u loadSuggestedDataSource(MeasureUnits units) throws Exception {
+    private ObservableSource loadSuggestedDataSource(MeasureUnits units) throws Exception {
         return ducatiInterface.getBikeDataSource()
-                .v(source -> Pair.create(units, source))
-                .K();
+                .map(source -> Pair.create(units, source))
+                .toObservable();
     }
 
     /**
@@ -94,7 +95,7 @@ public class RideHeaderFragment extends BaseFragment {
         }
     }
 
-    private u loadItineraryWithUnits(Pair<MeasureUnits, DucatiInterface.BikeDataSource> pair) throws Exception {
+    private ObservableSource loadItineraryWithUnits(Pair<MeasureUnits, DucatiInterface.BikeDataSource> pair) throws Exception {
         return ducatiInterface.getItinerary(itineraryId)
                 .map(itinerary -> new Pair<>(itinerary, pair));
     }
@@ -105,12 +106,12 @@ public class RideHeaderFragment extends BaseFragment {
 
     private void handleItineraryError(Throwable e) throws Exception {bindError(e, loaderLayout);}
 
-    private u loadSuggestedItinerary(Pair<MeasureUnits, DucatiInterface.BikeDataSource> pair) throws Exception {
+    private ObservableSource loadSuggestedItinerary(Pair<MeasureUnits, DucatiInterface.BikeDataSource> pair) throws Exception {
         return ducatiInterface.getItinerary()
                 .map(optionalItinerary -> new Pair<>(optionalItinerary, pair));
     }
 
-    private void bindSuggestedItinerary(Pair<j_2, Pair<MeasureUnits, DucatiInterface.BikeDataSource>> pair, Itinerary it) throws Exception {
+    private void bindSuggestedItinerary(Pair<Maybe, Pair<MeasureUnits, DucatiInterface.BikeDataSource>> pair, Itinerary it) throws Exception {
         bindItinerary(it, pair.second.first, pair.second.second);
     }
 
@@ -122,9 +123,9 @@ public class RideHeaderFragment extends BaseFragment {
      * The first callback binds the suggested itinerary; the second puts the loader back into its
      * loading state.
      */
-    private void subscribeSuggested(Pair<j_2, Pair<MeasureUnits, DucatiInterface.BikeDataSource>> pair) throws Exception {
+    private void subscribeSuggested(Pair<Maybe, Pair<MeasureUnits, DucatiInterface.BikeDataSource>> pair) throws Exception {
         pair.first.d(
-                (g_2<Itinerary>) it -> bindSuggestedItinerary(pair, it),
+                (Consumer<Itinerary>) it -> bindSuggestedItinerary(pair, it),
                 this::resetLoader);
     }
 
@@ -132,7 +133,7 @@ public class RideHeaderFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -165,7 +166,7 @@ public class RideHeaderFragment extends BaseFragment {
         super.onPause();
         // onResume adds a new chain on every resume; this call on the same object pairs with those
         // additions.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -178,14 +179,14 @@ public class RideHeaderFragment extends BaseFragment {
                     ducatiInterface.getMeasureUnits()
                             .flatMap(this::loadSuggestedDataSource)
                             .flatMap(this::loadSuggestedItinerary)
-                            .observeOn(f.b.d0.c.a.c())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::subscribeSuggested, this::handleSuggestedError));
         } else {
             resumePauseCompositeDisposable.b(
                     ducatiInterface.getMeasureUnits()
                             .flatMap(this::loadItineraryDataSource)
                             .flatMap(this::loadItineraryWithUnits)
-                            .observeOn(f.b.d0.c.a.c())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::bindItineraryPair, this::handleItineraryError));
         }
     }

@@ -3,36 +3,37 @@ package com.valtarex.ducatilinkapp.app.fragment.ride;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
+import javax.inject.Provider;
 
 /**
  * Fills RideHeaderFragment's four injectable fields from providers, including the SimpleDateFormat
  * that formats the time text.
  */
-public final class RideHeaderFragment_MembersInjector implements a<RideHeaderFragment> {
-    private final h.a.a<AppNavigator> navigationManagerProvider;
-    private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
-    private final h.a.a<b> resumePauseCompositeDisposableProvider;
-    private final h.a.a<SimpleDateFormat> timeFormatProvider;
+public final class RideHeaderFragment_MembersInjector implements MembersInjector<RideHeaderFragment> {
+    private final Provider<AppNavigator> navigationManagerProvider;
+    private final Provider<DucatiInterface> ducatiInterfaceProvider;
+    private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
+    private final Provider<SimpleDateFormat> timeFormatProvider;
 
-    public RideHeaderFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider,
-                                              h.a.a<DucatiInterface> ducatiInterfaceProvider,
-                                              h.a.a<b> resumePauseCompositeDisposableProvider,
-                                              h.a.a<SimpleDateFormat> timeFormatProvider) {
+    public RideHeaderFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
+                                              Provider<DucatiInterface> ducatiInterfaceProvider,
+                                              Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+                                              Provider<SimpleDateFormat> timeFormatProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.ducatiInterfaceProvider = ducatiInterfaceProvider;
         this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
         this.timeFormatProvider = timeFormatProvider;
     }
 
-    public static a<RideHeaderFragment> create(h.a.a<AppNavigator> navigationManagerProvider,
-                                               h.a.a<DucatiInterface> ducatiInterfaceProvider,
-                                               h.a.a<b> resumePauseCompositeDisposableProvider,
-                                               h.a.a<SimpleDateFormat> timeFormatProvider) {
+    public static MembersInjector<RideHeaderFragment> create(Provider<AppNavigator> navigationManagerProvider,
+                                               Provider<DucatiInterface> ducatiInterfaceProvider,
+                                               Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+                                               Provider<SimpleDateFormat> timeFormatProvider) {
         return new RideHeaderFragment_MembersInjector(navigationManagerProvider,
                 ducatiInterfaceProvider, resumePauseCompositeDisposableProvider, timeFormatProvider);
     }
@@ -48,7 +49,7 @@ public final class RideHeaderFragment_MembersInjector implements a<RideHeaderFra
     }
 
     public static void injectResumePauseCompositeDisposable(RideHeaderFragment instance,
-                                                            b resumePauseCompositeDisposable) {
+                                                            CompositeDisposable resumePauseCompositeDisposable) {
         instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
@@ -20,11 +20,11 @@ public class RideHeaderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup passes the id, the field name and the view class the field expects.
-    target.loaderLayout = c_2.d(source,
+    target.loaderLayout = Utils.findRequiredViewAsType(source,
         R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.distance = c_2.d(source,
+    target.distance = Utils.findRequiredViewAsType(source,
         R.id.distance, "field 'distance'", TextView.class);
-    target.time = c_2.d(source,
+    target.time = Utils.findRequiredViewAsType(source,
         R.id.time, "field 'time'", TextView.class);
   }
 

@@ -26,15 +26,17 @@ import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.model.picture.PictureSelection;
 import com.valtarex.ducatilinkapp.adapter.ride.LogBookPictureAdapter;
 
-import app.util.j_2;
+import app.util.Maybe;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.f0.g_2;
-import f.b.l0.b;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fragment showing the itinerary pictures in a horizontal list.
@@ -45,24 +47,24 @@ public class RideLogBookCompactFragment extends BaseFragment {
      */
     public static final String TAG = "RideLogBookCompactFragm";
 
-    @BindDimen(R.dimen.ride_sheet_collapsed_height) int collapsedSheetHeight;
-    @BindDimen(R.dimen.ride_sheet_expanded_height) int expandedSheetHeight;
+    @BindDimen(R.dimen.activity_ride_pause_collapsed_sheet_height) int collapsedSheetHeight;
+    @BindDimen(R.dimen.activity_ride_pause_expanded_sheet_height) int expandedSheetHeight;
 
     @BindView(R.id.root) View root;
 
     @BindView(R.id.loader) LoaderLayout loaderLayout;
-    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.recycler) RecyclerView recyclerView;
 
     AppNavigator navigationManager;
     LogBookPictureAdapter itineraryPicturesAdapter;
     DucatiInterface ducatiInterface;
     PictureSelection pictureSelection;
-    f.b.e0.b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     private String itineraryId;
     private Boolean suggested;
     private PerformanceRowHolder performanceRowHolder;
-    private b<Integer> selections = b.d();
+    private PublishSubject<Integer> selections = PublishSubject.create();
 
     private void bindItinerary(Itinerary itinerary) {
         itineraryPicturesAdapter.setHighlightedId(itinerary.coverId());
@@ -101,8 +103,8 @@ public class RideLogBookCompactFragment extends BaseFragment {
 
     private void handlePicturesError(Throwable e) throws Exception {bindError(e, loaderLayout);}
 
-    private void subscribeItinerary(j_2 optionalItinerary) throws Exception {
-        optionalItinerary.c((g_2<Itinerary>) itinerary -> bindItinerary(itinerary));
+    private void subscribeItinerary(Maybe optionalItinerary) throws Exception {
+        optionalItinerary.c((Consumer<Itinerary>) itinerary -> bindItinerary(itinerary));
     }
 
     private void handleSuggestedItineraryError(Throwable e) throws Exception {bindError(e, loaderLayout);}
@@ -122,7 +124,7 @@ public class RideLogBookCompactFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -149,25 +151,25 @@ public class RideLogBookCompactFragment extends BaseFragment {
         // With an id, that itinerary's cover is highlighted and its "user" pictures are listed.
         // Without one, the suggested itinerary and the "user" pictures by source are used.
         if (itineraryId != null) {
-            resumePauseCompositeDisposable.b(ducatiInterface.getItinerary(itineraryId)
-                    .observeOn(f.b.d0.c.a.c())
+            resumePauseCompositeDisposable.add(ducatiInterface.getItinerary(itineraryId)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindItinerary, this::handleItineraryError));
-            resumePauseCompositeDisposable.b(ducatiInterface.getPictures(itineraryId, "user")
-                    .observeOn(f.b.d0.c.a.c())
+            resumePauseCompositeDisposable.add(ducatiInterface.getPictures(itineraryId, "user")
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindPictures, this::handlePicturesError));
         } else {
-            resumePauseCompositeDisposable.b(ducatiInterface.getItinerary()
-                    .observeOn(f.b.d0.c.a.c())
+            resumePauseCompositeDisposable.add(ducatiInterface.getItinerary()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::subscribeItinerary, this::handleSuggestedItineraryError));
-            resumePauseCompositeDisposable.b(ducatiInterface.getPicturesBySource("user")
-                    .observeOn(f.b.d0.c.a.c())
+            resumePauseCompositeDisposable.add(ducatiInterface.getPicturesBySource("user")
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindPictures, this::handleSuggestedPicturesError));
         }
         // These two chains form a loop: taps in the adapter update pictureSelection, and changes
         // to pictureSelection select the picture and scroll to it. Neither chain calls observeOn.
-        resumePauseCompositeDisposable.b(itineraryPicturesAdapter.getSelectionEvents()
+        resumePauseCompositeDisposable.add(itineraryPicturesAdapter.getSelectionEvents()
                 .subscribe(this::togglePictureSelection));
-        resumePauseCompositeDisposable.b(pictureSelection.asObservable()
+        resumePauseCompositeDisposable.add(pictureSelection.asObservable()
                 .subscribe(this::bindSelection));
     }
 
@@ -197,6 +199,6 @@ public class RideLogBookCompactFragment extends BaseFragment {
         // still receives this null. On the next resume bindPictures preselects the first picture
         // again.
         pictureSelection.setPictureId(null);
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 }

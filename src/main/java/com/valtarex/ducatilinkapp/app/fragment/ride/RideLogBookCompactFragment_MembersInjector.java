@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.adapter.ride.LogBookPictureAdapter;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -29,13 +29,13 @@ public final class RideLogBookCompactFragment_MembersInjector implements Members
    * The type of this field is referred to only by its short name b; the provider decides whether
    * each injection gets a fresh instance.
    */
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public RideLogBookCompactFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
       Provider<PictureSelection> pictureSelectionProvider,
       Provider<LogBookPictureAdapter> itineraryPicturesAdapterProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.pictureSelectionProvider = pictureSelectionProvider;
@@ -52,7 +52,7 @@ public final class RideLogBookCompactFragment_MembersInjector implements Members
       Provider<DucatiInterface> ducatiInterfaceProvider,
       Provider<PictureSelection> pictureSelectionProvider,
       Provider<LogBookPictureAdapter> itineraryPicturesAdapterProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new RideLogBookCompactFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, pictureSelectionProvider, itineraryPicturesAdapterProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -92,7 +92,7 @@ public final class RideLogBookCompactFragment_MembersInjector implements Members
    * The static setters let one field be assigned without going through the providers.
    */
   public static void injectResumePauseCompositeDisposable(RideLogBookCompactFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

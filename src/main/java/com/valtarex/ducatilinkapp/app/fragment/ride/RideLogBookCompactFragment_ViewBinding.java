@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
@@ -24,9 +24,9 @@ public class RideLogBookCompactFragment_ViewBinding implements Unbinder {
   public RideLogBookCompactFragment_ViewBinding(RideLogBookCompactFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.root = c_2.c(source, R.id.root, "field 'root'");
-    target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Heights are resolved once, in pixels, from the context of the bound view.

@@ -31,11 +31,11 @@ import com.valtarex.ducatilinkapp.model.picture.PictureManager;
 import com.valtarex.ducatilinkapp.adapter.LogBookAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.util.j_2;
+import app.util.Maybe;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -49,21 +49,21 @@ import java.util.List;
 public class RideLogBookFragment extends BaseFragment {
   public static final String TAG = "RideLogBookFragment";
   BaseActivity activity;
-  b createViewDestroyViewCompositeDisposable;
+  CompositeDisposable createViewDestroyViewCompositeDisposable;
   SyncStatus downloadSynchronization;
   DucatiInterface ducatiInterface;
-  @BindView
+  @BindView(R.id.loader)
   LoaderLayout loaderLayout;
   LogBookAdapter logBookAdapter;
   AppNavigator navigationManager;
   SyncStatus noteSynchronization;
-  @BindDimen
+  @BindDimen(R.dimen.fragment_action_height_small)
   int paddingBottom;
   IPeripheralManager peripheralManager;
   PictureManager pictureManager;
-  @BindView
+  @BindView(R.id.recycler)
   RecyclerView recyclerView;
-  b resumePauseCompositeDisposable;
+  CompositeDisposable resumePauseCompositeDisposable;
   ServiceLauncher serviceManager;
   SyncStatus suggestedNoteSynchronization;
   SimpleDateFormat timeFormat;
@@ -119,9 +119,9 @@ public class RideLogBookFragment extends BaseFragment {
       // This call is tied to the view lifetime through createViewDestroyViewCompositeDisposable,
       // which onDestroyView handles. Everything started in onResume uses the resume/pause field
       // instead.
-      createViewDestroyViewCompositeDisposable.b(ducatiInterface.createLogbookStub(itineraryId)
-              .x(AndroidSchedulers.mainThread())
-              .E(
+      createViewDestroyViewCompositeDisposable.add(ducatiInterface.createLogbookStub(itineraryId)
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(
                   this::showContentAfterStub,
                   this::hideLoaderOnError));
     }
@@ -130,7 +130,7 @@ public class RideLogBookFragment extends BaseFragment {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    createViewDestroyViewCompositeDisposable.d();
+    createViewDestroyViewCompositeDisposable.clear();
   }
 
   @Override
@@ -138,65 +138,65 @@ public class RideLogBookFragment extends BaseFragment {
     super.onPause();
     // onResume adds new subscriptions to this same field every time it runs, so these two methods
     // must stay paired.
-    resumePauseCompositeDisposable.d();
+    resumePauseCompositeDisposable.clear();
   }
 
   @Override
   public void onResume() {
     super.onResume();
     if (itineraryId != null) {
-      resumePauseCompositeDisposable.b(ducatiInterface.getNotes(itineraryId)
+      resumePauseCompositeDisposable.add(ducatiInterface.getNotes(itineraryId)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               this::bindNotes,
               this::bindNotesError));
-      resumePauseCompositeDisposable.b(ducatiInterface.getPictures(itineraryId, "user")
+      resumePauseCompositeDisposable.add(ducatiInterface.getPictures(itineraryId, "user")
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               this::bindPictures,
               this::bindPicturesError));
       // Ownership alone decides read-only: an itinerary that is not the user's can't be edited.
-      resumePauseCompositeDisposable.b(ducatiInterface.isItineraryMine(itineraryId)
-          .x(AndroidSchedulers.mainThread())
-          .D(this::setAdapterEditable));
+      resumePauseCompositeDisposable.add(ducatiInterface.isItineraryMine(itineraryId)
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(this::setAdapterEditable));
       // Only the first emitted itinerary is bound, so later changes show up only after the next
       // resume. Errors are only printed.
-      resumePauseCompositeDisposable.b(ducatiInterface.getItinerary(itineraryId)
+      resumePauseCompositeDisposable.add(ducatiInterface.getItinerary(itineraryId)
           .firstOrError()
-          .x(AndroidSchedulers.mainThread())
-          .E(
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(
               this::bindItinerary,
               Throwable::printStackTrace));
     } else {
       // No stub is created without an itinerary id, so the content is shown at once.
       loaderLayout.showContent();
-      resumePauseCompositeDisposable.b(ducatiInterface.getNotes()
+      resumePauseCompositeDisposable.add(ducatiInterface.getNotes()
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               this::bindNotes,
               this::bindGuestNotesError));
-      resumePauseCompositeDisposable.b(ducatiInterface.getPicturesBySource("user")
+      resumePauseCompositeDisposable.add(ducatiInterface.getPicturesBySource("user")
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               this::bindPictures,
               this::bindGuestPicturesError));
     }
-    resumePauseCompositeDisposable.b(ducatiInterface.getProfile()
+    resumePauseCompositeDisposable.add(ducatiInterface.getProfile()
         .firstOrError()
-        .x(AndroidSchedulers.mainThread())
-        .E(
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             this::bindProfile,
             this::bindProfileError));
     // Click handlers are attached only between onResume and onPause.
-    resumePauseCompositeDisposable.b(logBookAdapter.getCommentClicksStream()
+    resumePauseCompositeDisposable.add(logBookAdapter.getCommentClicksStream()
         .subscribe(this::onItineraryClicked));
-    resumePauseCompositeDisposable.b(logBookAdapter.getPhotoClicks()
+    resumePauseCompositeDisposable.add(logBookAdapter.getPhotoClicks()
         .subscribe(this::onPicturesClicked));
-    resumePauseCompositeDisposable.b(logBookAdapter.getCommentClicks()
+    resumePauseCompositeDisposable.add(logBookAdapter.getCommentClicks()
         .subscribe(this::onAddPictureClicked));
-    resumePauseCompositeDisposable.b(logBookAdapter.getPhotoRemoveClicks()
+    resumePauseCompositeDisposable.add(logBookAdapter.getPhotoRemoveClicks()
         .subscribe(this::onPictureDeleteRequested));
-    resumePauseCompositeDisposable.b(logBookAdapter.getPhotoDeleteClicks()
+    resumePauseCompositeDisposable.add(logBookAdapter.getPhotoDeleteClicks()
         .subscribe(this::onNoteClicked));
   }
 
@@ -271,14 +271,14 @@ public class RideLogBookFragment extends BaseFragment {
    */
   private void onItineraryClicked(String id) throws Exception {
     ducatiInterface.isItineraryMine(itineraryId)
-            .x(AndroidSchedulers.mainThread())
-            .D(item ->logMineSelectionEvent(item));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(item ->logMineSelectionEvent(item));
     if (itineraryId != null) {
       navigationManager.openNoteAdd(itineraryId, suggested);
     } else {
       ducatiInterface.getItinerary()
               .firstOrError()
-              .D(this::openFirstItinerary);
+              .subscribe(this::openFirstItinerary);
     }
   }
 
@@ -289,7 +289,7 @@ public class RideLogBookFragment extends BaseFragment {
                     : getString(R.string.firebase_analytics_param_value_explore));
   }
 
-  private void openFirstItinerary(j_2<Itinerary> itinerary) throws Exception {
+  private void openFirstItinerary(Maybe<Itinerary> itinerary) throws Exception {
     itinerary.c(this::openItinerary);
   }
 
@@ -325,7 +325,7 @@ public class RideLogBookFragment extends BaseFragment {
    */
   private void deletePictureConfirmed(String id, DialogInterface dialog, int which) {
     ducatiInterface.deletePicture(id)
-        .D(this::onPictureDeleted);
+        .subscribe(this::onPictureDeleted);
   }
 
   private void onPictureDeleted(String id) throws Exception {
@@ -342,11 +342,11 @@ public class RideLogBookFragment extends BaseFragment {
     } else {
       ducatiInterface.getItinerary()
               .firstOrError()
-              .D(itinerary -> openNoteForFirstItinerary(id, itinerary));
+              .subscribe(itinerary -> openNoteForFirstItinerary(id, itinerary));
     }
   }
 
-  private void openNoteForFirstItinerary(String id, j_2<Itinerary> itinerary) throws Exception {
+  private void openNoteForFirstItinerary(String id, Maybe<Itinerary> itinerary) throws Exception {
     itinerary.c(it -> openNoteEditor(id, it));
   }
 

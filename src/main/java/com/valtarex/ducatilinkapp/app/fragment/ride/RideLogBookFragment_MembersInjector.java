@@ -11,7 +11,7 @@ import com.valtarex.ducatilinkapp.adapter.LogBookAdapter;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
 
@@ -54,9 +54,9 @@ public final class RideLogBookFragment_MembersInjector implements MembersInjecto
    * one and onPause on the resume/pause one, and a single shared instance would tie the two groups
    * of subscriptions together.
    */
-  private final Provider<b> createViewDestroyViewCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> createViewDestroyViewCompositeDisposableProvider;
 
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public RideLogBookFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
@@ -69,8 +69,8 @@ public final class RideLogBookFragment_MembersInjector implements MembersInjecto
       Provider<SyncStatus> suggestedNoteSynchronizationProvider,
       Provider<BaseActivity> activityProvider,
       Provider<PictureManager> pictureManagerProvider,
-      Provider<b> createViewDestroyViewCompositeDisposableProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> createViewDestroyViewCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.logBookAdapterProvider = logBookAdapterProvider;
@@ -102,8 +102,8 @@ public final class RideLogBookFragment_MembersInjector implements MembersInjecto
       Provider<SyncStatus> suggestedNoteSynchronizationProvider,
       Provider<BaseActivity> activityProvider,
       Provider<PictureManager> pictureManagerProvider,
-      Provider<b> createViewDestroyViewCompositeDisposableProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> createViewDestroyViewCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new RideLogBookFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, logBookAdapterProvider, peripheralManagerProvider, serviceManagerProvider, timeFormatProvider, downloadSynchronizationProvider, noteSynchronizationProvider, suggestedNoteSynchronizationProvider, activityProvider, pictureManagerProvider, createViewDestroyViewCompositeDisposableProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -187,12 +187,12 @@ public final class RideLogBookFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectCreateViewDestroyViewCompositeDisposable(RideLogBookFragment instance,
-      b createViewDestroyViewCompositeDisposable) {
+      CompositeDisposable createViewDestroyViewCompositeDisposable) {
     instance.createViewDestroyViewCompositeDisposable = createViewDestroyViewCompositeDisposable;
   }
 
   public static void injectResumePauseCompositeDisposable(RideLogBookFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

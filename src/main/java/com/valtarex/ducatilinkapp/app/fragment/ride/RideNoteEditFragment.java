@@ -23,35 +23,43 @@ import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import d.g.a.e.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
-import f.b.e0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import com.jakewharton.rxbinding2.view.RxView;
+import org.apache.commons.lang3.StringUtils;
+import org.ocpsoft.prettytime.PrettyTime;
 
 public class RideNoteEditFragment extends BaseFragment {
 	public static final String TAG = "RideNoteEditFragment";
 
-	@BindView LoaderLayout loaderLayout;
-	@BindView View addContainer;
-	@BindView TextView content;
-	@BindView View submit;
-	@BindView View note;
+	@BindView(R.id.loader)
+	LoaderLayout loaderLayout;
+	@BindView(R.id.add_container)
+	View addContainer;
+	@BindView(R.id.edit_content)
+	TextView content;
+	@BindView(R.id.submit)
+	View submit;
+	@BindView(R.id.note)
+	View note;
 
-	j.b.a.c_2 prettyTime;
+	PrettyTime prettyTime;
 	AppNavigator navigationManager;
 	DucatiInterface ducatiInterface;
-	b resumePauseCompositeDisposable;
+	CompositeDisposable resumePauseCompositeDisposable;
 	ServiceLauncher serviceManager;
-	private c_2 editNoteDisposable;
+	private Disposable editNoteDisposable;
 	private LogBookNoteHolder logBookNoteHolder;
 	AppFrame appFrame;
 
 	private String noteId;
 
 	@Override public void onAttach(@NonNull Context context) {
-		a.b(this);
+		AndroidSupportInjection.inject(this);
 		super.onAttach(context);
 	}
 
@@ -83,7 +91,7 @@ public class RideNoteEditFragment extends BaseFragment {
 
 	@Override public void onPause() {
 		super.onPause();
-		resumePauseCompositeDisposable.d();
+		resumePauseCompositeDisposable.clear();
 
 		if (editNoteDisposable != null) {
 			// Disposed and nulled so a submit after the next resume can start a new update.
@@ -96,27 +104,27 @@ public class RideNoteEditFragment extends BaseFragment {
 		super.onResume();
 		appFrame.setLeftIconResId(R.drawable.back)
 		        .setRightTextResId(R.string.generic_cancel);
-		resumePauseCompositeDisposable.b(
+		resumePauseCompositeDisposable.add(
 				ducatiInterface.getNote(noteId)
-				               .E(this::bindNote, this::bindError)
+				               .subscribe(this::bindNote, this::bindError)
 		);
 
-		resumePauseCompositeDisposable.b(
-				d.g.a.d.a.a(submit)
+		resumePauseCompositeDisposable.add(
+				RxView.clicks(submit)
 						.subscribe(this::onSubmitClicked)
 		);
 
 		resumePauseCompositeDisposable.b(
-				d_2.c(content)
+				RxTextView.textChanges(content)
 						.map(CharSequence::toString)
-						.map(org.apache.commons.lang3.b::k)
+						.map(org.apache.commons.lang3.CompositeDisposable::k)
 						.map(String::length)
 						.map(length -> length != 0)
 						.distinctUntilChanged()
 						.subscribe(submit::setEnabled)
 		);
 
-		resumePauseCompositeDisposable.b(
+		resumePauseCompositeDisposable.add(
 				appFrame.asClickObservable()
 				        .subscribe(this::onAppFrameClick)
 		);
@@ -140,7 +148,7 @@ public class RideNoteEditFragment extends BaseFragment {
 		// Only one update may be pending. The field is reset only in onPause, so after a submit,
 		// further clicks do nothing until the fragment pauses.
 		if (editNoteDisposable == null) {
-			final String content = org.apache.commons.lang3.b.k(this.content.getText()
+			final String content = StringUtils.trim(this.content.getText()
 			                                             .toString());
 
 			this.content.setText("");
@@ -150,7 +158,7 @@ public class RideNoteEditFragment extends BaseFragment {
 			this.content.postDelayed(this::focusContentIfResumed, 90);
 
 			editNoteDisposable = ducatiInterface.updateNote(noteId, content)
-			                                    .E(this::onNoteSaved, this::bindError);
+			                                    .subscribe(this::onNoteSaved, this::bindError);
 		}
 	}
 

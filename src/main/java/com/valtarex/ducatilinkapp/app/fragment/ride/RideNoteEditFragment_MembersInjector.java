@@ -5,35 +5,36 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.localized.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
+import javax.inject.Provider;
 
 /**
  * Writes the six package-visible fields of RideNoteEditFragment. Its private fields are not
  * injected, so any injected field must stay non-private.
  */
-public final class RideNoteEditFragment_MembersInjector implements a<RideNoteEditFragment> {
-	private final h.a.a<c_2> prettyTimeProvider;
+public final class RideNoteEditFragment_MembersInjector implements MembersInjector<RideNoteEditFragment> {
+	private final Provider<PrettyTime> prettyTimeProvider;
 
-	private final h.a.a<AppNavigator> navigationManagerProvider;
+	private final Provider<AppNavigator> navigationManagerProvider;
 
-	private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+	private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-	private final h.a.a<b> resumePauseCompositeDisposableProvider;
+	private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-	private final h.a.a<AppFrame> appFrameProvider;
+	private final Provider<AppFrame> appFrameProvider;
 
-	private final h.a.a<ServiceLauncher> serviceManagerProvider;
+	private final Provider<ServiceLauncher> serviceManagerProvider;
 
-	public RideNoteEditFragment_MembersInjector(h.a.a<c_2> prettyTimeProvider,
-			h.a.a<AppNavigator> navigationManagerProvider,
-			h.a.a<DucatiInterface> ducatiInterfaceProvider,
-			h.a.a<b> resumePauseCompositeDisposableProvider,
-			h.a.a<AppFrame> appFrameProvider,
-			h.a.a<ServiceLauncher> serviceManagerProvider) {
+	public RideNoteEditFragment_MembersInjector(Provider<PrettyTime> prettyTimeProvider,
+			Provider<AppNavigator> navigationManagerProvider,
+			Provider<DucatiInterface> ducatiInterfaceProvider,
+			Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+			Provider<AppFrame> appFrameProvider,
+			Provider<ServiceLauncher> serviceManagerProvider) {
 		this.prettyTimeProvider = prettyTimeProvider;
 		this.navigationManagerProvider = navigationManagerProvider;
 		this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -45,8 +46,8 @@ public final class RideNoteEditFragment_MembersInjector implements a<RideNoteEdi
 	/**
 	 * Static factory with the same arguments as the constructor.
 	 */
-	public static a<RideNoteEditFragment> create(
-			h.a.a<c_2> prettyTimeProvider, h.a.a<AppNavigator> navigationManagerProvider, h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<b> resumePauseCompositeDisposableProvider, h.a.a<AppFrame> appFrameProvider, h.a.a<ServiceLauncher> serviceManagerProvider) {
+	public static MembersInjector<RideNoteEditFragment> create(
+			Provider<PrettyTime> prettyTimeProvider, Provider<AppNavigator> navigationManagerProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, Provider<AppFrame> appFrameProvider, Provider<ServiceLauncher> serviceManagerProvider) {
 		return new RideNoteEditFragment_MembersInjector(prettyTimeProvider, navigationManagerProvider, ducatiInterfaceProvider, resumePauseCompositeDisposableProvider, appFrameProvider, serviceManagerProvider);
 	}
 
@@ -63,7 +64,7 @@ public final class RideNoteEditFragment_MembersInjector implements a<RideNoteEdi
 		injectServiceManager(instance, serviceManagerProvider.get());
 	}
 
-	public static void injectPrettyTime(RideNoteEditFragment instance, c_2 prettyTime) {
+	public static void injectPrettyTime(RideNoteEditFragment instance, PrettyTime prettyTime) {
 		instance.prettyTime = prettyTime;
 	}
 
@@ -76,7 +77,7 @@ public final class RideNoteEditFragment_MembersInjector implements a<RideNoteEdi
 	}
 
 	public static void injectResumePauseCompositeDisposable(RideNoteEditFragment instance,
-			b resumePauseCompositeDisposable) {
+			CompositeDisposable resumePauseCompositeDisposable) {
 		instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
 	}
 

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
@@ -18,12 +18,12 @@ public class RideNoteEditFragment_ViewBinding implements Unbinder {
 	@UiThread public RideNoteEditFragment_ViewBinding(RideNoteEditFragment target, View source) {
 		this.target = target;
 
-		target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+		target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
 		// addContainer, submit and note are declared as View, so no class is passed for them.
-		target.addContainer = c_2.c(source, R.id.add_container, "field 'addContainer'");
-		target.content = c_2.d(source, R.id.edit_content, "field 'content'", TextView.class);
-		target.submit = c_2.c(source, R.id.submit, "field 'submit'");
-		target.note = c_2.c(source, R.id.note, "field 'note'");
+		target.addContainer = Utils.findRequiredView(source, R.id.add_container, "field 'addContainer'");
+		target.content = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'content'", TextView.class);
+		target.submit = Utils.findRequiredView(source, R.id.submit, "field 'submit'");
+		target.note = Utils.findRequiredView(source, R.id.note, "field 'note'");
 	}
 
 	@Override @CallSuper public void unbind() {

@@ -31,17 +31,20 @@ import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.adapter.ride.LogBookNoteAdapter;
 
-import d.g.a.e.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.b.c0;
-import f.b.d0.c.a;
-import f.b.e0.b;
-import f.b.e0.c_2;
-import f.b.p;
-import f.b.u;
-import f.b.y;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.util.List;
+import com.jakewharton.rxbinding2.view.RxView;
+import org.apache.commons.lang3.StringUtils;
+import dagger.android.support.AndroidSupportInjection;
 
 public class RideNotesFragment extends BaseFragment {
 	public static final String TAG = "RideNotesFragment";
@@ -50,33 +53,42 @@ public class RideNotesFragment extends BaseFragment {
 	 */
 	private static final int REQUEST_CODE_EDIT_NOTE = 5540;
 
-	@BindView LoaderLayout loaderLayout;
-	@BindView View addContainer;
-	@BindView TextView content;
-	@BindView RecyclerView recyclerView;
-	@BindView View submit;
-	@BindView View editContainer;
-	@BindView View edit;
-	@BindView View delete;
+	@BindView(R.id.loader)
+	LoaderLayout loaderLayout;
+	@BindView(R.id.add_container)
+	View addContainer;
+	@BindView(R.id.content)
+	TextView content;
+	@BindView(R.id.recycler)
+	RecyclerView recyclerView;
+	@BindView(R.id.submit)
+	View submit;
+	@BindView(R.id.edit_container)
+	View editContainer;
+	@BindView(R.id.edit)
+	View edit;
+	@BindView(R.id.delete)
+	View delete;
 
-	@BindDimen int bottomBarHeight;
+	@BindDimen(R.dimen.bottom_bar_height)
+	int bottomBarHeight;
 
 	DucatiInterface ducatiInterface;
-	b createDestroyViewCompositeDisposable;
+	CompositeDisposable createDestroyViewCompositeDisposable;
 	LogBookNoteAdapter itineraryNotesAdapter;
 	d.c.c.i_2 location;
 	AppNavigator navigationManager;
 	AppFrame appFrame;
 	ServiceLauncher serviceManager;
-	b resumePauseCompositeDisposable;
-	private c_2 addNoteDisposable;
+	CompositeDisposable resumePauseCompositeDisposable;
+	private Disposable addNoteDisposable;
 	private String itineraryId;
 	private Boolean suggested;
 	private FastOutSlowInInterpolator interpolator;
 	private boolean scrollToBottom;
 
 	@Override public void onAttach(@NonNull Context context) {
-		dagger.android.h.a.b(this);
+		AndroidSupportInjection.inject(this);
 		super.onAttach(context);
 	}
 
@@ -110,19 +122,19 @@ public class RideNotesFragment extends BaseFragment {
 		if (itineraryId != null) {
 			// The profile id travels with the list so setDataForUser receives both. Only the first
 			// profile emission is used.
-			createDestroyViewCompositeDisposable.b(
+			createDestroyViewCompositeDisposable.add(
 					ducatiInterface.getProfile()
 					               .firstOrError()
-					               .s(this::loadItineraryNotes)
-					               .observeOn(a.c())
+					               .flatMapObservable(this::loadItineraryNotes)
+					               .observeOn(AndroidSchedulers.mainThread())
 					               .subscribe(this::bindItineraryNotes, this::bindError)
 			);
 		} else {
-			createDestroyViewCompositeDisposable.b(
+			createDestroyViewCompositeDisposable.add(
 					ducatiInterface.getProfile()
 					               .firstOrError()
-					               .s(this::loadAllNotes)
-					               .observeOn(a.c())
+					               .flatMapObservable(this::loadAllNotes)
+					               .observeOn(AndroidSchedulers.mainThread())
 					               .subscribe(this::bindAllNotes, this::bindError)
 			);
 		}
@@ -130,12 +142,12 @@ public class RideNotesFragment extends BaseFragment {
 
 	@Override public void onDestroyView() {
 		super.onDestroyView();
-		createDestroyViewCompositeDisposable.d();
+		createDestroyViewCompositeDisposable.clear();
 	}
 
 	@Override public void onPause() {
 		super.onPause();
-		resumePauseCompositeDisposable.d();
+		resumePauseCompositeDisposable.clear();
 
 		// Disposed but not nulled. A later submit disposes it again, which has no further effect
 		// on an already disposed subscription.
@@ -148,15 +160,15 @@ public class RideNotesFragment extends BaseFragment {
 		super.onResume();
 		appFrame.setLeftIconResId(R.drawable.back);
 
-		resumePauseCompositeDisposable.b(
-				d.g.a.d.a.a(submit)
+		resumePauseCompositeDisposable.add(
+				RxView.clicks(submit)
 						.subscribe(this::onSubmitClicked)
 		);
 
 		resumePauseCompositeDisposable.b(
-				d_2.c(content)
+				RxTextView.textChanges(content)
 						.map(CharSequence::toString)
-						.map(org.apache.commons.lang3.b::k)
+						.map(org.apache.commons.lang3.CompositeDisposable::k)
 						.map(text -> text.length() != 0)
 						.distinctUntilChanged()
 						.subscribe(this::setSubmitEnabled)
@@ -172,18 +184,18 @@ public class RideNotesFragment extends BaseFragment {
 				                     .subscribe(this::onSelectionModeChanged)
 		);
 
-		resumePauseCompositeDisposable.b(
+		resumePauseCompositeDisposable.add(
 				appFrame.asClickObservable()
 				        .subscribe(this::onAppFrameClick)
 		);
 
-		resumePauseCompositeDisposable.b(
-				d.g.a.d.a.a(delete)
+		resumePauseCompositeDisposable.add(
+				RxView.clicks(delete)
 						.subscribe(this::confirmDelete)
 		);
 
-		resumePauseCompositeDisposable.b(
-				d.g.a.d.a.a(edit)
+		resumePauseCompositeDisposable.add(
+				RxView.clicks(edit)
 						.subscribe(this::editSelectedNote)
 		);
 	}
@@ -201,13 +213,13 @@ public class RideNotesFragment extends BaseFragment {
 		content.requestFocus();
 	}
 
-	private c0<String> createNote(String content, String itineraryId) {
+	private SingleSource<String> createNote(String content, String itineraryId) {
 		// The four location values are narrowed to float, which keeps about 7 significant digits:
 		// 45.4642035 becomes roughly 45.46420.
 		return ducatiInterface.createNote(itineraryId, content, (float) location.e(), (float) location.g(), (float) location.b(), (float) location.a());
 	}
 
-	private u<Pair<List<ItineraryNote>, String>> loadItineraryNotes(Profile profile) {
+	private ObservableSource<Pair<List<ItineraryNote>, String>> loadItineraryNotes(Profile profile) {
 		return ducatiInterface.getNotes(itineraryId)
 		                      .map(itineraryNotes -> Pair.create(itineraryNotes, profile.id()));
 	}
@@ -216,7 +228,7 @@ public class RideNotesFragment extends BaseFragment {
 		bindNotes(listStringPair.first, listStringPair.second);
 	}
 
-	private u<Pair<List<ItineraryNote>, String>> loadAllNotes(Profile profile) {
+	private ObservableSource<Pair<List<ItineraryNote>, String>> loadAllNotes(Profile profile) {
 		return ducatiInterface.getNotes()
 		                      .map(itineraryNotes -> Pair.create(itineraryNotes, profile.id()));
 	}
@@ -283,7 +295,7 @@ public class RideNotesFragment extends BaseFragment {
 	}
 
 	private void onSubmitClicked(Object click) throws Exception {
-		final String content = org.apache.commons.lang3.b.k(this.content.getText()
+		final String content = StringUtils.trim(this.content.getText()
 		                                             .toString());
 
 		this.content.setText("");
@@ -294,19 +306,19 @@ public class RideNotesFragment extends BaseFragment {
 		if (this.addNoteDisposable != null) {
 			this.addNoteDisposable.dispose();
 		}
-		final y<String> itineraryIdFlow;
+		final Single<String> itineraryIdFlow;
 		// Without an itinerary argument, the id comes from the current itinerary. If that stream
 		// ends without an id, firstOrError fails and bindError shows the error.
 		if (itineraryId == null) {
 			itineraryIdFlow = ducatiInterface.getItinerary()
-			                                 .flatMap(itineraryMaybe -> itineraryMaybe.e(itinerary -> p.just(itinerary.id()), p::empty))
+			                                 .flatMap(itineraryMaybe -> itineraryMaybe.e(itinerary -> Observable.just(itinerary.id()), Observable::empty))
 			                                 .firstOrError();
 		} else {
-			itineraryIdFlow = y.u(itineraryId);
+			itineraryIdFlow = Single.just(itineraryId);
 		}
-		addNoteDisposable = itineraryIdFlow.r(t -> this.createNote(content, t))
-		                                   .x(a.c())
-		                                   .E(this::onNoteCreated, this::bindError);
+		addNoteDisposable = itineraryIdFlow.flatMap(t -> this.createNote(content, t))
+		                                   .observeOn(AndroidSchedulers.mainThread())
+		                                   .subscribe(this::onNoteCreated, this::bindError);
 	}
 
 	private void setSubmitEnabled(Boolean enabled) throws Exception {
@@ -340,7 +352,7 @@ public class RideNotesFragment extends BaseFragment {
 		// Uses the id selected when the dialog is confirmed. This subscription is not added to any
 		// composite, so it is not disposed on pause.
 		ducatiInterface.deleteNote(itineraryNotesAdapter.getSelectedId())
-		               .D(this::onNoteDeleted);
+		               .subscribe(this::onNoteDeleted);
 	}
 
 	private void confirmDelete(Object click) throws Exception {

@@ -8,43 +8,44 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import app.util.LocationState;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Fills the package-private fields of a RideNotesFragment from eight providers. It has to sit in
  * the same package for these field assignments to compile.
  */
-public final class RideNotesFragment_MembersInjector implements a<RideNotesFragment> {
-  private final h.a.a<LogBookNoteAdapter> itineraryNotesAdapterProvider;
+public final class RideNotesFragment_MembersInjector implements MembersInjector<RideNotesFragment> {
+  private final Provider<LogBookNoteAdapter> itineraryNotesAdapterProvider;
 
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<LocationState> locationProvider;
+  private final Provider<LocationState> locationProvider;
 
-  private final h.a.a<b> createDestroyViewCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  private final h.a.a<AppFrame> appFrameProvider;
+  private final Provider<AppFrame> appFrameProvider;
 
-  private final h.a.a<ServiceLauncher> serviceManagerProvider;
+  private final Provider<ServiceLauncher> serviceManagerProvider;
 
   /**
-   * Two parameters share the type h.a.a<b>. Swapping the createDestroyView and resumePause
+   * Two parameters share the type Provider<b>. Swapping the createDestroyView and resumePause
    * arguments still compiles, but each field then gets the other's object, so this order must
    * match create.
    */
   public RideNotesFragment_MembersInjector(
-      h.a.a<LogBookNoteAdapter> itineraryNotesAdapterProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<LocationState> locationProvider,
-      h.a.a<b> createDestroyViewCompositeDisposableProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider, h.a.a<AppFrame> appFrameProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider) {
+      Provider<LogBookNoteAdapter> itineraryNotesAdapterProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider, Provider<LocationState> locationProvider,
+      Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, Provider<AppFrame> appFrameProvider,
+      Provider<ServiceLauncher> serviceManagerProvider) {
     this.itineraryNotesAdapterProvider = itineraryNotesAdapterProvider;
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -57,15 +58,15 @@ public final class RideNotesFragment_MembersInjector implements a<RideNotesFragm
 
   /**
    * Takes the same parameters in the same order as the constructor. Only their position tells the
-   * two h.a.a<b> arguments apart.
+   * two Provider<b> arguments apart.
    */
-  public static a<RideNotesFragment> create(
-      h.a.a<LogBookNoteAdapter> itineraryNotesAdapterProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<LocationState> locationProvider,
-      h.a.a<b> createDestroyViewCompositeDisposableProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider, h.a.a<AppFrame> appFrameProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider) {
+  public static MembersInjector<RideNotesFragment> create(
+      Provider<LogBookNoteAdapter> itineraryNotesAdapterProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider, Provider<LocationState> locationProvider,
+      Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, Provider<AppFrame> appFrameProvider,
+      Provider<ServiceLauncher> serviceManagerProvider) {
     return new RideNotesFragment_MembersInjector(itineraryNotesAdapterProvider, navigationManagerProvider, ducatiInterfaceProvider, locationProvider, createDestroyViewCompositeDisposableProvider, resumePauseCompositeDisposableProvider, appFrameProvider, serviceManagerProvider);
   }
 
@@ -78,7 +79,7 @@ public final class RideNotesFragment_MembersInjector implements a<RideNotesFragm
   }
 
   public static void injectCreateDestroyViewCompositeDisposable(RideNotesFragment instance,
-      b createDestroyViewCompositeDisposable) {
+      CompositeDisposable createDestroyViewCompositeDisposable) {
     instance.createDestroyViewCompositeDisposable = createDestroyViewCompositeDisposable;
   }
 
@@ -102,7 +103,7 @@ public final class RideNotesFragment_MembersInjector implements a<RideNotesFragm
   }
 
   public static void injectResumePauseCompositeDisposable(RideNotesFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

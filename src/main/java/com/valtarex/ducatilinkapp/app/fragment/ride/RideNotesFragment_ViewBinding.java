@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
@@ -24,14 +24,14 @@ public class RideNotesFragment_ViewBinding implements Unbinder {
   public RideNotesFragment_ViewBinding(RideNotesFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.recyclerView = c_2.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.addContainer = c_2.c(source, R.id.add_container, "field 'addContainer'");
-    target.editContainer = c_2.c(source, R.id.edit_container, "field 'editContainer'");
-    target.content = c_2.d(source, R.id.content, "field 'content'", TextView.class);
-    target.submit = c_2.c(source, R.id.submit, "field 'submit'");
-    target.delete = c_2.c(source, R.id.delete, "field 'delete'");
-    target.edit = c_2.c(source, R.id.edit, "field 'edit'");
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.addContainer = Utils.findRequiredView(source, R.id.add_container, "field 'addContainer'");
+    target.editContainer = Utils.findRequiredView(source, R.id.edit_container, "field 'editContainer'");
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.submit = Utils.findRequiredView(source, R.id.submit, "field 'submit'");
+    target.delete = Utils.findRequiredView(source, R.id.delete, "field 'delete'");
+    target.edit = Utils.findRequiredView(source, R.id.edit, "field 'edit'");
 
     Context context = source.getContext();
     // Read once when binding, in pixels. unbind leaves this int untouched and clears only the view

@@ -31,15 +31,18 @@ import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.PerformanceType;
 import com.valtarex.ducatilinkapp.map.SelectionState;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
-import f.b.l0.b;
-import f.b.p;
-import f.b.u;
+import io.reactivex.SingleSource;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observables.ConnectableObservable;
 
 /**
  * Shows up to three ride performance values in one row. It reads a given itinerary id, or follows
@@ -50,19 +53,19 @@ public class RidePerformanceCompactFragment extends BaseFragment {
 
   DucatiInterface ducatiInterface;
 
-  @BindView
+  @BindView(R.id.root)
   View root;
 
-  @BindView
+  @BindView(R.id.loader)
   LoaderLayout loaderLayout;
 
-  @BindDimen
+  @BindDimen(R.dimen.activity_ride_pause_collapsed_sheet_height)
   int collapsedSheetHeight;
 
-  @BindDimen
+  @BindDimen(R.dimen.activity_ride_pause_expanded_sheet_height)
   int expandedSheetHeight;
 
-  @BindView
+  @BindView(R.id.connected_row)
   View connectedRow;
 
   private PerformanceRowHolder performanceConnectedRowHolder;
@@ -73,7 +76,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
    * Passed to setSelectableClickListeners for the row slots. Each value is paired with the
    * itinerary in mapSelectionsToItinerary or mapSelectionsToOptional.
    */
-  b<Integer> selections = b.d();
+  PublishSubject<Integer> selections = PublishSubject.create();
   boolean hasDMS = false;
   private Pair<String, String> bikeData;
 
@@ -88,11 +91,11 @@ public class RidePerformanceCompactFragment extends BaseFragment {
 
   SelectionState mapSelection;
 
-  f.b.e0.b resumePauseCompositeDisposable;
+  CompositeDisposable resumePauseCompositeDisposable;
 
   @Override
   public void onAttach(Context context) {
-    a.b(this);
+    AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 
@@ -109,7 +112,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
   @Nullable
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_ride_performance_compact, container, false);
-    ButterKnife.b(this, view);
+    ButterKnife.bind(this, view);
     return view;
   }
 
@@ -119,7 +122,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
    */
   public void onPause() {
     super.onPause();
-    resumePauseCompositeDisposable.d();
+    resumePauseCompositeDisposable.clear();
     mapSelection.setSelection(-1, -1f);
   }
 
@@ -130,57 +133,57 @@ public class RidePerformanceCompactFragment extends BaseFragment {
     // values may be empty.
     if (itineraryId != null) {
       // One shared itinerary stream feeds the bindings below; it is connected once they are all subscribed.
-      f.b.h0.a<Itinerary> itineraryStream = ducatiInterface.getItinerary(itineraryId).publish();
+      ConnectableObservable<Itinerary> itineraryStream = ducatiInterface.getItinerary(itineraryId).publish();
 
-      resumePauseCompositeDisposable.b(ducatiInterface.getMeasureUnits().flatMap(units -> itineraryStream.map(itinerary -> new Pair<>(itinerary, units)))
-          .observeOn(f.b.d0.c.a.c())
+      resumePauseCompositeDisposable.add(ducatiInterface.getMeasureUnits().flatMap(units -> itineraryStream.map(itinerary -> new Pair<>(itinerary, units)))
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(this::onItineraryLoaded, this::bindError));
 
-      resumePauseCompositeDisposable.b(itineraryStream.flatMap(this::mapSelectionsToItinerary)
-          .observeOn(f.b.d0.c.a.c())
+      resumePauseCompositeDisposable.add(itineraryStream.flatMap(this::mapSelectionsToItinerary)
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(this::applySelection));
 
       // firstOrError limits the DMS and bike lookups to the first itinerary. On failure their
       // handlers bind false, or a fixed fallback model with an empty year, instead of showing the
       // error state.
-      resumePauseCompositeDisposable.b(itineraryStream.firstOrError().r(this::fetchHasDMSOnResume).x(f.b.d0.c.a.c())
-          .E(this::bindDMS, this::onHasDMSErrorOnResume));
+      resumePauseCompositeDisposable.add(itineraryStream.firstOrError().flatMap(this::fetchHasDMSOnResume).observeOn(AndroidSchedulers.mainThread())
+          .subscribe(this::bindDMS, this::onHasDMSErrorOnResume));
 
-      resumePauseCompositeDisposable.b(itineraryStream.firstOrError().r(this::fetchBikeByIdOnResume).v(bike -> new Pair<>(bike.model(), bike.year())).x(f.b.d0.c.a.c())
-          .E(this::bindBikeData, this::onBikeDataErrorOnResume));
+      resumePauseCompositeDisposable.add(itineraryStream.firstOrError().flatMap(this::fetchBikeByIdOnResume).map(bike -> new Pair<>(bike.model(), bike.year())).observeOn(AndroidSchedulers.mainThread())
+          .subscribe(this::bindBikeData, this::onBikeDataErrorOnResume));
 
-      itineraryStream.b();
+      itineraryStream.connect();
     } else {
-      f.b.h0.a<Maybe<Itinerary>> itineraryStream = ducatiInterface.getItinerary().publish();
+      ConnectableObservable<Maybe<Itinerary>> itineraryStream = ducatiInterface.getItinerary().publish();
 
-      resumePauseCompositeDisposable.b(ducatiInterface.getMeasureUnits().flatMap(units -> itineraryStream.map(itinerary -> new Pair<>(itinerary, units)))
-          .observeOn(f.b.d0.c.a.c())
+      resumePauseCompositeDisposable.add(ducatiInterface.getMeasureUnits().flatMap(units -> itineraryStream.map(itinerary -> new Pair<>(itinerary, units)))
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(this::onUnitsLoaded, this::bindError));
 
-      resumePauseCompositeDisposable.b(itineraryStream.flatMap(this::mapSelectionsToOptional)
-          .observeOn(f.b.d0.c.a.c())
+      resumePauseCompositeDisposable.add(itineraryStream.flatMap(this::mapSelectionsToOptional)
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(this::applySelectionOptional));
 
       // These two lookups subscribe to getItinerary() again rather than to the published stream.
       // Empty values are skipped, so the first present itinerary is used. If the stream ends with
       // none, the fallback handlers run.
-      resumePauseCompositeDisposable.b(ducatiInterface.getItinerary().flatMap(optionalItinerary -> optionalItinerary.mapOrElse(p::just, p::empty)).firstOrError()
-          .r(this::fetchHasDMS)
-          .x(f.b.d0.c.a.c())
-          .E(this::bindDMS, this::onHasDMSError));
+      resumePauseCompositeDisposable.add(ducatiInterface.getItinerary().flatMap(optionalItinerary -> optionalItinerary.mapOrElse(Observable::just, Observable::empty)).firstOrError()
+          .flatMap(this::fetchHasDMS)
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(this::bindDMS, this::onHasDMSError));
 
-      resumePauseCompositeDisposable.b(ducatiInterface.getItinerary().flatMap(optionalItinerary -> optionalItinerary.mapOrElse(p::just, p::empty)).firstOrError()
-          .r(this::fetchBikeById)
-          .v(bike -> new Pair<>(bike.model(), bike.year()))
-          .x(f.b.d0.c.a.c())
-          .E(this::bindBikeData, this::onBikeDataError));
+      resumePauseCompositeDisposable.add(ducatiInterface.getItinerary().flatMap(optionalItinerary -> optionalItinerary.mapOrElse(Observable::just, Observable::empty)).firstOrError()
+          .flatMap(this::fetchBikeById)
+          .map(bike -> new Pair<>(bike.model(), bike.year()))
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(this::bindBikeData, this::onBikeDataError));
 
-      itineraryStream.b();
+      itineraryStream.connect();
     }
 
     // Subscribed in both branches, so map selection changes reach the row even when no itinerary
     // has arrived.
-    resumePauseCompositeDisposable.b(mapSelection.asObservable().subscribe(this::bindMapSelection));
+    resumePauseCompositeDisposable.add(mapSelection.asObservable().subscribe(this::bindMapSelection));
   }
 
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -260,7 +263,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
     updateUI();
   }
 
-  private u<Pair<Itinerary, Integer>> mapSelectionsToItinerary(Itinerary itinerary) throws Exception {
+  private ObservableSource<Pair<Itinerary, Integer>> mapSelectionsToItinerary(Itinerary itinerary) throws Exception {
     return selections.map(selection -> new Pair<>(itinerary, selection));
   }
 
@@ -268,7 +271,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
     setSelection(Maybe.of(selectionPair.first), mapSelection, selectionPair.second);
   }
 
-  private u<Pair<Maybe<Itinerary>, Integer>> mapSelectionsToOptional(Maybe<Itinerary> stats) throws Exception {
+  private ObservableSource<Pair<Maybe<Itinerary>, Integer>> mapSelectionsToOptional(Maybe<Itinerary> stats) throws Exception {
     return selections.map(selection -> new Pair<>(stats, selection));
   }
 
@@ -276,7 +279,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
     setSelection(selectionPair.first, mapSelection, selectionPair.second);
   }
 
-  private c0<Boolean> fetchHasDMS(Itinerary itinerary) throws Exception {
+  private SingleSource<Boolean> fetchHasDMS(Itinerary itinerary) throws Exception {
     return ducatiInterface.hasDMS(itinerary.bikeId());
   }
 
@@ -284,7 +287,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
     bindDMS(false);
   }
 
-  private c0<Boolean> fetchHasDMSOnResume(Itinerary itinerary) throws Exception {
+  private SingleSource<Boolean> fetchHasDMSOnResume(Itinerary itinerary) throws Exception {
     return ducatiInterface.hasDMS(itinerary.bikeId());
   }
 
@@ -292,7 +295,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
     bindDMS(false);
   }
 
-  private c0<Bike> fetchBikeById(Itinerary itinerary) throws Exception {
+  private SingleSource<Bike> fetchBikeById(Itinerary itinerary) throws Exception {
     return ducatiInterface.getBikeById(itinerary.bikeId());
   }
 
@@ -300,7 +303,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
     bindBikeData(new Pair<>("Multistrada 1260 S", ""));
   }
 
-  private c0<Bike> fetchBikeByIdOnResume(Itinerary itinerary) throws Exception {
+  private SingleSource<Bike> fetchBikeByIdOnResume(Itinerary itinerary) throws Exception {
     return ducatiInterface.getBikeById(itinerary.bikeId());
   }
 

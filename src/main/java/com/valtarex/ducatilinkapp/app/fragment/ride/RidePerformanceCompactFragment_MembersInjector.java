@@ -5,39 +5,40 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.map.SelectionState;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.text.SimpleDateFormat;
+import javax.inject.Provider;
 
 /**
  * Sets the package-private dependency fields of a RidePerformanceCompactFragment from six
  * providers.
  */
-public final class RidePerformanceCompactFragment_MembersInjector implements a<RidePerformanceCompactFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class RidePerformanceCompactFragment_MembersInjector implements MembersInjector<RidePerformanceCompactFragment> {
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<IPeripheralManager> peripheralManagerProvider;
+  private final Provider<IPeripheralManager> peripheralManagerProvider;
 
-  private final h.a.a<SimpleDateFormat> timeFormatProvider;
+  private final Provider<SimpleDateFormat> timeFormatProvider;
 
-  private final h.a.a<SelectionState> mapSelectionProvider;
+  private final Provider<SelectionState> mapSelectionProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   /**
    * Every parameter has a different type, so passing arguments in the wrong order fails to
    * compile.
    */
   public RidePerformanceCompactFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<IPeripheralManager> peripheralManagerProvider,
-      h.a.a<SimpleDateFormat> timeFormatProvider, h.a.a<SelectionState> mapSelectionProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<IPeripheralManager> peripheralManagerProvider,
+      Provider<SimpleDateFormat> timeFormatProvider, Provider<SelectionState> mapSelectionProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.peripheralManagerProvider = peripheralManagerProvider;
@@ -46,12 +47,12 @@ public final class RidePerformanceCompactFragment_MembersInjector implements a<R
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
   }
 
-  public static a<RidePerformanceCompactFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<IPeripheralManager> peripheralManagerProvider,
-      h.a.a<SimpleDateFormat> timeFormatProvider, h.a.a<SelectionState> mapSelectionProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<RidePerformanceCompactFragment> create(
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<IPeripheralManager> peripheralManagerProvider,
+      Provider<SimpleDateFormat> timeFormatProvider, Provider<SelectionState> mapSelectionProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new RidePerformanceCompactFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, peripheralManagerProvider, timeFormatProvider, mapSelectionProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -76,7 +77,7 @@ public final class RidePerformanceCompactFragment_MembersInjector implements a<R
   }
 
   public static void injectResumePauseCompositeDisposable(RidePerformanceCompactFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

@@ -43,9 +43,11 @@ public class RideRoadBookMarqueeFragment extends BaseFragment {
 
    CompositeDisposable resumePauseCompositeDisposable;
 
-  @BindString String marqueeFormat;
+  @BindString(R.string.ride_following_another_itinerary_marquee)
+  String marqueeFormat;
 
-  @BindView TextView marquee;
+  @BindView(R.id.marquee)
+  TextView marquee;
 
   @Override public void onAttach(Context context) {
     AndroidSupportInjection.inject(this);

@@ -19,7 +19,7 @@ public class RideRoadBookMarqueeFragment_ViewBinding implements Unbinder {
   public RideRoadBookMarqueeFragment_ViewBinding(RideRoadBookMarqueeFragment target, View source) {
     this.target = target;
 
-    target.marquee = Utils.d(source, R.id.marquee, "field 'marquee'", TextView.class);
+    target.marquee = Utils.findRequiredViewAsType(source, R.id.marquee, "field 'marquee'", TextView.class);
     // The format string is read through the source view's context, so it follows that context's
     // configuration.
     Resources res = source.getContext().getResources();

@@ -29,7 +29,7 @@ import com.valtarex.ducatilinkapp.map.SelectionState;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.e.a.a.g.b.d_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -39,14 +39,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import f.b.l0.b;
-import f.b.y;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Single;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.jakewharton.rxbinding2.widget.RxSeekBar;
 
 /**
  * Shows one ride statistic at a time. The tab picks the data set, the seek bar picks the entry
@@ -55,54 +56,54 @@ import javax.inject.Inject;
  */
 public class RideStatsCompactFragment extends BaseFragment {
   public static final String TAG = "RideStatsCompactFragmen";
-  @BindDimen
+  @BindDimen(R.dimen.activity_ride_pause_collapsed_sheet_height)
   int collapsedSheetHeight;
-  @BindView
+  @BindView(R.id.value)
   TextView value;
-  @BindArray
+  @BindArray(R.array.firebase_analytics_param_values_ride_pause_stats_not_connected_tab)
   String[] notConnectedFirebaseKeys;
-  @BindView
+  @BindView(R.id.not_connected_tabs)
   SecondaryTabView notConnectedTabs;
   private FirebaseAnalytics mFirebaseAnalytics;
-  @BindArray
+  @BindArray(R.array.firebase_analytics_param_values_ride_pause_stats_connected_tab_950)
   String[] connectedTab950FirebaseKeys;
-  @BindView
+  @BindView(R.id.connected_tabs_950)
   SecondaryTabView connectedTabs950;
-  @BindArray
+  @BindArray(R.array.firebase_analytics_param_values_ride_pause_stats_connected_tab)
   String[] connectedTabFirebaseKeys;
-  @BindString
+  @BindString(R.string.bike_settings_riding_mode_enduro)
   String ridingModeLabelEnduro;
-  @BindString
+  @BindString(R.string.bike_settings_riding_mode_urban)
   String ridingModeLabelUrban;
-  @BindString
+  @BindString(R.string.bike_settings_riding_mode_touring)
   String ridingModeLabelTouring;
-  @BindString
+  @BindString(R.string.bike_settings_riding_mode_sport)
   String ridingModeLabelSport;
-  @BindString
+  @BindString(R.string.ride_dashboard_lean_right)
   String leanRight;
-  @BindString
+  @BindString(R.string.ride_dashboard_lean_left)
   String leanLeft;
-  @BindDimen
+  @BindDimen(R.dimen.activity_ride_pause_expanded_sheet_height)
   int expandedSheetHeight;
-  @BindView
+  @BindView(R.id.loader)
   LoaderLayout loaderLayout;
-  @BindView
+  @BindView(R.id.seek)
   SeekBar seek;
-  @BindView
+  @BindView(R.id.connected_tabs)
   SecondaryTabView connectedTabs;
-  @BindString
+  @BindString(R.string.stats_tab_altitude)
   String statsTabAltitude;
-  @BindString
+  @BindString(R.string.stats_tab_aps)
   String statsTabAps;
-  @BindString
+  @BindString(R.string.stats_tab_rpm)
   String statsTabRpm;
-  @BindString
+  @BindString(R.string.stats_tab_lean_angle)
   String statsTabTotalLean;
-  @BindString
+  @BindString(R.string.stats_tab_riding_mode)
   String statsTabRidingMode;
-  @BindString
+  @BindString(R.string.stats_tab_speed)
   String statsTabSpeed;
-  @BindView
+  @BindView(R.id.root)
   View root;
   @Inject
   SimpleDateFormat timeFormat;
@@ -133,9 +134,9 @@ public class RideStatsCompactFragment extends BaseFragment {
    * units, data and index are combined in onResume. combineLatest emits only after every source
    * has produced a value, so the value text stays unset until a chart and a seek position exist.
    */
-  private b<MeasureUnits> units = b.d();
-  private b<d_2> data = b.d();
-  private b<Integer> index = b.d();
+  private PublishSubject<MeasureUnits> units = PublishSubject.create();
+  private PublishSubject<ILineDataSet> data = PublishSubject.create();
+  private PublishSubject<Integer> index = PublishSubject.create();
 
   /**
    * NET makes connectedTabs INVISIBLE rather than GONE, so it still takes layout space while the
@@ -166,7 +167,7 @@ public class RideStatsCompactFragment extends BaseFragment {
     }
   }
 
-  private void bindChart(d_2 line, MeasureUnits settings) {
+  private void bindChart(ILineDataSet line, MeasureUnits settings) {
     // An EmptyDataSet shows the empty list state and leaves the seek range and streams as they
     // were.
     if (line instanceof EmptyDataSet) {
@@ -186,7 +187,7 @@ public class RideStatsCompactFragment extends BaseFragment {
     loaderLayout.showError();
   }
 
-  private void bindValue(d_2 line, MeasureUnits unit, int position, DucatiInterface.BikeDataSource
+  private void bindValue(ILineDataSet line, MeasureUnits unit, int position, DucatiInterface.BikeDataSource
       bikeDataSource) {
     value.setText(getValue(line, unit, position, bikeDataSource));
     // onPause resets this selection. It is set again here once values flow after resume.
@@ -197,13 +198,13 @@ public class RideStatsCompactFragment extends BaseFragment {
    * With an itinerary id, the source for that itinerary is used; otherwise the no-argument call is
    * used.
    */
-  private y<DucatiInterface.BikeDataSource> getBikeDataSourceObservable() {
+  private Single<DucatiInterface.BikeDataSource> getBikeDataSourceObservable() {
     return itineraryId != null ? ducatiInterface.getBikeDataSource(itineraryId) :
         ducatiInterface.getBikeDataSource();
   }
 
   // Picks the data set for the selected tab; each bike data source has its own tab layout.
-  private y<? extends d_2> getCurrentDataSet(DucatiInterface.BikeDataSource
+  private Single<? extends ILineDataSet> getCurrentDataSet(DucatiInterface.BikeDataSource
       bikeDataSource, MeasureUnits unit) {
     // Tab numbers must match the title arrays built in onViewCreated. Unknown numbers fall back to
     // the tab-0 data set, and NET always gives altitude whatever the tab.
@@ -268,7 +269,7 @@ public class RideStatsCompactFragment extends BaseFragment {
    * and GPS speed and altitude go through MeasureUnits scaling, while MOD950 prints raw values
    * next to the unit label.
    */
-  private String getValue(d_2 line, MeasureUnits unit, int position,
+  private String getValue(ILineDataSet line, MeasureUnits unit, int position,
       DucatiInterface.BikeDataSource bikeDataSource) {
     switch (bikeDataSource) {
       case DMS:
@@ -339,7 +340,7 @@ public class RideStatsCompactFragment extends BaseFragment {
    * position, source.
    */
   private void bindValueFromArray(Object[] a) throws Exception {
-    bindValue((d_2) a[0], (MeasureUnits) a[1], (Integer) a[2], (DucatiInterface
+    bindValue((ILineDataSet) a[0], (MeasureUnits) a[1], (Integer) a[2], (DucatiInterface
         .BikeDataSource) a[3]);
   }
 
@@ -387,10 +388,10 @@ public class RideStatsCompactFragment extends BaseFragment {
   private void subscribeForChartDataSet() {
     loaderLayout.showLoading();
     if (chartDataSetDisposable != null) chartDataSetDisposable.dispose();
-    Observable<Pair<d_2, MeasureUnits>> dataSetObservable =
+    Observable<Pair<ILineDataSet, MeasureUnits>> dataSetObservable =
         Observable.combineLatest(
             getBikeDataSourceObservable()
-                .K(),
+                .toObservable(),
             ducatiInterface.getMeasureUnits(),
             Pair::create)
             .flatMap(this::getCurrentDataSetWithUnits);
@@ -400,17 +401,17 @@ public class RideStatsCompactFragment extends BaseFragment {
         .subscribe(this::bindChartFromPair, this::bindError);
   }
 
-  private ObservableSource<Pair<d_2, MeasureUnits>> getCurrentDataSetWithUnits(
+  private ObservableSource<Pair<ILineDataSet, MeasureUnits>> getCurrentDataSetWithUnits(
       Pair<DucatiInterface.BikeDataSource, MeasureUnits> bikeDataSourceMeasureUnitsPair)
       throws Exception {
     // The units that chose the data set travel with it, so bindChart never pairs a line with other
     // units.
     return getCurrentDataSet(bikeDataSourceMeasureUnitsPair.first,
-        bikeDataSourceMeasureUnitsPair.second).K()
+        bikeDataSourceMeasureUnitsPair.second).toObservable()
         .map(line -> Pair.create(line, bikeDataSourceMeasureUnitsPair.second));
   }
 
-  private void bindChartFromPair(Pair<d_2, MeasureUnits> lineMeasureUnitsPair)
+  private void bindChartFromPair(Pair<ILineDataSet, MeasureUnits> lineMeasureUnitsPair)
       throws Exception {
     bindChart(lineMeasureUnitsPair.first, lineMeasureUnitsPair.second);
   }
@@ -451,7 +452,7 @@ public class RideStatsCompactFragment extends BaseFragment {
   public void onPause() {
     super.onPause();
     mapSelection.setSelection(-1, -1.0F);
-    resumePauseCompositeDisposable.d();
+    resumePauseCompositeDisposable.clear();
   }
 
   @Override
@@ -459,19 +460,19 @@ public class RideStatsCompactFragment extends BaseFragment {
     super.onResume();
     // Each resume adds fresh subscriptions to resumePauseCompositeDisposable. The chart
     // subscription is held separately in chartDataSetDisposable.
-    resumePauseCompositeDisposable.b(
-        Observable.combineLatest(data, units, index, getBikeDataSourceObservable().K(),
+    resumePauseCompositeDisposable.add(
+        Observable.combineLatest(data, units, index, getBikeDataSourceObservable().toObservable(),
             (line, unit, position, bikeDataSource) -> new Object[] {line, unit, position,
                 bikeDataSource})
             .subscribe(this::bindValueFromArray, Throwable::printStackTrace));
-    resumePauseCompositeDisposable.b(connectedTabs.selectionStream().subscribe(this::onConnectedTabSelected));
-    resumePauseCompositeDisposable.b(connectedTabs950.selectionStream().subscribe(this::onConnectedTab950Selected));
-    resumePauseCompositeDisposable.b(notConnectedTabs.selectionStream().subscribe(this::onNotConnectedTabSelected));
-    resumePauseCompositeDisposable.b(d.g.a.e.c_2.a(seek).subscribe(this::onSeekIndexChanged));
-    resumePauseCompositeDisposable.b(
+    resumePauseCompositeDisposable.add(connectedTabs.selectionStream().subscribe(this::onConnectedTabSelected));
+    resumePauseCompositeDisposable.add(connectedTabs950.selectionStream().subscribe(this::onConnectedTab950Selected));
+    resumePauseCompositeDisposable.add(notConnectedTabs.selectionStream().subscribe(this::onNotConnectedTabSelected));
+    resumePauseCompositeDisposable.add(RxSeekBar.changes(seek).subscribe(this::onSeekIndexChanged));
+    resumePauseCompositeDisposable.add(
         getBikeDataSourceObservable()
-            .x(AndroidSchedulers.mainThread())
-            .E(this::bindBikeDataSource, this::onBikeDataSourceFailed)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::bindBikeDataSource, this::onBikeDataSourceFailed)
     );
   }
 

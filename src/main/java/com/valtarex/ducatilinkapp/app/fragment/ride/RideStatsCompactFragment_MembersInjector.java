@@ -5,36 +5,38 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.map.SelectionState;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 
-import e.a;
+import dagger.MembersInjector;
 
 import java.text.SimpleDateFormat;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Fills six fields of a RideStatsCompactFragment. It keeps providers rather than values, so every
  * injectMembers call asks each provider again.
  */
-public final class RideStatsCompactFragment_MembersInjector implements a<RideStatsCompactFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class RideStatsCompactFragment_MembersInjector implements MembersInjector<RideStatsCompactFragment> {
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<IPeripheralManager> peripheralManagerProvider;
+  private final Provider<IPeripheralManager> peripheralManagerProvider;
 
-  private final h.a.a<SimpleDateFormat> timeFormatProvider;
+  private final Provider<SimpleDateFormat> timeFormatProvider;
 
-  private final h.a.a<SelectionState> mapSelectionProvider;
+  private final Provider<SelectionState> mapSelectionProvider;
 
-  private final h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   /**
    * Arguments are stored as given with no null check, so a null provider only fails once
    * injectMembers calls get on it.
    */
   public RideStatsCompactFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<IPeripheralManager> peripheralManagerProvider,
-      h.a.a<SimpleDateFormat> timeFormatProvider, h.a.a<SelectionState> mapSelectionProvider,
-      h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider) {
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider, Provider<IPeripheralManager> peripheralManagerProvider,
+      Provider<SimpleDateFormat> timeFormatProvider, Provider<SelectionState> mapSelectionProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.peripheralManagerProvider = peripheralManagerProvider;
@@ -46,13 +48,13 @@ public final class RideStatsCompactFragment_MembersInjector implements a<RideSta
   /**
    * Builds the same injector as the constructor, with the same argument order.
    */
-  public static a<RideStatsCompactFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<IPeripheralManager> peripheralManagerProvider,
-      h.a.a<SimpleDateFormat> timeFormatProvider,
-      h.a.a<SelectionState> mapSelectionProvider,
-      h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<RideStatsCompactFragment> create(
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<IPeripheralManager> peripheralManagerProvider,
+      Provider<SimpleDateFormat> timeFormatProvider,
+      Provider<SelectionState> mapSelectionProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new RideStatsCompactFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, peripheralManagerProvider, timeFormatProvider, mapSelectionProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -81,7 +83,7 @@ public final class RideStatsCompactFragment_MembersInjector implements a<RideSta
   }
 
   public static void injectResumePauseCompositeDisposable(RideStatsCompactFragment instance,
-      f.b.e0.b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
@@ -27,13 +27,13 @@ public class RideStatsCompactFragment_ViewBinding implements Unbinder {
   public RideStatsCompactFragment_ViewBinding(RideStatsCompactFragment target, View source) {
     this.target = target;
 
-    target.root = c_2.c(source, R.id.root, "field 'root'");
-    target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.value = c_2.d(source, R.id.value, "field 'value'", TextView.class);
-    target.seek = c_2.d(source, R.id.seek, "field 'seek'", SeekBar.class);
-    target.connectedTabs = c_2.d(source, R.id.connected_tabs, "field 'connectedTabs'", SecondaryTabView.class);
-    target.connectedTabs950 = c_2.d(source, R.id.connected_tabs_950, "field 'connectedTabs950'", SecondaryTabView.class);
-    target.notConnectedTabs = c_2.d(source, R.id.not_connected_tabs, "field 'notConnectedTabs'", SecondaryTabView.class);
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+    target.seek = Utils.findRequiredViewAsType(source, R.id.seek, "field 'seek'", SeekBar.class);
+    target.connectedTabs = Utils.findRequiredViewAsType(source, R.id.connected_tabs, "field 'connectedTabs'", SecondaryTabView.class);
+    target.connectedTabs950 = Utils.findRequiredViewAsType(source, R.id.connected_tabs_950, "field 'connectedTabs950'", SecondaryTabView.class);
+    target.notConnectedTabs = Utils.findRequiredViewAsType(source, R.id.not_connected_tabs, "field 'notConnectedTabs'", SecondaryTabView.class);
     // Resources come from the source view's context, so strings and sizes follow that context's
     // configuration at bind time and are not reloaded later.
     Context context = source.getContext();

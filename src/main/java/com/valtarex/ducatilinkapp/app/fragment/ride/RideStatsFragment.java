@@ -33,8 +33,8 @@ import com.valtarex.ducatilinkapp.sync.SyncStatus;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.util.j_2;
-import d.e.a.a.g.b.d_2;
+import app.util.Maybe;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -80,11 +80,11 @@ public class RideStatsFragment extends BaseFragment {
 
     public static final String TAG = "RideStatsFragment";
 
-    @BindView(R.id.loader_layout)
+    @BindView(R.id.loader)
     LoaderLayout loaderLayout;
     @BindView(R.id.connected_tabs)
     SecondaryTabView connectedTabs;
-    @BindString(R.string.stats_tab_total_lean)
+    @BindString(R.string.stats_tab_lean_angle)
     String statsTabTotalLean;
     @BindString(R.string.stats_tab_speed)
     String statsTabSpeed;
@@ -100,38 +100,38 @@ public class RideStatsFragment extends BaseFragment {
     View chartContainer;
     @BindView(R.id.root)
     View root;
-    @BindView(R.id.chart_loader_layout)
+    @BindView(R.id.chart_loader)
     LoaderLayout chartLoaderLayout;
-    @BindString(R.string.axis_label_degrees)
+    @BindString(R.string.graphs_axis_label_degrees)
     String axisLabelDegrees;
-    @BindString(R.string.axis_label_kmh)
+    @BindString(R.string.measurements_unit_kmh)
     String axisLabelKmh;
-    @BindString(R.string.axis_label_rpm)
+    @BindString(R.string.graphs_axis_label_rpm)
     String axisLabelRpm;
-    @BindString(R.string.axis_label_percentage)
+    @BindString(R.string.graphs_axis_label_percentage)
     String axisLabelPercentage;
-    @BindString(R.string.axis_label_aps)
+    @BindString(R.string.graphs_axis_label_aps)
     String axisLabelAps;
-    @BindString(R.string.axis_label_meters)
+    @BindString(R.string.measurements_unit_meters)
     String axisLabelMeters;
-    @BindString(R.string.axis_label_hours)
+    @BindString(R.string.graphs_axis_label_hours)
     String axisLabelHours;
-    @BindString(R.string.axis_label_mph)
+    @BindString(R.string.measurements_unit_mph)
     String axisLabelMph;
-    @BindString(R.string.axis_label_feet)
+    @BindString(R.string.measurements_unit_feet)
     String axisLabelFeet;
     @BindView(R.id.connected_tabs_950)
     SecondaryTabView connectedTabs950;
     @BindView(R.id.not_connected_tabs)
     SecondaryTabView notConnectedTabs;
-    @BindString(R.string.axis_label_riding_mode)
+    @BindString(R.string.graphs_axis_label_riding_mode)
     String axisLabelRidingMode;
 
-    @BindDimen(R.dimen.ride_show_list_collapsed_sheet_height)
+    @BindDimen(R.dimen.activity_ride_pause_collapsed_sheet_height)
     int collapsedSheetHeight;
-    @BindDimen(R.dimen.ride_show_list_expanded_sheet_height)
+    @BindDimen(R.dimen.activity_ride_pause_expanded_sheet_height)
     int expandedSheetHeight;
-    @BindDimen(R.dimen.sheet_content_vertical_padding_bottom)
+    @BindDimen(R.dimen.fragment_action_height_small)
     int paddingBottom;
     /**
      * Each title and legend array is indexed by the TAB_* constants of its data source, so element
@@ -160,11 +160,11 @@ public class RideStatsFragment extends BaseFragment {
     @Inject
     DucatiInterface ducatiInterface;
 
-    @BindArray(R.array.firebase_analytics_param_values_connected_tabs)
+    @BindArray(R.array.firebase_analytics_param_values_ride_pause_stats_connected_tab)
     String[] connectedTabFirebaseKeys;
-    @BindArray(R.array.firebase_analytics_param_values_950_connected_tabs)
+    @BindArray(R.array.firebase_analytics_param_values_ride_pause_stats_connected_tab_950)
     String[] connectedTab950FirebaseKeys;
-    @BindArray(R.array.firebase_analytics_param_values_not_connected_tabs)
+    @BindArray(R.array.firebase_analytics_param_values_ride_pause_stats_not_connected_tab)
     String[] notConnectedFirebaseKeys;
     String[] ridingModeLabels;
 
@@ -234,13 +234,13 @@ public class RideStatsFragment extends BaseFragment {
         }
 
         if (itineraryId != null)
-            createViewDestroyViewCompositeDisposable.b(ducatiInterface.getItinerary(itineraryId)
+            createViewDestroyViewCompositeDisposable.add(ducatiInterface.getItinerary(itineraryId)
                     .firstOrError()
-                    .D(this::loadItineraryBike));
+                    .subscribe(this::loadItineraryBike));
         else
-            createViewDestroyViewCompositeDisposable.b(ducatiInterface.getBike()
+            createViewDestroyViewCompositeDisposable.add(ducatiInterface.getBike()
                     .firstOrError()
-                    .D(this::loadFirstBike));
+                    .subscribe(this::loadFirstBike));
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -260,7 +260,7 @@ public class RideStatsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        createViewDestroyViewCompositeDisposable.d();
+        createViewDestroyViewCompositeDisposable.clear();
     }
 
     @Override
@@ -271,7 +271,7 @@ public class RideStatsFragment extends BaseFragment {
         mapSelection.setSelection(-1, -1f);
         // chartHolder is created in onViewCreated, so this requires the view to have been created.
         chartHolder.clearHighlight();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -282,33 +282,33 @@ public class RideStatsFragment extends BaseFragment {
         if (itineraryId != null)
             resumePauseCompositeDisposable.b(ducatiInterface.getItinerary(itineraryId)
                     .firstOrError()
-                    .q(Itinerary::suggested)
+                    .filter(Itinerary::suggested)
                     .f(this::storeSourceId));
         if (itineraryId != null)
-            resumePauseCompositeDisposable.b(ducatiInterface.getItinerary(itineraryId)
+            resumePauseCompositeDisposable.add(ducatiInterface.getItinerary(itineraryId)
                     .firstOrError()
-                    .D(this::bindItineraryBike));
+                    .subscribe(this::bindItineraryBike));
         else
-            resumePauseCompositeDisposable.b(ducatiInterface.getBike()
+            resumePauseCompositeDisposable.add(ducatiInterface.getBike()
                     .firstOrError()
-                    .D(this::bindFirstBike));
+                    .subscribe(this::bindFirstBike));
 
-        resumePauseCompositeDisposable.b(connectedTabs.selectionStream()
+        resumePauseCompositeDisposable.add(connectedTabs.selectionStream()
                 .subscribe(this::onConnectedTabSelected));
-        resumePauseCompositeDisposable.b(connectedTabs950.selectionStream()
+        resumePauseCompositeDisposable.add(connectedTabs950.selectionStream()
                 .subscribe(this::onConnected950Selected));
-        resumePauseCompositeDisposable.b(notConnectedTabs.selectionStream()
+        resumePauseCompositeDisposable.add(notConnectedTabs.selectionStream()
                 .subscribe(this::onNotConnectedTabSelected));
         // The tab row matching the bike's data source is shown; any error falls back to the NET
         // layout.
-        resumePauseCompositeDisposable.b(getBikeDataSourceObservable()
-                .x(AndroidSchedulers.mainThread())
+        resumePauseCompositeDisposable.add(getBikeDataSourceObservable()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindBikeDataSource,
                         this::onBikeDataSourceError));
         // Any change to either sync status or to the itinerary recomputes the step count and the
         // loader state.
         if (itineraryId != null)
-            resumePauseCompositeDisposable.b(Observable.combineLatest(downloadSynchronization.asObservable(),
+            resumePauseCompositeDisposable.add(Observable.combineLatest(downloadSynchronization.asObservable(),
                     stepSynchronization.asObservable(),
                     ducatiInterface.getItinerary(itineraryId),
                     Triple::of)
@@ -408,7 +408,7 @@ public class RideStatsFragment extends BaseFragment {
         chartHolder = new ChartHolder(chartContainer, mapSelection) ;
 
         // The chart reloads each time step synchronization reports that it is not working.
-        createViewDestroyViewCompositeDisposable.b(stepSynchronization.asObservable()
+        createViewDestroyViewCompositeDisposable.add(stepSynchronization.asObservable()
                 .filter(syncStatus -> !syncStatus.isWorking())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onStepSynchronized));
@@ -440,13 +440,13 @@ public class RideStatsFragment extends BaseFragment {
 
     private void loadItineraryBike(Itinerary itin) throws Exception {
         ducatiInterface.getBikeById(itin.bikeId())
-                .v(BikeMapCode::fromBike)
-                .x(AndroidSchedulers.mainThread())
-                .D(this::bindBikeModel)
+                .map(BikeMapCode::fromBike)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::bindBikeModel)
                 .dispose();
     }
 
-    private void loadFirstBike(j_2<Bike> maybeBike) throws Exception {
+    private void loadFirstBike(Maybe<Bike> maybeBike) throws Exception {
         maybeBike.c(this::loadBike);
     }
 
@@ -456,13 +456,13 @@ public class RideStatsFragment extends BaseFragment {
 
     private void bindItineraryBike(Itinerary itin) throws Exception {
         ducatiInterface.getBikeById(itin.bikeId())
-                .v(BikeMapCode::fromBike)
-                .x(AndroidSchedulers.mainThread())
-                .D(this::bindBikeModel)
+                .map(BikeMapCode::fromBike)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::bindBikeModel)
                 .dispose();
     }
 
-    private void bindFirstBike(j_2<Bike> maybeBike) throws Exception {
+    private void bindFirstBike(Maybe<Bike> maybeBike) throws Exception {
         maybeBike.c(this::bindBike);
     }
 
@@ -480,18 +480,18 @@ public class RideStatsFragment extends BaseFragment {
      * both sync statuses are kept.
      */
     private SingleSource<Triple<Long, SyncStatus, SyncStatus>> stepCountForItinerary(Triple<SyncStatus, SyncStatus, Itinerary> tuple) throws Exception {
-        return ducatiInterface.getItineraryStepCount(!suggested && !tuple.h().suggested() ?
+        return ducatiInterface.getItineraryStepCount(!suggested && !tuple.getRight().suggested() ?
                 itineraryId :
-                tuple.h().sourceId())
-                .v(count -> Triple.of(count, tuple.c(), tuple.d()));
+                tuple.getRight().sourceId())
+                .map(count -> Triple.of(count, tuple.getLeft(), tuple.getMiddle()));
     }
 
     private void bindSynchronizationStatus(Triple<Long, SyncStatus, SyncStatus> tuple) throws Exception {
         // Zero stored steps means the itinerary is still being created; any other count means it
         // is being updated. The label is supplied lazily.
-        bindSynchronization(() -> tuple.c() == 0L ? "created" : "updated",
-                tuple.d(),
-                tuple.h(),
+        bindSynchronization(() -> tuple.getLeft() == 0L ? "created" : "updated",
+                tuple.getMiddle(),
+                tuple.getRight(),
                 loaderLayout);
     }
 
@@ -537,7 +537,7 @@ public class RideStatsFragment extends BaseFragment {
         bindBikeDataSource(DucatiInterface.BikeDataSource.NET);
     }
 
-    private void bindChart(d_2 chartDataSet, j_2<Itinerary> itinerary, DucatiInterface.BikeDataSource bikeDataSource, MeasureUnits units) throws Exception {
+    private void bindChart(ILineDataSet chartDataSet, Maybe<Itinerary> itinerary, DucatiInterface.BikeDataSource bikeDataSource, MeasureUnits units) throws Exception {
         // An empty data set shows the empty list state and leaves the chart's previous axes and
         // data as they were.
         if (chartDataSet instanceof EmptyDataSet) {
@@ -558,7 +558,7 @@ public class RideStatsFragment extends BaseFragment {
     /**
      * Returns null wherever the chart should choose its own maximum.
      */
-    private Float getYAxisMaximum(DucatiInterface.BikeDataSource dataSource, j_2<Itinerary> maybeItinerary) throws Exception {
+    private Float getYAxisMaximum(DucatiInterface.BikeDataSource dataSource, Maybe<Itinerary> maybeItinerary) throws Exception {
         switch (mCurrentTab) {
             case TAB_DMS_LEAN:
                 // Lean gets 10% headroom, e.g. absoluteLeanMax 50 gives a maximum of 55.
@@ -582,7 +582,7 @@ public class RideStatsFragment extends BaseFragment {
      * altitude, and index 0 also covers 950 and GPS speed. Indices 2 and 3 return 0 for every
      * source, including 950 APS and 950 riding mode.
      */
-    private Float getYAxisMinimum(DucatiInterface.BikeDataSource dataSource, j_2<Itinerary> maybeItinerary) throws Exception {
+    private Float getYAxisMinimum(DucatiInterface.BikeDataSource dataSource, Maybe<Itinerary> maybeItinerary) throws Exception {
         switch (mCurrentTab) {
             case TAB_DMS_SPEED:
                 switch (dataSource) {
@@ -703,7 +703,7 @@ public class RideStatsFragment extends BaseFragment {
      * Each data source maps the current index to a data set. Any index the switch does not list
      * loads 950 speed, DMS lean, or GPS speed.
      */
-    private Single<? extends d_2> getCurrentDataSet(DucatiInterface.BikeDataSource dataSource, MeasureUnits units) {
+    private Single<? extends ILineDataSet> getCurrentDataSet(DucatiInterface.BikeDataSource dataSource, MeasureUnits units) {
         switch (dataSource) {
             case MOD950:
                 switch (mCurrentTab) {
@@ -794,8 +794,8 @@ public class RideStatsFragment extends BaseFragment {
         // reloads it in the new scale.
         chartDataSetDisposable = Observable.combineLatest(
                 getBikeDataSourceObservable()
-                        .r(this::pairWithItinerary)
-                        .K(),
+                        .flatMap(this::pairWithItinerary)
+                        .toObservable(),
                 ducatiInterface.getMeasureUnits(),
                 Pair::create)
                 .flatMap(this::loadChartDataSet)
@@ -805,13 +805,13 @@ public class RideStatsFragment extends BaseFragment {
 
     }
 
-    private void onChartDataLoaded(Triple<d_2, Pair<j_2<Itinerary>, DucatiInterface.BikeDataSource>, MeasureUnits> tuple) throws Exception {
-        bindChart(tuple.c(), tuple.d().first, tuple.d().second, tuple.h());
+    private void onChartDataLoaded(Triple<ILineDataSet, Pair<Maybe<Itinerary>, DucatiInterface.BikeDataSource>, MeasureUnits> tuple) throws Exception {
+        bindChart(tuple.getLeft(), tuple.getMiddle().first, tuple.getMiddle().second, tuple.getRight());
     }
 
-    private ObservableSource<Triple<d_2, Pair<j_2<Itinerary>, DucatiInterface.BikeDataSource>, MeasureUnits>> loadChartDataSet(Pair<Pair<j_2<Itinerary>, DucatiInterface.BikeDataSource>, MeasureUnits> pair) throws Exception {
+    private ObservableSource<Triple<ILineDataSet, Pair<Maybe<Itinerary>, DucatiInterface.BikeDataSource>, MeasureUnits>> loadChartDataSet(Pair<Pair<Maybe<Itinerary>, DucatiInterface.BikeDataSource>, MeasureUnits> pair) throws Exception {
         return getCurrentDataSet(pair.first.second, pair.second)
-                .K()
+                .toObservable()
                 .map(dataSet -> Triple.of(dataSet,
                         pair.first,
                         pair.second));
@@ -821,17 +821,17 @@ public class RideStatsFragment extends BaseFragment {
         bindError(error, chartLoaderLayout);
     }
 
-    private SingleSource<Pair<j_2<Itinerary>, DucatiInterface.BikeDataSource>> pairWithItinerary(DucatiInterface.BikeDataSource bikeDataSource) throws Exception {
+    private SingleSource<Pair<Maybe<Itinerary>, DucatiInterface.BikeDataSource>> pairWithItinerary(DucatiInterface.BikeDataSource bikeDataSource) throws Exception {
         // With an id, the fetched itinerary is wrapped so both branches yield the same optional
         // itinerary type.
         if (itineraryId != null)
             return ducatiInterface.getItinerary(itineraryId)
                     .firstOrError()
-                    .v(itin -> Pair.create(j_2.f(itin), bikeDataSource));
+                    .map(itin -> Pair.create(Maybe.f(itin), bikeDataSource));
         else
             return ducatiInterface.getItinerary()
                     .firstOrError()
-                    .v(itin -> Pair.create(itin, bikeDataSource));
+                    .map(itin -> Pair.create(itin, bikeDataSource));
     }
 
     private void logFirebaseEvent(int position, SecondaryTabView tabView) {

@@ -6,51 +6,53 @@ import com.valtarex.ducatilinkapp.app.holder.ChartHolder;
 import com.valtarex.ducatilinkapp.map.SelectionState;
 import com.valtarex.ducatilinkapp.sync.SyncStatus;
 
-import e.a;
+import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Fills eleven fields of a RideStatsFragment. It keeps providers rather than values, so every
  * injectMembers call asks each provider for a new get.
  */
-public final class RideStatsFragment_MembersInjector implements a<RideStatsFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class RideStatsFragment_MembersInjector implements MembersInjector<RideStatsFragment> {
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<SelectionState> mapSelectionProvider;
+  private final Provider<SelectionState> mapSelectionProvider;
 
-  private final h.a.a<ChartHolder.DateAxisFormatter> minuteAxisValueFormatterProvider;
+  private final Provider<ChartHolder.DateAxisFormatter> minuteAxisValueFormatterProvider;
 
-  private final h.a.a<ChartHolder.PercentFractionFormatter> percentAxisValueFormatterProvider;
+  private final Provider<ChartHolder.PercentFractionFormatter> percentAxisValueFormatterProvider;
 
-  private final h.a.a<ChartHolder.PercentFormatter> intPercentAxisValueFormatterProvider;
+  private final Provider<ChartHolder.PercentFormatter> intPercentAxisValueFormatterProvider;
 
-  private final h.a.a<ChartHolder.SideFormatter> leanAngleValueFormatterProvider;
+  private final Provider<ChartHolder.SideFormatter> leanAngleValueFormatterProvider;
 
-  private final h.a.a<f.b.e0.b> createViewDestroyViewCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> createViewDestroyViewCompositeDisposableProvider;
 
-  private final h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  private final h.a.a<SyncStatus> downloadSynchronizationProvider;
+  private final Provider<SyncStatus> downloadSynchronizationProvider;
 
-  private final h.a.a<SyncStatus> stepSynchronizationProvider;
+  private final Provider<SyncStatus> stepSynchronizationProvider;
 
   /**
-   * Parameter order must match create and every caller. Two providers share the f.b.e0.b type and
+   * Parameter order must match create and every caller. Two providers share the CompositeDisposable type and
    * two share SyncStatus, so swapping either pair still compiles but fills the wrong fields.
    * Arguments are stored with no null check; a null provider fails only when get is called.
    */
-  public RideStatsFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<SelectionState> mapSelectionProvider,
-      h.a.a<ChartHolder.DateAxisFormatter> minuteAxisValueFormatterProvider,
-      h.a.a<ChartHolder.PercentFractionFormatter> percentAxisValueFormatterProvider,
-      h.a.a<ChartHolder.PercentFormatter> intPercentAxisValueFormatterProvider,
-      h.a.a<ChartHolder.SideFormatter> leanAngleValueFormatterProvider,
-      h.a.a<f.b.e0.b> createViewDestroyViewCompositeDisposableProvider,
-      h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider,
-      h.a.a<SyncStatus> downloadSynchronizationProvider,
-      h.a.a<SyncStatus> stepSynchronizationProvider) {
+  public RideStatsFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<SelectionState> mapSelectionProvider,
+      Provider<ChartHolder.DateAxisFormatter> minuteAxisValueFormatterProvider,
+      Provider<ChartHolder.PercentFractionFormatter> percentAxisValueFormatterProvider,
+      Provider<ChartHolder.PercentFormatter> intPercentAxisValueFormatterProvider,
+      Provider<ChartHolder.SideFormatter> leanAngleValueFormatterProvider,
+      Provider<CompositeDisposable> createViewDestroyViewCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<SyncStatus> downloadSynchronizationProvider,
+      Provider<SyncStatus> stepSynchronizationProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.mapSelectionProvider = mapSelectionProvider;
@@ -67,18 +69,18 @@ public final class RideStatsFragment_MembersInjector implements a<RideStatsFragm
   /**
    * Builds the same injector as the constructor, with the same positional order.
    */
-  public static a<RideStatsFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<SelectionState> mapSelectionProvider,
-      h.a.a<ChartHolder.DateAxisFormatter> minuteAxisValueFormatterProvider,
-      h.a.a<ChartHolder.PercentFractionFormatter> percentAxisValueFormatterProvider,
-      h.a.a<ChartHolder.PercentFormatter> intPercentAxisValueFormatterProvider,
-      h.a.a<ChartHolder.SideFormatter> leanAngleValueFormatterProvider,
-      h.a.a<f.b.e0.b> createViewDestroyViewCompositeDisposableProvider,
-      h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider,
-      h.a.a<SyncStatus> downloadSynchronizationProvider,
-      h.a.a<SyncStatus> stepSynchronizationProvider) {
+  public static MembersInjector<RideStatsFragment> create(
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<SelectionState> mapSelectionProvider,
+      Provider<ChartHolder.DateAxisFormatter> minuteAxisValueFormatterProvider,
+      Provider<ChartHolder.PercentFractionFormatter> percentAxisValueFormatterProvider,
+      Provider<ChartHolder.PercentFormatter> intPercentAxisValueFormatterProvider,
+      Provider<ChartHolder.SideFormatter> leanAngleValueFormatterProvider,
+      Provider<CompositeDisposable> createViewDestroyViewCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<SyncStatus> downloadSynchronizationProvider,
+      Provider<SyncStatus> stepSynchronizationProvider) {
     return new RideStatsFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, mapSelectionProvider, minuteAxisValueFormatterProvider, percentAxisValueFormatterProvider, intPercentAxisValueFormatterProvider, leanAngleValueFormatterProvider, createViewDestroyViewCompositeDisposableProvider, resumePauseCompositeDisposableProvider, downloadSynchronizationProvider, stepSynchronizationProvider);
   }
 
@@ -87,7 +89,7 @@ public final class RideStatsFragment_MembersInjector implements a<RideStatsFragm
    * reachable from this package.
    */
   public static void injectCreateViewDestroyViewCompositeDisposable(RideStatsFragment instance,
-      f.b.e0.b createViewDestroyViewCompositeDisposable) {
+      CompositeDisposable createViewDestroyViewCompositeDisposable) {
     instance.createViewDestroyViewCompositeDisposable = createViewDestroyViewCompositeDisposable;
   }
 
@@ -131,7 +133,7 @@ public final class RideStatsFragment_MembersInjector implements a<RideStatsFragm
   }
 
   public static void injectResumePauseCompositeDisposable(RideStatsFragment instance,
-      f.b.e0.b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 
@@ -159,7 +161,7 @@ public final class RideStatsFragment_MembersInjector implements a<RideStatsFragm
     injectPercentAxisValueFormatter(instance, percentAxisValueFormatterProvider.get());
     injectIntPercentAxisValueFormatter(instance, intPercentAxisValueFormatterProvider.get());
     injectLeanAngleValueFormatter(instance, leanAngleValueFormatterProvider.get());
-    // The two f.b.e0.b fields come from separate providers. Whether they end up as the same object
+    // The two CompositeDisposable fields come from separate providers. Whether they end up as the same object
     // depends only on what those providers return.
     injectCreateViewDestroyViewCompositeDisposable(instance, createViewDestroyViewCompositeDisposableProvider.get());
     injectResumePauseCompositeDisposable(instance, resumePauseCompositeDisposableProvider.get());

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
@@ -25,13 +25,13 @@ public class RideStatsFragment_ViewBinding implements Unbinder {
   public RideStatsFragment_ViewBinding(RideStatsFragment target, View source) {
     this.target = target;
 
-    target.root = c_2.c(source, R.id.root, "field 'root'");
-    target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.chartLoaderLayout = c_2.d(source, R.id.chart_loader, "field 'chartLoaderLayout'", LoaderLayout.class);
-    target.connectedTabs = c_2.d(source, R.id.connected_tabs, "field 'connectedTabs'", SecondaryTabView.class);
-    target.connectedTabs950 = c_2.d(source, R.id.connected_tabs_950, "field 'connectedTabs950'", SecondaryTabView.class);
-    target.notConnectedTabs = c_2.d(source, R.id.not_connected_tabs, "field 'notConnectedTabs'", SecondaryTabView.class);
-    target.chartContainer = c_2.c(source, R.id.chart_container, "field 'chartContainer'");
+    target.root = Utils.findRequiredView(source, R.id.root, "field 'root'");
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.chartLoaderLayout = Utils.findRequiredViewAsType(source, R.id.chart_loader, "field 'chartLoaderLayout'", LoaderLayout.class);
+    target.connectedTabs = Utils.findRequiredViewAsType(source, R.id.connected_tabs, "field 'connectedTabs'", SecondaryTabView.class);
+    target.connectedTabs950 = Utils.findRequiredViewAsType(source, R.id.connected_tabs_950, "field 'connectedTabs950'", SecondaryTabView.class);
+    target.notConnectedTabs = Utils.findRequiredViewAsType(source, R.id.not_connected_tabs, "field 'notConnectedTabs'", SecondaryTabView.class);
+    target.chartContainer = Utils.findRequiredView(source, R.id.chart_container, "field 'chartContainer'");
     // Resources are read once from the source view's context, so later configuration changes are
     // not picked up by this binding.
     Context context = source.getContext();

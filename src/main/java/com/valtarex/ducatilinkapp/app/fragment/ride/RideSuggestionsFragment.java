@@ -22,11 +22,12 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.adapter.ride.SuggestionsAdapter;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Horizontal list of suggested achievements and itineraries, loaded again each time the fragment
@@ -36,11 +37,12 @@ public class RideSuggestionsFragment extends BaseFragment {
 
     public static final String TAG = "RideSuggestionsFragment";
 
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     SuggestionsAdapter suggestionsAdapter;
     DucatiInterface ducatiInterface;
     AppNavigator navigationManager;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.recycler)
+    RecyclerView recyclerView;
 
     private void bindSuggestions(Pair<List<Achievement>, List<SuggestedItinerary>> data) {
         suggestionsAdapter.setSuggestions(data.first, data.second);
@@ -49,7 +51,7 @@ public class RideSuggestionsFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         // Runs before super.onAttach, so it happens ahead of the base class's attach work.
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -59,7 +61,7 @@ public class RideSuggestionsFragment extends BaseFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ride_suggestions, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -69,7 +71,7 @@ public class RideSuggestionsFragment extends BaseFragment {
 
         // Paired with onResume, which adds two subscriptions to this same container on every
         // resume.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -79,13 +81,13 @@ public class RideSuggestionsFragment extends BaseFragment {
         // Both sources are combined into one Pair: first holds achievements and second
         // itineraries, the order bindSuggestions reads. On error the stack trace is printed and
         // the adapter keeps what it showed before.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 ducatiInterface.getSuggestedAchievements()
-                        .R(ducatiInterface.getSuggestedItineraries(), Pair::new)
-                        .x(f.b.d0.c.a.c())
-                        .E(this::bindSuggestions, Throwable::printStackTrace));
+                        .zipWith(ducatiInterface.getSuggestedItineraries(), Pair::new)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::bindSuggestions, Throwable::printStackTrace));
 
-        resumePauseCompositeDisposable.b(suggestionsAdapter.getItemClicks().subscribe(this::onSuggestionClicked));
+        resumePauseCompositeDisposable.add(suggestionsAdapter.getItemClicks().subscribe(this::onSuggestionClicked));
     }
 
     @Override
@@ -100,6 +102,6 @@ public class RideSuggestionsFragment extends BaseFragment {
      * The clicked pair is not read. Every click makes the same call.
      */
     private void onSuggestionClicked(Pair it) throws Exception {
-        navigationManager.showTodoDialog();
+        navigationManager.showToDialog();
     }
 }

@@ -4,28 +4,29 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.adapter.ride.SuggestionsAdapter;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Writes the four injected fields of a RideSuggestionsFragment by direct assignment, so those
  * fields must stay non-private and the fragment must stay in this package.
  */
-public final class RideSuggestionsFragment_MembersInjector implements a<RideSuggestionsFragment> {
-  private final h.a.a<SuggestionsAdapter> suggestionsAdapterProvider;
+public final class RideSuggestionsFragment_MembersInjector implements MembersInjector<RideSuggestionsFragment> {
+  private final Provider<SuggestionsAdapter> suggestionsAdapterProvider;
 
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public RideSuggestionsFragment_MembersInjector(
-      h.a.a<SuggestionsAdapter> suggestionsAdapterProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+      Provider<SuggestionsAdapter> suggestionsAdapterProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.suggestionsAdapterProvider = suggestionsAdapterProvider;
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -36,11 +37,11 @@ public final class RideSuggestionsFragment_MembersInjector implements a<RideSugg
    * Providers are stored as given and never checked; a null provider fails with
    * NullPointerException only when injectMembers calls get() on it.
    */
-  public static a<RideSuggestionsFragment> create(
-      h.a.a<SuggestionsAdapter> suggestionsAdapterProvider,
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<RideSuggestionsFragment> create(
+      Provider<SuggestionsAdapter> suggestionsAdapterProvider,
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new RideSuggestionsFragment_MembersInjector(
         suggestionsAdapterProvider, navigationManagerProvider, ducatiInterfaceProvider, resumePauseCompositeDisposableProvider);
   }
@@ -71,7 +72,7 @@ public final class RideSuggestionsFragment_MembersInjector implements a<RideSugg
   }
 
   public static void injectResumePauseCompositeDisposable(RideSuggestionsFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -18,14 +18,16 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 
-import app.util.j_2;
-import d.d.a.a.e_2;
+import app.util.Maybe;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
-import f.b.f0.g_2;
-import f.b.p;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Row of two tabs, map and dashboard. A click stores the tab name in currentTab and asks
@@ -35,9 +37,9 @@ public class RideTabsFragment extends BaseFragment {
     public final static String TAG = "RideTabsFragment";
 
     AppNavigator navigationManager;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     DucatiInterface ducatiInterface;
-    e_2<String> currentTab;
+    Preference<String> currentTab;
 
     @BindView(R.id.map)
     View map;
@@ -78,18 +80,18 @@ public class RideTabsFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // onResume adds new subscriptions on every resume, so this call must stay paired with it.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(map).subscribe(this::selectMapTab));
+        resumePauseCompositeDisposable.add(RxView.clicks(map).subscribe(this::selectMapTab));
 
         // Each dashboard click travels with the getBike() value as an androidx Pair: first the
         // click, second the bike value.
-        resumePauseCompositeDisposable.b(p.combineLatest(d.g.a.d.a.a(dashboard), ducatiInterface.getBike(), Pair::create)
-                .observeOn(f.b.d0.c.a.c()).subscribe(this::handleBikeSelection));
+        resumePauseCompositeDisposable.add(Observable.combineLatest(RxView.clicks(dashboard), ducatiInterface.getBike(), Pair::create)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleBikeSelection));
     }
 
     @Override
@@ -122,6 +124,6 @@ public class RideTabsFragment extends BaseFragment {
      * reference.
      */
     private void handleBikeSelection(Pair result) throws Exception {
-        ((j_2) result.second).d((g_2<Bike>) this::selectDashboardTab, this::showNoBikeMessage);
+        ((Maybe) result.second).d((Consumer<Bike>) this::selectDashboardTab, this::showNoBikeMessage);
     }
 }

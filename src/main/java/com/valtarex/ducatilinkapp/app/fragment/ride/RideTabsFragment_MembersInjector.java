@@ -3,40 +3,41 @@ package com.valtarex.ducatilinkapp.app.fragment.ride;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Writes navigationManager, resumePauseCompositeDisposable, ducatiInterface and currentTab
  * directly, so those fields must stay non-private and in this package.
  */
-public final class RideTabsFragment_MembersInjector implements a<RideTabsFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class RideTabsFragment_MembersInjector implements MembersInjector<RideTabsFragment> {
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<e_2<String>> currentTabProvider;
+  private final Provider<Preference<String>> currentTabProvider;
 
-  public RideTabsFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<e_2<String>> currentTabProvider) {
+  public RideTabsFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<Preference<String>> currentTabProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.currentTabProvider = currentTabProvider;
   }
 
-  public static a<RideTabsFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<e_2<String>> currentTabProvider) {
+  public static MembersInjector<RideTabsFragment> create(
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<Preference<String>> currentTabProvider) {
     // No provider is checked here; a null one throws NullPointerException only later, at get().
     return new RideTabsFragment_MembersInjector(navigationManagerProvider, resumePauseCompositeDisposableProvider, ducatiInterfaceProvider, currentTabProvider);
   }
@@ -57,7 +58,7 @@ public final class RideTabsFragment_MembersInjector implements a<RideTabsFragmen
   }
 
   public static void injectResumePauseCompositeDisposable(RideTabsFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 
@@ -66,7 +67,7 @@ public final class RideTabsFragment_MembersInjector implements a<RideTabsFragmen
     instance.ducatiInterface = ducatiInterface;
   }
 
-  public static void injectCurrentTab(RideTabsFragment instance, e_2<String> currentTab) {
+  public static void injectCurrentTab(RideTabsFragment instance, Preference<String> currentTab) {
     instance.currentTab = currentTab;
   }
 }

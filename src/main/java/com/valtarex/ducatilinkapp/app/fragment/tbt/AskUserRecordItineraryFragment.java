@@ -21,11 +21,11 @@ import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.app.fragment.tbt.utils.ActualRouteInfoManager;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Yes/no prompt. The answer goes into the shared recordItinerary flag, then the dialog closes and
@@ -41,9 +41,9 @@ public class AskUserRecordItineraryFragment extends BaseFragment {
 
     AppNavigator navigationManager;
     DucatiInterface ducatiInterface;
-    e_2<Boolean> needRideDisclaimer;
+    Preference<Boolean> needRideDisclaimer;
     ServiceLauncher serviceManager;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     private boolean onCreatePhase = true;
 
@@ -83,7 +83,7 @@ public class AskUserRecordItineraryFragment extends BaseFragment {
         super.onPause();
         // onResume adds two click subscriptions on every resume, so this call must stay paired
         // with it.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -91,9 +91,9 @@ public class AskUserRecordItineraryFragment extends BaseFragment {
         super.onResume();
         // The mapped true or false is never read by the handlers, because each button has its own
         // handler.
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(yesButton).map(o -> true).subscribe(this::onYesClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(yesButton).map(o -> true).subscribe(this::onYesClicked));
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(noButton).map(o -> false).subscribe(this::onNoClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(noButton).map(o -> false).subscribe(this::onNoClicked));
     }
 
     @Override

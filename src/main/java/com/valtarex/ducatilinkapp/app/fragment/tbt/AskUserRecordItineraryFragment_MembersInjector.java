@@ -1,36 +1,37 @@
 package com.valtarex.ducatilinkapp.app.fragment.tbt;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Writes the five injected fields of AskUserRecordItineraryFragment by direct assignment, so they
  * must stay non-private and in this package.
  */
-public final class AskUserRecordItineraryFragment_MembersInjector implements a<AskUserRecordItineraryFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class AskUserRecordItineraryFragment_MembersInjector implements MembersInjector<AskUserRecordItineraryFragment> {
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<e_2<Boolean>> needRideDisclaimerProvider;
+  private final Provider<Preference<Boolean>> needRideDisclaimerProvider;
 
-  private final h.a.a<ServiceLauncher> serviceManagerProvider;
+  private final Provider<ServiceLauncher> serviceManagerProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public AskUserRecordItineraryFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<e_2<Boolean>> needRideDisclaimerProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<Preference<Boolean>> needRideDisclaimerProvider,
+      Provider<ServiceLauncher> serviceManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.needRideDisclaimerProvider = needRideDisclaimerProvider;
@@ -38,12 +39,12 @@ public final class AskUserRecordItineraryFragment_MembersInjector implements a<A
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
   }
 
-  public static a<AskUserRecordItineraryFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<e_2<Boolean>> needRideDisclaimerProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<AskUserRecordItineraryFragment> create(
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<Preference<Boolean>> needRideDisclaimerProvider,
+      Provider<ServiceLauncher> serviceManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     // Providers are stored as given. A null one throws NullPointerException only when
     // injectMembers calls get() on it.
     return new AskUserRecordItineraryFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, needRideDisclaimerProvider, serviceManagerProvider, resumePauseCompositeDisposableProvider);
@@ -71,7 +72,7 @@ public final class AskUserRecordItineraryFragment_MembersInjector implements a<A
   }
 
   public static void injectNeedRideDisclaimer(AskUserRecordItineraryFragment instance,
-      e_2<Boolean> needRideDisclaimer) {
+      Preference<Boolean> needRideDisclaimer) {
     instance.needRideDisclaimer = needRideDisclaimer;
   }
 
@@ -82,7 +83,7 @@ public final class AskUserRecordItineraryFragment_MembersInjector implements a<A
 
   public static void injectResumePauseCompositeDisposable(
       AskUserRecordItineraryFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -1,5 +1,6 @@
 package com.valtarex.ducatilinkapp.app.fragment.tbt;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -34,7 +35,7 @@ import com.here.sdk.maploader.MapLoaderError;
 import com.here.sdk.maploader.PersistentMapStatus;
 import com.here.sdk.maploader.Region;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,7 @@ public class DownloadMapsFragment extends BaseFragment {
 
     IBluetoothManager bluetoothManager;
 
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
 
     DownloadMapsAdapter customAdapter;
@@ -113,14 +114,14 @@ public class DownloadMapsFragment extends BaseFragment {
         PersistentMapStatus status =
                 mapDownloader.getInitialPersistentMapStatus();
         if (status != PersistentMapStatus.OK) {
-            l.a.a.b("The persistent map data seems to be corrupted. Trying to repair.");
+            Timber.d("The persistent map data seems to be corrupted. Trying to repair.");
             // The region list is requested right after this call and does not depend on the repair
             // result.
             mapDownloader.repairPersistentMap((error) -> {
                 if (error == null) {
-                    l.a.a.b("Repair operation completed successfully!");
+                    Timber.d("Repair operation completed successfully!");
                 } else {
-                    l.a.a.b("Repair operation failed: %s", error.name());
+                    Timber.d("Repair operation failed: %s", error.name());
                 }
             });
         }
@@ -166,7 +167,7 @@ public class DownloadMapsFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        dagger.android.h.a.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -180,7 +181,7 @@ public class DownloadMapsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_download_maps, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -232,7 +233,7 @@ public class DownloadMapsFragment extends BaseFragment {
                     public void onCompleted(@androidx.annotation.Nullable MapLoaderError mapLoaderError, @androidx.annotation.Nullable List<Region> list) {
                         // On error, the current list and rows stay as they were.
                         if (mapLoaderError != null) {
-                            l.a.a.b("Downloadable regions error: " + mapLoaderError);
+                            Timber.d("Downloadable regions error: " + mapLoaderError);
                             return;
                         }
 
@@ -261,7 +262,7 @@ public class DownloadMapsFragment extends BaseFragment {
 
         // Only a fragment created without a downloader checks and repairs the persistent map data.
         if (mapDownloader == null) {
-            mapDownloader = ((DucatiApplication) getContext().getApplicationContext()).z;
+            mapDownloader = ((DucatiApplication) getContext().getApplicationContext()).mapDownloader;
             checkInstallationStatus();
         }
 

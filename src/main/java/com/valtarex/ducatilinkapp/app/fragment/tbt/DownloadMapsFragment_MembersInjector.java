@@ -1,30 +1,31 @@
 package com.valtarex.ducatilinkapp.app.fragment.tbt;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 
-import e.a;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sets the four package-private fields of DownloadMapsFragment from the objects given to the
  * constructor. Every injectMembers call asks each of them for a value through get().
  */
-public final class DownloadMapsFragment_MembersInjector implements a<DownloadMapsFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class DownloadMapsFragment_MembersInjector implements MembersInjector<DownloadMapsFragment> {
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<IBluetoothManager> bluetoothManagerProvider;
+  private final Provider<IBluetoothManager> bluetoothManagerProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  public DownloadMapsFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<IBluetoothManager> bluetoothManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public DownloadMapsFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<IBluetoothManager> bluetoothManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.bluetoothManagerProvider = bluetoothManagerProvider;
@@ -35,11 +36,11 @@ public final class DownloadMapsFragment_MembersInjector implements a<DownloadMap
    * Same as calling the constructor. The four sources are kept and read only when injectMembers
    * runs.
    */
-  public static a<DownloadMapsFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<IBluetoothManager> bluetoothManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<DownloadMapsFragment> create(
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<IBluetoothManager> bluetoothManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new DownloadMapsFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, bluetoothManagerProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -63,7 +64,7 @@ public final class DownloadMapsFragment_MembersInjector implements a<DownloadMap
   }
 
   public static void injectResumePauseCompositeDisposable(DownloadMapsFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.fragment.tbt.utils.AdapterLinearLayout;
@@ -23,8 +23,8 @@ public class DownloadMapsFragment_ViewBinding implements Unbinder {
   public DownloadMapsFragment_ViewBinding(DownloadMapsFragment target, View source) {
     this.target = target;
 
-    target.regionsListView = c_2.d(source, R.id.download_maps_list_view, "field 'regionsListView'", AdapterLinearLayout.class);
-    target.progressBar = c_2.d(source, R.id.progress_bar_download_maps, "field 'progressBar'", ProgressBar.class);
+    target.regionsListView = Utils.findRequiredViewAsType(source, R.id.download_maps_list_view, "field 'regionsListView'", AdapterLinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar_download_maps, "field 'progressBar'", ProgressBar.class);
     // The string is read once, from the resources of the view's context, and is not refreshed
     // until the next binding.
     target.nothingToShowString = source.getContext().getResources().getString(R.string.tbt_nothing_to_show);

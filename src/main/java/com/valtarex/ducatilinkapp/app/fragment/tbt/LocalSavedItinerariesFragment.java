@@ -29,13 +29,13 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import bluetooth.AddressCategory;
 import bluetooth.DisplayRow;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the saved local itineraries for the category set through setType and reloads them on every
@@ -51,13 +51,13 @@ public class LocalSavedItinerariesFragment extends BaseFragment {
 
     IBluetoothManager bluetoothManager;
 
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     /**
      * Separate from the injected resumePauseCompositeDisposable. Only this one holds the itinerary
      * subscription.
      */
-    private final b compositeDisposable = new b();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @BindString(R.string.tbt_nothing_to_show)
     String nothingToShowString;
@@ -75,7 +75,7 @@ public class LocalSavedItinerariesFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -89,7 +89,7 @@ public class LocalSavedItinerariesFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_local_saved_itineraries, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -112,8 +112,8 @@ public class LocalSavedItinerariesFragment extends BaseFragment {
         super.onResume();
         // Reads type at each resume, so a category changed while paused is used on the next
         // resume.
-        compositeDisposable.b(ducatiInterface.getSavedLocalItinerary(type)
-                .observeOn(f.b.d0.c.a.c())
+        compositeDisposable.add(ducatiInterface.getSavedLocalItinerary(type)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::showItineraries));
     }
 
@@ -155,7 +155,7 @@ public class LocalSavedItinerariesFragment extends BaseFragment {
             // The exact class must match, so null and subclasses of DisplayRow are ignored.
             if (o != null && o.getClass() == DisplayRow.class) {
                 DisplayRow itinerary = (DisplayRow) o;
-                c_2.c().l(new AddressEvent(itinerary));
+                EventBus.getDefault().post(new AddressEvent(itinerary));
             }
         });
 

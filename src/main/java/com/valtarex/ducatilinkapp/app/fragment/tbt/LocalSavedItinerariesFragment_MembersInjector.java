@@ -1,31 +1,32 @@
 package com.valtarex.ducatilinkapp.app.fragment.tbt;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 
-import e.a;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sets the four package-private fields of LocalSavedItinerariesFragment from the objects given to
  * the constructor. Every injectMembers call asks each of them for a value through get().
  */
-public final class LocalSavedItinerariesFragment_MembersInjector implements a<LocalSavedItinerariesFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class LocalSavedItinerariesFragment_MembersInjector implements MembersInjector<LocalSavedItinerariesFragment> {
+  private final Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<IBluetoothManager> bluetoothManagerProvider;
+  private final Provider<IBluetoothManager> bluetoothManagerProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public LocalSavedItinerariesFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<IBluetoothManager> bluetoothManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<IBluetoothManager> bluetoothManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.bluetoothManagerProvider = bluetoothManagerProvider;
@@ -35,11 +36,11 @@ public final class LocalSavedItinerariesFragment_MembersInjector implements a<Lo
   /**
    * Same as calling the constructor. The sources are kept and read only when injectMembers runs.
    */
-  public static a<LocalSavedItinerariesFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<IBluetoothManager> bluetoothManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<LocalSavedItinerariesFragment> create(
+      Provider<AppNavigator> navigationManagerProvider,
+      Provider<DucatiInterface> ducatiInterfaceProvider,
+      Provider<IBluetoothManager> bluetoothManagerProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new LocalSavedItinerariesFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, bluetoothManagerProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -63,7 +64,7 @@ public final class LocalSavedItinerariesFragment_MembersInjector implements a<Lo
   }
 
   public static void injectResumePauseCompositeDisposable(LocalSavedItinerariesFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

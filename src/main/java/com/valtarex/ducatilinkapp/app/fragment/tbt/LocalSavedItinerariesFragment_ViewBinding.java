@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.fragment.tbt.utils.AdapterLinearLayout;
@@ -23,7 +23,7 @@ public class LocalSavedItinerariesFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.localAddressesListView = c_2.d(source, R.id.local_addresses_list_view, "field 'localAddressesListView'", AdapterLinearLayout.class);
+    target.localAddressesListView = Utils.findRequiredViewAsType(source, R.id.local_addresses_list_view, "field 'localAddressesListView'", AdapterLinearLayout.class);
     // The string is read once, from the view's context resources, and is not refreshed until the
     // next binding.
     target.nothingToShowString = source.getContext().getResources().getString(R.string.tbt_nothing_to_show);

@@ -105,18 +105,18 @@ import app.util.LocationState;
 import app.util.Maybe;
 import app.util.StringUtils;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import f.b.e0.b;
-import f.b.f0.g_2;
-import f.b.f_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.CompletableSource;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.a;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -130,17 +130,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
     public static final String TAG = NavigatorItineraryAndPreviewFragment.class.getSimpleName();
-    @BindString
+    @BindString(R.string.tbt_current_location)
     String currentLocationString;
-    @BindString
+    @BindString(R.string.tbt_destination)
     String destination;
     private NavigatorActivity.ViewType currentViewType = NavigatorActivity.ViewType.NAVIGATION;
-    @BindView
+    @BindView(R.id.my_location_button)
     View myLocationButton;
-    @BindView
+    @BindView(R.id.loader)
     LoaderLayout loaderLayout;
     // Map
-    @BindView
+    @BindView(R.id.map_view)
     MapView mapView;
     private MapPolyline routeMapPolyline;
     private MapMatchedLocation lastMapMathcedLocation;
@@ -152,14 +152,14 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
     private TimeAnimator anim;
     private MapLoadingStatus actualMapLoadingStatus = MapLoadingStatus.NOT_LOADED_YET;
     private final RouteCalculator routeCalculator = new RouteCalculator();
-    private final b compositeDisposable = new b();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private boolean needToReloadRoute = false;
     private boolean fragmentIsVisible = false;
     private boolean mapViewIsRendered = false;
     /* Itinerary preview*/
-    @BindView
+    @BindView(R.id.bottom_sheet_container_layout)
     RelativeLayout mBottomSheetRelativeLayout;
-    @BindView
+    @BindView(R.id.scroll_tbt_directions)
     NestedScrollView directionScrollView;
     private ManeuverAdapter directionsListAdapter;
     private Boolean isSimulated = false;
@@ -170,46 +170,46 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
     private int trafficDelayAhead = 0;
 
     private boolean isRecordingItinerary = false;
-    private f.b.e0.c_2 routeDeviationTimerDisposable = null;
-    private f.b.e0.c_2 cancelRouteDeviationTimerDisposable = null;
+    private io.reactivex.disposables.Disposable routeDeviationTimerDisposable = null;
+    private io.reactivex.disposables.Disposable cancelRouteDeviationTimerDisposable = null;
     private boolean rerouteInProgress = false;
     private RouteDeviation lastRouteDeviation = null;
 
     /* Itinerary */
-    @BindView
+    @BindView(R.id.recycler_tbt_directions)
     AdapterLinearLayout directionsRecyclerView;
-    @BindView
+    @BindView(R.id.map_view_container_layout)
     LinearLayout mapViewContainerLayout;
-    @BindView
+    @BindView(R.id.itinerary_bottom_details_layout)
     LinearLayout itineraryBottomDetailsLayout;
-    @BindView
+    @BindView(R.id.navigator_bottom_details_layout)
     LinearLayout navigatorBottomDetailsLayout;
-    @BindView
+    @BindView(R.id.itinerary_go_btn)
     Button itineraryGoButton;
-    @BindView
+    @BindView(R.id.itinerary_save_btn)
     Button itinerarySaveButton;
-    @BindView
+    @BindView(R.id.itinerary_favourite_img_btn)
     ImageButton itineraryFavouriteButton;
-    @BindView
+    @BindView(R.id.itinerary_directions_btn)
     Button itineraryDirectionsButton;
-    @BindView
+    @BindView(R.id.itinerary_destination_time_text)
     TextView itineraryDestinationTimeLabel;
-    @BindView
+    @BindView(R.id.itinerary_preview_destination_text)
     TextView itineraryDestinationLabel;
-    @BindView
+    @BindView(R.id.navigator_exit_btn)
     Button navigatorExitButton;
-    @BindView
+    @BindView(R.id.navigator_destination_time_text)
     TextView navigatorDestinationTimeLabel;
-    @BindView
+    @BindView(R.id.navigator_destination_km_text)
     TextView navigatorDestinationKmLabel;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     AppNavigator navigationManager;
     DucatiInterface ducatiInterface;
     ServiceLauncher serviceManager;
     IPeripheralManager peripheralManager;
     private VoiceAssistant voiceAssistant;
     IBluetoothManager bluetoothManager;
-    e_2<Boolean> needRideDisclaimer;
+    Preference<Boolean> needRideDisclaimer;
     AppFrame appFrame;
     private BottomSheetBehavior mBottomSheetBehavior;
     private TaskHandle calculateRouteHandler;
@@ -220,12 +220,12 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
     private Double speedLimitInMetersPerSecond;
     LocationState location;
     private MeasureUnits measureUnits;
-    private f.b.e0.c_2 loadMapSceneDisposable;
-    private f.b.e0.c_2 myLocationDisposable;
-    private f.b.e0.c_2 openAskUserRecordItineraryDialogDisposable;
-    private f.b.e0.c_2 saveItineraryDisposable;
-    private f.b.e0.c_2 favItineraryDisposable;
-    private f.b.e0.c_2 showDirectionsDisposable;
+    private io.reactivex.disposables.Disposable loadMapSceneDisposable;
+    private io.reactivex.disposables.Disposable myLocationDisposable;
+    private io.reactivex.disposables.Disposable openAskUserRecordItineraryDialogDisposable;
+    private io.reactivex.disposables.Disposable saveItineraryDisposable;
+    private io.reactivex.disposables.Disposable favItineraryDisposable;
+    private io.reactivex.disposables.Disposable showDirectionsDisposable;
     private FirebaseAnalytics mFirebaseAnalytics;
 
     public NavigatorItineraryAndPreviewFragment() {
@@ -233,7 +233,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        dagger.android.h.a.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         voiceAssistant = ((DucatiApplication) context.getApplicationContext()).voiceAssistant;
         super.onAttach(context);
@@ -261,10 +261,10 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
      */
     @Override
     public void onDestroy() {
-        a.b("onDestroy");
+        Timber.d("onDestroy");
         this.fragmentIsVisible = false;
         if (resumePauseCompositeDisposable != null)
-            resumePauseCompositeDisposable.d();
+            resumePauseCompositeDisposable.clear();
 
         this.compositeDisposable.dispose();
 
@@ -282,7 +282,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
 
         this.clearDisposables();
 
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
 
         // The navigator belongs to the Application and outlives this fragment, so its listeners
         // and route must be cleared here, or it keeps calling back into a destroyed fragment.
@@ -291,28 +291,28 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
             // Reset HERE route
             visualNavigator.setRoute(null);
             visualNavigator.stopRendering();
-            a.b("TBT_DATA:onDestroy:visualNavigator");
+            Timber.d("TBT_DATA:onDestroy:visualNavigator");
         }
 
         if (locationProvider != null) {
-            a.b("TBT_DATA:onDestroy:locationProvider");
+            Timber.d("TBT_DATA:onDestroy:locationProvider");
             locationProvider.stopLocating();
         }
         if (locationSimulator != null) {
             locationSimulator.stopLocating();
-            a.b("TBT_DATA:onDestroy:locationSimulator");
+            Timber.d("TBT_DATA:onDestroy:locationSimulator");
         }
 
         if (mapView != null) {
             mapView.onDestroy();
-            a.b("TBT_DATA:onDestroy:mapView");
+            Timber.d("TBT_DATA:onDestroy:mapView");
         }
 
         if (voiceAssistant != null) {
             this.voiceAssistant.removeReferences();
             // Set to null so speakManeuver ignores late maneuver notifications.
             this.voiceAssistant = null;
-            a.b("TBT_DATA:onDestroy:voiceAssistant");
+            Timber.d("TBT_DATA:onDestroy:voiceAssistant");
         }
 
         this.appFrame.clearAllNavigationVariables();
@@ -350,7 +350,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
                 this.voiceAssistant.setEnabled(true);
                 break;
             case start_navigation_from_dashboard:
-                a.f("|)|)| START NAVIGATION FROM DASHBOARD");
+                Timber.i("|)|)| START NAVIGATION FROM DASHBOARD");
                 if (this.getActivity() != null) {
                     this.getActivity().finish();
                 }
@@ -374,7 +374,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final NavigatorViewEvent event) {
-        a.f("RICHIESTA CAMBIO VISUALIZZAZIONE in %s", event.navigatorViewType.name());
+        Timber.i("RICHIESTA CAMBIO VISUALIZZAZIONE in %s", event.navigatorViewType.name());
         this.setCurrentViewType(event.navigatorViewType);
         clearDisposables();
         setupBindings();
@@ -389,10 +389,10 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        a.b("onPause");
+        Timber.d("onPause");
         this.fragmentIsVisible = false;
         if (resumePauseCompositeDisposable != null) {
-            resumePauseCompositeDisposable.d();
+            resumePauseCompositeDisposable.clear();
         }
         this.clearDisposables();
 
@@ -413,7 +413,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
      */
     private void clearDisposables() {
         if (resumePauseCompositeDisposable != null) {
-            resumePauseCompositeDisposable.d();
+            resumePauseCompositeDisposable.clear();
         }
         this.loadMapSceneDisposable = null;
         this.myLocationDisposable = null;
@@ -426,7 +426,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        a.b("onResume");
+        Timber.d("onResume");
 
         if (mapView != null) {
             mapView.onResume();
@@ -438,8 +438,8 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.c().j(this))
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -457,19 +457,19 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
      * Reads lastRouteDeviation when the timer fires. If onRerouteCompleted or onRerouteError has
      * already cleared it, rerouteFromDeviation reports an error instead of rerouting.
      */
-    private f_2 rerouteAfterDelay(Long aLong) throws Exception {
+    private CompletableSource rerouteAfterDelay(Long aLong) throws Exception {
         return this.reroute(lastRouteDeviation);
     }
 
     // Questo mi notifica ogni qual volta il reroute è completato con successo
     private void onRerouteCompleted() throws Exception {
-        a.b("Reroute completato con successo");
+        Timber.d("Reroute completato con successo");
         this.lastRouteDeviation = null;
         this.rerouteInProgress = false;
     }
 
     private void onRerouteError(Throwable error) throws Exception {
-        a.j(error, "Errore durante il reroute");
+        Timber.w(error, "Errore durante il reroute");
         this.rerouteInProgress = false;
         this.lastRouteDeviation = null;
     }
@@ -488,7 +488,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
             this.logFirebaseEvent(this.getString(R.string.firebase_analytics_param_value_session_done));
             if (this.isRecordingItinerary) {
                 this.isRecordingItinerary = false;
-                navigationManager.stopItineraryRecording();
+                navigationManager.openRideComplete();
             }
         }
     }
@@ -535,9 +535,9 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
 
         ActualRouteInfoManager.getSharedInstance().savedItinerary.setWaypoints(waypoints);
 
-        a.b("setSavedItinerary:refreshSavedItineraryWaypoints:Waypoints:: %d", ActualRouteInfoManager.getSharedInstance().savedItinerary.getWaypoints().size());
-        a.b("setSavedItinerary:refreshSavedItineraryWaypoints:routeCoordinates: %d", waypoints.size());
-        a.b("setSavedItinerary:refreshSavedItineraryWaypoints:Waypoints:: %d", ActualRouteInfoManager.getSharedInstance().savedItinerary.getMiddleWaypoints().size());
+        Timber.d("setSavedItinerary:refreshSavedItineraryWaypoints:Waypoints:: %d", ActualRouteInfoManager.getSharedInstance().savedItinerary.getWaypoints().size());
+        Timber.d("setSavedItinerary:refreshSavedItineraryWaypoints:routeCoordinates: %d", waypoints.size());
+        Timber.d("setSavedItinerary:refreshSavedItineraryWaypoints:Waypoints:: %d", ActualRouteInfoManager.getSharedInstance().savedItinerary.getMiddleWaypoints().size());
     }
 
     /**
@@ -584,24 +584,24 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
                 this.visualNavigator.setDestinationReachedListener(null);
                 this.visualNavigator.setNavigableLocationListener(null);
                 this.visualNavigator.setManeuverNotificationListener(null);
-                a.b("TBT_DATA:stopNavigation: removed visualNavigator listener");
+                Timber.d("TBT_DATA:stopNavigation: removed visualNavigator listener");
             }
             // Device positioning
             if (this.locationProvider != null) {
                 this.locationProvider.stopLocating();
                 this.locationProvider = null;
-                a.b("TBT_DATA:stopNavigation: removed locationProvider");
+                Timber.d("TBT_DATA:stopNavigation: removed locationProvider");
             }
 
             //Simulated positioning
             if (this.locationSimulator != null) {
                 this.locationSimulator.stopLocating();
                 this.locationSimulator = null;
-                a.b("TBT_DATA:stopNavigation: removed locationSimulator");
+                Timber.d("TBT_DATA:stopNavigation: removed locationSimulator");
             }
 
         } catch (Exception e) {
-            a.c(e, "TBT_DATA:stopNavigation:Exception");
+            Timber.d(e, "TBT_DATA:stopNavigation:Exception");
         }
 
     }
@@ -662,8 +662,8 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
             case NAVIGATION: {
                 this.loaderLayout.showLoading();
 
-                this.resumePauseCompositeDisposable.b(
-                        d.g.a.d.a.a(navigatorExitButton)
+                this.resumePauseCompositeDisposable.add(
+                        com.jakewharton.rxbinding2.view.RxView.clicks(navigatorExitButton)
                                 .map(aVoid -> "ducatilink.loggers.stop.itinerary")
                                 .subscribe(this::onStopButtonClicked)
                 );
@@ -692,37 +692,37 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
                     this.loadMapScene();
                 }
 
-                this.resumePauseCompositeDisposable.b(loadMapSceneDisposable);
+                this.resumePauseCompositeDisposable.add(loadMapSceneDisposable);
 
                 if (myLocationDisposable == null) {
-                    this.myLocationDisposable = d.g.a.d.a.a(myLocationButton).observeOn(f.b.d0.c.a.c()).subscribe(this::onMyLocationClicked);
+                    this.myLocationDisposable = com.jakewharton.rxbinding2.view.RxView.clicks(myLocationButton).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onMyLocationClicked);
                 }
 
-                this.resumePauseCompositeDisposable.b(myLocationDisposable);
+                this.resumePauseCompositeDisposable.add(myLocationDisposable);
 
-                this.openAskUserRecordItineraryDialogDisposable = d.g.a.d.a.a(itineraryGoButton)
-                        .observeOn(f.b.d0.c.a.c())
+                this.openAskUserRecordItineraryDialogDisposable = com.jakewharton.rxbinding2.view.RxView.clicks(itineraryGoButton)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::onGoClicked);
 
-                this.resumePauseCompositeDisposable.b(this.openAskUserRecordItineraryDialogDisposable);
+                this.resumePauseCompositeDisposable.add(this.openAskUserRecordItineraryDialogDisposable);
 
-                this.saveItineraryDisposable = d.g.a.d.a.a(itinerarySaveButton)
-                        .observeOn(f.b.d0.c.a.c())
+                this.saveItineraryDisposable = com.jakewharton.rxbinding2.view.RxView.clicks(itinerarySaveButton)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::onSaveItineraryClicked);
 
-                this.resumePauseCompositeDisposable.b(this.saveItineraryDisposable);
+                this.resumePauseCompositeDisposable.add(this.saveItineraryDisposable);
 
-                this.favItineraryDisposable = d.g.a.d.a.a(itineraryFavouriteButton)
-                        .observeOn(f.b.d0.c.a.c())
+                this.favItineraryDisposable = com.jakewharton.rxbinding2.view.RxView.clicks(itineraryFavouriteButton)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::onFavouriteClicked);
 
-                this.resumePauseCompositeDisposable.b(this.favItineraryDisposable);
+                this.resumePauseCompositeDisposable.add(this.favItineraryDisposable);
 
-                this.showDirectionsDisposable = d.g.a.d.a.a(itineraryDirectionsButton)
-                        .observeOn(f.b.d0.c.a.c())
+                this.showDirectionsDisposable = com.jakewharton.rxbinding2.view.RxView.clicks(itineraryDirectionsButton)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::onShowDirectionsClicked);
 
-                this.resumePauseCompositeDisposable.b(this.showDirectionsDisposable);
+                this.resumePauseCompositeDisposable.add(this.showDirectionsDisposable);
                 break;
             }
         }
@@ -826,7 +826,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
      * callbacks are not missed.
      */
     private void setupMapForNavigation() {
-        a.f("startUpMap");
+        Timber.i("startUpMap");
         visualNavigator = ((DucatiApplication) this.getContext().getApplicationContext()).visualNavigator;
 
         this.voiceAssistant.setupWhenReady(this.visualNavigator, this.measureUnits);
@@ -898,7 +898,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         } else {
             this.ducatiInterface.getBike()
                     .blockingFirst()
-                    .ifPresentOrElse((g_2<Bike>) this::startRecordingForBike, () -> {
+                    .ifPresentOrElse((Consumer<Bike>) this::startRecordingForBike, () -> {
                         throw new IllegalStateException("No bikes while trying to start itinerary");
                     });
         }
@@ -975,7 +975,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         if (this.voiceAssistant != null) {
             this.voiceAssistant.speak(maneuverNotification);
         } else {
-            a.i("Non è stato ancora impostato l'assistente per i messaggi vocali");
+            Timber.w("Non è stato ancora impostato l'assistente per i messaggi vocali");
         }
     }
 
@@ -998,19 +998,19 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
             loaderLayout.showContent();
 
         } else {
-            a.d("Errore durante il calcolo dell'itinerario, error: %s", routingError.name());
+            Timber.e("Errore durante il calcolo dell'itinerario, error: %s", routingError.name());
             loaderLayout.showError();
         }
     }
 
     private void onNavigableLocationUpdated(NavigableLocation currentNavigableLocation) {
-        a.d("onNavigableLocationUpdated|||");
+        Timber.e("onNavigableLocationUpdated|||");
         if (visualNavigator == null) {
             return;
         }
 
         NavigableLocation oldLocation = this.currentNavigableLocation;
-        a.b("TBT_DATA:onNavigableLocationUpdated");
+        Timber.d("TBT_DATA:onNavigableLocationUpdated");
 
         this.currentNavigableLocation = currentNavigableLocation;
 
@@ -1041,7 +1041,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
      * Shows the first road name if it is not blank, otherwise an empty title.
      */
     private void currentOnRoadTextsUpdated(@NonNull RoadTexts roadTexts) {
-        a.b("TBT_DATA:currentOnRoadTextsUpdated");
+        Timber.d("TBT_DATA:currentOnRoadTextsUpdated");
         if (visualNavigator == null) {
             return;
         }
@@ -1064,17 +1064,17 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
      * timer is started.
      */
     private void currentOnRouteDeviation(@NonNull RouteDeviation routeDeviation) {
-        a.b("TBT_DATA:currentOnRouteDeviation");
+        Timber.d("TBT_DATA:currentOnRouteDeviation");
         // Imposto la variabile per il reroute
         this.lastRouteDeviation = routeDeviation;
 
         // At most one reroute timer runs at a time. Later deviations while it is pending only
         // refresh lastRouteDeviation and the cancel timer.
         if (this.routeDeviationTimerDisposable == null || this.routeDeviationTimerDisposable.isDisposed()) {
-            this.routeDeviationTimerDisposable = f.b.p.timer(4, TimeUnit.SECONDS)
+            this.routeDeviationTimerDisposable = io.reactivex.Observable.timer(4, TimeUnit.SECONDS)
                     .doOnNext(this::onRerouteTimerFired)
                     .flatMapCompletable(this::rerouteAfterDelay)
-                    .e(this::onRerouteCompleted, this::onRerouteError);
+                    .subscribe(this::onRerouteCompleted, this::onRerouteError);
         }
 
         if (this.cancelRouteDeviationTimerDisposable != null && !this.cancelRouteDeviationTimerDisposable.isDisposed()) {
@@ -1082,15 +1082,15 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         }
 
         if (!this.rerouteInProgress) {
-            this.cancelRouteDeviationTimerDisposable = f.b.p.timer(3, TimeUnit.SECONDS)
+            this.cancelRouteDeviationTimerDisposable = io.reactivex.Observable.timer(3, TimeUnit.SECONDS)
                     .subscribe(this::disposeRouteDeviationTimer);
         }
     }
 
     private void currentOnRouteProgressUpdated(@NonNull RouteProgress routeProgress) {
         try {
-            a.b("TBT_DATA:currentOnRouteProgressUpdated:routeProgress.sectionProgress: %d", routeProgress.sectionProgress.size());
-            a.b("TBT_DATA:currentOnRouteProgressUpdated:routeProgress.sectionIndex: %d", routeProgress.sectionIndex);
+            Timber.d("TBT_DATA:currentOnRouteProgressUpdated:routeProgress.sectionProgress: %d", routeProgress.sectionProgress.size());
+            Timber.d("TBT_DATA:currentOnRouteProgressUpdated:routeProgress.sectionIndex: %d", routeProgress.sectionIndex);
 
 
             if (visualNavigator == null) {
@@ -1159,12 +1159,12 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
 
             ActualRouteInfoManager.getSharedInstance().setPeriodicInfo(sectionProgress, nextManeuverProgress);
 
-            a.b("TESTTAPPE:currentOnRouteProgressUpdated:sendInfo");
+            Timber.d("TESTTAPPE:currentOnRouteProgressUpdated:sendInfo");
             // Every progress update sends a full packet set to the bike. towardStreetName, set
             // above, is what sendInfo sends as the street name, not maneuverInfoMessage.
             sendInfo(NavigationStatus.START, sectionProgress, nextManeuver, stillAheadManeuver, maneuverInfoMessage);
         } catch (Exception exc) {
-            FirebaseCrashlytics.getInstance().c("error in onRouteProgressUpdated listener");
+            FirebaseCrashlytics.getInstance().log("error in onRouteProgressUpdated listener");
             FirebaseCrashlytics.getInstance().recordException(exc);
         }
     }
@@ -1181,7 +1181,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
             }
         }
 
-        a.b("trafficDelayAhead:seconds: %d", this.trafficDelayAhead);
+        Timber.d("trafficDelayAhead:seconds: %d", this.trafficDelayAhead);
         boolean trafficAvailable = false;
         // The traffic speed sample is the first entry of the section currently being driven. When
         // the route, the section or the samples are missing, trafficSpeed is reset to null so a
@@ -1193,7 +1193,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
                     if (trafficSpeeds != null && trafficSpeeds.size() > 0) {
                         trafficAvailable = true;
                         this.trafficSpeed = trafficSpeeds.get(0);
-                        a.b("TBT_DATA:updateTrafficInfo:trafficSpeed:jamFactor %f", this.trafficSpeed.jamFactor);
+                        Timber.d("TBT_DATA:updateTrafficInfo:trafficSpeed:jamFactor %f", this.trafficSpeed.jamFactor);
                     }
                 }
             }
@@ -1209,10 +1209,10 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
      * no effect.
      */
     private void onMilestoneStatusUpdated(Milestone milestone, MilestoneStatus milestoneStatus) {
-        a.f("milestone %s, waypointIndex %d, section index %d, status: %s", milestone, milestone.waypointIndex, milestone.sectionIndex, milestoneStatus.name());
+        Timber.i("milestone %s, waypointIndex %d, section index %d, status: %s", milestone, milestone.waypointIndex, milestone.sectionIndex, milestoneStatus.name());
 
         if (milestone.waypointIndex != null && milestoneStatus == MilestoneStatus.REACHED) {
-            a.b("onMilestoneStatusUpdated:waypointIndex: %d", milestone.waypointIndex);
+            Timber.d("onMilestoneStatusUpdated:waypointIndex: %d", milestone.waypointIndex);
             this.waypointsIndexesReached.add(milestone.waypointIndex);
         }
     }
@@ -1222,7 +1222,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
             return;
         }
         this.speedLimitInMetersPerSecond = speedLimit.speedLimitInMetersPerSecond;
-        a.b("TBT_DATA:currentSpeedLimitUpdated: %f", this.speedLimitInMetersPerSecond);
+        Timber.d("TBT_DATA:currentSpeedLimitUpdated: %f", this.speedLimitInMetersPerSecond);
 
         sendInfo(NavigationStatus.START, null, null, null, null);
     }
@@ -1340,7 +1340,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
      * during the calculation cannot dispose the chain while the route is being replaced.
      */
     private void onRerouteTimerFired(Long aLong) throws Exception {
-        a.f("reroute fired!");
+        Timber.i("reroute fired!");
 
         this.rerouteInProgress = true;
 
@@ -1349,7 +1349,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
     }
 
     private void disposeRouteDeviationTimer(Long aLong) throws Exception {
-        a.f("dispose route deviation timer!");
+        Timber.i("dispose route deviation timer!");
         if (this.routeDeviationTimerDisposable != null) {
             this.routeDeviationTimerDisposable.dispose();
         }
@@ -1384,8 +1384,8 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
 
         // The timer is kept in compositeDisposable, which onDestroy disposes, so leaving the
         // screen within 5 s cancels the ARRIVE packet.
-        this.compositeDisposable.b(
-                f.b.p.timer(5, TimeUnit.SECONDS).subscribe(arriveTimestamp -> onArrivalTimerFired(arriveTimestamp))
+        this.compositeDisposable.add(
+                io.reactivex.Observable.timer(5, TimeUnit.SECONDS).subscribe(arriveTimestamp -> onArrivalTimerFired(arriveTimestamp))
         );
     }
 
@@ -1457,11 +1457,11 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
     }
 
     private void refreshSentToDashboard() {
-        a.b("TBT_DATA:RefreshSentToDashboard");
+        Timber.d("TBT_DATA:RefreshSentToDashboard");
         if (this.ducatiInterface != null && this.bluetoothManager != null) {
-            compositeDisposable.b(this.ducatiInterface.getBike()
+            compositeDisposable.add(this.ducatiInterface.getBike()
                     .firstOrError()
-                    .D(this::handleBikeStream));
+                    .subscribe(this::handleBikeStream));
         }
     }
 
@@ -1475,8 +1475,8 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
             Peripheral peripheral = this.peripheralManager.createOrGetPeripheral(bike.deviceAddress());
             if (BikeMapPerformances.isConnected(peripheral, bike.dms())) {
                 // setto i nuovi itinerari se la moto è connessa
-                compositeDisposable.b(this.ducatiInterface.getSavedLocalItinerary(AddressCategory.SENT_TO_DASHBOARD)
-                        .observeOn(f.b.d0.c.a.c())
+                compositeDisposable.add(this.ducatiInterface.getSavedLocalItinerary(AddressCategory.SENT_TO_DASHBOARD)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .take(1)
                         .subscribe(this::sendItinerariesToDashboard));
             }
@@ -1504,9 +1504,9 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
             // Aggiorno i waypoint dell'itinerario salvato
             this.refreshSavedItineraryWaypoints();
             ActualRouteInfoManager.getSharedInstance().savedItinerary.addFlag(category);
-            compositeDisposable.b(this.ducatiInterface.saveTBTFavAddress(ActualRouteInfoManager.getSharedInstance().savedItinerary)
-                    .x(f.b.d0.c.a.c())
-                    .E(value -> this.onItinerarySaved(category, value), this::onSaveItineraryError));
+            compositeDisposable.add(this.ducatiInterface.saveTBTFavAddress(ActualRouteInfoManager.getSharedInstance().savedItinerary)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(value -> this.onItinerarySaved(category, value), this::onSaveItineraryError));
         }
     }
 
@@ -1536,9 +1536,9 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
     private void removeItinerary(AddressCategory category) {
         if (ActualRouteInfoManager.getSharedInstance().savedItinerary != null) {
             ActualRouteInfoManager.getSharedInstance().savedItinerary.addFlag(category);
-            compositeDisposable.b(this.ducatiInterface.deleteTBTFavAddress(ActualRouteInfoManager.getSharedInstance().savedItinerary)
-                    .x(f.b.d0.c.a.c())
-                    .E(value -> this.onItineraryRemoved(category, value), this::onRemoveItineraryError));
+            compositeDisposable.add(this.ducatiInterface.deleteTBTFavAddress(ActualRouteInfoManager.getSharedInstance().savedItinerary)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(value -> this.onItineraryRemoved(category, value), this::onRemoveItineraryError));
         }
     }
 
@@ -1693,8 +1693,8 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         }
     }
 
-    private f.b.b reroute(RouteDeviation routeDeviation) {
-        return f.b.b.c(emitter -> rerouteFromDeviation(routeDeviation, emitter));
+    private io.reactivex.Completable reroute(RouteDeviation routeDeviation) {
+        return io.reactivex.Completable.create(emitter -> rerouteFromDeviation(routeDeviation, emitter));
     }
 
     /**
@@ -1704,8 +1704,8 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
      * waypoints 1, 2, 3 with 1 already reached give [current, arrival of section 2, arrival of
      * section 3].
      */
-    private void rerouteFromDeviation(RouteDeviation routeDeviation, f.b.c_2 emitter) throws Exception {
-        a.f("Start rerouting");
+    private void rerouteFromDeviation(RouteDeviation routeDeviation, io.reactivex.CompletableEmitter emitter) throws Exception {
+        Timber.i("Start rerouting");
 
         if (visualNavigator == null || routeDeviation == null) {
             emitter.onError(new Exception("visual navigator o route deviation non sono validi"));
@@ -1748,15 +1748,15 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         if (sections.size() > 0) {
             boolean skipPlace = false;
             for (Section section : sections) {
-                a.f("section %s", section);
+                Timber.i("section %s", section);
 
                 if (section.getArrivalPlace().waypointIndex != null) {
-                    a.f("section arrival place - waypoint index: %d", section.getArrivalPlace().waypointIndex);
+                    Timber.i("section arrival place - waypoint index: %d", section.getArrivalPlace().waypointIndex);
                     Integer waypoint = section.getArrivalPlace().waypointIndex;
                     for (Integer waypointIndex : this.waypointsIndexesReached) {
-                        a.f("waypoint index reached (loop): %d", waypoint);
+                        Timber.i("waypoint index reached (loop): %d", waypoint);
                         if (waypointIndex.intValue() == waypoint.intValue()) {
-                            a.f("il waypoint del place di arrivo della sezione è già stato raggiunto, quindi lo ignoro per il ricalcolo");
+                            Timber.i("il waypoint del place di arrivo della sezione è già stato raggiunto, quindi lo ignoro per il ricalcolo");
                             skipPlace = true;
                             break;
                         }
@@ -1776,12 +1776,12 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         this.calculateRouteHandler = this.routeCalculator.calculateRoute(bearing, geoCoordinatesList, (routingError, routes) -> onRerouteCalculated(emitter, routingError, routes));
     }
 
-    private void onRerouteCalculated(f.b.c_2 emitter, @Nullable RoutingError routingError,
+    private void onRerouteCalculated(io.reactivex.CompletableEmitter emitter, @Nullable RoutingError routingError,
                                      @Nullable List<Route> routes) {
         if (visualNavigator == null) {
             emitter.onError(new Exception("visual navigator non è valido"));
         } else if (routingError == null) {
-            a.b("TBT_DATA:reroute ok");
+            Timber.d("TBT_DATA:reroute ok");
             // Waypoint indexes of the new route start again from its own departure. Reached
             // indexes from the old route would skip the wrong places on the next reroute, so they
             // are cleared here.
@@ -1802,7 +1802,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
 
     void sendInfo(NavigationStatus aNavigationStatus, SectionProgress aSectionProgress,
                   Maneuver nextManeuver, Maneuver stillAheadManeuver, String streetName) {
-        a.b("TBT_DATA:sendInfo");
+        Timber.d("TBT_DATA:sendInfo");
 
         List<DisplayPacket> packets = new ArrayList<>();
 
@@ -1931,9 +1931,9 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         // sent, and the packet set is dropped.
         DisplayPacket[] packetsArray = packets.toArray(new DisplayPacket[packets.size()]);
 
-        this.compositeDisposable.b(this.ducatiInterface.getBike()
+        this.compositeDisposable.add(this.ducatiInterface.getBike()
                 .firstOrError()
-                .D(bike -> sendInfoToBikes(packetsArray, bike)));
+                .subscribe(bike -> sendInfoToBikes(packetsArray, bike)));
     }
 
     /**
@@ -1961,7 +1961,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
     }
 
     private void sendDestinationReachedToBikes(DisplayPacket[] packetsArray, Maybe maybeBike) throws Exception {
-        maybeBike.ifPresent((g_2<Bike>) bike -> sendDestinationReachedToBike(packetsArray, bike));
+        maybeBike.ifPresent((Consumer<Bike>) bike -> sendDestinationReachedToBike(packetsArray, bike));
     }
 
     private void sendDestinationReachedToBike(DisplayPacket[] packetsArray, Bike bike) throws Exception {
@@ -1977,20 +1977,20 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
      * follow NO_NAVIGATION to the bike.
      */
     private void createStopNavigationInfo() {
-        a.b("TBT_DATA:createStopNavigationInfo");
+        Timber.d("TBT_DATA:createStopNavigationInfo");
         ActualRouteInfoManager.getSharedInstance().navigationStopped();
         this.removeAllNavigationListeners();
         List<DisplayPacket> packets = new ArrayList<>();
         packets.add(new DisplayPacket(DisplayPacket.PacketType.status, new byte[]{Integer.valueOf(NavigationStatus.NO_NAVIGATION.getCode()).byteValue()}));
         DisplayPacket[] packetsArray = packets.toArray(new DisplayPacket[packets.size()]);
 
-        this.compositeDisposable.b(this.ducatiInterface.getBike()
+        this.compositeDisposable.add(this.ducatiInterface.getBike()
                 .firstOrError()
-                .D((bikeMaybe -> sendStopInfoToBikes(packetsArray, bikeMaybe))));
+                .subscribe((bikeMaybe -> sendStopInfoToBikes(packetsArray, bikeMaybe))));
     }
 
     private void sendStopInfoToBikes(DisplayPacket[] packetsArray, Maybe bikeMaybe) throws Exception {
-        bikeMaybe.ifPresent((g_2<Bike>) bike -> sendStopInfoToBike(packetsArray, bike));
+        bikeMaybe.ifPresent((Consumer<Bike>) bike -> sendStopInfoToBike(packetsArray, bike));
     }
 
     private void sendStopInfoToBike(DisplayPacket[] packetsArray, Bike bike) throws Exception {
@@ -2076,11 +2076,11 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
     }
 
     private void handleBikeStream(Maybe bikeMaybe) throws Exception {
-        bikeMaybe.ifPresent((g_2<Bike>) connectedBike -> refreshSentToDashboardForBike(connectedBike));
+        bikeMaybe.ifPresent((Consumer<Bike>) connectedBike -> refreshSentToDashboardForBike(connectedBike));
     }
 
     private void sendItinerariesToDashboard(List<DisplayRow> itineraries) throws Exception {
-        a.b("TBT_DATA:RefreshSentToDashboard 2");
+        Timber.d("TBT_DATA:RefreshSentToDashboard 2");
         TBTUtils.prepareDashboardItinerariesAndSend(this.ducatiInterface, this.bluetoothManager, itineraries);
     }
 
@@ -2103,13 +2103,13 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
 
         DisplayPacket[] packetsArray = packets.toArray(new DisplayPacket[packets.size()]);
 
-        this.compositeDisposable.b(this.ducatiInterface.getBike()
+        this.compositeDisposable.add(this.ducatiInterface.getBike()
                 .firstOrError()
-                .D(bike -> sendDestinationReachedToBikes(packetsArray, bike)));
+                .subscribe(bike -> sendDestinationReachedToBikes(packetsArray, bike)));
     }
 
     private void sendInfoToBikes(DisplayPacket[] packetsArray, Maybe maybeBike) throws Exception {
-        maybeBike.ifPresent((g_2<Bike>) bike -> sendInfoToBike(packetsArray, bike));
+        maybeBike.ifPresent((Consumer<Bike>) bike -> sendInfoToBike(packetsArray, bike));
     }
 
     private void sendInfoToBike(DisplayPacket[] packetsArray, Bike bike) throws Exception {

@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.fragment.tbt;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
@@ -8,11 +10,10 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 
 import app.util.LocationState;
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fills the fragment's injected fields from one provider per field. The providers are kept for the
@@ -20,38 +21,38 @@ import f.b.e0.b;
  * fragments share an instance depends on the providers, not on this class.
  */
 public final class NavigatorItineraryAndPreviewFragment_MembersInjector
-        implements a<NavigatorItineraryAndPreviewFragment> {
-    private final h.a.a<AppFrame> appFrameProvider;
+        implements MembersInjector<NavigatorItineraryAndPreviewFragment> {
+    private final Provider<AppFrame> appFrameProvider;
 
-    private final h.a.a<AppNavigator> navigationManagerProvider;
+    private final Provider<AppNavigator> navigationManagerProvider;
 
-    private final h.a.a<b> resumePauseCompositeDisposableProvider;
+    private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-    private final h.a.a<IPeripheralManager> peripheralManagerProvider;
+    private final Provider<IPeripheralManager> peripheralManagerProvider;
 
-    private final h.a.a<IBluetoothManager> bluetoothManagerProvider;
+    private final Provider<IBluetoothManager> bluetoothManagerProvider;
 
-    private final h.a.a<LocationState> locationProvider;
+    private final Provider<LocationState> locationProvider;
 
-    private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+    private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-    private final h.a.a<ServiceLauncher> serviceManagerProvider;
+    private final Provider<ServiceLauncher> serviceManagerProvider;
 
-    private final h.a.a<e_2<Boolean>> needRideDisclaimerProvider;
+    private final Provider<Preference<Boolean>> needRideDisclaimerProvider;
 
     /**
      * Only stores the providers. Nothing is fetched until injectMembers runs, so a provider that
      * cannot yet supply a value does no harm here.
      */
-    public NavigatorItineraryAndPreviewFragment_MembersInjector(h.a.a<AppFrame> appFrameProvider,
-                                                                h.a.a<AppNavigator> navigationManagerProvider,
-                                                                h.a.a<b> resumePauseCompositeDisposableProvider,
-                                                                h.a.a<IPeripheralManager> peripheralManagerProvider,
-                                                                h.a.a<IBluetoothManager> bluetoothManagerProvider,
-                                                                h.a.a<LocationState> locationProvider,
-                                                                h.a.a<DucatiInterface> ducatiInterfaceProvider,
-                                                                h.a.a<ServiceLauncher> serviceManagerProvider,
-                                                                h.a.a<e_2<Boolean>> needRideDisclaimerProvider) {
+    public NavigatorItineraryAndPreviewFragment_MembersInjector(Provider<AppFrame> appFrameProvider,
+                                                                Provider<AppNavigator> navigationManagerProvider,
+                                                                Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+                                                                Provider<IPeripheralManager> peripheralManagerProvider,
+                                                                Provider<IBluetoothManager> bluetoothManagerProvider,
+                                                                Provider<LocationState> locationProvider,
+                                                                Provider<DucatiInterface> ducatiInterfaceProvider,
+                                                                Provider<ServiceLauncher> serviceManagerProvider,
+                                                                Provider<Preference<Boolean>> needRideDisclaimerProvider) {
         this.appFrameProvider =
                 appFrameProvider;
         this.navigationManagerProvider =
@@ -74,17 +75,17 @@ public final class NavigatorItineraryAndPreviewFragment_MembersInjector
      * Same as the constructor. The parameter order must match the constructor's, because every
      * argument is passed straight through by position.
      */
-    public static a<NavigatorItineraryAndPreviewFragment>
+    public static MembersInjector<NavigatorItineraryAndPreviewFragment>
     create(
-            h.a.a<AppFrame> appFrameProvider,
-            h.a.a<AppNavigator> navigationManagerProvider,
-            h.a.a<b> resumePauseCompositeDisposableProvider,
-            h.a.a<IPeripheralManager> peripheralManagerProvider,
-            h.a.a<IBluetoothManager> bluetoothManagerProvider,
-            h.a.a<LocationState> locationProvider,
-            h.a.a<DucatiInterface> ducatiInterfaceProvider,
-            h.a.a<ServiceLauncher> serviceManagerProvider,
-            h.a.a<e_2<Boolean>> needRideDisclaimerProvider) {
+            Provider<AppFrame> appFrameProvider,
+            Provider<AppNavigator> navigationManagerProvider,
+            Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+            Provider<IPeripheralManager> peripheralManagerProvider,
+            Provider<IBluetoothManager> bluetoothManagerProvider,
+            Provider<LocationState> locationProvider,
+            Provider<DucatiInterface> ducatiInterfaceProvider,
+            Provider<ServiceLauncher> serviceManagerProvider,
+            Provider<Preference<Boolean>> needRideDisclaimerProvider) {
         return new NavigatorItineraryAndPreviewFragment_MembersInjector(
                 appFrameProvider,
                 navigationManagerProvider,
@@ -112,7 +113,7 @@ public final class NavigatorItineraryAndPreviewFragment_MembersInjector
     }
 
     public static void injectResumePauseCompositeDisposable(NavigatorItineraryAndPreviewFragment instance,
-                                                            b
+                                                            CompositeDisposable
                                                                     resumePauseCompositeDisposable) {
         instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
     }
@@ -143,17 +144,9 @@ public final class NavigatorItineraryAndPreviewFragment_MembersInjector
     }
 
     public static void injectNeedRideDisclaimer(NavigatorItineraryAndPreviewFragment instance,
-                                                e_2<Boolean>
+                                                Preference<Boolean>
                                                         needRideDisclaimer) {
         instance.needRideDisclaimer = needRideDisclaimer;
-    }
-
-    /**
-     * Untyped entry point. Passing any object that is not a NavigatorItineraryAndPreviewFragment
-     * throws ClassCastException.
-     */
-    public void injectMembers(Object instance) {
-        injectMembers((NavigatorItineraryAndPreviewFragment) instance);
     }
 
     /**

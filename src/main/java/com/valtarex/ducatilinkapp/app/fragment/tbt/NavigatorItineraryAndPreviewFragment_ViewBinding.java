@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.fragment.tbt.utils.AdapterLinearLayout;
@@ -34,24 +34,24 @@ public class NavigatorItineraryAndPreviewFragment_ViewBinding implements Unbinde
     @UiThread
     public NavigatorItineraryAndPreviewFragment_ViewBinding(NavigatorItineraryAndPreviewFragment target, View source) {
         this.target = target;
-        target.mapViewContainerLayout = c_2.d(source, R.id.map_view_container_layout, "field 'mapViewContainerLayout'", LinearLayout.class);
-        target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-        target.mapView = c_2.d(source, R.id.map_view, "field 'mapView'", MapView.class);
-        target.myLocationButton = c_2.c(source, R.id.my_location_button, "field 'myLocationButton'");
-        target.mBottomSheetRelativeLayout = c_2.d(source, R.id.bottom_sheet_container_layout, "field 'mBottomSheetRelativeLayout'", RelativeLayout.class);
-        target.directionsRecyclerView = c_2.d(source, R.id.recycler_tbt_directions, "field 'directionsRecyclerView'", AdapterLinearLayout.class);
-        target.directionScrollView = c_2.d(source, R.id.scroll_tbt_directions, "field 'directionScrollView'", NestedScrollView.class);
-        target.itineraryBottomDetailsLayout = c_2.d(source, R.id.itinerary_bottom_details_layout, "field 'itineraryBottomDetailsLayout'", LinearLayout.class);
-        target.itineraryDestinationLabel = c_2.d(source, R.id.itinerary_preview_destination_text, "field 'itineraryDestinationLabel'", TextView.class);
-        target.itineraryFavouriteButton = c_2.d(source, R.id.itinerary_favourite_img_btn, "field 'itineraryFavouriteButton'", ImageButton.class);
-        target.itineraryDestinationTimeLabel = c_2.d(source, R.id.itinerary_destination_time_text, "field 'itineraryDestinationTimeLabel'", TextView.class);
-        target.itineraryDirectionsButton = c_2.d(source, R.id.itinerary_directions_btn, "field 'itineraryDirectionsButton'", Button.class);
-        target.itinerarySaveButton = c_2.d(source, R.id.itinerary_save_btn, "field 'itinerarySaveButton'", Button.class);
-        target.itineraryGoButton = c_2.d(source, R.id.itinerary_go_btn, "field 'itineraryGoButton'", Button.class);
-        target.navigatorBottomDetailsLayout = c_2.d(source, R.id.navigator_bottom_details_layout, "field 'navigatorBottomDetailsLayout'", LinearLayout.class);
-        target.navigatorDestinationTimeLabel = c_2.d(source, R.id.navigator_destination_time_text, "field 'navigatorDestinationTimeLabel'", TextView.class);
-        target.navigatorDestinationKmLabel = c_2.d(source, R.id.navigator_destination_km_text, "field 'navigatorDestinationKmLabel'", TextView.class);
-        target.navigatorExitButton = c_2.d(source, R.id.navigator_exit_btn, "field 'navigatorExitButton'", Button.class);
+        target.mapViewContainerLayout = Utils.findRequiredViewAsType(source, R.id.map_view_container_layout, "field 'mapViewContainerLayout'", LinearLayout.class);
+        target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mapView'", MapView.class);
+        target.myLocationButton = Utils.findRequiredView(source, R.id.my_location_button, "field 'myLocationButton'");
+        target.mBottomSheetRelativeLayout = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_container_layout, "field 'mBottomSheetRelativeLayout'", RelativeLayout.class);
+        target.directionsRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_tbt_directions, "field 'directionsRecyclerView'", AdapterLinearLayout.class);
+        target.directionScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_tbt_directions, "field 'directionScrollView'", NestedScrollView.class);
+        target.itineraryBottomDetailsLayout = Utils.findRequiredViewAsType(source, R.id.itinerary_bottom_details_layout, "field 'itineraryBottomDetailsLayout'", LinearLayout.class);
+        target.itineraryDestinationLabel = Utils.findRequiredViewAsType(source, R.id.itinerary_preview_destination_text, "field 'itineraryDestinationLabel'", TextView.class);
+        target.itineraryFavouriteButton = Utils.findRequiredViewAsType(source, R.id.itinerary_favourite_img_btn, "field 'itineraryFavouriteButton'", ImageButton.class);
+        target.itineraryDestinationTimeLabel = Utils.findRequiredViewAsType(source, R.id.itinerary_destination_time_text, "field 'itineraryDestinationTimeLabel'", TextView.class);
+        target.itineraryDirectionsButton = Utils.findRequiredViewAsType(source, R.id.itinerary_directions_btn, "field 'itineraryDirectionsButton'", Button.class);
+        target.itinerarySaveButton = Utils.findRequiredViewAsType(source, R.id.itinerary_save_btn, "field 'itinerarySaveButton'", Button.class);
+        target.itineraryGoButton = Utils.findRequiredViewAsType(source, R.id.itinerary_go_btn, "field 'itineraryGoButton'", Button.class);
+        target.navigatorBottomDetailsLayout = Utils.findRequiredViewAsType(source, R.id.navigator_bottom_details_layout, "field 'navigatorBottomDetailsLayout'", LinearLayout.class);
+        target.navigatorDestinationTimeLabel = Utils.findRequiredViewAsType(source, R.id.navigator_destination_time_text, "field 'navigatorDestinationTimeLabel'", TextView.class);
+        target.navigatorDestinationKmLabel = Utils.findRequiredViewAsType(source, R.id.navigator_destination_km_text, "field 'navigatorDestinationKmLabel'", TextView.class);
+        target.navigatorExitButton = Utils.findRequiredViewAsType(source, R.id.navigator_exit_btn, "field 'navigatorExitButton'", Button.class);
 
         // The strings come from the resources of the bound view's context, so they reflect that
         // context's configuration when binding happens.

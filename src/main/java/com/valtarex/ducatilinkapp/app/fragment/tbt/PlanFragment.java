@@ -32,16 +32,16 @@ import com.valtarex.ducatilinkmyspin.utils.FontLoader;
 import bluetooth.AddressCategory;
 import app.util.Maybe;
 
-import f.b.d0.c.a;
-import f.b.e0.b;
-import f.b.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import it.cybevan.ducatilinkapi.model.BikeMapLicenseCheckResponse;
 import it.cybevan.ducatilinkapi.model.BikeMapLicenseUseResponse;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the destination search bar once the bike's turn-by-turn license passes. Otherwise it shows
@@ -70,7 +70,7 @@ public class PlanFragment extends BaseFragment {
     // Inject
     AppNavigator navigationManager;
     IPeripheralManager peripheralManager;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     IBluetoothManager bluetoothManager;
     DucatiInterface ducatiInterface;
 
@@ -83,7 +83,7 @@ public class PlanFragment extends BaseFragment {
 
     private void onSearchBarClick(Object o) throws Exception {
         // The EventHeader is posted before the search screen is opened.
-        c_2.c().l(new EventHeader());
+        EventBus.getDefault().post(new EventHeader());
         navigationManager.openSearchDestination(234);
     }
 
@@ -118,7 +118,7 @@ public class PlanFragment extends BaseFragment {
             searchBar.setVisibility(View.VISIBLE);
             ActualRouteInfoManager.getSharedInstance().sendActivationTBTCommand(bluetoothManager, ducatiInterface);
             ducatiInterface.getSavedLocalItinerary(AddressCategory.SENT_TO_DASHBOARD)
-                    .observeOn(a.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .take(1)
                     .subscribe(list -> sendItinerariesToDashboard(list));
         } else {
@@ -151,12 +151,12 @@ public class PlanFragment extends BaseFragment {
                 Peripheral.Status status = peripheralManager.createOrGetPeripheral(bike.deviceAddress()).getStatus();
                 if(status == Peripheral.Status.CONNECTED) {
                     ducatiInterface.tbtLicenseUse(bike.vin())
-                            .x(a.c())
-                            .D(resp -> onLicenseUseResponse(resp));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(resp -> onLicenseUseResponse(resp));
                 } else {
                     ducatiInterface.checkTBTLicense(bike.vin())
-                            .x(a.c())
-                            .D(resp -> onLicenseCheckResponse(resp));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(resp -> onLicenseCheckResponse(resp));
                 }
             } else {
                 showLicenseKOLayout(TBTLicenseCheckState.tbtPresentNotEnabled);
@@ -206,8 +206,8 @@ public class PlanFragment extends BaseFragment {
                 showLicenseKOLayout(TBTLicenseCheckState.tbtNotPresent);
             } else {
                 ducatiInterface.getVinInfo(bike.vin())
-                        .x(a.c())
-                        .D(vin -> checkTurnByTurnLicense(bike, vin));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(vin -> checkTurnByTurnLicense(bike, vin));
             }
         } else {
             showLicenseKOLayout(TBTLicenseCheckState.tbtNotPresent);
@@ -222,7 +222,7 @@ public class PlanFragment extends BaseFragment {
     public void onAttach(Context context) {
         // Injection happens before super.onAttach, so the injected fields are already set when the
         // superclass runs its attach logic.
-        dagger.android.h.a.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -242,7 +242,7 @@ public class PlanFragment extends BaseFragment {
         View fragmentView = inflater.inflate(R.layout.fragment_plan, container, false);
 
         // setup butterknife
-        ButterKnife.b(this, fragmentView);
+        ButterKnife.bind(this, fragmentView);
 
         return fragmentView;
     }
@@ -268,21 +268,21 @@ public class PlanFragment extends BaseFragment {
         super.onResume();
         searchLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.BOLD));
         // Each resume adds a new search-bar click subscription to resumePauseCompositeDisposable.
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(searchBar)
-                    .observeOn(a.c())
+        resumePauseCompositeDisposable.add(
+                com.jakewharton.rxbinding2.view.RxView.clicks(searchBar)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(o -> onSearchBarClick(o))
             );
         // combineLatest waits until both the bike and the DMS flag have emitted at least once.
         // After that it re-runs the whole license check each time either one emits.
-        resumePauseCompositeDisposable.b(
-                p.combineLatest(
+        resumePauseCompositeDisposable.add(
+                Observable.combineLatest(
                         ducatiInterface.getBike(),
-                        ducatiInterface.hasDMS().K(),
+                        ducatiInterface.hasDMS().toObservable(),
                         Pair::new
                     )
                     .map(pair -> getBikeIfDmsEnabled(pair))
-                    .observeOn(a.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(o -> o.mapOrElse(
                                     bike -> bike,
                                     () -> (Bike) null)

@@ -29,7 +29,7 @@ import bluetooth.DisplayPacket;
 import bluetooth.NavigationCommand;
 import app.util.Maybe;
 
-import d.g.a.d.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -200,7 +200,7 @@ public class PlanFragmentOld extends BaseFragment {
      * Only the first bike emission is used, and a bike that appears later is ignored.
      */
     private void onSend3Clicked(Object o) throws Exception {
-        ducatiInterface.getBike().firstOrError().D(maybe -> {
+        ducatiInterface.getBike().firstOrError().subscribe(maybe -> {
             sendFavoriteAddressesToAllBikes(maybe);
         });
     }
@@ -281,7 +281,7 @@ public class PlanFragmentOld extends BaseFragment {
     }
 
     private void sendPeriodicInfo() {
-        ducatiInterface.getBike().firstOrError().D(maybe -> {
+        ducatiInterface.getBike().firstOrError().subscribe(maybe -> {
             sendNavigationDynamicInfoToAllBikes(maybe);
         });
     }
@@ -362,7 +362,7 @@ public class PlanFragmentOld extends BaseFragment {
     }
 
     private void onSend2Clicked(Object o) throws Exception {
-        ducatiInterface.getBike().firstOrError().D(maybe -> {
+        ducatiInterface.getBike().firstOrError().subscribe(maybe -> {
             sendNavigationInfoUpdateToAllBikes(maybe);
         });
     }
@@ -470,7 +470,7 @@ public class PlanFragmentOld extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().unregister(this);
 
         // Stop timer before pause
         stopTimerPeriodicInfo();
@@ -480,37 +480,37 @@ public class PlanFragmentOld extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().register(this);
 
         // Every handler writes to views, so each stream is observed on the main thread. All
         // subscriptions go into resumePauseCompositeDisposable, which is paired with the resume
         // and pause cycle.
-        resumePauseCompositeDisposable.b(
-                a.a(generate1Button).observeOn(AndroidSchedulers.mainThread())
+        resumePauseCompositeDisposable.add(
+                RxView.clicks(generate1Button).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onGenerate1Clicked)
         );
-        resumePauseCompositeDisposable.b(
-                a.a(send1Button).observeOn(AndroidSchedulers.mainThread())
+        resumePauseCompositeDisposable.add(
+                RxView.clicks(send1Button).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onSend1Clicked)
         );
-        resumePauseCompositeDisposable.b(
-                a.a(periodicSend1Button).observeOn(AndroidSchedulers.mainThread())
+        resumePauseCompositeDisposable.add(
+                RxView.clicks(periodicSend1Button).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onPeriodicSendClicked)
         );
-        resumePauseCompositeDisposable.b(
-                a.a(generate2Button).observeOn(AndroidSchedulers.mainThread())
+        resumePauseCompositeDisposable.add(
+                RxView.clicks(generate2Button).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onGenerate2Clicked)
         );
-        resumePauseCompositeDisposable.b(
-                a.a(send2Button).observeOn(AndroidSchedulers.mainThread())
+        resumePauseCompositeDisposable.add(
+                RxView.clicks(send2Button).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onSend2Clicked)
         );
-        resumePauseCompositeDisposable.b(
-                a.a(generate3Button).observeOn(AndroidSchedulers.mainThread())
+        resumePauseCompositeDisposable.add(
+                RxView.clicks(generate3Button).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onGenerate3Clicked)
         );
-        resumePauseCompositeDisposable.b(
-                a.a(send3Button).observeOn(AndroidSchedulers.mainThread())
+        resumePauseCompositeDisposable.add(
+                RxView.clicks(send3Button).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onSend3Clicked)
         );
     }

@@ -22,18 +22,18 @@ public class PlanFragmentOld_ViewBinding implements Unbinder {
   public PlanFragmentOld_ViewBinding(PlanFragmentOld target, View source) {
     this.target = target;
 
-    target.generate1Button = Utils.d(source, R.id.generate1, "field 'generate1Button'", Button.class);
-    target.send1Button = Utils.d(source, R.id.send1, "field 'send1Button'", Button.class);
-    target.periodicSend1Button = Utils.d(source, R.id.periodicSend1, "field 'periodicSend1Button'", Button.class);
-    target.valueLabel1 = Utils.d(source, R.id.valueLabel1, "field 'valueLabel1'", TextView.class);
-    target.generate2Button = Utils.d(source, R.id.generate2, "field 'generate2Button'", Button.class);
-    target.send2Button = Utils.d(source, R.id.send2, "field 'send2Button'", Button.class);
-    target.valueLabel2 = Utils.d(source, R.id.valueLabel2, "field 'valueLabel2'", TextView.class);
-    target.generate3Button = Utils.d(source, R.id.generate3, "field 'generate3Button'", Button.class);
-    target.send3Button = Utils.d(source, R.id.send3, "field 'send3Button'", Button.class);
-    target.valueLabel3 = Utils.d(source, R.id.valueLabel3, "field 'valueLabel3'", TextView.class);
-    target.valueLabel4 = Utils.d(source, R.id.valueLabel4, "field 'valueLabel4'", TextView.class);
-    target.valueLabel5 = Utils.d(source, R.id.valueLabel5, "field 'valueLabel5'", TextView.class);
+    target.generate1Button = Utils.findRequiredViewAsType(source, R.id.generate1, "field 'generate1Button'", Button.class);
+    target.send1Button = Utils.findRequiredViewAsType(source, R.id.send1, "field 'send1Button'", Button.class);
+    target.periodicSend1Button = Utils.findRequiredViewAsType(source, R.id.periodicSend1, "field 'periodicSend1Button'", Button.class);
+    target.valueLabel1 = Utils.findRequiredViewAsType(source, R.id.valueLabel1, "field 'valueLabel1'", TextView.class);
+    target.generate2Button = Utils.findRequiredViewAsType(source, R.id.generate2, "field 'generate2Button'", Button.class);
+    target.send2Button = Utils.findRequiredViewAsType(source, R.id.send2, "field 'send2Button'", Button.class);
+    target.valueLabel2 = Utils.findRequiredViewAsType(source, R.id.valueLabel2, "field 'valueLabel2'", TextView.class);
+    target.generate3Button = Utils.findRequiredViewAsType(source, R.id.generate3, "field 'generate3Button'", Button.class);
+    target.send3Button = Utils.findRequiredViewAsType(source, R.id.send3, "field 'send3Button'", Button.class);
+    target.valueLabel3 = Utils.findRequiredViewAsType(source, R.id.valueLabel3, "field 'valueLabel3'", TextView.class);
+    target.valueLabel4 = Utils.findRequiredViewAsType(source, R.id.valueLabel4, "field 'valueLabel4'", TextView.class);
+    target.valueLabel5 = Utils.findRequiredViewAsType(source, R.id.valueLabel5, "field 'valueLabel5'", TextView.class);
   }
 
   @Override

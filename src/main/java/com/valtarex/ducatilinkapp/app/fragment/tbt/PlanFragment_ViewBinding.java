@@ -26,13 +26,13 @@ public class PlanFragment_ViewBinding implements Unbinder {
   public PlanFragment_ViewBinding(PlanFragment target, View source) {
     this.target = target;
 
-    target.searchBar = Utils.c(source, R.id.search_bar, "field 'searchBar'");
-    target.searchLabel = Utils.d(source, R.id.search_text, "field 'searchLabel'", TextView.class);
-    target.checkLicenseOKMainLayout = Utils.d(source, R.id.plan_main_layout_license_ok, "field 'checkLicenseOKMainLayout'", FrameLayout.class);
-    target.planProgressBarWrapper = Utils.d(source, R.id.plan_progress_bar_wrapper, "field 'planProgressBarWrapper'", FrameLayout.class);
-    target.checkLicenseKOMainLayout = Utils.d(source, R.id.plan_main_layout_license_ko, "field 'checkLicenseKOMainLayout'", FrameLayout.class);
-    target.checkLicenseKODescriptionTv = Utils.d(source, R.id.check_license_ko_description_tv, "field 'checkLicenseKODescriptionTv'", TextView.class);
-    target.checkLicenseKODescriptionButton = Utils.d(source, R.id.check_license_ko_description_button, "field 'checkLicenseKODescriptionButton'", Button.class);
+    target.searchBar = Utils.findRequiredView(source, R.id.search_bar, "field 'searchBar'");
+    target.searchLabel = Utils.findRequiredViewAsType(source, R.id.search_text, "field 'searchLabel'", TextView.class);
+    target.checkLicenseOKMainLayout = Utils.findRequiredViewAsType(source, R.id.plan_main_layout_license_ok, "field 'checkLicenseOKMainLayout'", FrameLayout.class);
+    target.planProgressBarWrapper = Utils.findRequiredViewAsType(source, R.id.plan_progress_bar_wrapper, "field 'planProgressBarWrapper'", FrameLayout.class);
+    target.checkLicenseKOMainLayout = Utils.findRequiredViewAsType(source, R.id.plan_main_layout_license_ko, "field 'checkLicenseKOMainLayout'", FrameLayout.class);
+    target.checkLicenseKODescriptionTv = Utils.findRequiredViewAsType(source, R.id.check_license_ko_description_tv, "field 'checkLicenseKODescriptionTv'", TextView.class);
+    target.checkLicenseKODescriptionButton = Utils.findRequiredViewAsType(source, R.id.check_license_ko_description_button, "field 'checkLicenseKODescriptionButton'", Button.class);
   }
 
   @Override

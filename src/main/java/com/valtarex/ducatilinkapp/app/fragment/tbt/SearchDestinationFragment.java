@@ -131,7 +131,7 @@ public class SearchDestinationFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        compositeDisposable.d();
+        compositeDisposable.clear();
         super.onPause();
     }
 
@@ -149,7 +149,7 @@ public class SearchDestinationFragment extends BaseFragment {
         refreshLocalAddresses();
         // Results are observed on the main thread because onFavouritesLoaded replaces a list
         // adapter and changes view visibility.
-        compositeDisposable.b(this.ducatiInterface.getSavedLocalItinerary(AddressCategory.SENT_TO_DASHBOARD)
+        compositeDisposable.add(this.ducatiInterface.getSavedLocalItinerary(AddressCategory.SENT_TO_DASHBOARD)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFavouritesLoaded));
     }
@@ -170,7 +170,7 @@ public class SearchDestinationFragment extends BaseFragment {
                     // Exact class match: only a DisplayRow opens the preview, and subclasses or
                     // other types are ignored.
                     if (item.getClass() == DisplayRow.class) {
-                        navigationManager.openNavigatorRoutePreview((DisplayRow) item);
+                        navigationManager.showNavigatorRoutePreview((DisplayRow) item);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.valtarex.ducatilinkapp.app.fragment.tbt;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -106,11 +107,11 @@ public class SearchSuggestionsFragment extends BaseFragment {
                 Place i = (Place) item;
                 // A place without coordinates is logged and dropped, so no event is posted for it.
                 if (i.getGeoCoordinates() == null) {
-                    l.a.a.d("L'item selezionato non ha coordinate valide!");
+                    Timber.e("L'item selezionato non ha coordinate valide!");
                     return;
                 }
                 DisplayRow.Coordinate coordinate = new DisplayRow.Coordinate(i.getGeoCoordinates().latitude, i.getGeoCoordinates().longitude, i.getTitle());
-                org.greenrobot.eventbus.EventBus.getDefault().l(new DestinationOnlyEvent(coordinate));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DestinationOnlyEvent(coordinate));
             }
         };
     }

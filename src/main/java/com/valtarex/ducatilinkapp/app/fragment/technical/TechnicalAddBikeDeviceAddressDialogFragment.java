@@ -24,7 +24,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothDevice;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Set;
 
@@ -43,7 +43,7 @@ public class TechnicalAddBikeDeviceAddressDialogFragment extends BaseFragment {
     Bluetooth bluetooth;
     Log log;
     ServiceLauncher serviceManager;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     @BindView(R.id.login) View login;
     @BindView(R.id.recycler) RecyclerView recyclerView;
@@ -52,7 +52,7 @@ public class TechnicalAddBikeDeviceAddressDialogFragment extends BaseFragment {
     public void onAttach(Context context) {
         // Kept ahead of super.onAttach(context), so it runs before anything the superclass does on
         // attach.
-        dagger.android.h.a.b(this); //Injections inside of here
+        dagger.android.support.AndroidSupportInjection.inject(this); //Injections inside of here
         super.onAttach(context);
     }
 
@@ -76,7 +76,7 @@ public class TechnicalAddBikeDeviceAddressDialogFragment extends BaseFragment {
         super.onPause();
         // Pairs with onResume, which adds all of its subscriptions to this same object on every
         // resume.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -86,29 +86,29 @@ public class TechnicalAddBikeDeviceAddressDialogFragment extends BaseFragment {
         // The refresh is requested on every resume, before the bound-device subscription is added.
         bluetoothManager.refreshBoundDevices();
 
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 bluetooth.asObservable()
                         .subscribe(this::updateBoundDevices)
         );
 
         //Update the list with the registered devices
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 ducatiInterface.getRegisteredDevices()
-                        .observeOn(f.b.d0.c.a.c())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(this::updateRegisteredDevices)
         );
 
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 log.asObservable()
                         .subscribe(this::updateLogDevices)
         );
 
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(login)
+        resumePauseCompositeDisposable.add(
+                com.jakewharton.rxbinding2.view.RxView.clicks(login)
                         .subscribe(this::onLoginClicked)
         );
 
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 bluetoothDeviceAdapter.deviceSelections()
                         .subscribe(this::onDeviceSelected)
         );
@@ -146,7 +146,7 @@ public class TechnicalAddBikeDeviceAddressDialogFragment extends BaseFragment {
      * unused.
      */
     private void onLoginClicked(Object o) throws Exception {
-        navigationManager.continueAddBike();
+        navigationManager.showBikeName();
         dismiss();
     }
 
@@ -158,7 +158,7 @@ public class TechnicalAddBikeDeviceAddressDialogFragment extends BaseFragment {
 
         status.setDeviceAddress(bluetoothDevice.getAddress());
 
-        navigationManager.continueAddBike();
+        navigationManager.showBikeName();
         dismiss();
     }
 }

@@ -9,40 +9,40 @@ import com.valtarex.ducatilinkapp.model.bluetooth.Bluetooth;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fills the fragment's fields from one provider each. It holds no state beyond those providers.
  */
-public final class TechnicalAddBikeDeviceAddressDialogFragment_MembersInjector implements a<TechnicalAddBikeDeviceAddressDialogFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class TechnicalAddBikeDeviceAddressDialogFragment_MembersInjector implements MembersInjector<TechnicalAddBikeDeviceAddressDialogFragment> {
+  private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<BikeProfile> statusProvider;
+  private final javax.inject.Provider<BikeProfile> statusProvider;
 
-  private final h.a.a<IBluetoothManager> bluetoothManagerProvider;
+  private final javax.inject.Provider<IBluetoothManager> bluetoothManagerProvider;
 
-  private final h.a.a<BluetoothDeviceAdapter> bluetoothDeviceAdapterProvider;
+  private final javax.inject.Provider<BluetoothDeviceAdapter> bluetoothDeviceAdapterProvider;
 
-  private final h.a.a<Bluetooth> bluetoothProvider;
+  private final javax.inject.Provider<Bluetooth> bluetoothProvider;
 
-  private final h.a.a<Log> logProvider;
+  private final javax.inject.Provider<Log> logProvider;
 
-  private final h.a.a<ServiceLauncher> serviceManagerProvider;
+  private final javax.inject.Provider<ServiceLauncher> serviceManagerProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public TechnicalAddBikeDeviceAddressDialogFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<BikeProfile> statusProvider,
-      h.a.a<IBluetoothManager> bluetoothManagerProvider,
-      h.a.a<BluetoothDeviceAdapter> bluetoothDeviceAdapterProvider,
-      h.a.a<Bluetooth> bluetoothProvider, h.a.a<Log> logProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+      javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider, javax.inject.Provider<BikeProfile> statusProvider,
+      javax.inject.Provider<IBluetoothManager> bluetoothManagerProvider,
+      javax.inject.Provider<BluetoothDeviceAdapter> bluetoothDeviceAdapterProvider,
+      javax.inject.Provider<Bluetooth> bluetoothProvider, javax.inject.Provider<Log> logProvider,
+      javax.inject.Provider<ServiceLauncher> serviceManagerProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.statusProvider = statusProvider;
@@ -58,14 +58,14 @@ public final class TechnicalAddBikeDeviceAddressDialogFragment_MembersInjector i
    * Each provider has a different type argument, so passing them in the wrong order fails to
    * compile instead of wiring the wrong object.
    */
-  public static a<TechnicalAddBikeDeviceAddressDialogFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<BikeProfile> statusProvider,
-      h.a.a<IBluetoothManager> bluetoothManagerProvider,
-      h.a.a<BluetoothDeviceAdapter> bluetoothDeviceAdapterProvider,
-      h.a.a<Bluetooth> bluetoothProvider, h.a.a<Log> logProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<TechnicalAddBikeDeviceAddressDialogFragment> create(
+      javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider, javax.inject.Provider<BikeProfile> statusProvider,
+      javax.inject.Provider<IBluetoothManager> bluetoothManagerProvider,
+      javax.inject.Provider<BluetoothDeviceAdapter> bluetoothDeviceAdapterProvider,
+      javax.inject.Provider<Bluetooth> bluetoothProvider, javax.inject.Provider<Log> logProvider,
+      javax.inject.Provider<ServiceLauncher> serviceManagerProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new TechnicalAddBikeDeviceAddressDialogFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, statusProvider, bluetoothManagerProvider, bluetoothDeviceAdapterProvider, bluetoothProvider, logProvider, serviceManagerProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -130,7 +130,7 @@ public final class TechnicalAddBikeDeviceAddressDialogFragment_MembersInjector i
   }
 
   public static void injectResumePauseCompositeDisposable(
-      TechnicalAddBikeDeviceAddressDialogFragment instance, b resumePauseCompositeDisposable) {
+      TechnicalAddBikeDeviceAddressDialogFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -22,8 +22,8 @@ public class TechnicalAddBikeDeviceAddressDialogFragment_ViewBinding implements 
       View source) {
     this.target = target;
 
-    target.login = c_2.c(source, R.id.login, "field 'login'");
-    target.recyclerView = c_2.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.login = Utils.findRequiredView(source, R.id.login, "field 'login'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Actions for one bike, whose ID and name come from the arguments "arg_bike_id" and
@@ -34,7 +34,7 @@ public class TechnicalBikeActionsDialogFragment extends BaseFragment {
     DucatiInterface ducatiInterface;
     IBluetoothManager bluetoothManager;
     ServiceLauncher serviceManager;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     @BindView(R.id.title) TextView title;
     @BindView(R.id.subtitle) TextView subtitle;
@@ -52,7 +52,7 @@ public class TechnicalBikeActionsDialogFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        a.b(this); //Inject here
+        AndroidSupportInjection.inject(this); //Inject here
         super.onAttach(context);
     }
 
@@ -84,39 +84,39 @@ public class TechnicalBikeActionsDialogFragment extends BaseFragment {
         super.onPause();
         // Pairs with onResume, which adds all six click subscriptions to this same object on every
         // resume.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(setCurrent)
+        resumePauseCompositeDisposable.add(
+                com.jakewharton.rxbinding2.view.RxView.clicks(setCurrent)
                         .subscribe(this::onSetCurrentClicked)
         );
 
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(deleteBike)
+        resumePauseCompositeDisposable.add(
+                com.jakewharton.rxbinding2.view.RxView.clicks(deleteBike)
                         .subscribe(this::onDeleteClicked)
         );
 
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(startLogItinerary)
+        resumePauseCompositeDisposable.add(
+                com.jakewharton.rxbinding2.view.RxView.clicks(startLogItinerary)
                         .subscribe(this::onStartLogClicked)
         );
 
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(stopLogItinerary)
+        resumePauseCompositeDisposable.add(
+                com.jakewharton.rxbinding2.view.RxView.clicks(stopLogItinerary)
                         .subscribe(this::onStopLogClicked)
         );
 
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(pauseLogItinerary)
+        resumePauseCompositeDisposable.add(
+                com.jakewharton.rxbinding2.view.RxView.clicks(pauseLogItinerary)
                         .subscribe(this::onPauseLogClicked)
         );
 
-        resumePauseCompositeDisposable.b(
-                d.g.a.d.a.a(resumeLogItinerary)
+        resumePauseCompositeDisposable.add(
+                com.jakewharton.rxbinding2.view.RxView.clicks(resumeLogItinerary)
                         .subscribe(this::onResumeLogClicked)
         );
     }
@@ -133,7 +133,7 @@ public class TechnicalBikeActionsDialogFragment extends BaseFragment {
         // Dismissal happens only in onCurrentBikeSet. If printStackTrace is the callback reached
         // instead, the dialog stays open.
         ducatiInterface.setCurrentBike(bikeId)
-                .E(this::onCurrentBikeSet, Throwable::printStackTrace);
+                .subscribe(this::onCurrentBikeSet, Throwable::printStackTrace);
     }
 
     private void onCurrentBikeSet(String bikeId) throws Exception {
@@ -142,7 +142,7 @@ public class TechnicalBikeActionsDialogFragment extends BaseFragment {
 
     private void onDeleteClicked(Object o) throws Exception {
         ducatiInterface.deleteBike(bikeId)
-                .E(this::onBikeDeleted, Throwable::printStackTrace);
+                .subscribe(this::onBikeDeleted, Throwable::printStackTrace);
     }
 
     private void onBikeDeleted(String bikeId) throws Exception {

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -20,9 +20,9 @@ public final class TechnicalBikeActionsDialogFragment_MembersInjector implements
     private final Provider<IBluetoothManager> bluetoothManagerProvider;
     private final Provider<DucatiInterface> ducatiInterfaceProvider;
     private final Provider<ServiceLauncher> serviceManagerProvider;
-    private final Provider<b> resumePauseCompositeDisposableProvider;
+    private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-    public TechnicalBikeActionsDialogFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider, Provider<IBluetoothManager> bluetoothManagerProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<b> resumePauseCompositeDisposableProvider) {
+    public TechnicalBikeActionsDialogFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider, Provider<IBluetoothManager> bluetoothManagerProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.bluetoothManagerProvider = bluetoothManagerProvider;
         this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -45,7 +45,7 @@ public final class TechnicalBikeActionsDialogFragment_MembersInjector implements
     /**
      * Only stores the providers; no dependency is resolved until injectMembers runs.
      */
-    public static MembersInjector<TechnicalBikeActionsDialogFragment> create(Provider<AppNavigator> navigationManagerProvider, Provider<IBluetoothManager> bluetoothManagerProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<b> resumePauseCompositeDisposableProvider) {
+    public static MembersInjector<TechnicalBikeActionsDialogFragment> create(Provider<AppNavigator> navigationManagerProvider, Provider<IBluetoothManager> bluetoothManagerProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<ServiceLauncher> serviceManagerProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         return new TechnicalBikeActionsDialogFragment_MembersInjector(navigationManagerProvider, bluetoothManagerProvider, ducatiInterfaceProvider, serviceManagerProvider, resumePauseCompositeDisposableProvider);
     }
 
@@ -74,7 +74,7 @@ public final class TechnicalBikeActionsDialogFragment_MembersInjector implements
     }
 
     public static void injectResumePauseCompositeDisposable(
-            TechnicalBikeActionsDialogFragment instance, b resumePauseCompositeDisposable) {
+            TechnicalBikeActionsDialogFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
         instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
     }
 }

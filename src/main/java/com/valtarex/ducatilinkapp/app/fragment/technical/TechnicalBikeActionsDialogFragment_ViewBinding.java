@@ -22,8 +22,8 @@ public class TechnicalBikeActionsDialogFragment_ViewBinding implements Unbinder 
     public TechnicalBikeActionsDialogFragment_ViewBinding(TechnicalBikeActionsDialogFragment target, View source) {
         this.target = target;
 
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-        target.subtitle = Utils.d(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
         // findRequiredView throws if the inflated layout lacks the id, so every id below must
         // exist in that layout.
         target.setCurrent = Utils.findRequiredView(source, R.id.set_current, "field 'setCurrent'");

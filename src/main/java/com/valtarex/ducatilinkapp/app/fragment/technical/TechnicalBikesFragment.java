@@ -25,8 +25,8 @@ import com.valtarex.ducatilinkapp.model.log.Log;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
-import f.b.e0.b;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists the local bikes, adds generated test bikes from the right frame button and opens the
@@ -40,7 +40,7 @@ public class TechnicalBikesFragment extends BaseFragment {
     DucatiInterface ducatiInterface;
     BikeAdapter bikeAdapter;
     AppFrame appFrame;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
@@ -73,7 +73,7 @@ public class TechnicalBikesFragment extends BaseFragment {
     /**
      * labels needs at least six entries; generate always returns six, with the name at index 5.
      */
-    private c0 updateBikeWithLabels(String[] labels, String bikeId) throws Exception {
+    private SingleSource updateBikeWithLabels(String[] labels, String bikeId) throws Exception {
         return ducatiInterface.updateBike(labels[0], labels[1], labels[2],
                 labels[3], labels[4], labels[5], null,
                 false, null, null, 0, 0);
@@ -85,8 +85,8 @@ public class TechnicalBikesFragment extends BaseFragment {
         String[] labels = TechnicalDummyBikeGenerator.generate(null);
         ducatiInterface
                 .createBike()
-                .r(bikeId -> updateBikeWithLabels(labels, bikeId))
-                .D(bikeId -> {
+                .flatMap(bikeId -> updateBikeWithLabels(labels, bikeId))
+                .subscribe(bikeId -> {
                 });
     }
 
@@ -136,7 +136,7 @@ public class TechnicalBikesFragment extends BaseFragment {
         super.onPause();
         // Pairs with the additions in onResume; every subscription made there goes into this same
         // object.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -148,15 +148,15 @@ public class TechnicalBikesFragment extends BaseFragment {
                 .setRightIconResId(R.drawable.ic_add_white_24dp);
         // Each resume subscribes anew to the four sources below, all added to
         // resumePauseCompositeDisposable so onPause can act on them together.
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(
                 this::onAppFrameButton));
-        resumePauseCompositeDisposable.b(ducatiInterface.getAllLocalBikes()
-                .observeOn(f.b.d0.c.a.c())
+        resumePauseCompositeDisposable.add(ducatiInterface.getAllLocalBikes()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(bikeAdapter::setData, Throwable::printStackTrace));
-        resumePauseCompositeDisposable.b(log
+        resumePauseCompositeDisposable.add(log
                 .asObservable()
                 .subscribe(this::bindItineraryBikeId));
-        resumePauseCompositeDisposable.b(bikeAdapter
+        resumePauseCompositeDisposable.add(bikeAdapter
                 .getClicks()
                 .subscribe(this::showBikeNames));
     }

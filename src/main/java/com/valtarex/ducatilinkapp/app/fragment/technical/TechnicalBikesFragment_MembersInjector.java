@@ -9,7 +9,7 @@ import com.valtarex.ducatilinkapp.model.log.Log;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -24,9 +24,9 @@ public final class TechnicalBikesFragment_MembersInjector implements MembersInje
     private final Provider<DucatiInterface> ducatiInterfaceProvider;
     private final Provider<BikeAdapter> bikeAdapterProvider;
     private final Provider<AppFrame> appFrameProvider;
-    private final Provider<b> resumePauseCompositeDisposableProvider;
+    private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-    public TechnicalBikesFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider, Provider<ILoggerManager> loggerManagerProvider, Provider<Log> logProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<BikeAdapter> bikeAdapterProvider, Provider<AppFrame> appFrameProvider, Provider<b> resumePauseCompositeDisposableProvider) {
+    public TechnicalBikesFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider, Provider<ILoggerManager> loggerManagerProvider, Provider<Log> logProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<BikeAdapter> bikeAdapterProvider, Provider<AppFrame> appFrameProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.loggerManagerProvider = loggerManagerProvider;
         this.logProvider = logProvider;
@@ -54,7 +54,7 @@ public final class TechnicalBikesFragment_MembersInjector implements MembersInje
     /**
      * Only stores the providers; nothing is resolved until injectMembers.
      */
-    public static MembersInjector<TechnicalBikesFragment> create(Provider<AppNavigator> navigationManagerProvider, Provider<ILoggerManager> loggerManagerProvider, Provider<Log> logProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<BikeAdapter> bikeAdapterProvider, Provider<AppFrame> appFrameProvider, Provider<b> resumePauseCompositeDisposableProvider) {
+    public static MembersInjector<TechnicalBikesFragment> create(Provider<AppNavigator> navigationManagerProvider, Provider<ILoggerManager> loggerManagerProvider, Provider<Log> logProvider, Provider<DucatiInterface> ducatiInterfaceProvider, Provider<BikeAdapter> bikeAdapterProvider, Provider<AppFrame> appFrameProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         return new TechnicalBikesFragment_MembersInjector(navigationManagerProvider, loggerManagerProvider, logProvider, ducatiInterfaceProvider, bikeAdapterProvider, appFrameProvider, resumePauseCompositeDisposableProvider);
     }
 
@@ -92,7 +92,7 @@ public final class TechnicalBikesFragment_MembersInjector implements MembersInje
     }
 
     public static void injectResumePauseCompositeDisposable(TechnicalBikesFragment instance,
-                                                            b resumePauseCompositeDisposable) {
+                                                            CompositeDisposable resumePauseCompositeDisposable) {
         instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
     }
 }

@@ -22,7 +22,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Locale;
 
@@ -40,7 +40,7 @@ public class TechnicalBluetoothStatusFragment extends BaseFragment {
     Bluetooth bluetooth;
     IBluetoothManager bluetoothManager;
     AppFrame appFrame;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     @BindString(R.string.technical_bluetooth_status_status_format)
     String statusFormat;
     @BindView(R.id.status)
@@ -84,7 +84,7 @@ public class TechnicalBluetoothStatusFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class TechnicalBluetoothStatusFragment extends BaseFragment {
                 .setLeftIconResId(R.drawable.ic_bluetooth_white_24dp);
         // Subscribed in onResume so the text tracks Bluetooth state only while resumed; status is
         // bound in onCreateView, which always runs first.
-        resumePauseCompositeDisposable.b(bluetooth.asObservable().subscribe(this::bindBluetooth));
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(
+        resumePauseCompositeDisposable.add(bluetooth.asObservable().subscribe(this::bindBluetooth));
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(
                 this::onAppFrameButton));
     }
 

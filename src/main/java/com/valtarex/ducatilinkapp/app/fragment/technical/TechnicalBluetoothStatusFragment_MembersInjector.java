@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -21,9 +21,9 @@ public final class TechnicalBluetoothStatusFragment_MembersInjector
     private final Provider<Bluetooth> bluetoothProvider;
     private final Provider<IBluetoothManager> bluetoothManagerProvider;
     private final Provider<AppFrame> appFrameProvider;
-    private final Provider<b> resumePauseCompositeDisposableProvider;
+    private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-    public TechnicalBluetoothStatusFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider, Provider<Bluetooth> bluetoothProvider, Provider<IBluetoothManager> bluetoothManagerProvider, Provider<AppFrame> appFrameProvider, Provider<b> resumePauseCompositeDisposableProvider) {
+    public TechnicalBluetoothStatusFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider, Provider<Bluetooth> bluetoothProvider, Provider<IBluetoothManager> bluetoothManagerProvider, Provider<AppFrame> appFrameProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.bluetoothProvider = bluetoothProvider;
         this.bluetoothManagerProvider = bluetoothManagerProvider;
@@ -46,7 +46,7 @@ public final class TechnicalBluetoothStatusFragment_MembersInjector
     /**
      * Stores the providers only; resolution waits for injectMembers.
      */
-    public static MembersInjector<TechnicalBluetoothStatusFragment> create(Provider<AppNavigator> navigationManagerProvider, Provider<Bluetooth> bluetoothProvider, Provider<IBluetoothManager> bluetoothManagerProvider, Provider<AppFrame> appFrameProvider, Provider<b> resumePauseCompositeDisposableProvider) {
+    public static MembersInjector<TechnicalBluetoothStatusFragment> create(Provider<AppNavigator> navigationManagerProvider, Provider<Bluetooth> bluetoothProvider, Provider<IBluetoothManager> bluetoothManagerProvider, Provider<AppFrame> appFrameProvider, Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         return new TechnicalBluetoothStatusFragment_MembersInjector(navigationManagerProvider, bluetoothProvider, bluetoothManagerProvider, appFrameProvider, resumePauseCompositeDisposableProvider);
     }
 
@@ -75,7 +75,7 @@ public final class TechnicalBluetoothStatusFragment_MembersInjector
 
     public static void injectResumePauseCompositeDisposable(
             TechnicalBluetoothStatusFragment instance,
-            b resumePauseCompositeDisposable) {
+            CompositeDisposable resumePauseCompositeDisposable) {
         instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
     }
 }

@@ -22,7 +22,7 @@ public class TechnicalBluetoothStatusFragment_ViewBinding implements Unbinder {
             TechnicalBluetoothStatusFragment target, View source) {
         this.target = target;
 
-        target.status = Utils.d(source, R.id.status, "field 'status'", TextView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
         // Read at bind time, so the string follows the configuration active when the view was
         // inflated.
         target.statusFormat = source

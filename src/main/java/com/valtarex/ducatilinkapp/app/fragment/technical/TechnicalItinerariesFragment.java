@@ -94,7 +94,7 @@ public class TechnicalItinerariesFragment extends BaseFragment {
 
         // This pairs with the subscriptions collected in onResume, which are created again on
         // every resume. Any new subscription made there should go through this same container.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class TechnicalItinerariesFragment extends BaseFragment {
                 .setLeftIconResId(R.drawable.ic_supervisor_account_white_24dp)
                 .setRightIconResId(R.drawable.ic_cloud_download_white_24dp);
 
-        resumePauseCompositeDisposable.b(appFrame
+        resumePauseCompositeDisposable.add(appFrame
                 .asClickObservable()
                 .subscribe(
                         this::handleAppFrameButton
@@ -117,7 +117,7 @@ public class TechnicalItinerariesFragment extends BaseFragment {
 
         // Each itinerary list replaces the adapter data. On error the trace is only printed, and
         // the list keeps its previous contents.
-        resumePauseCompositeDisposable.b(ducatiInterface
+        resumePauseCompositeDisposable.add(ducatiInterface
                 .getAllLocalItineraries()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -127,7 +127,7 @@ public class TechnicalItinerariesFragment extends BaseFragment {
         );
 
         // Row clicks arrive as (first, second) pairs and are passed on unchanged.
-        resumePauseCompositeDisposable.b(itineraryAdapter
+        resumePauseCompositeDisposable.add(itineraryAdapter
                 .getClicks()
                 .subscribe(
                         this::openItineraryActions

@@ -124,7 +124,7 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -133,25 +133,25 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
 
         // Each of the four views drives one handler. The subscriptions are collected in the same
         // container that onPause works on.
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(viewIncrementalLog)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(viewIncrementalLog)
                 .subscribe(
                         this::onIncrementalLogClick
                 )
         );
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(viewEventLog)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(viewEventLog)
                 .subscribe(
                         this::onEventLogClick
                 )
         );
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(viewDlitLog)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(viewDlitLog)
                 .subscribe(
                         this::onDlitLogClick
                 )
         );
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(delete)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(delete)
                 .subscribe(
                         this::onDeleteClick
                 )
@@ -166,8 +166,8 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
         ducatiInterface
                 .getItineraries()
                 .firstOrError()
-                .x(AndroidSchedulers.mainThread())
-                .D(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::openIncrementalLog
                 );
     }
@@ -184,8 +184,8 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
         ducatiInterface
                 .getItineraries()
                 .firstOrError()
-                .x(AndroidSchedulers.mainThread())
-                .D(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::openEventLog
                 );
     }
@@ -198,8 +198,8 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
         ducatiInterface
                 .getItineraries()
                 .firstOrError()
-                .x(AndroidSchedulers.mainThread())
-                .D(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::openDlitLog
                 );
     }
@@ -252,7 +252,7 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
     private void onDeleteClick(Object o) throws Exception {
         ducatiInterface
                 .deleteLocalItinerary(itineraryId)
-                .D(
+                .subscribe(
                         this::dismissAfterDelete
                 );
     }

@@ -129,7 +129,7 @@ public class TechnicalLocationFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class TechnicalLocationFragment extends BaseFragment {
 
         // Every emitted state redraws all seven text fields.
         resumePauseCompositeDisposable
-                .b(location
+                .add(location
                         .asObservable()
                         .subscribe(
                                 this::bindLocation
@@ -151,34 +151,34 @@ public class TechnicalLocationFragment extends BaseFragment {
                 );
 
         resumePauseCompositeDisposable
-                .b(d.g.a.d.a.a(startForeground)
+                .add(com.jakewharton.rxbinding2.view.RxView.clicks(startForeground)
                         .subscribe(
                                 this::onStartForegroundClick
                         )
                 );
 
         resumePauseCompositeDisposable
-                .b(d.g.a.d.a.a(stopForeground)
+                .add(com.jakewharton.rxbinding2.view.RxView.clicks(stopForeground)
                         .subscribe(
                                 this::onStopForegroundClick
                         )
                 );
 
         resumePauseCompositeDisposable
-                .b(d.g.a.d.a.a(bind)
+                .add(com.jakewharton.rxbinding2.view.RxView.clicks(bind)
                         .subscribe(
                                 this::onBindClick
                         )
                 );
 
         resumePauseCompositeDisposable
-                .b(d.g.a.d.a.a(unbind)
+                .add(com.jakewharton.rxbinding2.view.RxView.clicks(unbind)
                         .subscribe(
                                 this::onUnbindClick
                         )
                 );
 
-        resumePauseCompositeDisposable.b(appFrame
+        resumePauseCompositeDisposable.add(appFrame
                 .asClickObservable()
                 .subscribe(
                         this::handleAppFrameButton

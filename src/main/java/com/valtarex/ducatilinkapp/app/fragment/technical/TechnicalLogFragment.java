@@ -21,9 +21,9 @@ import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILoggerManager;
 import com.valtarex.ducatilinkapp.model.log.Log;
-import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 
-import platform.core.storage.file.FileManager;
+import shared.common.data.storage.FileManager;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -139,7 +139,7 @@ public class TechnicalLogFragment extends BaseFragment {
         for (String file: files) {
             LogAdapter.LogEntry item = new LogAdapter.LogEntry();
             item.raw = file;
-            item.timestamp = storageManager.getFileTimestamp(file);
+            item.timestamp = storageManager.getFileTimestamp(storageManager.getLogFile(file));
             items.add(item);
         }
         return items;

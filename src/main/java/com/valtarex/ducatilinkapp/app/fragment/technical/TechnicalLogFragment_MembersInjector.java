@@ -6,7 +6,7 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILoggerManager;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import platform.core.storage.file.FileManager;
+import shared.common.data.storage.FileManager;
 
 import dagger.MembersInjector;
 

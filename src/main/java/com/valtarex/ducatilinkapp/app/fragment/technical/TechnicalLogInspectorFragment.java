@@ -23,7 +23,7 @@ import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
 import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import platform.core.storage.file.FileManager;
+import shared.common.data.storage.FileManager;
 
 import dagger.android.support.AndroidSupportInjection;
 

@@ -6,7 +6,7 @@ import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
 import com.valtarex.ducatilinkapp.model.log.ILoggerManager;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 
-import d.c.a.c.b;
+import shared.common.data.storage.FileManager;
 
 import dagger.MembersInjector;
 
@@ -24,7 +24,7 @@ public final class TechnicalLogInspectorFragment_MembersInjector
 
   private final Provider<ILoggerManager> loggerManagerProvider;
 
-  private final Provider<b> storageManagerProvider;
+  private final Provider<FileManager> storageManagerProvider;
 
   private final Provider<LogLineAdapter> logLinesAdapterProvider;
 
@@ -40,7 +40,7 @@ public final class TechnicalLogInspectorFragment_MembersInjector
    */
   public TechnicalLogInspectorFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
       Provider<ILoggerManager> loggerManagerProvider,
-      Provider<b> storageManagerProvider,
+      Provider<FileManager> storageManagerProvider,
       Provider<LogLineAdapter> logLinesAdapterProvider,
       Provider<AppFrame> appFrameProvider,
       Provider<BaseActivity> activityProvider,
@@ -57,7 +57,7 @@ public final class TechnicalLogInspectorFragment_MembersInjector
   public static MembersInjector<TechnicalLogInspectorFragment> create(
       Provider<AppNavigator> navigationManagerProvider,
       Provider<ILoggerManager> loggerManagerProvider,
-      Provider<b> storageManagerProvider,
+      Provider<FileManager> storageManagerProvider,
       Provider<LogLineAdapter> logLinesAdapterProvider,
       Provider<AppFrame> appFrameProvider,
       Provider<BaseActivity> activityProvider,
@@ -101,7 +101,7 @@ public final class TechnicalLogInspectorFragment_MembersInjector
    * The field type b is used exactly as the fragment declares it. A type change on either side
    * breaks this assignment at compile time.
    */
-  public static void injectStorageManager(TechnicalLogInspectorFragment instance, b storageManager) {
+  public static void injectStorageManager(TechnicalLogInspectorFragment instance, FileManager storageManager) {
     instance.storageManager = storageManager;
   }
 

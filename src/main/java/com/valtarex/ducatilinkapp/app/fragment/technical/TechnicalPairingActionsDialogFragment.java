@@ -23,7 +23,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
+import io.reactivex.SingleSource;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -107,16 +107,16 @@ public class TechnicalPairingActionsDialogFragment extends BaseFragment {
         super.onResume();
         // Click handlers live only between resume and pause. Each resume subscribes exactly once,
         // and clicks while paused are not handled.
-        resumePauseCompositeDisposable.add(RxView.a(create).subscribe(this::pairDevice));
-        resumePauseCompositeDisposable.add(RxView.a(dispose).subscribe(this::unpairDevice));
+        resumePauseCompositeDisposable.add(RxView.clicks(create).subscribe(this::pairDevice));
+        resumePauseCompositeDisposable.add(RxView.clicks(dispose).subscribe(this::unpairDevice));
 
-        resumePauseCompositeDisposable.add(RxView.a(addBike).subscribe(this::showAddBikeDialog));
-        resumePauseCompositeDisposable.add(RxView.a(interact).subscribe(this::openInteraction));
+        resumePauseCompositeDisposable.add(RxView.clicks(addBike).subscribe(this::showAddBikeDialog));
+        resumePauseCompositeDisposable.add(RxView.clicks(interact).subscribe(this::openInteraction));
 
-        resumePauseCompositeDisposable.add(RxView.a(startLog).subscribe(this::startLogging));
-        resumePauseCompositeDisposable.add(RxView.a(stopLog).subscribe(this::stopLogging));
-        resumePauseCompositeDisposable.add(RxView.a(pauseLog).subscribe(this::pauseLogging));
-        resumePauseCompositeDisposable.add(RxView.a(resumeLog).subscribe(this::resumeLogging));
+        resumePauseCompositeDisposable.add(RxView.clicks(startLog).subscribe(this::startLogging));
+        resumePauseCompositeDisposable.add(RxView.clicks(stopLog).subscribe(this::stopLogging));
+        resumePauseCompositeDisposable.add(RxView.clicks(pauseLog).subscribe(this::pauseLogging));
+        resumePauseCompositeDisposable.add(RxView.clicks(resumeLog).subscribe(this::resumeLogging));
     }
 
     @Override
@@ -177,11 +177,11 @@ public class TechnicalPairingActionsDialogFragment extends BaseFragment {
         // r chains updateDummyBike on the id that createBike yields. The empty lambda passed to D
         // discards the final result.
         ducatiInterface.createBike()
-                .r(bikeId -> updateDummyBike(bikeData, bikeId))
-                .D(result -> {});
+                .flatMap(bikeId -> updateDummyBike(bikeData, bikeId))
+                .subscribe(result -> {});
     }
 
-    private c0 updateDummyBike(String[] bikeData, String bikeId) throws Exception {
+    private SingleSource updateDummyBike(String[] bikeData, String bikeId) throws Exception {
         // Only the first six arguments come from bikeData. The rest are the same fixed values for
         // every generated bike.
         return ducatiInterface.updateBike(bikeData[0], bikeData[1], bikeData[2], bikeData[3], bikeData[4], bikeData[5], null, Boolean.FALSE, null, null, 0, 0);

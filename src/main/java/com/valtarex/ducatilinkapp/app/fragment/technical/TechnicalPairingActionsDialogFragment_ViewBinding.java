@@ -20,8 +20,8 @@ public class TechnicalPairingActionsDialogFragment_ViewBinding implements Unbind
     this.target = target;
 
     // title and subtitle are looked up with their TextView type.
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.subtitle = Utils.d(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
     // findRequiredView throws if the id is absent from the layout, so a missing view fails at bind
     // time rather than at first use.
     target.interact = Utils.findRequiredView(source, R.id.interact, "field 'interact'");

@@ -23,7 +23,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothDevice;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.log.Log;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
-import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 
 import dagger.android.support.AndroidSupportInjection;
 

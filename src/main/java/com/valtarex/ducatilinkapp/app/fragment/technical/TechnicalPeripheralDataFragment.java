@@ -25,8 +25,8 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
-import f.b.p;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -43,15 +43,15 @@ public class TechnicalPeripheralDataFragment extends BaseFragment {
     public static final String TAG = "TechnicalPeripheralData";
     private String deviceAddress;
 
-    @BindView
+    @BindView(R.id.mock_mode_full)
     View mockModeFull;
-    @BindView
+    @BindView(R.id.mock_mode_zero_speed)
     View mockModeZeroSpeed;
-    @BindView
+    @BindView(R.id.start)
     View start;
-    @BindView
+    @BindView(R.id.stop)
     View stop;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
 
     VehicleDataAdapter vehicleDataAdapter;
@@ -59,7 +59,7 @@ public class TechnicalPeripheralDataFragment extends BaseFragment {
     IBluetoothManager bluetoothManager;
     IPeripheralManager peripheralManager;
     AppFrame appFrame;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     @Override
     public void onAttach(Context context) {
@@ -92,7 +92,7 @@ public class TechnicalPeripheralDataFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -104,14 +104,14 @@ public class TechnicalPeripheralDataFragment extends BaseFragment {
         // Each emitted Peripheral's vehicle-data map becomes a list of label/value rows, sorted,
         // then handed to the adapter. Example: keys "Speed" and "gear" give rows in the order
         // "gear", "Speed".
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 peripheralManager
                         .createOrGetPeripheral(deviceAddress)
                         .asObservable()
                         .map(Peripheral::getVehicleData)
                         .map(Map::entrySet)
                         .map(entrySet ->
-                                p
+                                Observable
                                         .fromIterable(entrySet)
                                         .map(entry -> {
                                             VehicleDataAdapter.VehicleData vehicleData = new VehicleDataAdapter.VehicleData();
@@ -121,7 +121,7 @@ public class TechnicalPeripheralDataFragment extends BaseFragment {
                                             return vehicleData;
                                         })
                                         .toList()
-                                        .e()
+                                        .blockingGet()
                         )
                         .map(TechnicalPeripheralDataFragment::sortByLabel)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -130,10 +130,10 @@ public class TechnicalPeripheralDataFragment extends BaseFragment {
                         ));
         // Start maps to true and stop to false, both feeding setDataBroadcastEnabled.
         resumePauseCompositeDisposable
-                .b(p
+                .add(Observable
                         .merge(
-                                d.g.a.d.a.a(start).map(ignored -> true),
-                                d.g.a.d.a.a(stop).map(ignored -> false)
+                                com.jakewharton.rxbinding2.view.RxView.clicks(start).map(ignored -> true),
+                                com.jakewharton.rxbinding2.view.RxView.clicks(stop).map(ignored -> false)
                         )
                         .subscribe(
                                 this::setDataBroadcastEnabled
@@ -141,10 +141,10 @@ public class TechnicalPeripheralDataFragment extends BaseFragment {
         // Mock-mode buttons map to FULL or ZERO_SPEED; a failure in this stream goes to
         // handleError.
         resumePauseCompositeDisposable
-                .b(p
+                .add(Observable
                         .merge(
-                                d.g.a.d.a.a(mockModeFull).map(ignored -> IPeripheralController.MockMode.FULL),
-                                d.g.a.d.a.a(mockModeZeroSpeed).map(ignored -> IPeripheralController.MockMode.ZERO_SPEED)
+                                com.jakewharton.rxbinding2.view.RxView.clicks(mockModeFull).map(ignored -> IPeripheralController.MockMode.FULL),
+                                com.jakewharton.rxbinding2.view.RxView.clicks(mockModeZeroSpeed).map(ignored -> IPeripheralController.MockMode.ZERO_SPEED)
                         )
                         .subscribe(
                                 this::applyMockMode,

@@ -8,7 +8,7 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class TechnicalPeripheralDataFragment_MembersInjector implements Me
 
   private final Provider<AppFrame> appFrameProvider;
 
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   /**
    * Provider parameters follow the same order here and in create; a call site passing them
@@ -38,7 +38,7 @@ public final class TechnicalPeripheralDataFragment_MembersInjector implements Me
       Provider<IBluetoothManager> bluetoothManagerProvider,
       Provider<IPeripheralManager> peripheralManagerProvider,
       Provider<AppFrame> appFrameProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.vehicleDataAdapterProvider = vehicleDataAdapterProvider;
     this.navigationManagerProvider = navigationManagerProvider;
     this.bluetoothManagerProvider = bluetoothManagerProvider;
@@ -53,7 +53,7 @@ public final class TechnicalPeripheralDataFragment_MembersInjector implements Me
       Provider<IBluetoothManager> bluetoothManagerProvider,
       Provider<IPeripheralManager> peripheralManagerProvider,
       Provider<AppFrame> appFrameProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new TechnicalPeripheralDataFragment_MembersInjector(
         vehicleDataAdapterProvider, 
         navigationManagerProvider, 
@@ -105,7 +105,7 @@ public final class TechnicalPeripheralDataFragment_MembersInjector implements Me
   }
 
   public static void injectResumePauseCompositeDisposable(
-      TechnicalPeripheralDataFragment instance, b resumePauseCompositeDisposable) {
+      TechnicalPeripheralDataFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -25,7 +25,7 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -40,40 +40,40 @@ public class TechnicalPeripheralStatusFragment extends BaseFragment {
 
     public static final String TAG = "TechnicalPeripheralStat";
 
-    @BindView
+    @BindView(R.id.subtitle)
     TextView subtitle;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.status)
     TextView status;
-    @BindView
+    @BindView(R.id.created)
     TextView created;
-    @BindView
+    @BindView(R.id.logging)
     TextView logging;
-    @BindView
+    @BindView(R.id.registered)
     TextView registered;
-    @BindView
+    @BindView(R.id.vin)
     TextView vin;
-    @BindView
+    @BindView(R.id.broadcasting)
     TextView broadcasting;
-    @BindView
+    @BindView(R.id.itinerary)
     TextView itinerary;
 
-    @BindString
+    @BindString(R.string.technical_peripheral_status_created_format)
     String createdFormat;
-    @BindString
+    @BindString(R.string.technical_peripheral_status_logging_format)
     String loggingFormat;
-    @BindString
+    @BindString(R.string.technical_peripheral_status_registered_format)
     String registeredFormat;
-    @BindString
+    @BindString(R.string.technical_peripheral_status_vin_format)
     String vinFormat;
-    @BindString
+    @BindString(R.string.technical_peripheral_status_vin_unknown)
     String unknownVin;
-    @BindString
+    @BindString(R.string.technical_peripheral_status_broadcasting_format)
     String broadcastingFormat;
-    @BindString
+    @BindString(R.string.technical_peripheral_status_itinerary_format)
     String itineraryFormat;
-    @BindString
+    @BindString(R.string.technical_peripheral_status_status_format)
     String statusFormat;
 
     AppNavigator navigationManager;
@@ -82,7 +82,7 @@ public class TechnicalPeripheralStatusFragment extends BaseFragment {
     IPeripheralManager peripheralManager;
     DucatiInterface ducatiInterface;
     AppFrame appFrame;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     private String deviceAddress;
     private String deviceName;
@@ -119,7 +119,7 @@ public class TechnicalPeripheralStatusFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class TechnicalPeripheralStatusFragment extends BaseFragment {
                 .setRightIconResId(R.drawable.ic_more_vert_white_24dp);
         // Peripheral updates set status, VIN and broadcasting texts, so they are moved to the main
         // thread first.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 peripheralManager
                         .createOrGetPeripheral(deviceAddress)
                         .asObservable()
@@ -141,20 +141,20 @@ public class TechnicalPeripheralStatusFragment extends BaseFragment {
                         ));
         // No observeOn is applied to this or the following Bluetooth and Log streams; since their
         // callbacks set TextViews, those sources must emit on the main thread.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 ducatiInterface
                         .isDeviceRegistered(deviceAddress)
-                        .D(this::bindRegistered));
-        resumePauseCompositeDisposable.b(
+                        .subscribe(this::bindRegistered));
+        resumePauseCompositeDisposable.add(
                 bluetooth
                         .asObservable()
                         .subscribe(this::bindCreated));
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 log
                         .asObservable()
                         .subscribe(this::bindLogging));
         // Frame clicks are handled only after resume; only RIGHT does anything.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 appFrame
                         .asClickObservable()
                         .subscribe(

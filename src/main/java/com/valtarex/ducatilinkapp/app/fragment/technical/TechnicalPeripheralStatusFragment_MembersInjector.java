@@ -9,7 +9,7 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class TechnicalPeripheralStatusFragment_MembersInjector implements 
 
   private final Provider<AppFrame> appFrameProvider;
 
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
@@ -41,7 +41,7 @@ public final class TechnicalPeripheralStatusFragment_MembersInjector implements 
       Provider<Log> logProvider,
       Provider<IPeripheralManager> peripheralManagerProvider,
       Provider<AppFrame> appFrameProvider,
-      Provider<b> resumePauseCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.bluetoothProvider = bluetoothProvider;
@@ -58,7 +58,7 @@ public final class TechnicalPeripheralStatusFragment_MembersInjector implements 
       Provider<Log> logProvider,
       Provider<IPeripheralManager> peripheralManagerProvider,
       Provider<AppFrame> appFrameProvider,
-      Provider<b> resumePauseCompositeDisposableProvider,
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider) {
     return new TechnicalPeripheralStatusFragment_MembersInjector(
         navigationManagerProvider, 
@@ -119,7 +119,7 @@ public final class TechnicalPeripheralStatusFragment_MembersInjector implements 
 
   public static void injectResumePauseCompositeDisposable(
       TechnicalPeripheralStatusFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -22,7 +22,7 @@ import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -38,17 +38,17 @@ public class TechnicalUserActionsDialogFragment extends BaseFragment {
     ISessionManager sessionManager;
     DucatiInterface ducatiInterface;
     InjectingApplication application;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.subtitle)
     TextView subtitle;
 
-    @BindView
+    @BindView(R.id.login)
     View login;
 
-    @BindView
+    @BindView(R.id.delete)
     View delete;
 
     private String userId;
@@ -91,24 +91,24 @@ public class TechnicalUserActionsDialogFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(login).subscribe(o -> onLoginClicked(o)));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(delete).subscribe(o -> onDeleteClicked(o)));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(login).subscribe(o -> onLoginClicked(o)));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(delete).subscribe(o -> onDeleteClicked(o)));
     }
 
     private void onDeleteClicked(Object o) throws Exception {
-        ducatiInterface.deleteUser(userId).E(s -> {}, e -> onDeleteError(e));
+        ducatiInterface.deleteUser(userId).subscribe(s -> {}, e -> onDeleteError(e));
         dismiss();
     }
 
     // The password used for the technical login is the first five characters of the username
     private void onLoginClicked(Object o) throws Exception {
-        sessionManager.login(username, username.substring(0, 5)).x(AndroidSchedulers.mainThread()).E(s -> onLoginSuccess(s), e -> onLoginError(e));
+        sessionManager.login(username, username.substring(0, 5)).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onLoginSuccess(s), e -> onLoginError(e));
         dismiss();
     }
 

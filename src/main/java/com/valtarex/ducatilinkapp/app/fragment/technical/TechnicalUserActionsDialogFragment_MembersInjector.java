@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -20,14 +20,14 @@ public final class TechnicalUserActionsDialogFragment_MembersInjector implements
 
   private final Provider<InjectingApplication> applicationProvider;
 
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public TechnicalUserActionsDialogFragment_MembersInjector(
       Provider<AppNavigator> navigationManagerProvider,
       Provider<ISessionManager> sessionManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
       Provider<InjectingApplication> applicationProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.sessionManagerProvider = sessionManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -40,7 +40,7 @@ public final class TechnicalUserActionsDialogFragment_MembersInjector implements
       Provider<ISessionManager> sessionManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
       Provider<InjectingApplication> applicationProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new TechnicalUserActionsDialogFragment_MembersInjector(navigationManagerProvider, sessionManagerProvider, ducatiInterfaceProvider, applicationProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -74,7 +74,7 @@ public final class TechnicalUserActionsDialogFragment_MembersInjector implements
 
   public static void injectResumePauseCompositeDisposable(
       TechnicalUserActionsDialogFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -27,7 +27,7 @@ import com.valtarex.ducatilinkapp.model.log.Log;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -46,7 +46,7 @@ public class TechnicalUsersFragment extends BaseFragment {
     ProfileAdapter userAdapter;
     AppFrame appFrame;
     InjectingApplication application;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     @BindView
     RecyclerView recyclerView;
@@ -71,7 +71,7 @@ public class TechnicalUsersFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     private void onLoginSuccess(String s) throws Exception {
@@ -86,7 +86,7 @@ public class TechnicalUsersFragment extends BaseFragment {
     // The password used for the technical login is the first five characters of the username
     private void onAddUserConfirmed(DialogInterface dialog, int which) {
         String[] user = TechnicalDummyUserGenerator.generate();
-        sessionManager.login(user[0], user[0].substring(0, 5)).x(AndroidSchedulers.mainThread()).E(s -> onLoginSuccess(s), e -> onLoginError(e));
+        sessionManager.login(user[0], user[0].substring(0, 5)).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onLoginSuccess(s), e -> onLoginError(e));
     }
 
     public static class TechnicalDummyUserGenerator {
@@ -128,9 +128,9 @@ public class TechnicalUsersFragment extends BaseFragment {
                 .setTitleResId(R.string.technical_itinerary_app_name)
                 .setLeftIconResId(R.drawable.ic_motorcycle_white_24dp)
                 .setRightIconResId(R.drawable.ic_add_white_24dp);
-        resumePauseCompositeDisposable.b(appFrame.asClickObservable().subscribe(clickType -> onAppFrameButton(clickType)));
-        resumePauseCompositeDisposable.b(ducatiInterface.getProfiles().observeOn(AndroidSchedulers.mainThread()).subscribe(userAdapter::setData, Throwable::printStackTrace));
-        resumePauseCompositeDisposable.b(userAdapter.getClicks().subscribe(user -> openUserActions(user)));
+        resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(clickType -> onAppFrameButton(clickType)));
+        resumePauseCompositeDisposable.add(ducatiInterface.getProfiles().observeOn(AndroidSchedulers.mainThread()).subscribe(userAdapter::setData, Throwable::printStackTrace));
+        resumePauseCompositeDisposable.add(userAdapter.getClicks().subscribe(user -> openUserActions(user)));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.valtarex.ducatilinkapp.model.log.Log;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class TechnicalUsersFragment_MembersInjector implements MembersInje
 
   private final Provider<InjectingApplication> applicationProvider;
 
-  private final Provider<b> resumePauseCompositeDisposableProvider;
+  private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public TechnicalUsersFragment_MembersInjector(
       Provider<AppNavigator> navigationManagerProvider,
@@ -39,7 +39,7 @@ public final class TechnicalUsersFragment_MembersInjector implements MembersInje
       Provider<ProfileAdapter> userAdapterProvider,
       Provider<AppFrame> appFrameProvider,
       Provider<InjectingApplication> applicationProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.logProvider = logProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -58,7 +58,7 @@ public final class TechnicalUsersFragment_MembersInjector implements MembersInje
       Provider<ProfileAdapter> userAdapterProvider,
       Provider<AppFrame> appFrameProvider,
       Provider<InjectingApplication> applicationProvider,
-      Provider<b> resumePauseCompositeDisposableProvider) {
+      Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new TechnicalUsersFragment_MembersInjector(navigationManagerProvider, logProvider, ducatiInterfaceProvider, sessionManagerProvider, userAdapterProvider, appFrameProvider, applicationProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -106,7 +106,7 @@ public final class TechnicalUsersFragment_MembersInjector implements MembersInje
   }
 
   public static void injectResumePauseCompositeDisposable(
-      TechnicalUsersFragment instance, b resumePauseCompositeDisposable) {
+      TechnicalUsersFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -27,21 +27,21 @@ public class AwardPopupFragment$AwardHolder_ViewBinding implements Unbinder {
 
     // Every @BindView field of AwardHolder is assigned here, so each id must exist in the item
     // layout.
-    target.textWhatHappened = c_2.d(source, R.id.text_what_happened, "field 'textWhatHappened'", TextView.class);
-    target.textImageTitle = c_2.d(source, R.id.text_image_title, "field 'textImageTitle'", TextView.class);
-    target.textImageLabel = c_2.d(source, R.id.text_image_label, "field 'textImageLabel'", TextView.class);
-    target.textImageLabelBig = c_2.d(source, R.id.text_image_label_big, "field 'textImageLabelBig'", TextView.class);
-    target.imageIconBackground = c_2.d(source, R.id.image_icon_background, "field 'imageIconBackground'", ImageView.class);
-    target.imageIconForeground = c_2.d(source, R.id.image_icon_foreground, "field 'imageIconForeground'", ImageView.class);
-    target.textBigTitle = c_2.d(source, R.id.text_big_title, "field 'textBigTitle'", TextView.class);
-    target.textBigSubtitle = c_2.d(source, R.id.text_big_subtitle, "field 'textBigSubtitle'", TextView.class);
-    target.textPointsBig = c_2.d(source, R.id.text_points_big, "field 'textPointsBig'", TextView.class);
-    target.textPointsLabel = c_2.d(source, R.id.text_points_label, "field 'textPointsLabel'", TextView.class);
-    target.progressPoints = c_2.d(source, R.id.progress_points, "field 'progressPoints'", ProgressBar.class);
-    target.textPointsLevelName = c_2.d(source, R.id.text_points_level_name, "field 'textPointsLevelName'", TextView.class);
-    target.textPointsLevelLevel = c_2.d(source, R.id.text_points_level_level, "field 'textPointsLevelLevel'", TextView.class);
-    target.groupTrophyOrBadge = c_2.d(source, R.id.group_trophy_or_badge, "field 'groupTrophyOrBadge'", ViewGroup.class);
-    target.groupPoints = c_2.d(source, R.id.group_points, "field 'groupPoints'", ViewGroup.class);
+    target.textWhatHappened = Utils.findRequiredViewAsType(source, R.id.text_what_happened, "field 'textWhatHappened'", TextView.class);
+    target.textImageTitle = Utils.findRequiredViewAsType(source, R.id.text_image_title, "field 'textImageTitle'", TextView.class);
+    target.textImageLabel = Utils.findRequiredViewAsType(source, R.id.text_image_label, "field 'textImageLabel'", TextView.class);
+    target.textImageLabelBig = Utils.findRequiredViewAsType(source, R.id.text_image_label_big, "field 'textImageLabelBig'", TextView.class);
+    target.imageIconBackground = Utils.findRequiredViewAsType(source, R.id.image_icon_background, "field 'imageIconBackground'", ImageView.class);
+    target.imageIconForeground = Utils.findRequiredViewAsType(source, R.id.image_icon_foreground, "field 'imageIconForeground'", ImageView.class);
+    target.textBigTitle = Utils.findRequiredViewAsType(source, R.id.text_big_title, "field 'textBigTitle'", TextView.class);
+    target.textBigSubtitle = Utils.findRequiredViewAsType(source, R.id.text_big_subtitle, "field 'textBigSubtitle'", TextView.class);
+    target.textPointsBig = Utils.findRequiredViewAsType(source, R.id.text_points_big, "field 'textPointsBig'", TextView.class);
+    target.textPointsLabel = Utils.findRequiredViewAsType(source, R.id.text_points_label, "field 'textPointsLabel'", TextView.class);
+    target.progressPoints = Utils.findRequiredViewAsType(source, R.id.progress_points, "field 'progressPoints'", ProgressBar.class);
+    target.textPointsLevelName = Utils.findRequiredViewAsType(source, R.id.text_points_level_name, "field 'textPointsLevelName'", TextView.class);
+    target.textPointsLevelLevel = Utils.findRequiredViewAsType(source, R.id.text_points_level_level, "field 'textPointsLevelLevel'", TextView.class);
+    target.groupTrophyOrBadge = Utils.findRequiredViewAsType(source, R.id.group_trophy_or_badge, "field 'groupTrophyOrBadge'", ViewGroup.class);
+    target.groupPoints = Utils.findRequiredViewAsType(source, R.id.group_points, "field 'groupPoints'", ViewGroup.class);
   }
 
   /**

@@ -37,9 +37,9 @@ import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.app.view.percentcontainer.PageIndicator;
 import com.valtarex.ducatilinkapp.adapter.DataAdapter;
 
-import f.b.e0.b;
-import f.b.k0.a;
-import f.b.p;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,9 +81,9 @@ public class AwardPopupFragment extends BaseFragment {
     private Context context;
 
     @Inject
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     @Inject
-    b createDestroyViewCompositeDisposable;
+    CompositeDisposable createDestroyViewCompositeDisposable;
 
     private void bindMeasureUnits(MeasureUnits measureUnits) {
         this.measureUnits = measureUnits;
@@ -95,7 +95,7 @@ public class AwardPopupFragment extends BaseFragment {
      */
     @Override
     public void onAttach(Context context) {
-        dagger.android.h.a.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         // The attached context is kept for the adapter created in onViewCreated.
         this.context = context;
         super.onAttach(context);
@@ -106,17 +106,17 @@ public class AwardPopupFragment extends BaseFragment {
         super.onResume();
         // Click subscriptions are added on every resume, into the same container that onPause
         // passes to d().
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(buttonClose).subscribe(this::onCloseClicked));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(buttonAll).subscribe(this::onAllClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(buttonClose).subscribe(this::onCloseClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(buttonAll).subscribe(this::onAllClicked));
 
         // Takes only the first combined awards and profile pair. Later updates of either source do
         // not rebuild the cards while the popup is visible, but bind runs again on every resume.
-        resumePauseCompositeDisposable.b(p.combineLatest(ducatiInterface.getAwardsData().K(), ducatiInterface.getProfile(), Pair::create)
+        resumePauseCompositeDisposable.add(Observable.combineLatest(ducatiInterface.getAwardsData().toObservable(), ducatiInterface.getProfile(), Pair::create)
                 .firstOrError()
-                .x(f.b.d0.c.a.c())
-                .D(this::onAwardsLoaded));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onAwardsLoaded));
 
-        resumePauseCompositeDisposable.b(ducatiInterface.getMeasureUnits().observeOn(f.b.d0.c.a.c()).subscribe(this::bindMeasureUnits));
+        resumePauseCompositeDisposable.add(ducatiInterface.getMeasureUnits().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::bindMeasureUnits));
     }
 
     private void onCloseClicked(Object o) throws Exception {
@@ -137,7 +137,7 @@ public class AwardPopupFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Nullable
@@ -185,7 +185,7 @@ public class AwardPopupFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     public void bind(AwardsData data, Profile profile) {
@@ -205,11 +205,11 @@ public class AwardPopupFragment extends BaseFragment {
         // the page indicator.
         if (getArgNewBadges() != null || getArgBadgeKm() > 0) {
             final AwardsData.CalculatedAwardData newData = oldData.withAddedBadges(getArgNewBadges(), getArgBadgeKm());
-            org.apache.commons.lang3.g.c_2 diff = AwardsData.CalculatedAwardData.diff(oldData, newData);
-            org.apache.commons.lang3.g.c_2<Integer, Integer, Integer> newLevel = newData.getLevelTriple();
+            org.apache.commons.lang3.tuple.Triple diff = AwardsData.CalculatedAwardData.diff(oldData, newData);
+            org.apache.commons.lang3.tuple.Triple<Integer, Integer, Integer> newLevel = newData.getLevelTriple();
 
             // Load current level data
-            final Integer currentLevelId = newLevel.c();
+            final Integer currentLevelId = newLevel.getLeft();
             final AwardsRawData.LevelData currentLevelData = data.levels.get(currentLevelId);
             // Gather new badges
 
@@ -217,8 +217,8 @@ public class AwardPopupFragment extends BaseFragment {
 
             // oldBadges holds exactly the badges from diff.c(). The union below also merges
             // duplicate ids. Because it is a HashSet, the cards do not follow the argument order.
-            HashSet<String> oldBadges = new HashSet<>((Collection<String>) diff.c());
-            finalNewBadgesList.addAll((Collection<String>) diff.c());
+            HashSet<String> oldBadges = new HashSet<>((Collection<String>) diff.getLeft());
+            finalNewBadgesList.addAll((Collection<String>) diff.getLeft());
 
             if (getArgNewBadges() != null) {
                 finalNewBadgesList.addAll(getArgNewBadges());
@@ -284,7 +284,7 @@ public class AwardPopupFragment extends BaseFragment {
 
             // Gather new trophies
             for (String trophyId :
-                    (List<String>) diff.d()) {
+                    (List<String>) diff.getMiddle()) {
 
                 final AwardsRawData.TrophyData trophyData = data.trophiesMap.get(trophyId);
                 AchievementResources.TrophyInfo trophyInfo = AchievementResources.getTrophyInfo(getActivity(), trophyId);
@@ -306,7 +306,7 @@ public class AwardPopupFragment extends BaseFragment {
             }
 
             //Add new level
-            for (Integer newLevelReached : (List<Integer>) diff.h()) {
+            for (Integer newLevelReached : (List<Integer>) diff.getRight()) {
                 // Adds one card per level crossed, in diff.h() order.
                 final AwardsRawData.LevelData levelData = data.levels.get(newLevelReached);
                 String name = AchievementResources.getLevelName(getActivity(), newLevelReached);
@@ -321,7 +321,7 @@ public class AwardPopupFragment extends BaseFragment {
                 // total has reached. Example: d() 1000, h() 2000 and 1500 current points give 0.5,
                 // shown later as progress 50. The summary card appears only when something added
                 // points.
-                float currentProgress = ((float) (newData.currentPoints - newLevel.d())) / (newLevel.h() - newLevel.d());
+                float currentProgress = ((float) (newData.currentPoints - newLevel.getMiddle())) / (newLevel.getRight() - newLevel.getMiddle());
                 String levelName = AchievementResources.getLevelName(getActivity(), currentLevelId);
                 items.add(new AwardHolder.PointsSummaryCard(points, levelName, currentLevelId, getArgBadgeKm(), currentProgress));
             }
@@ -359,7 +359,7 @@ public class AwardPopupFragment extends BaseFragment {
         // Only new badges from the arguments lead to a user refresh; a km-only popup does not
         // trigger one. The subscription is tied to resume and pause like the others.
         if(getArgNewBadges() != null) {
-            resumePauseCompositeDisposable.b(ducatiInterface.updateCurrentUser().G(a.b()).C());
+            resumePauseCompositeDisposable.add(ducatiInterface.updateCurrentUser().subscribeOn(Schedulers.io()).subscribe());
         }
     }
 

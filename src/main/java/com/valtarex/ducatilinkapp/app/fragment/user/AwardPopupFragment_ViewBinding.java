@@ -25,9 +25,9 @@ public class AwardPopupFragment_ViewBinding implements Unbinder {
     @UiThread
     public AwardPopupFragment_ViewBinding(AwardPopupFragment awardPopupFragment, View view) {
         this.target = awardPopupFragment;
-        awardPopupFragment.loaderLayout = Utils.d(view, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-        awardPopupFragment.indicator = Utils.d(view, R.id.indicator, "field 'indicator'", PageIndicator.class);
-        awardPopupFragment.recyclerAwards = Utils.d(view, R.id.recycler_awards, "field 'recyclerAwards'", CenteredEnhancedRecyclerViewV3.class);
+        awardPopupFragment.loaderLayout = Utils.findRequiredViewAsType(view, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+        awardPopupFragment.indicator = Utils.findRequiredViewAsType(view, R.id.indicator, "field 'indicator'", PageIndicator.class);
+        awardPopupFragment.recyclerAwards = Utils.findRequiredViewAsType(view, R.id.recycler_awards, "field 'recyclerAwards'", CenteredEnhancedRecyclerViewV3.class);
         awardPopupFragment.buttonAll = Utils.findRequiredView(view, R.id.button_all, "field 'buttonAll'");
         awardPopupFragment.buttonClose = Utils.findRequiredView(view, R.id.button_close, "field 'buttonClose'");
         awardPopupFragment.spaceBetween = Utils.findRequiredView(view, R.id.space_between, "field 'spaceBetween'");

@@ -27,7 +27,7 @@ import com.valtarex.ducatilinkapp.map.SelectionState;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.u;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -139,7 +139,7 @@ public class BikePerformanceFragment extends BaseFragment {
         }
         if (performanceItinerary != null) {
             this.stepLoaderLayout.showLoading();
-            this.stepDisposable = this.ducatiInterface.getItineraryStep(performanceItinerary.id(), getElapsedTime(performanceItinerary)).E(itineraryStep -> onStepLoaded(measureUnits, itineraryStep), this::bindStepError);
+            this.stepDisposable = this.ducatiInterface.getItineraryStep(performanceItinerary.id(), getElapsedTime(performanceItinerary)).subscribe(itineraryStep -> onStepLoaded(measureUnits, itineraryStep), this::bindStepError);
             return;
         }
         bindStep(measureUnits, null);
@@ -303,7 +303,7 @@ public class BikePerformanceFragment extends BaseFragment {
                 if (!itineraryList.isEmpty()) {
                     Itinerary itineraryWithMaxHpForBike = itineraryList.getItineraryWithMaxHpForBike(this.bikeId);
                     if (itineraryWithMaxHpForBike != null) {
-                        this.ducatiInterface.getItineraryStep(itineraryWithMaxHpForBike.id(), itineraryWithMaxHpForBike.hpMaxElapsedTime()).E(itineraryStep -> rpmHolder[0] = itineraryStep.rpm(), Throwable::printStackTrace).dispose();
+                        this.ducatiInterface.getItineraryStep(itineraryWithMaxHpForBike.id(), itineraryWithMaxHpForBike.hpMaxElapsedTime()).subscribe(itineraryStep -> rpmHolder[0] = itineraryStep.rpm(), Throwable::printStackTrace).dispose();
                     }
                     return String.format(Locale.getDefault(), "%1$s @ %2$.0f %3$s", new Object[]{measureUnits.power(), Float.valueOf(rpmHolder[0]), measureUnits.power2()});
                 }
@@ -390,7 +390,7 @@ public class BikePerformanceFragment extends BaseFragment {
     /**
      * Pairs the units with the list so a single subscriber receives both.
      */
-    private u<Pair<MeasureUnits, List<Itinerary>>> getItinerariesWithUnits(MeasureUnits measureUnits) throws Exception {
+    private ObservableSource<Pair<MeasureUnits, List<Itinerary>>> getItinerariesWithUnits(MeasureUnits measureUnits) throws Exception {
         return this.ducatiInterface.getItineraries().map(list -> new Pair<>(measureUnits, list));
     }
 
@@ -429,7 +429,7 @@ public class BikePerformanceFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        this.resumePauseCompositeDisposable.d();
+        this.resumePauseCompositeDisposable.clear();
         this.mapSelection.setSelection(-1, -1.0f);
     }
 
@@ -441,7 +441,7 @@ public class BikePerformanceFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.resumePauseCompositeDisposable.b(this.ducatiInterface.getMeasureUnits().flatMap(measureUnits -> getItinerariesWithUnits(measureUnits)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onItinerariesLoaded, this::bindError));
+        this.resumePauseCompositeDisposable.add(this.ducatiInterface.getMeasureUnits().flatMap(measureUnits -> getItinerariesWithUnits(measureUnits)).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onItinerariesLoaded, this::bindError));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.valtarex.ducatilinkapp.app.fragment.user;
 
 import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 
-import f.b.f0.o;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so one shared instance serves every stream. Each Bike goes through

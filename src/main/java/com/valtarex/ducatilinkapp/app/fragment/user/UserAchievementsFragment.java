@@ -28,14 +28,14 @@ import com.valtarex.ducatilinkapp.app.view.percentcontainer.EnhancedRecyclerView
 import com.valtarex.ducatilinkapp.adapter.BadgeAdapter;
 import com.valtarex.ducatilinkapp.adapter.TrophyAdapter;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.l0.b;
-import f.b.p;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * Shows the trophies in a horizontal, snapping list. Below it, a two-column grid shows the badges
@@ -44,11 +44,11 @@ import org.apache.commons.lang3.g.c_2;
 public class UserAchievementsFragment extends BaseFragment {
     public static final String TAG = "UserAchievementsFragment";
 
-    @BindView
+    @BindView(R.id.loader)
     LoaderLayout loaderLayout;
-    @BindView
+    @BindView(R.id.recycler_trophies)
     CenteredEnhancedRecyclerViewV3 recyclerTrophies;
-    @BindView
+    @BindView(R.id.recycler_badges)
     EnhancedRecyclerViewV3 recyclerBadges;
 
     /**
@@ -56,10 +56,10 @@ public class UserAchievementsFragment extends BaseFragment {
      * onResume read them, so they must be set before the view is created.
      */
     DucatiInterface ducatiInterface;
-    e_2<Boolean> newBadges;
+    Preference<Boolean> newBadges;
 
-    f.b.e0.b createDestroyViewCompositeDisposable;
-    f.b.e0.b resumePauseCompositeDisposable;
+    io.reactivex.disposables.CompositeDisposable createDestroyViewCompositeDisposable;
+    io.reactivex.disposables.CompositeDisposable resumePauseCompositeDisposable;
 
     AppNavigator navigationManager;
 
@@ -70,11 +70,11 @@ public class UserAchievementsFragment extends BaseFragment {
      * Holds the latest trophy page reported by recyclerTrophies. It feeds the combined stream in
      * onResume, so the badge grid follows the page in view.
      */
-    private b<Integer> currentPage = b.d();
+    private PublishSubject<Integer> currentPage = PublishSubject.create();
 
     @Override
     public void onAttach(Context context) {
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -82,7 +82,7 @@ public class UserAchievementsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_user_achievements, container, false);
-        ButterKnife.b(this, root);
+        ButterKnife.bind(this, root);
 
         return root;
     }
@@ -114,49 +114,49 @@ public class UserAchievementsFragment extends BaseFragment {
 
         // Every subscription made here goes into resumePauseCompositeDisposable, the container
         // that onPause acts on.
-        resumePauseCompositeDisposable.b(trophyAdapter.getClickEvents()
-                .observeOn(f.b.d0.c.a.c())
+        resumePauseCompositeDisposable.add(trophyAdapter.getClickEvents()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onTrophyPageSelected));
 
 
-        resumePauseCompositeDisposable.b(badgeAdapter.getClickEvents()
-                .observeOn(f.b.d0.c.a.c())
+        resumePauseCompositeDisposable.add(badgeAdapter.getClickEvents()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onBadgeSelected));
 
 
         // Rebinds whenever the page, the awards or the profile emits, once each has emitted at
         // least once. startWith takes the first page from the view, so the first bind does not
         // wait for a scroll.
-        resumePauseCompositeDisposable.b(p.combineLatest(
+        resumePauseCompositeDisposable.add(Observable.combineLatest(
                 currentPage.startWith(recyclerTrophies.getCurrentPage()),
-                ducatiInterface.getAwardsData().K(),
+                ducatiInterface.getAwardsData().toObservable(),
                 ducatiInterface.getProfile(),
-                c_2::k)
-                .observeOn(f.b.d0.c.a.c())
+                Triple::of)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onAwardsLoaded)
         );
     }
 
-    private void onBadgeSelected(c_2<Integer, AwardsRawData.BadgeData, Boolean> badgeDataBooleanPair) throws Exception {
-        navigationManager.showSingleBadge(badgeDataBooleanPair.d().id, badgeDataBooleanPair.h());
+    private void onBadgeSelected(Triple<Integer, AwardsRawData.BadgeData, Boolean> badgeDataBooleanPair) throws Exception {
+        navigationManager.showSingleBadge(badgeDataBooleanPair.getMiddle().id, badgeDataBooleanPair.getRight());
     }
 
-    private void onAwardsLoaded(c_2<Integer, AwardsData, Profile> dataSetProfileTriple) throws Exception {
-        bindAwardsData(dataSetProfileTriple.c(), dataSetProfileTriple.d(), dataSetProfileTriple.h());
+    private void onAwardsLoaded(Triple<Integer, AwardsData, Profile> dataSetProfileTriple) throws Exception {
+        bindAwardsData(dataSetProfileTriple.getLeft(), dataSetProfileTriple.getMiddle(), dataSetProfileTriple.getRight());
     }
 
     private void onTrophyPageChanged(int index, int page) {
         currentPage.onNext(page);
     }
 
-    private void onTrophyPageSelected(Pair<Integer, Boolean> data) throws Exception {
+    private void onTrophyPageSelected(Pair<Integer, AwardsRawData.TrophyData> data) throws Exception {
         recyclerTrophies.scrollToItem(data.first, true, true);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class UserAchievementsFragment extends BaseFragment {
         // The adapters are detached here and recreated in onViewCreated.
         recyclerBadges.setAdapter(null);
         recyclerTrophies.setAdapter(null);
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     /**

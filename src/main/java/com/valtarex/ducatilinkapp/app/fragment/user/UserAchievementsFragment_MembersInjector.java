@@ -3,34 +3,34 @@ package com.valtarex.ducatilinkapp.app.fragment.user;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds one source per injected field of UserAchievementsFragment and copies each onto an
  * instance. The target fields have no access modifier, so they are package-private; this class
  * sits in the same package and can assign them directly.
  */
-public final class UserAchievementsFragment_MembersInjector implements a<UserAchievementsFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class UserAchievementsFragment_MembersInjector implements MembersInjector<UserAchievementsFragment> {
+  private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<b> createDestroyViewCompositeDisposableProvider;
+  private final javax.inject.Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  private final h.a.a<e_2<Boolean>> newBadgesProvider;
+  private final javax.inject.Provider<Preference<Boolean>> newBadgesProvider;
 
   public UserAchievementsFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<b> createDestroyViewCompositeDisposableProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<e_2<Boolean>> newBadgesProvider) {
+      javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      javax.inject.Provider<Preference<Boolean>> newBadgesProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.createDestroyViewCompositeDisposableProvider = createDestroyViewCompositeDisposableProvider;
@@ -38,12 +38,12 @@ public final class UserAchievementsFragment_MembersInjector implements a<UserAch
     this.newBadgesProvider = newBadgesProvider;
   }
 
-  public static a<UserAchievementsFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<b> createDestroyViewCompositeDisposableProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider,
-      h.a.a<e_2<Boolean>> newBadgesProvider) {
+  public static MembersInjector<UserAchievementsFragment> create(
+      javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider,
+      javax.inject.Provider<Preference<Boolean>> newBadgesProvider) {
     return new UserAchievementsFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, createDestroyViewCompositeDisposableProvider, resumePauseCompositeDisposableProvider, newBadgesProvider);
   }
 
@@ -74,17 +74,17 @@ public final class UserAchievementsFragment_MembersInjector implements a<UserAch
   }
 
   public static void injectCreateDestroyViewCompositeDisposable(UserAchievementsFragment instance,
-      b createDestroyViewCompositeDisposable) {
+      CompositeDisposable createDestroyViewCompositeDisposable) {
     instance.createDestroyViewCompositeDisposable = createDestroyViewCompositeDisposable;
   }
 
   public static void injectResumePauseCompositeDisposable(UserAchievementsFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 
   public static void injectNewBadges(UserAchievementsFragment instance,
-      e_2<Boolean> newBadges) {
+      Preference<Boolean> newBadges) {
     instance.newBadges = newBadges;
   }
 }

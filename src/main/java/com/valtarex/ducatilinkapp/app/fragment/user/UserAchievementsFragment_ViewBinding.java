@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.CenteredEnhancedRecyclerViewV3;
@@ -23,9 +23,9 @@ public class UserAchievementsFragment_ViewBinding implements Unbinder {
   public UserAchievementsFragment_ViewBinding(UserAchievementsFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.recyclerTrophies = c_2.d(source, R.id.recycler_trophies, "field 'recyclerTrophies'", CenteredEnhancedRecyclerViewV3.class);
-    target.recyclerBadges = c_2.d(source, R.id.recycler_badges, "field 'recyclerBadges'", EnhancedRecyclerViewV3.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.recyclerTrophies = Utils.findRequiredViewAsType(source, R.id.recycler_trophies, "field 'recyclerTrophies'", CenteredEnhancedRecyclerViewV3.class);
+    target.recyclerBadges = Utils.findRequiredViewAsType(source, R.id.recycler_badges, "field 'recyclerBadges'", EnhancedRecyclerViewV3.class);
   }
 
   @Override

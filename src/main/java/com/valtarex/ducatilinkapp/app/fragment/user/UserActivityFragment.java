@@ -34,14 +34,14 @@ import com.valtarex.ducatilinkapp.app.view.SecondaryTabView;
 import com.valtarex.ducatilinkapp.map.SelectionState;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import d.e.a.a.g.b.d_2;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
-import f.b.d0.c.a;
-import f.b.e0.b;
-import f.b.e0.c_2;
-import f.b.p;
-import f.b.u;
-import f.b.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class UserActivityFragment extends BaseFragment {
      * Kept apart from the composite disposables so a tab change can replace just the chart
      * subscription.
      */
-    private c_2 chartDataSetDisposable;
+    private Disposable chartDataSetDisposable;
 
     SimpleDateFormat timeFormat;
     SimpleDateFormat monthFormat;
@@ -75,48 +75,48 @@ public class UserActivityFragment extends BaseFragment {
     ChartHolder.PercentFractionFormatter percentAxisValueFormatter;
     ChartHolder.EmptyFormatter clearAxisValueFormatter;
 
-    @BindView
+    @BindView(R.id.view_badge_0)
     View viewBadge0;
-    @BindView
+    @BindView(R.id.view_badge_1)
     View viewBadge1;
-    @BindView
+    @BindView(R.id.view_badge_2)
     View viewBadge2;
-    @BindView
+    @BindView(R.id.loader)
     LoaderLayout loaderLayout;
-    @BindView
+    @BindView(R.id.tabs)
     SecondaryTabView tabs;
-    @BindView
+    @BindView(R.id.user_performance_table_row)
     View performanceRow;
-    @BindView
+    @BindView(R.id.stats_charts_container)
     View statChartsContainer;
-    @BindView
+    @BindView(R.id.stat_charts_loader)
     LoaderLayout statChartsloaderLayout;
 
-    @BindString
+    @BindString(R.string.activity_tab_lenght)
     String tabTitleLenght;
-    @BindString
+    @BindString(R.string.activity_tab_riding_time)
     String tabTitleRidingTime;
-    @BindString
+    @BindString(R.string.activity_tab_itineraries)
     String tabTitleItineraries;
 
-    @BindString
+    @BindString(R.string.measurements_unit_km)
     String axisLabelKm;
-    @BindString
+    @BindString(R.string.graphs_axis_label_hours)
     String axisLabelHours;
-    @BindString
+    @BindString(R.string.measurements_unit_mi)
     String axisLabelMi;
-    @BindString
+    @BindString(R.string.graphs_axis_label_total_numer)
     String axisLabelTotal;
 
-    @BindString
+    @BindString(R.string.you_activity_stats_total_itineraries)
     String tot;
 
     AppNavigator navigationManager;
     DucatiInterface ducatiInterface;
     SelectionState mapSelection;
     User user;
-    b createDestroyViewCompositeDisposable;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable createDestroyViewCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     Log log;
 
     String[] tabTitles;
@@ -134,7 +134,7 @@ public class UserActivityFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        dagger.android.h.a.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -158,7 +158,7 @@ public class UserActivityFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_user_activity, container, false);
-        ButterKnife.b(this, root);
+        ButterKnife.bind(this, root);
 
         return root;
     }
@@ -222,10 +222,10 @@ public class UserActivityFragment extends BaseFragment {
 
         // Measure units are resolved first and paired with the itineraries, so distances are
         // scaled with the units in force.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 ducatiInterface.getMeasureUnits()
                         .flatMap(this::loadItineraries)
-                        .observeOn(f.b.d0.c.a.c())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(
                                 this::onItinerariesLoaded,
                                 this::onItinerariesError)
@@ -233,20 +233,20 @@ public class UserActivityFragment extends BaseFragment {
 
         // Rebinds the badge slots whenever the profile or the awards emit. Errors are only
         // printed, and the slots keep their last state.
-        resumePauseCompositeDisposable.b(p.combineLatest(
+        resumePauseCompositeDisposable.add(Observable.combineLatest(
                 ducatiInterface.getProfile(),
-                ducatiInterface.getAwardsData().K(),
+                ducatiInterface.getAwardsData().toObservable(),
                 Pair::create)
-                .observeOn(f.b.d0.c.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onProfileLoaded,
                         Throwable::printStackTrace)
         );
 
-        resumePauseCompositeDisposable.b(tabs.selectionStream().subscribe(this::onTabSelected));
+        resumePauseCompositeDisposable.add(tabs.selectionStream().subscribe(this::onTabSelected));
     }
 
-    private u<Pair<MeasureUnits, List<Itinerary>>> loadItineraries(MeasureUnits units) throws Exception {
+    private ObservableSource<Pair<MeasureUnits, List<Itinerary>>> loadItineraries(MeasureUnits units) throws Exception {
         return ducatiInterface.getItineraries()
                 .map(list -> Pair.create(units, list));
     }
@@ -266,9 +266,9 @@ public class UserActivityFragment extends BaseFragment {
     private void subscribeForStatChartsDataSet() {
         statChartsloaderLayout.showLoading();
 
-        p<Pair<Pair<? extends d_2, MeasureUnits>, Integer>> observable = p
+        Observable<Pair<Pair<? extends IDataSet, MeasureUnits>, Integer>> observable = Observable
                 .combineLatest(
-                        ducatiInterface.getDatasetMonthOffset(true, user.getId()).K(),
+                        ducatiInterface.getDatasetMonthOffset(true, user.getId()).toObservable(),
                         ducatiInterface.getMeasureUnits(),
                         Pair::create)
                 .flatMap(e -> loadChartDataSet(e));
@@ -280,7 +280,7 @@ public class UserActivityFragment extends BaseFragment {
         }
 
         this.chartDataSetDisposable = observable
-                .observeOn(a.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::onStatChartsDataLoaded,
                         this::bindStatChartsError);
@@ -294,7 +294,7 @@ public class UserActivityFragment extends BaseFragment {
     /**
      * e.first.first is the data set, e.first.second the units and e.second the month offset.
      */
-    private void onStatChartsDataLoaded(Pair<Pair<? extends d_2, MeasureUnits>, Integer> e) throws Exception {
+    private void onStatChartsDataLoaded(Pair<Pair<? extends IDataSet, MeasureUnits>, Integer> e) throws Exception {
         bindStatCharts(e.first.first, e.second, e.first.second);
     }
 
@@ -359,7 +359,7 @@ public class UserActivityFragment extends BaseFragment {
         }
     }
 
-    private void bindStatCharts(d_2 dataSet, int offset, MeasureUnits measureUnits) {
+    private void bindStatCharts(IDataSet dataSet, int offset, MeasureUnits measureUnits) {
         // An empty data set shows the empty list state instead of a chart.
         if (dataSet instanceof EmptyDataSet) {
             statChartsloaderLayout.showListState(new ArrayList<>());
@@ -377,7 +377,7 @@ public class UserActivityFragment extends BaseFragment {
             statChartsHolder.setValueFormatter(
                     getMarkerValueFormatter());
 
-            statChartsHolder.setLeftAxisMin(0);
+            statChartsHolder.setLeftAxisMin(0f);
 
             statChartsHolder.setInteractionEnabled(false);
             statChartsHolder.setChartData(dataSet);
@@ -396,29 +396,29 @@ public class UserActivityFragment extends BaseFragment {
      * Any tab outside 0..2 falls back to distance. Only the distance data set is scaled by the
      * units. The units travel with every data set so the legend can be chosen later.
      */
-    private y<Pair<? extends d_2, MeasureUnits>> getCurrentDataSet(int offset, MeasureUnits measureUnits) {
+    private Single<Pair<? extends IDataSet, MeasureUnits>> getCurrentDataSet(int offset, MeasureUnits measureUnits) {
         switch (mCurrentTab) {
             default:
             case TAB_DISTANCE:
                 return ducatiInterface.getDistanceDataSet(offset, measureUnits.distanceScale())
-                        .v(x -> Pair.create(x, measureUnits));
+                        .map(x -> Pair.create(x, measureUnits));
             case TAB_DURATION:
                 return ducatiInterface.getDurationDataSet(offset)
-                        .v(x -> Pair.create(x, measureUnits));
+                        .map(x -> Pair.create(x, measureUnits));
             case TAB_ITINERARY_COUNT:
                 return ducatiInterface.getItineraryCountDataSet(offset)
-                        .v(x -> Pair.create(x, measureUnits));
+                        .map(x -> Pair.create(x, measureUnits));
         }
     }
 
     /**
      * The offset is carried alongside the data set for the month formatter on the X axis.
      */
-    private u<Pair<Pair<? extends d_2, MeasureUnits>, Integer>> loadChartDataSet(Pair<Integer, MeasureUnits> e) throws Exception {
+    private ObservableSource<Pair<Pair<? extends IDataSet, MeasureUnits>, Integer>> loadChartDataSet(Pair<Integer, MeasureUnits> e) throws Exception {
         return getCurrentDataSet(
                 e.first,
                 e.second)
-                .K()
+                .toObservable()
                 .map(ds -> Pair.create(ds, e.first));
     }
 
@@ -435,8 +435,8 @@ public class UserActivityFragment extends BaseFragment {
     /**
      * The itinerary count tab takes the integer formatter through the default branch.
      */
-    private d.e.a.a.e.d_2 getMarkerValueFormatter() {
-        d.e.a.a.e.d_2 valueFormatter;
+    private com.github.mikephil.charting.formatter.IAxisValueFormatter getMarkerValueFormatter() {
+        com.github.mikephil.charting.formatter.IAxisValueFormatter valueFormatter;
 
         switch (mCurrentTab) {
             case TAB_DURATION:
@@ -451,8 +451,8 @@ public class UserActivityFragment extends BaseFragment {
         return valueFormatter;
     }
 
-    private d.e.a.a.e.d_2 getYAxisValueFormatter() {
-        d.e.a.a.e.d_2 valueFormatter;
+    private com.github.mikephil.charting.formatter.IAxisValueFormatter getYAxisValueFormatter() {
+        com.github.mikephil.charting.formatter.IAxisValueFormatter valueFormatter;
 
         switch (mCurrentTab) {
             case TAB_DURATION:

@@ -48,13 +48,13 @@ import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.settings.RidingModeStrings;
 import com.squareup.picasso.Picasso;
 
-import d.e.a.a.e.g_2;
-import d.e.a.a.g.b.a;
-import d.e.a.a.g.b.d_2;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
-import f.b.c0;
-import f.b.e0.c_2;
-import f.b.p;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -146,19 +146,19 @@ public class UserBikeFragment extends BaseFragment
 
 	private Bike currentBike;
 
-	private c_2 chartDataSetDisposable;
-	@Inject f.b.e0.b resumePauseCompositeDisposable;
+	private Disposable chartDataSetDisposable;
+	@Inject io.reactivex.disposables.CompositeDisposable resumePauseCompositeDisposable;
 
 	private ChartHolder ridingModeChartHolder;
 	private ChartHolder statChartsHolder;
 
-	private f.b.u loadRidingModeDataSet(Bike bike) throws Exception
+	private io.reactivex.ObservableSource<org.apache.commons.lang3.tuple.Triple<Bike, BikeMapPerformances.BikeMapCode, IBarDataSet>> loadRidingModeDataSet(Bike bike) throws Exception
 	{
 		final BikeMapPerformances.BikeMapCode bikeMapCode = BikeMapPerformances.BikeMapCode.fromBike(bike);
 		// Requests as many entries as there are riding mode keys, so the bars line up with the
 		// labels bindBike builds from the same keys.
 		return ducatiInterface.getRidingModeDataSetForBike(bikeId, bikeMapCode.getRidingModeKeys().length)
-				.v(dataSet -> org.apache.commons.lang3.g.c_2.k(bike, bikeMapCode, dataSet)).K();
+				.map(dataSet -> org.apache.commons.lang3.tuple.Triple.of(bike, bikeMapCode, dataSet)).toObservable();
 	}
 
 	private void bindLoadedData(Object[] result) throws Exception
@@ -171,7 +171,7 @@ public class UserBikeFragment extends BaseFragment
 		// Indices must match the array built in onResume: units, itineraries, dms, then the three
 		// parts of loadRidingModeDataSet's result. Reordering either side breaks these casts.
 		final BikeMapPerformances.BikeMapCode bikeMapCode = (BikeMapPerformances.BikeMapCode) result[4];
-		final a dataSet = (a) result[5];
+		final IBarDataSet dataSet = (IBarDataSet) result[5];
 
 		bindBike(bike, dms);
 		bindItineraries(units, itineraries, dms);
@@ -196,17 +196,17 @@ public class UserBikeFragment extends BaseFragment
 		tabs.setTabs(units.metricSpeed() ? tabTitlesMetric : tabTitlesImperial, mCurrentTab);
 	}
 
-	private f.b.u loadStatChartsDataSet(Pair<Integer, MeasureUnits> rangeAndUnits) throws Exception
+	private io.reactivex.ObservableSource loadStatChartsDataSet(Pair<Integer, MeasureUnits> rangeAndUnits) throws Exception
 	{
-		return getCurrentDataSet(rangeAndUnits.first, rangeAndUnits.second).K()
-				.map(dataSet -> org.apache.commons.lang3.g.c_2.k(dataSet, rangeAndUnits.first, rangeAndUnits.second));
+		return getCurrentDataSet(rangeAndUnits.first, rangeAndUnits.second).toObservable()
+				.map(dataSet -> org.apache.commons.lang3.tuple.Triple.of(dataSet, rangeAndUnits.first, rangeAndUnits.second));
 	}
 
-	private void bindStatChartsResult(org.apache.commons.lang3.g.c_2<d_2, Integer,
+	private void bindStatChartsResult(org.apache.commons.lang3.tuple.Triple<IDataSet, Integer,
 			MeasureUnits> result)
 			throws Exception
 	{
-		bindStatCharts(result.c(), result.d(), result.h());
+		bindStatCharts(result.getLeft(), result.getMiddle(), result.getRight());
 	}
 
 	private void bindBike(Bike bike, boolean dms)
@@ -257,7 +257,7 @@ public class UserBikeFragment extends BaseFragment
 
 		indicator.attachToRecyclerView(recyclerView, 1, TAG);
 
-		resumePauseCompositeDisposable.b(p.combineLatest(
+		resumePauseCompositeDisposable.add(Observable.combineLatest(
 				peripheralManager.createOrGetPeripheral(bike.deviceAddress()).asObservable(),
 				ducatiInterface.getMeasureUnits(),
 				Pair::create
@@ -375,21 +375,21 @@ public class UserBikeFragment extends BaseFragment
 		setServiceAlertHeader(peripheral, peripheral.getOilService(), peripheral.getDesmoService(), annualDate);
 	}
 
-	private void bindRidingModeChart(a dataSet)
+	private void bindRidingModeChart(IBarDataSet dataSet)
 	{
 		// An EmptyDataSet switches the loader to its empty state instead of drawing the chart.
 		if (dataSet instanceof EmptyDataSet)
 		{
-			ridingModeChartloaderLayout.showEmpty(new ArrayList<>());
+			ridingModeChartloaderLayout.showListState(new ArrayList<>());
 		}
 		else
 		{
 			// ridingModeLabels is empty until bindBike fills it from the bike's riding mode keys.
-			ridingModeChartHolder.setXAxisFormatter(new g_2(ridingModeLabels), ridingModeLabels.length);
+			ridingModeChartHolder.setXAxisFormatter(new IndexAxisValueFormatter(ridingModeLabels), ridingModeLabels.length);
 			ridingModeChartHolder.setLeftAxisFormatter(percentAxisValueFormatter, 3);
 			ridingModeChartHolder.setBarValueFormatter(percentAxisValueFormatter);
 			ridingModeChartHolder.setValueFormatter(percentAxisValueFormatter);
-			ridingModeChartHolder.setLeftAxisMin(0);
+			ridingModeChartHolder.setLeftAxisMin(0f);
 			ridingModeChartHolder.setChartData(dataSet);
 			ridingModeChartloaderLayout.showContent();
 		}
@@ -401,11 +401,11 @@ public class UserBikeFragment extends BaseFragment
 		ridingModeChartloaderLayout.showError();
 	}
 
-	private void bindStatCharts(d_2 dataSet, int startMonth, MeasureUnits units)
+	private void bindStatCharts(IDataSet dataSet, int startMonth, MeasureUnits units)
 	{
 		if (dataSet instanceof EmptyDataSet)
 		{
-			statChartsloaderLayout.showEmpty(new ArrayList<>());
+			statChartsloaderLayout.showListState(new ArrayList<>());
 		}
 		else
 		{
@@ -414,7 +414,7 @@ public class UserBikeFragment extends BaseFragment
 			statChartsHolder.setXAxisFormatter(new ChartHolder.OffsetDateFormatter(monthFormat, startMonth), 6);
 			statChartsHolder.setLeftAxisFormatter(getYAxisValueFormatter(), 3);
 			statChartsHolder.setValueFormatter(getMarkerValueFormatter());
-			statChartsHolder.setLeftAxisMin(0);
+			statChartsHolder.setLeftAxisMin(0f);
 			statChartsHolder.setChartData(dataSet);
 			statChartsloaderLayout.showContent();
 		}
@@ -425,7 +425,7 @@ public class UserBikeFragment extends BaseFragment
 		// An IndexOutOfBoundsException from loading counts as no data rather than an error.
 		if (error instanceof IndexOutOfBoundsException)
 		{
-			statChartsloaderLayout.showNoData();
+			statChartsloaderLayout.showEmpty();
 		}
 		else
 		{
@@ -453,7 +453,7 @@ public class UserBikeFragment extends BaseFragment
 	 * Tab indices follow the order of the tab title arrays: 0 distance, 1 itinerary count, 2
 	 * riding time. Any other index falls back to distance.
 	 */
-	private f.b.y<? extends d_2> getCurrentDataSet(int startMonth, MeasureUnits units)
+	private io.reactivex.Single<? extends IDataSet> getCurrentDataSet(int startMonth, MeasureUnits units)
 	{
 		switch (mCurrentTab)
 		{
@@ -463,12 +463,12 @@ public class UserBikeFragment extends BaseFragment
 				return ducatiInterface.getDurationDataSetForBike(bikeId, startMonth);
 			default:
 				return ducatiInterface.hasDMS(bikeId)
-				  .r(dms -> selectDistanceDataSet(startMonth, units, dms));
+				  .flatMap(dms -> selectDistanceDataSet(startMonth, units, dms));
 
 		}
 	}
 
-	private d.e.a.a.e.d_2 getMarkerValueFormatter()
+	private com.github.mikephil.charting.formatter.IAxisValueFormatter getMarkerValueFormatter()
 	{
 		// Only the riding time tab uses the hour formatter for marker values.
 		switch (mCurrentTab)
@@ -486,12 +486,12 @@ public class UserBikeFragment extends BaseFragment
 		return units.metricSpeed() ? tabYLegendsMetric[tab] : tabYLegendsImperial[tab];
 	}
 
-	private d.e.a.a.e.d_2 getYAxisValueFormatter()
+	private com.github.mikephil.charting.formatter.IAxisValueFormatter getYAxisValueFormatter()
 	{
 		return clearAxisValueFormatter;
 	}
 
-	private c0 selectDistanceDataSet(int startMonth, MeasureUnits units, Boolean dms) throws Exception
+	private SingleSource selectDistanceDataSet(int startMonth, MeasureUnits units, Boolean dms) throws Exception
 	{
 		// Dms bikes use recorded distance, others GPS distance, in the unit's distance scale.
 		if (dms)
@@ -544,9 +544,9 @@ public class UserBikeFragment extends BaseFragment
 		// The loader stays in loading state until the delete succeeds and closes the activity, or
 		// the error is bound to it.
 		loaderLayout.showLoading();
-		resumePauseCompositeDisposable.b(ducatiInterface.deleteBike(bikeId)
-		  .x(f.b.d0.c.a.c())
-		  .E(
+		resumePauseCompositeDisposable.add(ducatiInterface.deleteBike(bikeId)
+		  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+		  .subscribe(
 			 deletedBikeId -> this.onBikeDeleted(deletedBikeId),
 			 error -> this.onDeleteError(error)
 		  ));
@@ -556,7 +556,7 @@ public class UserBikeFragment extends BaseFragment
 	{
 		// Fields are injected before super.onAttach, so they are set before any later lifecycle
 		// step uses them.
-		dagger.android.h.a.b(this);
+		dagger.android.support.AndroidSupportInjection.inject(this);
 		super.onAttach(context);
 	}
 
@@ -595,16 +595,16 @@ public class UserBikeFragment extends BaseFragment
 		super.onPause();
 		// Pairs with onResume, which adds all its subscriptions to this composite again on each
 		// resume.
-		resumePauseCompositeDisposable.d();
+		resumePauseCompositeDisposable.clear();
 	}
 
 	@Override public void onResume()
 	{
 		super.onResume();
 
-		resumePauseCompositeDisposable.b(ducatiInterface.getBike()
-		  .map(optionalBike -> optionalBike.e(bike -> bike, () -> null))
-		  .observeOn(f.b.d0.c.a.c())
+		resumePauseCompositeDisposable.add(ducatiInterface.getBike()
+		  .map(optionalBike -> optionalBike.mapOrElse(bike -> bike, () -> null))
+		  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 		  .subscribe(
 			 bike -> bindCurrentBike(bike),
 			 error -> bindError(error)
@@ -612,22 +612,22 @@ public class UserBikeFragment extends BaseFragment
 
 		// Itineraries are taken once, but new measure units still re-emit with the remaining
 		// latest values and rebind everything.
-		resumePauseCompositeDisposable.b(p.combineLatest(
+		resumePauseCompositeDisposable.add(Observable.combineLatest(
 		  ducatiInterface.getMeasureUnits(),
 		  ducatiInterface.getItineraries().take(1),
-		  ducatiInterface.hasDMS(bikeId).K(),
-		  ducatiInterface.getBikeById(bikeId).K().flatMap(bike -> loadRidingModeDataSet(bike)),
-		  (units, itineraries, dms, result) -> new Object[]{units, itineraries, dms, result.c(), result.d(), result.h()}
-		).observeOn(f.b.d0.c.a.c())
+		  ducatiInterface.hasDMS(bikeId).toObservable(),
+		  ducatiInterface.getBikeById(bikeId).toObservable().flatMap(bike -> loadRidingModeDataSet(bike)),
+		  (units, itineraries, dms, result) -> new Object[]{units, itineraries, dms, result.getLeft(), result.getMiddle(), result.getRight()}
+		).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 		  .subscribe(
 			 result -> bindLoadedData(result),
 			 error -> bindLoadError(error)
 		  ));
 		// Selecting a tab reloads the statistics chart for that tab.
-		resumePauseCompositeDisposable.b(tabs.selectionStream().subscribe(tab -> onTabSelected(tab)));
-		resumePauseCompositeDisposable.b(bikeDashboardAdapter.sectionClicks().subscribe(section -> openBikeSection(section)));
-		resumePauseCompositeDisposable.b(d.g.a.d.a.a(serviceAlertButton).subscribe(click -> onServiceAlertClicked(click)));
-		resumePauseCompositeDisposable.b(d.g.a.d.a.a(delete).subscribe(nil -> onDeleteClicked(nil)));
+		resumePauseCompositeDisposable.add(tabs.selectionStream().subscribe(tab -> onTabSelected(tab)));
+		resumePauseCompositeDisposable.add(bikeDashboardAdapter.getClicks().subscribe(section -> openBikeSection(section)));
+		resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(serviceAlertButton).subscribe(click -> onServiceAlertClicked(click)));
+		resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(delete).subscribe(nil -> onDeleteClicked(nil)));
 
 	}
 
@@ -653,7 +653,7 @@ public class UserBikeFragment extends BaseFragment
 		tabYLegendsMetric = new String[]{axisLabelKm, axisLabelTotal, axisLabelHours};
 		tabYLegendsImperial = new String[]{axisLabelMi, axisLabelTotal, axisLabelHours};
 
-		ducatiInterface.getMeasureUnits().observeOn(f.b.d0.c.a.c()).subscribe(units -> updateTabTitles(units));
+		ducatiInterface.getMeasureUnits().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(units -> updateTabTitles(units));
 
 		recyclerView.setAdapter(bikeDashboardAdapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -735,7 +735,7 @@ public class UserBikeFragment extends BaseFragment
 				annualInDays = 0;
 				if (nextCheckupDate.compareTo(annualServiceDateKey) != 0)
 				{
-					annualInDays = d.c.c.d_2.a(today.getTime(), annual.getTime());
+					annualInDays = app.util.DateUtils.daysBetween(today.getTime(), annual.getTime());
 				}
 				// Alerts when the checkup is less than 31 days away.
 				if (annualInDays < maxAnnualServiceTimeFrameDays)
@@ -810,9 +810,9 @@ public class UserBikeFragment extends BaseFragment
 		statChartsloaderLayout.showLoading();
 		// Re-runs whenever the month offset or the measure units change, loading the data set for
 		// the tab current at that time.
-		final p<org.apache.commons.lang3.g.c_2<d_2, Integer,
-		  MeasureUnits>> statChartsObservable = p.combineLatest(
-		  ducatiInterface.getDatasetMonthOffset(false, bikeId).K(),
+		final Observable<org.apache.commons.lang3.tuple.Triple<IDataSet, Integer,
+		  MeasureUnits>> statChartsObservable = Observable.combineLatest(
+		  ducatiInterface.getDatasetMonthOffset(false, bikeId).toObservable(),
 		  ducatiInterface.getMeasureUnits(),
 		  (range, units) -> Pair.create(range, units)
 		).flatMap(rangeAndUnits -> loadStatChartsDataSet(rangeAndUnits));
@@ -823,7 +823,7 @@ public class UserBikeFragment extends BaseFragment
 		{
 			chartDataSetDisposable.dispose();
 		}
-		chartDataSetDisposable = statChartsObservable.observeOn(f.b.d0.c.a.c())
+		chartDataSetDisposable = statChartsObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(
 						result -> bindStatChartsResult(result),
 						error -> bindStatChartsError(error)

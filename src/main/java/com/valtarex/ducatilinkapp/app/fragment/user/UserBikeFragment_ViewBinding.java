@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
@@ -33,47 +33,47 @@ public class UserBikeFragment_ViewBinding implements Unbinder {
     public UserBikeFragment_ViewBinding(UserBikeFragment target, View source) {
         this.target = target;
 
-        target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-        target.ridingModeChartloaderLayout = c_2.d(source, R.id.riding_mode_chart_loader, "field 'ridingModeChartloaderLayout'", LoaderLayout.class);
-        target.statChartsloaderLayout = c_2.d(source, R.id.stat_charts_loader, "field 'statChartsloaderLayout'", LoaderLayout.class);
+        target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+        target.ridingModeChartloaderLayout = Utils.findRequiredViewAsType(source, R.id.riding_mode_chart_loader, "field 'ridingModeChartloaderLayout'", LoaderLayout.class);
+        target.statChartsloaderLayout = Utils.findRequiredViewAsType(source, R.id.stat_charts_loader, "field 'statChartsloaderLayout'", LoaderLayout.class);
 
-        target.tabs = c_2.d(source, R.id.tabs, "field 'tabs'", SecondaryTabView.class);
+        target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SecondaryTabView.class);
 
-        target.recyclerView = c_2.d(source, R.id.recycler, "field 'recyclerView'", EnhancedRecyclerViewV3.class);
-        target.indicator = c_2.d(source, R.id.indicator, "field 'indicator'", PageIndicator.class);
-        target.imageView = c_2.d(source, R.id.image, "field 'imageView'", ImageView.class);
-        target.lastUpdate = c_2.d(source, R.id.last_update, "field 'lastUpdate'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", EnhancedRecyclerViewV3.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", PageIndicator.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+        target.lastUpdate = Utils.findRequiredViewAsType(source, R.id.last_update, "field 'lastUpdate'", TextView.class);
 
-        target.title = c_2.d(source, R.id.title, "field 'title'", TextView.class);
-        target.subtitle = c_2.d(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
 
-        target.statChartsContainer = c_2.c(source, R.id.stats_charts_container, "field 'statChartsContainer'");
-        target.ridingModeChartContainer = c_2.c(source, R.id.riding_mode_chart_container, "field 'ridingModeChartContainer'");
+        target.statChartsContainer = Utils.findRequiredView(source, R.id.stats_charts_container, "field 'statChartsContainer'");
+        target.ridingModeChartContainer = Utils.findRequiredView(source, R.id.riding_mode_chart_container, "field 'ridingModeChartContainer'");
 
-        target.bluetooth = c_2.d(source, R.id.bluetooth, "field 'bluetooth'", ImageView.class);
-        target.serviceAlertHeader = c_2.c(source, R.id.service_alert_header, "field 'serviceAlertHeader'");
-        target.serviceAlertLabel = c_2.d(source, R.id.service_alert_label, "field 'serviceAlertLabel'", TextView.class);
-        target.serviceAlertButton = c_2.d(source, R.id.service_alert_button, "field 'serviceAlertButton'", Button.class);
-        target.duration = c_2.d(source, R.id.duration, "field 'duration'", TextView.class);
-        target.distance = c_2.d(source, R.id.distance, "field 'distance'", TextView.class);
+        target.bluetooth = Utils.findRequiredViewAsType(source, R.id.bluetooth, "field 'bluetooth'", ImageView.class);
+        target.serviceAlertHeader = Utils.findRequiredView(source, R.id.service_alert_header, "field 'serviceAlertHeader'");
+        target.serviceAlertLabel = Utils.findRequiredViewAsType(source, R.id.service_alert_label, "field 'serviceAlertLabel'", TextView.class);
+        target.serviceAlertButton = Utils.findRequiredViewAsType(source, R.id.service_alert_button, "field 'serviceAlertButton'", Button.class);
+        target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+        target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
 
-        target.oilService = c_2.d(source, R.id.oil_service, "field 'oilService'", TextView.class);
-        target.oilServiceLabel = c_2.d(source, R.id.oil_service_label, "field 'oilServiceLabel'", TextView.class);
-        target.desmoService = c_2.d(source, R.id.desmo_service, "field 'desmoService'", TextView.class);
-        target.desmoServiceLabel = c_2.d(source, R.id.desmo_service_label, "field 'desmoServiceLabel'", TextView.class);
-        target.nextCheckup = c_2.d(source, R.id.next_checkup, "field 'nextCheckup'", TextView.class);
+        target.oilService = Utils.findRequiredViewAsType(source, R.id.oil_service, "field 'oilService'", TextView.class);
+        target.oilServiceLabel = Utils.findRequiredViewAsType(source, R.id.oil_service_label, "field 'oilServiceLabel'", TextView.class);
+        target.desmoService = Utils.findRequiredViewAsType(source, R.id.desmo_service, "field 'desmoService'", TextView.class);
+        target.desmoServiceLabel = Utils.findRequiredViewAsType(source, R.id.desmo_service_label, "field 'desmoServiceLabel'", TextView.class);
+        target.nextCheckup = Utils.findRequiredViewAsType(source, R.id.next_checkup, "field 'nextCheckup'", TextView.class);
         // nextCheckupLabel is bound to the annual_service_label id, not to a next_checkup id. Keep
         // this pairing if the layout ids are renamed.
-        target.nextCheckupLabel = c_2.d(source, R.id.annual_service_label, "field 'nextCheckupLabel'", TextView.class);
+        target.nextCheckupLabel = Utils.findRequiredViewAsType(source, R.id.annual_service_label, "field 'nextCheckupLabel'", TextView.class);
 
-        target.oilServiceSection = c_2.c(source, R.id.oil_service_section, "field 'oilServiceSection'");
-        target.desmoServiceSection = c_2.c(source, R.id.desmo_service_section, "field 'desmoServiceSection'");
-        target.annualServiceSection = c_2.c(source, R.id.annual_service_section, "field 'annualServiceSection'");
+        target.oilServiceSection = Utils.findRequiredView(source, R.id.oil_service_section, "field 'oilServiceSection'");
+        target.desmoServiceSection = Utils.findRequiredView(source, R.id.desmo_service_section, "field 'desmoServiceSection'");
+        target.annualServiceSection = Utils.findRequiredView(source, R.id.annual_service_section, "field 'annualServiceSection'");
 
-        target.delete = c_2.c(source, R.id.delete, "field 'delete'");
+        target.delete = Utils.findRequiredView(source, R.id.delete, "field 'delete'");
 
-        target.containerDiagnosis = c_2.c(source, R.id.container_diagnosis, "field 'containerDiagnosis'");
-        target.containerRidingMode = c_2.c(source, R.id.container_riding_mode, "field 'containerRidingMode'");
+        target.containerDiagnosis = Utils.findRequiredView(source, R.id.container_diagnosis, "field 'containerDiagnosis'");
+        target.containerRidingMode = Utils.findRequiredView(source, R.id.container_riding_mode, "field 'containerRidingMode'");
 
         // Strings are resolved once, at bind time, from the source view's context. A later
         // configuration change is only picked up when the fragment binds again.

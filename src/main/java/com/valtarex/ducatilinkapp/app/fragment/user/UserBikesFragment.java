@@ -23,22 +23,22 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.app.view.percentcontainer.EnhancedRecyclerViewV3;
-import com.valtarex.ducatilinkapp.bike.BikeMapCode;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
 import com.valtarex.ducatilinkapp.model.log.Log;
 import com.valtarex.ducatilinkapp.adapter.BikeAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
-import f.b.p;
-import f.b.u;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * User my bikes fragment.
@@ -70,12 +70,12 @@ public class UserBikesFragment extends BaseFragment {
     /**
      * Holds the subscriptions made in onViewCreated. onDestroyView calls d() on it.
      */
-    b createDestroyViewCompositeDisposable;
+    CompositeDisposable createDestroyViewCompositeDisposable;
     /**
      * Holds the subscriptions made in onResume. onPause calls d() on it, and every resume adds its
      * listeners again.
      */
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     @BindView(R.id.loader)
     LoaderLayout loaderLayout;
@@ -119,13 +119,13 @@ public class UserBikesFragment extends BaseFragment {
         // The injected adapter lives in a field longer than this view. Detaching it stops it from
         // keeping the destroyed RecyclerView.
         recyclerView.setAdapter(null);
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -133,19 +133,19 @@ public class UserBikesFragment extends BaseFragment {
         super.onResume();
 
         //  Listen bike changes, when the user clicks on bike
-        resumePauseCompositeDisposable.b(bikeAdapter.getSelectEvents().subscribe(this::onBikeChanged));
+        resumePauseCompositeDisposable.add(bikeAdapter.getSelectEvents().subscribe(this::onBikeChanged));
 
         //  Listen to bike option actions
-        resumePauseCompositeDisposable.b(bikeAdapter.getActionEvents().subscribe(this::onBikeOptionSelected));
+        resumePauseCompositeDisposable.add(bikeAdapter.getActionEvents().subscribe(this::onBikeOptionSelected));
 
         //  Listen for maximum performance events
-        resumePauseCompositeDisposable.b(bikeAdapter.getConfirmEvents().subscribe(this::onPerformanceSelected));
+        resumePauseCompositeDisposable.add(bikeAdapter.getConfirmEvents().subscribe(this::onPerformanceSelected));
 
         //  Listen to add bike clicks
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(garage).subscribe(this::onAddBikeSelected));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(garage).subscribe(this::onAddBikeSelected));
 
         //  Restore the title of the last visible card
-        resumePauseCompositeDisposable.b(p.just(lastVisibileCardPosition)
+        resumePauseCompositeDisposable.add(Observable.just(lastVisibileCardPosition)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateTitle));
     }
@@ -165,13 +165,13 @@ public class UserBikesFragment extends BaseFragment {
 
         // Without a current bike the map code falls back to MAP_1504s, so mapCode is not null once
         // this stream emits.
-        createDestroyViewCompositeDisposable.b(ducatiInterface.getBike()
+        createDestroyViewCompositeDisposable.add(ducatiInterface.getBike()
                 .map(bike -> bike.mapOrElse(BikeMapCode::fromBike, () -> BikeMapCode.MAP_1504s))
                 .subscribe(this::bindMapCode));
 
         // Units, itineraries and bikes are combined as ((units, itineraries), bikes). The result
         // is observed on the main thread because showBikes touches views.
-        createDestroyViewCompositeDisposable.b(ducatiInterface.getMeasureUnits()
+        createDestroyViewCompositeDisposable.add(ducatiInterface.getMeasureUnits()
                 .flatMap(this::loadBikesWithItineraries)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showBikes, this::showError));
@@ -188,15 +188,15 @@ public class UserBikesFragment extends BaseFragment {
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
     }
 
-    private void onBikeChanged(c_2 event) throws Exception {
+    private void onBikeChanged(Triple event) throws Exception {
         // When event.d() is null, the add-bike screen opens instead of a bike.
-        if (event.d() != null)
-            navigationManager.openBike((String) event.d(), (String) event.h());
+        if (event.getMiddle() != null)
+            navigationManager.openBike((String) event.getMiddle(), (String) event.getRight());
         else
             navigationManager.openBikeAdd();
         // The card position is stored after navigating, so the next onResume sets the title for
         // this card.
-        lastVisibileCardPosition = (Integer) event.c();
+        lastVisibileCardPosition = (Integer) event.getLeft();
     }
 
     private void onBikeOptionSelected(Pair<String, String> info) throws Exception {
@@ -210,7 +210,7 @@ public class UserBikesFragment extends BaseFragment {
                 break;
             case "set_current":
                 eventID = getString(R.string.firebase_analytics_param_value_use_this_bike);
-                ducatiInterface.setCurrentBike(info.first).D(this::scrollToTop).dispose();
+                ducatiInterface.setCurrentBike(info.first).subscribe(this::scrollToTop).dispose();
                 break;
             case "add_bike":
                 eventID = getString(R.string.firebase_analytics_param_value_add_new_bike);
@@ -264,12 +264,12 @@ public class UserBikesFragment extends BaseFragment {
 
     //<editor-fold desc="Loaders">
 
-    private u<Pair<Pair<MeasureUnits, List>, List>> loadBikesWithItineraries(MeasureUnits units) throws Exception {
+    private ObservableSource<Pair<Pair<MeasureUnits, List>, List>> loadBikesWithItineraries(MeasureUnits units) throws Exception {
         // Itineraries are loaded before bikes, and every units emission repeats both loads.
         return ducatiInterface.getItineraries().flatMap(listMaybe -> combineBikesWithUnits(units, listMaybe));
     }
 
-    private u<Pair<Pair<MeasureUnits, List>, List>> combineBikesWithUnits(MeasureUnits units, List listMaybe) throws Exception {
+    private ObservableSource<Pair<Pair<MeasureUnits, List>, List>> combineBikesWithUnits(MeasureUnits units, List listMaybe) throws Exception {
         return ducatiInterface.getBikes()
                 .map(bikeMaybes -> new Pair<>(new Pair<>(units, listMaybe), bikeMaybes));
     }

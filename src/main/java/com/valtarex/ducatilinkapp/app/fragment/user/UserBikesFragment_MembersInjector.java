@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.adapter.BikeAdapter;
 
 import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -28,15 +28,15 @@ public final class UserBikesFragment_MembersInjector implements MembersInjector<
      * position in the constructor. Swapping those two arguments would swap the containers without
      * any error.
      */
-    private final Provider<b> createDestroyViewCompositeDisposableProvider;
+    private final Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider;
 
-    private final Provider<b> resumePauseCompositeDisposableProvider;
+    private final Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
     public UserBikesFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
         Provider<Log> logProvider, Provider<DucatiInterface> ducatiInterfaceProvider,
         Provider<BikeAdapter> bikeAdapterProvider,
-        Provider<b> createDestroyViewCompositeDisposableProvider,
-        Provider<b> resumePauseCompositeDisposableProvider) {
+        Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+        Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         this.navigationManagerProvider = navigationManagerProvider;
         this.logProvider = logProvider;
         this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -49,8 +49,8 @@ public final class UserBikesFragment_MembersInjector implements MembersInjector<
         Provider<AppNavigator> navigationManagerProvider, Provider<Log> logProvider,
         Provider<DucatiInterface> ducatiInterfaceProvider,
         Provider<BikeAdapter> bikeAdapterProvider,
-        Provider<b> createDestroyViewCompositeDisposableProvider,
-        Provider<b> resumePauseCompositeDisposableProvider) {
+        Provider<CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+        Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
         return new UserBikesFragment_MembersInjector(navigationManagerProvider, logProvider,
             ducatiInterfaceProvider, bikeAdapterProvider,
             createDestroyViewCompositeDisposableProvider, resumePauseCompositeDisposableProvider);
@@ -65,7 +65,7 @@ public final class UserBikesFragment_MembersInjector implements MembersInjector<
     }
 
     public static void injectCreateDestroyViewCompositeDisposable(UserBikesFragment instance,
-        b createDestroyViewCompositeDisposable) {
+        CompositeDisposable createDestroyViewCompositeDisposable) {
         instance.createDestroyViewCompositeDisposable = createDestroyViewCompositeDisposable;
     }
 
@@ -84,7 +84,7 @@ public final class UserBikesFragment_MembersInjector implements MembersInjector<
     }
 
     public static void injectResumePauseCompositeDisposable(UserBikesFragment instance,
-        b resumePauseCompositeDisposable) {
+        CompositeDisposable resumePauseCompositeDisposable) {
         instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
     }
 

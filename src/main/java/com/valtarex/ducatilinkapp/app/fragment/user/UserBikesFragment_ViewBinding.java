@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
@@ -23,10 +23,10 @@ public class UserBikesFragment_ViewBinding implements Unbinder {
     public UserBikesFragment_ViewBinding(UserBikesFragment target, View source) {
         this.target = target;
 
-        target.loaderLayout = c_2.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-        target.recyclerView = c_2.d(source, R.id.recycler, "field 'recyclerView'", EnhancedRecyclerViewV3.class);
-        target.title = c_2.d(source, R.id.title, "field 'title'", TextView.class);
-        target.garage = c_2.c(source, R.id.garage, "field 'garage'");
+        target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", EnhancedRecyclerViewV3.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.garage = Utils.findRequiredView(source, R.id.garage, "field 'garage'");
     }
 
     @Override

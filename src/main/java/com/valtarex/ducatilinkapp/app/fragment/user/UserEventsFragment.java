@@ -24,12 +24,12 @@ import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.model.log.Log;
 import com.valtarex.ducatilinkapp.adapter.EventGroupAdapter;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
-import f.b.e0.b;
-import f.b.p;
-import f.b.u;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class UserEventsFragment extends BaseFragment {
     Log log;
     DucatiInterface ducatiInterface;
     EventGroupAdapter sectionedEventAdapter;
-    b createDestroyViewCompositeDisposable;
-    b resumePauseCompositeDisposable;
+    CompositeDisposable createDestroyViewCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
     int pageSize;
     @BindView(R.id.loader)
     LoaderLayout loaderLayout;
@@ -60,7 +60,7 @@ public class UserEventsFragment extends BaseFragment {
     public void onAttach(Context context) {
         // Runs before super.onAttach, so it happens ahead of every later lifecycle callback that
         // reads the injected fields.
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -75,7 +75,7 @@ public class UserEventsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class UserEventsFragment extends BaseFragment {
         super.onPause();
         // onResume adds to this set on every resume. Calling d() here pairs with it, so repeated
         // resume and pause cycles don't stack subscriptions.
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -92,32 +92,32 @@ public class UserEventsFragment extends BaseFragment {
         // Every swipe maps to 0, and startWith(0) adds one emission up front, so a load runs on
         // resume without waiting for a pull. The value reaches the loaders as pageNumber, but
         // neither loader reads it.
-        f.b.h0.a<Integer> filterObservable = d.g.a.c.b.a.a.a(swipeRefreshLayout)
+        io.reactivex.observables.ConnectableObservable<Integer> filterObservable = com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout.refreshes(swipeRefreshLayout)
                 .map(ignored -> 0)
                 .startWith(0)
                 .publish();
         // flatMap lets a second swipe start before the first load ends, so results from both may
         // interleave. An error ends this chain until the next onResume.
-        resumePauseCompositeDisposable.b(filterObservable
+        resumePauseCompositeDisposable.add(filterObservable
                 .flatMap(this::loadEvents)
-                .observeOn(f.b.d0.c.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onEventsLoaded, this::onEventsError)
         );
         // Favorite ids reload on the same triggers as the events, and each result goes to
         // applyFilter.
-        resumePauseCompositeDisposable.b(filterObservable
+        resumePauseCompositeDisposable.add(filterObservable
                 .flatMapSingle(this::loadFavoriteEventIds)
-                .observeOn(f.b.d0.c.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(sectionedEventAdapter::applyFilter, this::onFavoriteEventIdsError)
         );
         // start the shared refresh stream once both subscribers are attached
-        filterObservable.b();
-        resumePauseCompositeDisposable.b(sectionedEventAdapter.getEventPairs()
+        filterObservable.connect();
+        resumePauseCompositeDisposable.add(sectionedEventAdapter.getEventPairs()
                 .subscribe(this::onEventClicked));
-        resumePauseCompositeDisposable.b(ducatiInterface.getProfile().map(Profile::id)
-                .observeOn(f.b.d0.c.a.c())
+        resumePauseCompositeDisposable.add(ducatiInterface.getProfile().map(Profile::id)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(sectionedEventAdapter::setSearchText));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(add).subscribe(this::onAddClicked));
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(add).subscribe(this::onAddClicked));
     }
 
     @Override
@@ -132,10 +132,10 @@ public class UserEventsFragment extends BaseFragment {
      * passed. Each load arrives on its own, so one refresh gives up to three emissions in
      * completion order, not section order.
      */
-    private u<Pair<List<Event>, Integer>> loadEvents(Integer pageNumber) throws Exception {
-        return p.merge(ducatiInterface.getInvitationEvents().v(it -> Pair.create(it, 0)).K(),
-                ducatiInterface.getUpcomingEvents().v(it -> Pair.create(it, 1)).K(),
-                ducatiInterface.getPassedEvents().v(it -> Pair.create(it, 2)).K());
+    private ObservableSource<Pair<List<Event>, Integer>> loadEvents(Integer pageNumber) throws Exception {
+        return Observable.merge(ducatiInterface.getInvitationEvents().map(it -> Pair.create(it, 0)).toObservable(),
+                ducatiInterface.getUpcomingEvents().map(it -> Pair.create(it, 1)).toObservable(),
+                ducatiInterface.getPassedEvents().map(it -> Pair.create(it, 2)).toObservable());
     }
 
     private void onEventsLoaded(Pair<List<Event>, Integer> data) throws Exception {
@@ -146,7 +146,7 @@ public class UserEventsFragment extends BaseFragment {
         bindError(error, loaderLayout);
     }
 
-    private c0<List<String>> loadFavoriteEventIds(Integer pageNumber) throws Exception {
+    private SingleSource<List<String>> loadFavoriteEventIds(Integer pageNumber) throws Exception {
         return ducatiInterface.getRemoteFavoriteEventIds();
     }
 

@@ -5,42 +5,42 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.model.log.Log;
 import com.valtarex.ducatilinkapp.adapter.EventGroupAdapter;
 
-import e.a;
+import dagger.MembersInjector;
 
 /**
  * Fills every injected field of UserEventsFragment from its provider. The view fields are bound
  * separately.
  */
-public final class UserEventsFragment_MembersInjector implements a<UserEventsFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class UserEventsFragment_MembersInjector implements MembersInjector<UserEventsFragment> {
+  private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<Log> logProvider;
+  private final javax.inject.Provider<Log> logProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<EventGroupAdapter> sectionedEventAdapterProvider;
+  private final javax.inject.Provider<EventGroupAdapter> sectionedEventAdapterProvider;
 
   /**
    * The view-lifecycle set and the resume/pause set come from separate providers, so each field is
    * filled on its own.
    */
-  private final h.a.a<f.b.e0.b> createDestroyViewCompositeDisposableProvider;
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> createDestroyViewCompositeDisposableProvider;
 
-  private final h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider;
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   /**
    * This provider yields an Integer that is unboxed into the int field pageSize. A null here
    * throws NullPointerException during injection.
    */
-  private final h.a.a<Integer> pageSizeProvider;
+  private final javax.inject.Provider<Integer> pageSizeProvider;
 
   public UserEventsFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider, h.a.a<Log> logProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<EventGroupAdapter> sectionedEventAdapterProvider,
-      h.a.a<f.b.e0.b> createDestroyViewCompositeDisposableProvider,
-      h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider,
-      h.a.a<Integer> pageSizeProvider) {
+      javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<Log> logProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<EventGroupAdapter> sectionedEventAdapterProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> resumePauseCompositeDisposableProvider,
+      javax.inject.Provider<Integer> pageSizeProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.logProvider = logProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -50,13 +50,13 @@ public final class UserEventsFragment_MembersInjector implements a<UserEventsFra
     this.pageSizeProvider = pageSizeProvider;
   }
 
-  public static a<UserEventsFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider, h.a.a<Log> logProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<EventGroupAdapter> sectionedEventAdapterProvider,
-      h.a.a<f.b.e0.b> createDestroyViewCompositeDisposableProvider,
-      h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider,
-      h.a.a<Integer> pageSizeProvider) {
+  public static MembersInjector<UserEventsFragment> create(
+      javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<Log> logProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<EventGroupAdapter> sectionedEventAdapterProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> resumePauseCompositeDisposableProvider,
+      javax.inject.Provider<Integer> pageSizeProvider) {
     return new UserEventsFragment_MembersInjector(navigationManagerProvider, logProvider, ducatiInterfaceProvider, sectionedEventAdapterProvider, createDestroyViewCompositeDisposableProvider, resumePauseCompositeDisposableProvider, pageSizeProvider);
   }
 
@@ -84,12 +84,12 @@ public final class UserEventsFragment_MembersInjector implements a<UserEventsFra
   }
 
   public static void injectCreateDestroyViewCompositeDisposable(UserEventsFragment instance,
-      f.b.e0.b createDestroyViewCompositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable createDestroyViewCompositeDisposable) {
     instance.createDestroyViewCompositeDisposable = createDestroyViewCompositeDisposable;
   }
 
   public static void injectResumePauseCompositeDisposable(UserEventsFragment instance,
-      f.b.e0.b resumePauseCompositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

@@ -25,10 +25,10 @@ import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.model.log.Log;
 import com.valtarex.ducatilinkapp.adapter.ProfileAdapter2;
 
-import f.b.c0;
-import f.b.d0.c.a;
-import f.b.l0.b;
-import f.b.y;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class UserFriendsFragment extends BaseFragment {
     Log log;
     DucatiInterface ducatiInterface;
     ProfileAdapter2 profileAdapter;
-    f.b.e0.b createDestroyViewCompositeDisposable;
-    f.b.e0.b resumePauseCompositeDisposable;
+    io.reactivex.disposables.CompositeDisposable createDestroyViewCompositeDisposable;
+    io.reactivex.disposables.CompositeDisposable resumePauseCompositeDisposable;
 
     @BindView(R.id.loader)
     LoaderLayout loaderLayout;
@@ -54,12 +54,12 @@ public class UserFriendsFragment extends BaseFragment {
     @Nullable
     private String userId;
     private RecyclerView.LayoutManager layoutManager;
-    private b<String> profileChanges = b.d();
+    private PublishSubject<String> profileChanges = PublishSubject.create();
     private Type type = Type.FOLLOWINGS;
 
     @Override
     public void onAttach(Context context) {
-        dagger.android.h.a.b(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -96,13 +96,13 @@ public class UserFriendsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        createDestroyViewCompositeDisposable.d();
+        createDestroyViewCompositeDisposable.clear();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -113,21 +113,21 @@ public class UserFriendsFragment extends BaseFragment {
         profileChanges.onNext("");
         // Ids from followingIds lead to a follow call, and ids from followerIds lead to an
         // unfollow call.
-        resumePauseCompositeDisposable.b(profileAdapter.followingIds()
+        resumePauseCompositeDisposable.add(profileAdapter.followingIds()
                 .subscribe(this::followProfile));
-        resumePauseCompositeDisposable.b(profileAdapter.followerIds()
+        resumePauseCompositeDisposable.add(profileAdapter.followerIds()
                 .subscribe(this::unfollowProfile));
         // Every followings change is forwarded into profileChanges, so each one triggers a full
         // reload.
-        resumePauseCompositeDisposable.b(ducatiInterface.getFollowingsChanges()
-                .observeOn(a.c())
+        resumePauseCompositeDisposable.add(ducatiInterface.getFollowingsChanges()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profileChanges::onNext, this::onFollowingsChangesError));
         // Errors in the awards load are only printed, and the list still loads.
-        resumePauseCompositeDisposable.b(ducatiInterface.getAwardsData().K()
-                .observeOn(a.c())
+        resumePauseCompositeDisposable.add(ducatiInterface.getAwardsData().toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindAwardsData, Throwable::printStackTrace));
 
-        resumePauseCompositeDisposable.b(profileAdapter.profileClickStream()
+        resumePauseCompositeDisposable.add(profileAdapter.profileClickStream()
                 .subscribe(navigationManager::openUserActivity));
     }
 
@@ -147,9 +147,9 @@ public class UserFriendsFragment extends BaseFragment {
 
         // onViewCreated runs before onResume, so this chain is already subscribed when onResume
         // pushes the first value. An error ends it until the view is recreated.
-        createDestroyViewCompositeDisposable.b(profileChanges
+        createDestroyViewCompositeDisposable.add(profileChanges
                 .flatMapSingle(this::loadProfiles)
-                .observeOn(a.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProfilesLoaded, this::onProfilesError));
     }
 
@@ -157,16 +157,16 @@ public class UserFriendsFragment extends BaseFragment {
      * The first list depends on type. The second is always the followings and goes to
      * setFollowerProfiles.
      */
-    private c0<Pair<List<Profile>, List<Profile>>> loadProfiles(String filter) throws Exception {
-        return getProfileList().r(it -> loadFollowingsWithProfiles(it));
+    private SingleSource<Pair<List<Profile>, List<Profile>>> loadProfiles(String filter) throws Exception {
+        return getProfileList().flatMap(it -> loadFollowingsWithProfiles(it));
     }
 
     private void bindAwardsData(AwardsData awardsData) throws Exception {
         profileAdapter.setAwardsData(awardsData);
     }
 
-    private c0<Pair<List<Profile>, List<Profile>>> loadFollowingsWithProfiles(List<Profile> profiles) throws Exception {
-        return ducatiInterface.getFollowings().v(followingProfiles -> Pair.create(profiles, followingProfiles));
+    private SingleSource<Pair<List<Profile>, List<Profile>>> loadFollowingsWithProfiles(List<Profile> profiles) throws Exception {
+        return ducatiInterface.getFollowings().map(followingProfiles -> Pair.create(profiles, followingProfiles));
     }
 
     private void onProfilesLoaded(Pair<List<Profile>, List<Profile>> data) throws Exception {
@@ -185,7 +185,7 @@ public class UserFriendsFragment extends BaseFragment {
     /**
      * FOLLOWINGS and any other value load the followings.
      */
-    private y<List<Profile>> getProfileList() {
+    private Single<List<Profile>> getProfileList() {
         switch (type) {
             case FOLLOWERS:
                 return ducatiInterface.getFollowers();
@@ -204,8 +204,8 @@ public class UserFriendsFragment extends BaseFragment {
 
         ducatiInterface
                 .setFollower(profileId, true)
-                .x(a.c())
-                .E(profileChanges::onNext, this::onFollowError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profileChanges::onNext, this::onFollowError);
     }
 
     private void onFollowError(Throwable error) throws Exception {
@@ -220,8 +220,8 @@ public class UserFriendsFragment extends BaseFragment {
 
         ducatiInterface
                 .setFollower(profileId, false)
-                .x(a.c())
-                .E(profileChanges::onNext, this::onUnfollowError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profileChanges::onNext, this::onUnfollowError);
     }
 
     private void onUnfollowError(Throwable error) throws Exception {

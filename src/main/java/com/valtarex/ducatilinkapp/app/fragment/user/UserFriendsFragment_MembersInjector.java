@@ -5,35 +5,35 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.model.log.Log;
 import com.valtarex.ducatilinkapp.adapter.ProfileAdapter2;
 
-import e.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the six injected fields of UserFriendsFragment. Unlike the events fragment, it has no page
  * size.
  */
-public final class UserFriendsFragment_MembersInjector implements a<UserFriendsFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class UserFriendsFragment_MembersInjector implements MembersInjector<UserFriendsFragment> {
+  private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<Log> logProvider;
+  private final javax.inject.Provider<Log> logProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<ProfileAdapter2> profileAdapterProvider;
+  private final javax.inject.Provider<ProfileAdapter2> profileAdapterProvider;
 
   /**
    * The view-lifecycle set and the resume/pause set come from separate providers, so each field is
    * filled on its own.
    */
-  private final h.a.a<f.b.e0.b> createDestroyViewCompositeDisposableProvider;
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> createDestroyViewCompositeDisposableProvider;
 
-  private final h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider;
+  private final javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   public UserFriendsFragment_MembersInjector(
-      h.a.a<AppNavigator> navigationManagerProvider, h.a.a<Log> logProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<ProfileAdapter2> profileAdapterProvider,
-      h.a.a<f.b.e0.b> createDestroyViewCompositeDisposableProvider,
-      h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider) {
+      javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<Log> logProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<ProfileAdapter2> profileAdapterProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.logProvider = logProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
@@ -42,12 +42,12 @@ public final class UserFriendsFragment_MembersInjector implements a<UserFriendsF
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
   }
 
-  public static a<UserFriendsFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider, h.a.a<Log> logProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<ProfileAdapter2> profileAdapterProvider,
-      h.a.a<f.b.e0.b> createDestroyViewCompositeDisposableProvider,
-      h.a.a<f.b.e0.b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<UserFriendsFragment> create(
+      javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<Log> logProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<ProfileAdapter2> profileAdapterProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> createDestroyViewCompositeDisposableProvider,
+      javax.inject.Provider<io.reactivex.disposables.CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new UserFriendsFragment_MembersInjector(navigationManagerProvider, logProvider, ducatiInterfaceProvider, profileAdapterProvider, createDestroyViewCompositeDisposableProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -75,12 +75,12 @@ public final class UserFriendsFragment_MembersInjector implements a<UserFriendsF
   }
 
   public static void injectCreateDestroyViewCompositeDisposable(UserFriendsFragment instance,
-      f.b.e0.b createDestroyViewCompositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable createDestroyViewCompositeDisposable) {
     instance.createDestroyViewCompositeDisposable = createDestroyViewCompositeDisposable;
   }
 
   public static void injectResumePauseCompositeDisposable(UserFriendsFragment instance,
-      f.b.e0.b resumePauseCompositeDisposable) {
+      io.reactivex.disposables.CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

@@ -18,10 +18,10 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.c0;
-import f.b.e0.b;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class UserFriendsTabsFragment extends BaseFragment {
 
     DucatiInterface ducatiInterface;
 
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     @BindView(R.id.followings)
     TextView followings;
@@ -67,7 +67,7 @@ public class UserFriendsTabsFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -93,35 +93,35 @@ public class UserFriendsTabsFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(followings)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(followings)
                 .subscribe(this::onFollowingsClicked));
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(followers)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(followers)
                 .subscribe(this::onFollowersClicked));
 
         // The inner startWith("") triggers one load before any change notification arrives. The
         // outer startWith puts the cached count on screen before that load returns. Each change
         // refetches the whole list, and only its size is used.
-        resumePauseCompositeDisposable.b(ducatiInterface.getFollowingsChanges()
+        resumePauseCompositeDisposable.add(ducatiInterface.getFollowingsChanges()
                 .startWith("")
                 .flatMapSingle(this::loadFollowings)
                 .map(List::size)
                 .startWith(Integer.valueOf(defaultFollowings))
-                .observeOn(f.b.d0.c.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::bindFollowings, this::onFollowingsLoadError));
 
-        resumePauseCompositeDisposable.b(ducatiInterface.getFollowers()
-                .K()
+        resumePauseCompositeDisposable.add(ducatiInterface.getFollowers()
+                .toObservable()
                 .map(List::size)
                 .startWith(Integer.valueOf(defaultFollowers))
-                .observeOn(f.b.d0.c.a.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::bindFollowers, this::onFollowersLoadError));
     }
 
@@ -171,7 +171,7 @@ public class UserFriendsTabsFragment extends BaseFragment {
     /**
      * The trigger value is ignored. Every call fetches the full following list.
      */
-    private c0<? extends List<?>> loadFollowings(String s) throws Exception {
+    private SingleSource<? extends List<?>> loadFollowings(String s) throws Exception {
         return ducatiInterface.getFollowings();
     }
 

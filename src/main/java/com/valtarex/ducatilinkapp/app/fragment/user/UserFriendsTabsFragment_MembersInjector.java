@@ -3,28 +3,28 @@ package com.valtarex.ducatilinkapp.app.fragment.user;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Writes straight into the fragment's package-private fields, which is why those fields cannot be
  * private. It must run before onResume, because onResume uses all three fields.
  */
-public final class UserFriendsTabsFragment_MembersInjector implements a<UserFriendsTabsFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class UserFriendsTabsFragment_MembersInjector implements MembersInjector<UserFriendsTabsFragment> {
+  private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  public UserFriendsTabsFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider, h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public UserFriendsTabsFragment_MembersInjector(javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider, javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
   }
 
-  public static a<UserFriendsTabsFragment> create(h.a.a<AppNavigator> navigationManagerProvider, h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<UserFriendsTabsFragment> create(javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider, javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new UserFriendsTabsFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, resumePauseCompositeDisposableProvider);
   }
 
@@ -46,7 +46,7 @@ public final class UserFriendsTabsFragment_MembersInjector implements a<UserFrie
   /**
    * The same instance gets added to in onResume, and d() is called on it in onPause.
    */
-  public static void injectResumePauseCompositeDisposable(UserFriendsTabsFragment instance, b resumePauseCompositeDisposable) {
+  public static void injectResumePauseCompositeDisposable(UserFriendsTabsFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 }

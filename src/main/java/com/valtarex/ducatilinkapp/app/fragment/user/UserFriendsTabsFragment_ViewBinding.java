@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -24,8 +24,8 @@ public class UserFriendsTabsFragment_ViewBinding implements Unbinder {
   public UserFriendsTabsFragment_ViewBinding(UserFriendsTabsFragment target, View source) {
     this.target = target;
 
-    target.followings = c_2.d(source, R.id.followings, "field 'followings'", TextView.class);
-    target.followers = c_2.d(source, R.id.followers, "field 'followers'", TextView.class);
+    target.followings = Utils.findRequiredViewAsType(source, R.id.followings, "field 'followings'", TextView.class);
+    target.followers = Utils.findRequiredViewAsType(source, R.id.followers, "field 'followers'", TextView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.followersLabel = res.getString(R.string.events_followers_tab);

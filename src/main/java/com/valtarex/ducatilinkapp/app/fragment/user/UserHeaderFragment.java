@@ -32,17 +32,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
-import f.b.p;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * Profile header with avatar, nickname, rider level and a six-tab strip. Selecting a tab logs an
@@ -76,9 +76,9 @@ public class UserHeaderFragment extends BaseFragment {
 
     ServiceLauncher serviceManager;
 
-    e_2<Boolean> newBadges;
+    Preference<Boolean> newBadges;
 
-    b resumePauseCompositeDisposable;
+    CompositeDisposable resumePauseCompositeDisposable;
 
     User currentUser;
 
@@ -127,7 +127,7 @@ public class UserHeaderFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        a.b(this);
+        AndroidSupportInjection.inject(this);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
         super.onAttach(context);
     }
@@ -157,7 +157,7 @@ public class UserHeaderFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -166,31 +166,31 @@ public class UserHeaderFragment extends BaseFragment {
         // Nothing is bound until both the profile and the awards data have emitted. After that, a
         // new emission from either source rebinds both. Errors are only printed, and they end the
         // subscription until the next resume.
-        resumePauseCompositeDisposable.b(p.combineLatest(ducatiInterface.getProfile(),
-                ducatiInterface.getAwardsData().K(), Pair::create)
-                .observeOn(f.b.d0.c.a.c())
+        resumePauseCompositeDisposable.add(Observable.combineLatest(ducatiInterface.getProfile(),
+                ducatiInterface.getAwardsData().toObservable(), Pair::create)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onProfileLoaded,Throwable::printStackTrace));
 
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
             sessionManager.refreshToken()
-                .x(f.b.d0.c.a.c())
-                .D(b -> l.a.a.b("token manually refreshed"))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(b -> timber.log.Timber.d("token manually refreshed"))
         );
 
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(settings)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(settings)
                 .subscribe(this::onSettingsClicked));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(groupProgressUserLevel)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(groupProgressUserLevel)
                 .subscribe(this::onUserLevelLayoutClicked));
-        resumePauseCompositeDisposable.b(d.g.a.d.a.a(textUserLevel)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(textUserLevel)
                 .subscribe(this::onUserLevelTextClicked));
 
-        resumePauseCompositeDisposable.b(tabs.selectionStream()
+        resumePauseCompositeDisposable.add(tabs.selectionStream()
                 .subscribe(this::onTabSelected));
 
-        resumePauseCompositeDisposable.b(ducatiInterface.updateCurrentUser().C());
+        resumePauseCompositeDisposable.add(ducatiInterface.updateCurrentUser().subscribe());
 
-        resumePauseCompositeDisposable.b(newBadges.b()
-                .observeOn(f.b.d0.c.a.c())
+        resumePauseCompositeDisposable.add(newBadges.asObservable()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onNewBadgesChanged));
     }
 
@@ -239,11 +239,11 @@ public class UserHeaderFragment extends BaseFragment {
         // Narrowed to int; the same value feeds both the level lookup and the progress view.
         int value = (int) profile.rewardPoints();
 
-        c_2<Integer, Integer, Integer> levelData = awardsData.getLevel(value);
-        String str = AchievementResources.getLevelName(getActivity(), levelData.c());
+        Triple<Integer, Integer, Integer> levelData = awardsData.getLevel(value);
+        String str = AchievementResources.getLevelName(getActivity(), levelData.getLeft());
         // The value from c() is shown plus one. If c() returns 2, the text reads "3° •  " followed
         // by the level name.
-        textUserLevel.setText(String.format(Locale.getDefault(), "%d\u00b0 \u2022  %s", levelData.c() + 1, str));
+        textUserLevel.setText(String.format(Locale.getDefault(), "%d\u00b0 \u2022  %s", levelData.getLeft() + 1, str));
 
         ArrayList<Integer> minValues = new ArrayList<>();
         // Thresholds are passed in the order of awardsData.levels. The raw point value is set

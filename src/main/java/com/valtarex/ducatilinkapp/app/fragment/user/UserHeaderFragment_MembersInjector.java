@@ -7,37 +7,37 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.squareup.picasso.Picasso;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Assigns eight package-private fields directly on the fragment. currentUser and newBadges hold
  * whatever objects the providers returned at injection time.
  */
-public final class UserHeaderFragment_MembersInjector implements a<UserHeaderFragment> {
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+public final class UserHeaderFragment_MembersInjector implements MembersInjector<UserHeaderFragment> {
+  private final javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+  private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<ISessionManager> sessionManagerProvider;
+  private final javax.inject.Provider<ISessionManager> sessionManagerProvider;
 
-  private final h.a.a<Picasso> picassoProvider;
+  private final javax.inject.Provider<Picasso> picassoProvider;
 
-  private final h.a.a<ServiceLauncher> serviceManagerProvider;
+  private final javax.inject.Provider<ServiceLauncher> serviceManagerProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
-  private final h.a.a<e_2<Boolean>> newBadgesProvider;
+  private final javax.inject.Provider<Preference<Boolean>> newBadgesProvider;
 
-  private final h.a.a<User> currentUserProvider;
+  private final javax.inject.Provider<User> currentUserProvider;
 
   /**
    * Each argument is stored unchanged, and get() is not called until injectMembers runs.
    */
-  public UserHeaderFragment_MembersInjector(h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<AppNavigator> navigationManagerProvider, h.a.a<ISessionManager> sessionManagerProvider, h.a.a<Picasso> picassoProvider, h.a.a<ServiceLauncher> serviceManagerProvider, h.a.a<b> resumePauseCompositeDisposableProvider, h.a.a<e_2<Boolean>> newBadgesProvider, h.a.a<User> currentUserProvider) {
+  public UserHeaderFragment_MembersInjector(javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider, javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<ISessionManager> sessionManagerProvider, javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<ServiceLauncher> serviceManagerProvider, javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, javax.inject.Provider<Preference<Boolean>> newBadgesProvider, javax.inject.Provider<User> currentUserProvider) {
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.navigationManagerProvider = navigationManagerProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -48,7 +48,7 @@ public final class UserHeaderFragment_MembersInjector implements a<UserHeaderFra
     this.currentUserProvider = currentUserProvider;
   }
 
-  public static a<UserHeaderFragment> create(h.a.a<DucatiInterface> ducatiInterfaceProvider, h.a.a<AppNavigator> navigationManagerProvider, h.a.a<ISessionManager> sessionManagerProvider, h.a.a<Picasso> picassoProvider, h.a.a<ServiceLauncher> serviceManagerProvider, h.a.a<b> resumePauseCompositeDisposableProvider, h.a.a<e_2<Boolean>> newBadgesProvider, h.a.a<User> currentUserProvider) {
+  public static MembersInjector<UserHeaderFragment> create(javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider, javax.inject.Provider<AppNavigator> navigationManagerProvider, javax.inject.Provider<ISessionManager> sessionManagerProvider, javax.inject.Provider<Picasso> picassoProvider, javax.inject.Provider<ServiceLauncher> serviceManagerProvider, javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider, javax.inject.Provider<Preference<Boolean>> newBadgesProvider, javax.inject.Provider<User> currentUserProvider) {
     return new UserHeaderFragment_MembersInjector(ducatiInterfaceProvider, navigationManagerProvider, sessionManagerProvider, picassoProvider, serviceManagerProvider, resumePauseCompositeDisposableProvider, newBadgesProvider, currentUserProvider);
   }
 
@@ -90,14 +90,14 @@ public final class UserHeaderFragment_MembersInjector implements a<UserHeaderFra
     instance.serviceManager = serviceManager;
   }
 
-  public static void injectResumePauseCompositeDisposable(UserHeaderFragment instance, b resumePauseCompositeDisposable) {
+  public static void injectResumePauseCompositeDisposable(UserHeaderFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 
   /**
    * Its b() stream is subscribed in onResume and drives the achievements badge.
    */
-  public static void injectNewBadges(UserHeaderFragment instance, e_2<Boolean> newBadges) {
+  public static void injectNewBadges(UserHeaderFragment instance, Preference<Boolean> newBadges) {
     instance.newBadges = newBadges;
   }
 

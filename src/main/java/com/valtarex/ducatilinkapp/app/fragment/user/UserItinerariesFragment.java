@@ -77,7 +77,7 @@ public class UserItinerariesFragment extends BaseFragment {
      * Only the id in first is used. The bike id is looked up in the adapter, so the clicked
      * itinerary must still be in the adapter's data.
      */
-    private void openItinerary(Pair<String, View> itineraryId) throws Exception {
+    private void openItinerary(Pair<String, String> itineraryId) throws Exception {
         logFirebaseEvent();
         navigationManager.openItinerary(itineraryId.first, itineraryAdapter.findItinerary(itineraryId.first).bikeId(), false);
     }

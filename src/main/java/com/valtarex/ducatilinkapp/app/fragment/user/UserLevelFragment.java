@@ -30,7 +30,7 @@ import com.valtarex.ducatilinkapp.app.view.SegmentedProgressView;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import f.b.p;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -190,17 +190,17 @@ public class UserLevelFragment extends BaseFragment {
         // Profile and awards are paired so bindAwardsData always sees both. Results are delivered
         // on the main thread because binding touches views.
         resumePauseCompositeDisposable.add(
-                p.combineLatest(
+                Observable.combineLatest(
                         ducatiInterface.getProfile(),
                         ducatiInterface.getAwardsData()
-                                .K(),
+                                .toObservable(),
                         Pair::create)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onProfileAndAwardsLoaded));
 
         // Toolbar clicks are handled only while the fragment is resumed.
         resumePauseCompositeDisposable.add(
-                d.g.a.d.a.a(toolbarLeft)
+                com.jakewharton.rxbinding2.view.RxView.clicks(toolbarLeft)
                         .subscribe(this::onToolbarLeftClicked));
     }
 

@@ -25,17 +25,17 @@ public class UserLevelFragment_ViewBinding implements Unbinder {
   public UserLevelFragment_ViewBinding(UserLevelFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.segmentProgress = Utils.d(source, R.id.segmented_progress, "field 'segmentProgress'", SegmentedProgressView.class);
-    target.recyclerLevels = Utils.d(source, R.id.recycler_levels, "field 'recyclerLevels'", RecyclerView.class);
-    target.textLevelName = Utils.d(source, R.id.text_level_name, "field 'textLevelName'", TextView.class);
-    target.textLevelCardinal = Utils.d(source, R.id.text_level_cardinal, "field 'textLevelCardinal'", TextView.class);
-    target.textLevelMinValue = Utils.d(source, R.id.text_level_min_value, "field 'textLevelMinValue'", TextView.class);
-    target.textLevelMaxValue = Utils.d(source, R.id.text_level_max_value, "field 'textLevelMaxValue'", TextView.class);
-    target.textNPointsToNext = Utils.d(source, R.id.text_n_points_to_next, "field 'textNPointsToNext'", TextView.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.segmentProgress = Utils.findRequiredViewAsType(source, R.id.segmented_progress, "field 'segmentProgress'", SegmentedProgressView.class);
+    target.recyclerLevels = Utils.findRequiredViewAsType(source, R.id.recycler_levels, "field 'recyclerLevels'", RecyclerView.class);
+    target.textLevelName = Utils.findRequiredViewAsType(source, R.id.text_level_name, "field 'textLevelName'", TextView.class);
+    target.textLevelCardinal = Utils.findRequiredViewAsType(source, R.id.text_level_cardinal, "field 'textLevelCardinal'", TextView.class);
+    target.textLevelMinValue = Utils.findRequiredViewAsType(source, R.id.text_level_min_value, "field 'textLevelMinValue'", TextView.class);
+    target.textLevelMaxValue = Utils.findRequiredViewAsType(source, R.id.text_level_max_value, "field 'textLevelMaxValue'", TextView.class);
+    target.textNPointsToNext = Utils.findRequiredViewAsType(source, R.id.text_n_points_to_next, "field 'textNPointsToNext'", TextView.class);
     // toolbarLeft is bound as a plain View with no type argument, unlike the other bindings.
     target.toolbarLeft = Utils.findRequiredView(source, R.id.toolbar_left, "field 'toolbarLeft'");
-    target.textToolbarTitle = Utils.d(source, R.id.toolbar_title, "field 'textToolbarTitle'", TextView.class);
+    target.textToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'textToolbarTitle'", TextView.class);
   }
 
   @Override

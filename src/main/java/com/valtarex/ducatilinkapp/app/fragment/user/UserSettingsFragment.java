@@ -40,31 +40,31 @@ import java.io.File;
 public class UserSettingsFragment extends BaseFragment {
     public static final String TAG = "UserSettingsFragment";
 
-    @BindView
+    @BindView(R.id.loader)
     LoaderLayout loaderLayout;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
 
-    @BindString
+    @BindString(R.string.you_settings_conditions_of_use)
     String termAndConditions;
-    @BindString
+    @BindString(R.string.you_settings_privacy)
     String privacy;
-    @BindString
+    @BindString(R.string.you_settings_disclaimer)
     String warning;
-    @BindString
+    @BindString(R.string.you_settings_faq)
     String faq;
-    @BindString
+    @BindString(R.string.you_settings_ducati_dealer)
     String dealer;
 
-    @BindString
+    @BindString(R.string.tos_url)
     String termAndConditionsUrl;
-    @BindString
+    @BindString(R.string.privacy_url)
     String privacyUrl;
-    @BindString
+    @BindString(R.string.warning_url)
     String warningUrl;
-    @BindString
+    @BindString(R.string.faq_url)
     String faqUrl;
-    @BindString
+    @BindString(R.string.dealer_url)
     String dealerUrl;
 
     AppNavigator navigationManager;
@@ -114,7 +114,7 @@ public class UserSettingsFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
 
-        resumePauseCompositeDisposable.d();
+        resumePauseCompositeDisposable.clear();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class UserSettingsFragment extends BaseFragment {
 
         // Both subscriptions are added again on every resume, to the same container that onPause
         // works on.
-        resumePauseCompositeDisposable.b(ducatiInterface.getMeasureUnits()
+        resumePauseCompositeDisposable.add(ducatiInterface.getMeasureUnits()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindData, this::bindError));
 
         // No thread switch here, so onSettingSelected runs on whatever thread getClicks emits on.
-        resumePauseCompositeDisposable.b(userSettingsAdapter.getClicks()
+        resumePauseCompositeDisposable.add(userSettingsAdapter.getClicks()
                 .subscribe(this::onSettingSelected));
     }
 
@@ -217,7 +217,7 @@ public class UserSettingsFragment extends BaseFragment {
                 break;
 
             default:
-                navigationManager.showTodoDialog();
+                navigationManager.showToDialog();
                 break;
         }
     }
@@ -228,8 +228,8 @@ public class UserSettingsFragment extends BaseFragment {
      */
     private void confirmLogout(DialogInterface dialog, int which) {
         sessionManager.logout()
-                .x(AndroidSchedulers.mainThread())
-                .E(this::onDatabaseCleared, Throwable::printStackTrace);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDatabaseCleared, Throwable::printStackTrace);
     }
 
     private void confirmManualDownload(DialogInterface dialog, int which) {
@@ -304,7 +304,7 @@ public class UserSettingsFragment extends BaseFragment {
     private void bindData(MeasureUnits measureUnits) {
         loaderLayout.showContent();
 
-        userSettingsAdapter.bindUnits(measureUnits);
+        userSettingsAdapter.setMeasureUnits(measureUnits);
     }
 
     /**

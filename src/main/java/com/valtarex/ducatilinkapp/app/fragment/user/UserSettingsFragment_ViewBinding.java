@@ -25,8 +25,8 @@ public class UserSettingsFragment_ViewBinding implements Unbinder {
   public UserSettingsFragment_ViewBinding(UserSettingsFragment target, View source) {
     this.target = target;
 
-    target.loaderLayout = Utils.d(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
-    target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loaderLayout'", LoaderLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
 
     // The strings are read once, from the view's context, when the binding is created. Only a new
     // binding picks up different resource values.

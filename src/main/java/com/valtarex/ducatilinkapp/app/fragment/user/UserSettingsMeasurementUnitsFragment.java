@@ -32,11 +32,11 @@ public class UserSettingsMeasurementUnitsFragment extends BaseFragment {
     Preference<String> unitSpeed;
     Preference<String> unitAltitude;
 
-    @BindView
+    @BindView(R.id.radio_group_distance)
     RadioGroupView radioGroupDistance;
-    @BindView
+    @BindView(R.id.radio_group_speed)
     RadioGroupView radioGroupSpeed;
-    @BindView
+    @BindView(R.id.radio_group_altitude)
     RadioGroupView radioGroupAltitude;
 
     /**
@@ -84,29 +84,29 @@ public class UserSettingsMeasurementUnitsFragment extends BaseFragment {
                 new int[]{R.string.measurements_unit_meters, R.string.measurements_unit_feet});
 
         // Two-way sync between each stored unit preference and its radio group
-        disposable.b(unitDistance.asObservable()
+        disposable.add(unitDistance.asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setDistanceSelected, this::bindError));
 
         // Picking a radio button writes the preference, and the preference then emits back into
         // setDistanceSelected. Whether this repeats depends on RadioGroupView's emissions.
-        disposable.b(radioGroupDistance.observeSelection()
+        disposable.add(radioGroupDistance.observeSelection()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setDistanceUnit, this::bindError));
 
-        disposable.b(unitSpeed.asObservable()
+        disposable.add(unitSpeed.asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setSpeedSelected, this::bindError));
 
-        disposable.b(radioGroupSpeed.observeSelection()
+        disposable.add(radioGroupSpeed.observeSelection()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setSpeedUnit, this::bindError));
 
-        disposable.b(unitAltitude.asObservable()
+        disposable.add(unitAltitude.asObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setAltitudeSelected, this::bindError));
 
-        disposable.b(radioGroupAltitude.observeSelection()
+        disposable.add(radioGroupAltitude.observeSelection()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setAltitudeUnit, this::bindError));
     }

@@ -1,31 +1,31 @@
 package com.valtarex.ducatilinkapp.app.fragment.user;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
+import dagger.MembersInjector;
 
 /**
  * Fills the three unit preference fields of a UserSettingsMeasurementUnitsFragment. The providers
  * are only stored here and are not read until injectMembers runs.
  */
 public final class UserSettingsMeasurementUnitsFragment_MembersInjector
-    implements a<UserSettingsMeasurementUnitsFragment> {
-  private final h.a.a<e_2<String>> unitDistanceProvider;
+    implements MembersInjector<UserSettingsMeasurementUnitsFragment> {
+  private final javax.inject.Provider<Preference<String>> unitDistanceProvider;
 
-  private final h.a.a<e_2<String>> unitSpeedProvider;
+  private final javax.inject.Provider<Preference<String>> unitSpeedProvider;
 
-  private final h.a.a<e_2<String>> unitAltitudeProvider;
+  private final javax.inject.Provider<Preference<String>> unitAltitudeProvider;
 
   public UserSettingsMeasurementUnitsFragment_MembersInjector(
-      h.a.a<e_2<String>> unitDistanceProvider,
-      h.a.a<e_2<String>> unitSpeedProvider,
-      h.a.a<e_2<String>> unitAltitudeProvider) {
+      javax.inject.Provider<Preference<String>> unitDistanceProvider,
+      javax.inject.Provider<Preference<String>> unitSpeedProvider,
+      javax.inject.Provider<Preference<String>> unitAltitudeProvider) {
     this.unitDistanceProvider = unitDistanceProvider;this.unitSpeedProvider = unitSpeedProvider;this.unitAltitudeProvider = unitAltitudeProvider;}
 
-  public static a<UserSettingsMeasurementUnitsFragment> create(
-      h.a.a<e_2<String>> unitDistanceProvider,
-      h.a.a<e_2<String>> unitSpeedProvider,
-      h.a.a<e_2<String>> unitAltitudeProvider) {
+  public static MembersInjector<UserSettingsMeasurementUnitsFragment> create(
+      javax.inject.Provider<Preference<String>> unitDistanceProvider,
+      javax.inject.Provider<Preference<String>> unitSpeedProvider,
+      javax.inject.Provider<Preference<String>> unitAltitudeProvider) {
     return new UserSettingsMeasurementUnitsFragment_MembersInjector(
         unitDistanceProvider, unitSpeedProvider, unitAltitudeProvider);
   }
@@ -34,7 +34,7 @@ public final class UserSettingsMeasurementUnitsFragment_MembersInjector
    * Assigns the field directly, with no provider involved. Its siblings below work the same way.
    */
   public static void injectUnitAltitude(UserSettingsMeasurementUnitsFragment instance,
-      e_2<String> unitAltitude) {
+      Preference<String> unitAltitude) {
     instance.unitAltitude = unitAltitude;
   }
 
@@ -50,12 +50,12 @@ public final class UserSettingsMeasurementUnitsFragment_MembersInjector
   }
 
   public static void injectUnitDistance(UserSettingsMeasurementUnitsFragment instance,
-      e_2<String> unitDistance) {
+      Preference<String> unitDistance) {
     instance.unitDistance = unitDistance;
   }
 
   public static void injectUnitSpeed(UserSettingsMeasurementUnitsFragment instance,
-      e_2<String> unitSpeed) {
+      Preference<String> unitSpeed) {
     instance.unitSpeed = unitSpeed;
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.RadioGroupView;
@@ -19,9 +19,9 @@ public class UserSettingsMeasurementUnitsFragment_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.radioGroupDistance = c_2.d(source, R.id.radio_group_distance, "field 'radioGroupDistance'", RadioGroupView.class);
-    target.radioGroupSpeed = c_2.d(source, R.id.radio_group_speed, "field 'radioGroupSpeed'", RadioGroupView.class);
-    target.radioGroupAltitude = c_2.d(source, R.id.radio_group_altitude, "field 'radioGroupAltitude'", RadioGroupView.class);
+    target.radioGroupDistance = Utils.findRequiredViewAsType(source, R.id.radio_group_distance, "field 'radioGroupDistance'", RadioGroupView.class);
+    target.radioGroupSpeed = Utils.findRequiredViewAsType(source, R.id.radio_group_speed, "field 'radioGroupSpeed'", RadioGroupView.class);
+    target.radioGroupAltitude = Utils.findRequiredViewAsType(source, R.id.radio_group_altitude, "field 'radioGroupAltitude'", RadioGroupView.class);
   }
 
   @CallSuper

@@ -13,13 +13,13 @@ import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.model.bluetooth.BikeSettingsAction;
 import com.valtarex.ducatilinkapp.app.adapter.bikesettings.BikeSettingsAdapterBase;
 
-import f.b.f0.o;
-import f.b.l0.b;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashSet;
 import java.util.Set;
 
-import org.apache.commons.lang3.g.c_2;
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * Base for settings rows. Subclasses override whichever bind overload matches how many settings
@@ -32,9 +32,9 @@ public abstract class BikeSettingBaseHolder extends RecyclerView.ViewHolder {
     private boolean locked;
     private boolean active;
     private boolean enabled;
-    private b<c_2<String, Integer, Bundle>> warningSubject;
-    private b<Pair<o<BikeSetting, Boolean>, Boolean>> pairSubject;
-    private b<BikeSettingsAction> actionSubject;
+    private PublishSubject<Triple<String, Integer, Bundle>> warningSubject;
+    private PublishSubject<Pair<Function<BikeSetting, Boolean>, Boolean>> pairSubject;
+    private PublishSubject<BikeSettingsAction> actionSubject;
 
     public BikeSettingBaseHolder(View itemView) {
         super(itemView);
@@ -141,7 +141,7 @@ public abstract class BikeSettingBaseHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public void bindPairClick(View view, o<BikeSetting, Boolean> pair, boolean is_connected) {
+    public void bindPairClick(View view, Function<BikeSetting, Boolean> pair, boolean is_connected) {
         // A null pair clears the listener, for the same recycling reason.
         if(pair != null) {
             view.setOnClickListener(v -> emitPair(pair, is_connected, v));
@@ -167,7 +167,7 @@ public abstract class BikeSettingBaseHolder extends RecyclerView.ViewHolder {
     public void emitWarning(String label, int code) {
         // A null label emits nothing. Warnings sent this way never carry a bundle.
         if(label != null) {
-            warningSubject.onNext(c_2.k(label, code, null));
+            warningSubject.onNext(Triple.of(label, code, null));
         }
     }
 
@@ -182,11 +182,11 @@ public abstract class BikeSettingBaseHolder extends RecyclerView.ViewHolder {
         // The subject is read at click time, not bind time. Listeners bound before
         // setWarningSubject still deliver once it is set, but clicks before that are lost.
         if(warningSubject != null) {
-            warningSubject.onNext(c_2.k(label, code, bundle));
+            warningSubject.onNext(Triple.of(label, code, bundle));
         }
     }
 
-    private void emitPair(o<BikeSetting, Boolean> pair, boolean is_connected, View target) {
+    private void emitPair(Function<BikeSetting, Boolean> pair, boolean is_connected, View target) {
         // is_connected is the value captured when the click was bound, not the state at click
         // time.
         if(pairSubject != null) {
@@ -230,15 +230,15 @@ public abstract class BikeSettingBaseHolder extends RecyclerView.ViewHolder {
      * Replacing the subject redirects clicks from rows already bound, since listeners look it up
      * on each click.
      */
-    public void setWarningSubject(b<c_2<String, Integer, Bundle>> subject) {
+    public void setWarningSubject(PublishSubject<Triple<String, Integer, Bundle>> subject) {
         this.warningSubject = subject;
     }
 
-    public void setPairSubject(b<Pair<o<BikeSetting, Boolean>, Boolean>> subject) {
+    public void setPairSubject(PublishSubject<Pair<Function<BikeSetting, Boolean>, Boolean>> subject) {
         this.pairSubject = subject;
     }
 
-    public void setActionSubject(b<BikeSettingsAction> subject) {
+    public void setActionSubject(PublishSubject<BikeSettingsAction> subject) {
         this.actionSubject = subject;
     }
 

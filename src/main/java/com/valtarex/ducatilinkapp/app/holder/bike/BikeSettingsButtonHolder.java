@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder.bike;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,13 +21,13 @@ import app.util.ThemeUtils;
  * theme color.
  */
 public class BikeSettingsButtonHolder extends BikeSettingBaseHolder {
-	@BindView
+	@BindView(R.id.root)
 	PercentContainer percent;
-	@BindView
+	@BindView(R.id.background_top)
 	View backgroundTop;
-	@BindView
+	@BindView(R.id.background_bottom)
 	View backgroundBottom;
-	@BindView
+	@BindView(R.id.title)
 	TextView title;
 
 	public BikeSettingsButtonHolder(View itemView) {

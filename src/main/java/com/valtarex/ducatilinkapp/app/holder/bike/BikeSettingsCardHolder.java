@@ -15,25 +15,25 @@ import com.valtarex.ducatilinkapp.app.view.percentcontainer.PercentContainer;
 
 import app.util.ThemeUtils;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Expandable card row. Unlike the settings holders, it binds its own views in the constructor.
  */
 public class BikeSettingsCardHolder extends RecyclerView.ViewHolder {
-	@BindView
+	@BindView(R.id.percent)
 	PercentContainer percent;
-	@BindView
+	@BindView(R.id.arrow)
 	View arrow;
-	@BindView
+	@BindView(R.id.line)
 	View line;
-	@BindView
+	@BindView(R.id.plus)
 	View plus;
-	@BindView
+	@BindView(R.id.content)
 	View content;
-	@BindView
+	@BindView(R.id.name)
 	TextView name;
-	@BindString
+	@BindString(R.string.bike_settings_current_settings)
 	String currentName;
 
 	private int colorPrimary;
@@ -49,7 +49,7 @@ public class BikeSettingsCardHolder extends RecyclerView.ViewHolder {
 		colorBackgroundInverse = ThemeUtils.getAttributeData(context, R.attr.colorBackgroundInverse);
 	}
 
-	public void bindItemClick(b<Integer> subject, int index){
+	public void bindItemClick(PublishSubject<Integer> subject, int index){
 		// The click passes the index captured at bind time, so this must be called again whenever
 		// the position changes.
 		itemView.setOnClickListener(v -> subject.onNext(index));

@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder.bike;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,13 +18,13 @@ import app.util.ThemeUtils;
  * Row with description text and an optional "more" view.
  */
 public class BikeSettingsDescriptionHolder extends BikeSettingBaseHolder {
-	@BindView
+	@BindView(R.id.root)
 	PercentContainer percent;
-	@BindView
+	@BindView(R.id.description)
 	TextView description;
-	@BindView
+	@BindView(R.id.more)
 	View more;
-	@BindView
+	@BindView(R.id.background_bottom)
 	View backgroundBottom;
 
 	public BikeSettingsDescriptionHolder(View itemView) {

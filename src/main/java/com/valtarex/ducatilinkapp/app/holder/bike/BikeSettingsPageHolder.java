@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder.bike;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,15 +18,15 @@ import app.util.ThemeUtils;
  * Row that opens a settings page. edited marks highlighted items.
  */
 public class BikeSettingsPageHolder extends BikeSettingBaseHolder {
-	@BindView
+	@BindView(R.id.root)
 	PercentContainer percent;
-	@BindView
+	@BindView(R.id.clickable)
 	View clickable;
-	@BindView
+	@BindView(R.id.title)
 	TextView title;
-	@BindView
+	@BindView(R.id.separator)
 	View separator;
-	@BindView
+	@BindView(R.id.edited)
 	View edited;
 
 	public BikeSettingsPageHolder(View itemView) {

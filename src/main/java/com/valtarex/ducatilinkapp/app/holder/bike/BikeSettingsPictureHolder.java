@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder.bike;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,9 +22,9 @@ import io.reactivex.exceptions.Exceptions;
  * Row showing an image taken either from item.iconRes or from a setting's value.
  */
 public class BikeSettingsPictureHolder extends BikeSettingBaseHolder {
-	@BindView
+	@BindView(R.id.root)
 	PercentContainer percent;
-	@BindView
+	@BindView(R.id.image)
 	ImageView image;
 
 	public BikeSettingsPictureHolder(View itemView) {
@@ -48,7 +50,7 @@ public class BikeSettingsPictureHolder extends BikeSettingBaseHolder {
 			if(item.valueExtractor != null && setting1 != null) imageResourceId = item.valueExtractor.apply(setting1);
 		}
 		catch (Exception e) {
-			Exceptions.a(e);
+			Exceptions.propagate(e);
 			throw null;
 		}
 

@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder.bike;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.util.ThemeUtils;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,17 +29,17 @@ import java.util.List;
  * Single-choice tag list for one bike setting. Picking a tag emits an add or delete action for it.
  */
 public class BikeSettingsRadioGroupHolder extends BikeSettingBaseHolder {
-	@BindView
+	@BindView(R.id.root)
 	PercentContainer percent;
-	@BindView
+	@BindView(R.id.title)
 	TextView title;
-	@BindView
+	@BindView(R.id.description)
 	TextView description;
-	@BindView
+	@BindView(R.id.recycler)
 	RecyclerView recyclerView;
 
 	private SettingsTagAdapter adapter = new SettingsTagAdapter();
-	private b disposables = new b();
+	private CompositeDisposable disposables = new CompositeDisposable();
 
 	public BikeSettingsRadioGroupHolder(View itemView) {
 		// The views must already be bound by super(itemView), since recyclerView is used right
@@ -139,10 +141,10 @@ public class BikeSettingsRadioGroupHolder extends BikeSettingBaseHolder {
 				adapter.excludeTag(toText(setting.value()));
 			}
 
-			disposables.d();
+			disposables.clear();
 			// Each selected value goes through applySelection against setting1. Errors are only
 			// printed.
-			disposables.b(adapter.selectionStream().subscribe(sv -> applySelection(setting1, sv), Throwable::printStackTrace));
+			disposables.add(adapter.selectionStream().subscribe(sv -> applySelection(setting1, sv), Throwable::printStackTrace));
 		}
 		else {
 			percent.setPercentY(0.01f);

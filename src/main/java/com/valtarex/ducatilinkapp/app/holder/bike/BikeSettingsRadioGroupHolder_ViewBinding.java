@@ -3,6 +3,7 @@ package com.valtarex.ducatilinkapp.app.holder.bike;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +18,30 @@ import com.valtarex.ducatilinkapp.app.view.percentcontainer.PercentContainer;
  * layout.
  */
 public class BikeSettingsRadioGroupHolder_ViewBinding implements Unbinder {
+  private BikeSettingsRadioGroupHolder target;
+
 	@UiThread
 	public BikeSettingsRadioGroupHolder_ViewBinding(BikeSettingsRadioGroupHolder target,
 			View source) {
-		target.percent = Utils.d(source, R.id.root, "field 'percent'", PercentContainer.class);
-		target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-		target.description = Utils.d(source, R.id.description, "field 'description'", TextView.class);
-		target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    this.target = target;
+
+		target.percent = Utils.findRequiredViewAsType(source, R.id.root, "field 'percent'", PercentContainer.class);
+		target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+		target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
 
 	}
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BikeSettingsRadioGroupHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.percent = null;
+    target.title = null;
+    target.description = null;
+    target.recyclerView = null;
+  }
 }

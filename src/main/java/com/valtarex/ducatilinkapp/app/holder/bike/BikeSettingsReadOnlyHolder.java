@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder.bike;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -23,15 +25,15 @@ import java.util.List;
  * Read-only row summarising date, time and GPS settings as one HTML line in edit.
  */
 public class BikeSettingsReadOnlyHolder extends BikeSettingBaseHolder {
-    @BindView
+    @BindView(R.id.root)
     PercentContainer percent;
-    @BindView
+    @BindView(R.id.clickable)
     View clickable;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.separator)
     View separator;
-    @BindView
+    @BindView(R.id.edit)
     TextView edit;
 
 

@@ -22,9 +22,9 @@ import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.model.bluetooth.BikeSettingsAction;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import app.util.o;
+import app.util.ThemeUtils;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class BikeSettingsScrollPickerHolder extends BikeSettingBaseHolder {
     BikeSetting setting;
     int selectedIndex;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public BikeSettingsScrollPickerHolder(View view) {
         super(view);
@@ -82,7 +82,7 @@ public class BikeSettingsScrollPickerHolder extends BikeSettingBaseHolder {
         }
 
         if (item.themeAttr != 0) {
-            title.setBackgroundColor(o.a(title.getContext(), item.themeAttr));
+            title.setBackgroundColor(ThemeUtils.getAttributeData(title.getContext(), item.themeAttr));
         } else {
             ViewCompat.setBackground(title, null);
         }
@@ -111,8 +111,8 @@ public class BikeSettingsScrollPickerHolder extends BikeSettingBaseHolder {
             // Holds the picker created for the latest selection
             final SimplePickerDialogSheetFragment[] m = {null};
 
-            disposables.d();
-            disposables.b(
+            disposables.clear();
+            disposables.add(
                     adapter.selectionStream()
                             .map(key -> openPicker(m, item, key))
                             .subscribe(fragment -> fragment.show(fm, "SimplePickerDialogSheet"))
@@ -123,7 +123,7 @@ public class BikeSettingsScrollPickerHolder extends BikeSettingBaseHolder {
     }
 
     private void observeSelection(SimplePickerDialogSheetFragment pickerFragment) {
-        disposables.b(
+        disposables.add(
             pickerFragment.selectedKey()
                 .subscribe(
                 this::onPickerSelected,

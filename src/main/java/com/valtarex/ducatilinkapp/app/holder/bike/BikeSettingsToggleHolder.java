@@ -13,9 +13,9 @@ import com.valtarex.ducatilinkapp.app.view.percentcontainer.PercentContainer;
 import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.model.bluetooth.BikeSettingsAction;
 
-import d.g.a.d.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Two-state row: the switch is off when the value equals item.maxValue and on for any other value.
@@ -29,7 +29,7 @@ public class BikeSettingsToggleHolder extends BikeSettingBaseHolder {
     @BindView(R.id.clickable) View clickable;
     @BindView(R.id.toggle) Switch toggle;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public BikeSettingsToggleHolder(View view) {
         super(view);
@@ -64,12 +64,12 @@ public class BikeSettingsToggleHolder extends BikeSettingBaseHolder {
             } else {
                 bindState(suggestedValue, item);
             }
-            disposables.d();
+            disposables.clear();
             // Taps are handled only when getVisible() is false, the same condition that enables
             // the switch in bindState.
             if (!getVisible()) {
-                disposables.b(
-                    a.a(clickable)
+                disposables.add(
+                    RxView.clicks(clickable)
                     .subscribe(event -> onToggled(actualValue, item, suggestedValue, event),
                             Throwable::printStackTrace)
                 );

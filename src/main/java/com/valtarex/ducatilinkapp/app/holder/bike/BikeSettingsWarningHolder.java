@@ -13,7 +13,7 @@ import com.valtarex.ducatilinkapp.app.adapter.bikesettings.BikeSettingsAdapterBa
 import com.valtarex.ducatilinkapp.app.view.percentcontainer.PercentContainer;
 import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 
-import app.util.o;
+import app.util.ThemeUtils;
 
 /**
  * Shows a warning text chosen by the current value from the string resources listed in
@@ -45,7 +45,7 @@ public class BikeSettingsWarningHolder extends BikeSettingBaseHolder {
         }
 
         if (item.themeAttr != 0) {
-            percent.setBackgroundColor(o.a(percent.getContext(), item.themeAttr));
+            percent.setBackgroundColor(ThemeUtils.getAttributeData(percent.getContext(), item.themeAttr));
         } else {
             ViewCompat.setBackground(percent, null);
         }
@@ -71,7 +71,7 @@ public class BikeSettingsWarningHolder extends BikeSettingBaseHolder {
             // Out-of-range values hide and clear the warning. Example: three texts and value 3
             // show nothing.
             boolean valueIndexInRange = (currentValue >= 0) && (currentValue < warningTexts.length);
-            warning.setVisibility( valueIndexInRange && org.apache.commons.lang3.b.l(warningTexts[currentValue]) != null ? View.VISIBLE : View.GONE);
+            warning.setVisibility( valueIndexInRange && org.apache.commons.lang3.StringUtils.trimToNull(warningTexts[currentValue]) != null ? View.VISIBLE : View.GONE);
             warning.setText(valueIndexInRange ? warningTexts[currentValue] : "");
         } else {
             percent.setPercentY(0.01f);

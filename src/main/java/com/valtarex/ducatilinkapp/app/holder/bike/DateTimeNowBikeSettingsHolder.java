@@ -15,9 +15,9 @@ import com.valtarex.ducatilinkapp.model.bluetooth.BikeSettingsAction;
 
 import app.util.ThemeUtils;
 
-import d.g.a.d.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Calendar;
 
@@ -36,7 +36,7 @@ public class DateTimeNowBikeSettingsHolder extends BikeSettingBaseHolder {
     @BindView(R.id.submit)
     View submit;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public DateTimeNowBikeSettingsHolder(View itemView) {
         super(itemView);
@@ -59,10 +59,10 @@ public class DateTimeNowBikeSettingsHolder extends BikeSettingBaseHolder {
 
         percent.setPercentY(-1f);
 
-        disposables.d();
+        disposables.clear();
         // The click handler keeps the settings from this bind. Slots third, fifth, seventh and
         // ninth are month, day, hour and minute, as in the date-time row.
-        disposables.b(a.a(submit)
+        disposables.add(RxView.clicks(submit)
                 .subscribe(v -> saveCurrentDateTime(mainSetting, third, fifth, seventh, ninth, v)));
     }
 

@@ -16,7 +16,7 @@ import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.model.bluetooth.BikeSettingsAction;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class EngineBikeSettingsHolder extends BikeSettingBaseHolder {
 
     private SettingsTagAdapter adapter = new SettingsTagAdapter();
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public EngineBikeSettingsHolder(View itemView) {
         super(itemView);
@@ -127,10 +127,10 @@ public class EngineBikeSettingsHolder extends BikeSettingBaseHolder {
             updateIndicators(labelForValue(setting.value()));
         }
 
-        disposables.d();
+        disposables.clear();
         // Each selection is compared against the setting kept from this bind; stream errors are
         // only printed.
-        disposables.b(adapter.selectionStream().subscribe(selectedItem -> saveEngineSetting(setting, selectedItem), Throwable::printStackTrace));
+        disposables.add(adapter.selectionStream().subscribe(selectedItem -> saveEngineSetting(setting, selectedItem), Throwable::printStackTrace));
     }
 
     /**

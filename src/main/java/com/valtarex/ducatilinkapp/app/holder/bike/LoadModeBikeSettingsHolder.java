@@ -17,7 +17,7 @@ import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
 import com.valtarex.ducatilinkapp.model.bluetooth.BikeSettingsAction;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -44,7 +44,7 @@ public class LoadModeBikeSettingsHolder extends BikeSettingBaseHolder {
 
     private SettingsTagAdapter adapter = new SettingsTagAdapter();
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     final AppNavigator listener;
 
@@ -164,8 +164,8 @@ public class LoadModeBikeSettingsHolder extends BikeSettingBaseHolder {
         // new bind.
         boolean disconnected = defaultValue == -1;
 
-        disposables.d();
-        disposables.b(adapter.selectionStream().subscribe(label -> saveLoadMode(disconnected, setting, bikeMapCode, label)));
+        disposables.clear();
+        disposables.add(adapter.selectionStream().subscribe(label -> saveLoadMode(disconnected, setting, bikeMapCode, label)));
     }
 
     /**

@@ -19,7 +19,7 @@ import com.valtarex.ducatilinkapp.app.adapter.bikesettings.BikeSettingsAdapterBa
 import com.valtarex.ducatilinkapp.settings.RidingModeStrings;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class RidingModeBikeSettingsHolder extends BikeSettingBaseHolder {
 
     private SettingsTagAdapter adapter;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private final AppNavigator screen;
 
     public RidingModeBikeSettingsHolder(View itemView, AppNavigator screen) {
@@ -80,7 +80,7 @@ public class RidingModeBikeSettingsHolder extends BikeSettingBaseHolder {
 
                 // A mode with no list/choice pair emits no action.
                 if (listChoice == null) {
-                    l.a.a.i("WARNING: nessuna coppia list/choice associata al riding mode associato scelto dall'utente");
+                    timber.log.Timber.w("WARNING: nessuna coppia list/choice associata al riding mode associato scelto dall'utente");
                 } else if (listChoice != null) {
                     // aggiorno il riding mode scelto
                     emitAction((BikeSettingsAction.addBikeSetting(bikeSetting.withValue(listChoice.choice, listChoice.list))));
@@ -123,7 +123,7 @@ public class RidingModeBikeSettingsHolder extends BikeSettingBaseHolder {
         if (bikeMap.useRidingModeList()) {
             int list = setting.list;
             int choice = setting.value();
-            l.a.a.b("1900_test:toKey:rmList:" + list + " -- rmChoice:" + choice);
+            timber.log.Timber.d("1900_test:toKey:rmList:" + list + " -- rmChoice:" + choice);
             BikeSettings.Keys.RidingMode ridingMode = bikeMap.getRidingModeFrom(list, choice);
             if (ridingMode != null) {
                 return ridingMode.name();
@@ -178,14 +178,14 @@ public class RidingModeBikeSettingsHolder extends BikeSettingBaseHolder {
             adapter.excludeTag(ridingModeKeyOf(bikeSettingAction, bikeMap));
         }
 
-        disposables.d();
+        disposables.clear();
 
         // a selection only opens the connect dialog while no value is set
         boolean ignoreSelection = value == -1;
         // The handler compares taps with the value read at this bind.
         int selectedValue = value;
-        disposables.b(adapter.selectionStream().subscribe(key -> applyRidingModeChoice(ignoreSelection, bikeMap, bikeSetting, selectedValue, key), Throwable::printStackTrace));
+        disposables.add(adapter.selectionStream().subscribe(key -> applyRidingModeChoice(ignoreSelection, bikeMap, bikeSetting, selectedValue, key), Throwable::printStackTrace));
 
-        disposables.b(adapter.removalStream().subscribe(key -> selectRidingModeIndex(bikeMap, key), Throwable::printStackTrace));
+        disposables.add(adapter.removalStream().subscribe(key -> selectRidingModeIndex(bikeMap, key), Throwable::printStackTrace));
     }
 }

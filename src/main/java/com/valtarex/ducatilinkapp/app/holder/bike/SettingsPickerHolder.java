@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Plain text row in a picker list. A tap sends the row's value.
@@ -29,7 +29,7 @@ public class SettingsPickerHolder extends RecyclerView.ViewHolder {
      * Each call replaces the listener, so a recycled holder sends only the value from its latest
      * bind.
      */
-    public void setClickEmitter(b<String> selectionStream, String value) {
+    public void setClickEmitter(PublishSubject<String> selectionStream, String value) {
         itemView.setOnClickListener(view -> selectionStream.onNext(value));
     }
 

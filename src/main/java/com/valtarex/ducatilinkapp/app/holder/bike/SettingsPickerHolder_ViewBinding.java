@@ -3,6 +3,7 @@ package com.valtarex.ducatilinkapp.app.holder.bike;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -15,8 +16,22 @@ import com.valtarex.ducatilinkapp.R;
  * for this assignment.
  */
 public class SettingsPickerHolder_ViewBinding implements Unbinder {
+  private SettingsPickerHolder target;
+
   @UiThread
   public SettingsPickerHolder_ViewBinding(SettingsPickerHolder target, View source) {
+    this.target = target;
+
     target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingsPickerHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.label = null;
   }
 }

@@ -13,7 +13,7 @@ import com.valtarex.ducatilinkapp.adapter.SettingsTagAdapter;
 
 import app.util.ThemeUtils;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * One tag chip. Theme colours and backgrounds are resolved once in the constructor, so a theme
@@ -109,14 +109,14 @@ public class SettingsTagHolder extends RecyclerView.ViewHolder {
     /**
      * Passing false removes any listener left from an earlier bind of this recycled view.
      */
-    public void setClickEmitter(b<String> selectionStream, String value, boolean applyEvent) {
+    public void setClickEmitter(PublishSubject<String> selectionStream, String value, boolean applyEvent) {
         itemView.setOnClickListener(applyEvent ? view -> selectionStream.onNext(value) : null);
     }
 
     /**
      * Returning true consumes the long press, so the click listener does not fire as well.
      */
-    public void setLongClickEmitter(b<String> selectionStream, String value, boolean applyEvent) {
+    public void setLongClickEmitter(PublishSubject<String> selectionStream, String value, boolean applyEvent) {
         itemView.setOnLongClickListener(applyEvent ? view -> {
             selectionStream.onNext(value);
             return true;

@@ -3,6 +3,7 @@ package com.valtarex.ducatilinkapp.app.holder.bike;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -15,8 +16,22 @@ import com.valtarex.ducatilinkapp.R;
  * for this assignment.
  */
 public class SettingsTagHolder_ViewBinding implements Unbinder {
+  private SettingsTagHolder target;
+
   @UiThread
   public SettingsTagHolder_ViewBinding(SettingsTagHolder target, View source) {
+    this.target = target;
+
     target.label = Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingsTagHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.label = null;
   }
 }

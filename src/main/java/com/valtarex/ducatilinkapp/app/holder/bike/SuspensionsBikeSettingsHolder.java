@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import app.util.ThemeUtils;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class SuspensionsBikeSettingsHolder extends BikeSettingBaseHolder {
 
     private SettingsTagAdapter adapter;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public SuspensionsBikeSettingsHolder(View itemView) {
         super(itemView);
@@ -231,8 +231,8 @@ public class SuspensionsBikeSettingsHolder extends BikeSettingBaseHolder {
             highlightSelectedWay(wayKeyForIndex(bikeSetting.value()));
         }
 
-        disposables.d();
-        disposables.b(adapter.selectionStream().subscribe(key -> onWaySelected(bikeSetting, key), Throwable::printStackTrace));
+        disposables.clear();
+        disposables.add(adapter.selectionStream().subscribe(key -> onWaySelected(bikeSetting, key), Throwable::printStackTrace));
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothDevice;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class ConnectedBluetoothDeviceHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.label)
@@ -26,7 +26,7 @@ public class ConnectedBluetoothDeviceHolder extends RecyclerView.ViewHolder {
     ButterKnife.bind(this, view);
   }
 
-  public void bindItemClick(b<IBluetoothDevice> subject, IBluetoothDevice device) {
+  public void bindItemClick(PublishSubject<IBluetoothDevice> subject, IBluetoothDevice device) {
     // The device is captured at bind time. Rebinding replaces the listener, so a recycled row
     // emits only its newest device.
     itemView.setOnClickListener(v -> subject.onNext(device));

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class PickableHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.label)
@@ -26,7 +26,7 @@ public class PickableHolder extends RecyclerView.ViewHolder {
     ButterKnife.bind(this, view);
   }
 
-  public void bindItemClick(b<Pair<String, String>> subject, String label, String parent) {
+  public void bindItemClick(PublishSubject<Pair<String, String>> subject, String label, String parent) {
     // Here label is the String parameter, which shadows the TextView field. The pair holds the
     // values given at bind time.
     itemView.setOnClickListener(v -> subject.onNext(new Pair<>(label, parent)));

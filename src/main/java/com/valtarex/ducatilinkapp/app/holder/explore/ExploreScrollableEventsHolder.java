@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder.explore;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * Holder for a list of events, rendered as plain text in one label.
  */
 public class ExploreScrollableEventsHolder extends ExploreAdapter.ExploreViewHolder {
-    @BindView
+    @BindView(R.id.titleLabel)
     TextView text;
 
     public ExploreScrollableEventsHolder(@NonNull View itemView) {

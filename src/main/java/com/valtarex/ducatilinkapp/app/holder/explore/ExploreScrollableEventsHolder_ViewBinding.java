@@ -16,7 +16,7 @@ public class ExploreScrollableEventsHolder_ViewBinding implements Unbinder {
     public ExploreScrollableEventsHolder_ViewBinding(ExploreScrollableEventsHolder target, View source) {
         // The field named text is bound to the titleLabel view id; no view with an id named text
         // is involved.
-        target.text = Utils.d(source, R.id.titleLabel, "field 'text'", TextView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.titleLabel, "field 'text'", TextView.class);
     }
 
     @Override @CallSuper

@@ -17,9 +17,9 @@ import com.valtarex.ducatilinkapp.adapter.ItineraryAdapter;
 
 public class ExploreScrollableItinerariesHolder extends ExploreAdapter.ExploreViewHolder {
 
-    @BindView
+    @BindView(R.id.titleLabel)
     TextView titleLabel;
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
     private RecyclerView.RecycledViewPool recycledViewPool;

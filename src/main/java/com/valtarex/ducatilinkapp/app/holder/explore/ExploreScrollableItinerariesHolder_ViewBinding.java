@@ -17,8 +17,8 @@ public class ExploreScrollableItinerariesHolder_ViewBinding implements Unbinder 
     public ExploreScrollableItinerariesHolder_ViewBinding(ExploreScrollableItinerariesHolder target, View source) {
         // Both views are looked up by id in the item view, so the layout must contain titleLabel
         // and recycler of these types.
-        target.titleLabel = Utils.d(source, R.id.titleLabel, "field 'titleLabel'", TextView.class);
-        target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+        target.titleLabel = Utils.findRequiredViewAsType(source, R.id.titleLabel, "field 'titleLabel'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override @CallSuper

@@ -17,10 +17,10 @@ import com.valtarex.ducatilinkapp.adapter.ProfileAdapter;
 
 public class ExploreScrollableProfileHolder extends ExploreAdapter.ExploreViewHolder {
 
-    @BindView
+    @BindView(R.id.titleLabel)
     TextView titleLabel;
 
-    @BindView
+    @BindView(R.id.recycler)
     RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
     private RecyclerView.RecycledViewPool recycledViewPool;

@@ -17,8 +17,8 @@ public class ExploreScrollableProfileHolder_ViewBinding implements Unbinder {
     public ExploreScrollableProfileHolder_ViewBinding(ExploreScrollableProfileHolder target, View source) {
         // Uses the same titleLabel and recycler ids as the itineraries holder, so layouts for both
         // holders can share these view ids.
-        target.titleLabel = Utils.d(source, R.id.titleLabel, "field 'titleLabel'", TextView.class);
-        target.recyclerView = Utils.d(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+        target.titleLabel = Utils.findRequiredViewAsType(source, R.id.titleLabel, "field 'titleLabel'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override @CallSuper

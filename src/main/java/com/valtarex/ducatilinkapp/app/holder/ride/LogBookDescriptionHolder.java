@@ -14,25 +14,25 @@ import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
 
-import org.apache.commons.lang3.b;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Shows a logbook entry's description and tag line, hiding each text view when its value is
  * absent.
  */
 public class LogBookDescriptionHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.description)
     TextView description;
-    @BindView
+    @BindView(R.id.tags)
     TextView tags;
-    @BindView
+    @BindView(R.id.line)
     View line;
-    @BindView
+    @BindView(R.id.description_container)
     View descriptionContainer;
 
-    @BindDimen
+    @BindDimen(R.dimen.item_log_book_description_height_compact)
     int descriptionHeightCompact;
-    @BindDimen
+    @BindDimen(R.dimen.item_log_book_description_padding)
     int descriptionPaddingCompact;
 
     public LogBookDescriptionHolder(View itemView) {
@@ -43,8 +43,8 @@ public class LogBookDescriptionHolder extends RecyclerView.ViewHolder {
     // Either tag string may be missing; when both are present they are joined with ':'.
     private static String buildTags(Context context, String t1, String t2) {
         // Below, only a null result counts as a missing tag string.
-        t1 = b.l(t1);
-        t2 = b.l(t2);
+        t1 = StringUtils.trimToNull(t1);
+        t2 = StringUtils.trimToNull(t2);
         if (t1 == null && t2 == null) {
             return null;
         }
@@ -139,7 +139,7 @@ public class LogBookDescriptionHolder extends RecyclerView.ViewHolder {
      * A null result hides the view and clears its text, so a recycled holder shows nothing stale.
      */
     public void setDescription(String description) {
-        description = b.l(description);
+        description = StringUtils.trimToNull(description);
         if (description != null) {
             this.description.setVisibility(View.VISIBLE);
             this.description.setText(description);

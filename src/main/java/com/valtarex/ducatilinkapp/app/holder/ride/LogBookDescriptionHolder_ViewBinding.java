@@ -19,8 +19,8 @@ public class LogBookDescriptionHolder_ViewBinding implements Unbinder {
         // in the layout.
         target.descriptionContainer = Utils.findRequiredView(source, R.id.description_container, "field 'descriptionContainer'");
         target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
-        target.description = Utils.d(source, R.id.description, "field 'description'", TextView.class);
-        target.tags = Utils.d(source, R.id.tags, "field 'tags'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+        target.tags = Utils.findRequiredViewAsType(source, R.id.tags, "field 'tags'", TextView.class);
 
         // Dimensions are read once at binding time as pixel sizes from the item view's context.
         Resources resources = source.getContext().getResources();

@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder.ride;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class LogBookHeaderHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.action)
     TextView action;
 
     public LogBookHeaderHolder(View itemView) {
@@ -22,7 +24,7 @@ public class LogBookHeaderHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public void setOnActionClick(b<String> actionClick) {
+    public void setOnActionClick(PublishSubject<String> actionClick) {
         // Listens on the whole item, not the action view, and passes the fixed string "ok" to
         // onNext. A null argument makes clicks do nothing.
         itemView.setOnClickListener(v -> {

@@ -16,8 +16,8 @@ public class LogBookHeaderHolder_ViewBinding implements Unbinder {
     public LogBookHeaderHolder_ViewBinding(LogBookHeaderHolder target, View source) {
         // Title and action must both be TextViews in the header layout. Both are bound by id from
         // the item view.
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-        target.action = Utils.d(source, R.id.action, "field 'action'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.action = Utils.findRequiredViewAsType(source, R.id.action, "field 'action'", TextView.class);
     }
 
     @Override @CallSuper

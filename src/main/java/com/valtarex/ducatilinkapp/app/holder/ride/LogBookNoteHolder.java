@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkapp.app.holder.ride;
 
+import com.valtarex.ducatilinkapp.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,25 +11,25 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
-import app.localized.c_2;
+import org.ocpsoft.prettytime.PrettyTime;
 
 import java.util.Date;
 import java.util.Locale;
 
 public class LogBookNoteHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.content)
     TextView content;
-    @BindView
+    @BindView(R.id.selection)
     View selection;
-    @BindString
+    @BindString(R.string.itineraries_logbook_comment_title_format_android)
     String titleFormat;
-    @BindString
+    @BindString(R.string.itineraries_logbook_comment_title_format_mine_android)
     String titleFormatMine;
-    @BindString
+    @BindString(R.string.itineraries_logbook_comment_title_format_unknown_android)
     String titleFormatUnknown;
 
     public LogBookNoteHolder(View itemView) {
@@ -39,7 +41,7 @@ public class LogBookNoteHolder extends RecyclerView.ViewHolder {
      * Passing null removes the listener, so a recycled holder keeps no long press from its
      * previous note. A handled long press is consumed.
      */
-    public void setOnLongClick(b<String> longClick, String id) {
+    public void setOnLongClick(PublishSubject<String> longClick, String id) {
         if (longClick != null) {
             itemView.setOnLongClickListener(v -> {
                 longClick.onNext(id);
@@ -63,15 +65,15 @@ public class LogBookNoteHolder extends RecyclerView.ViewHolder {
      * Own notes take precedence over the author. The mine and unknown formats receive only the
      * date, while titleFormat gets the author and then the date.
      */
-    public void bindTitle(boolean mine, String author, Date date, c_2 dateFormatter) {
+    public void bindTitle(boolean mine, String author, Date date, PrettyTime dateFormatter) {
         if (mine) {
-            title.setText(String.format(Locale.getDefault(), titleFormatMine, dateFormatter.d(date)));
+            title.setText(String.format(Locale.getDefault(), titleFormatMine, dateFormatter.format(date)));
         }
         else if (author != null) {
-            title.setText(String.format(Locale.getDefault(), titleFormat, author, dateFormatter.d(date)));
+            title.setText(String.format(Locale.getDefault(), titleFormat, author, dateFormatter.format(date)));
         }
         else {
-            title.setText(String.format(Locale.getDefault(), titleFormatUnknown, dateFormatter.d(date)));
+            title.setText(String.format(Locale.getDefault(), titleFormatUnknown, dateFormatter.format(date)));
         }
     }
 }

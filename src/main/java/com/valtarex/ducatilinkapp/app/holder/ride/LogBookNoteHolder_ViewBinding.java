@@ -15,8 +15,8 @@ import com.valtarex.ducatilinkapp.R;
 public class LogBookNoteHolder_ViewBinding implements Unbinder {
     @UiThread
     public LogBookNoteHolder_ViewBinding(LogBookNoteHolder target, View source) {
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-        target.content = Utils.d(source, R.id.content, "field 'content'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
         target.selection = Utils.findRequiredView(source, R.id.selection, "field 'selection'");
         // The three title formats are read once at binding. Each is used with String.format, so
         // its placeholders must match the arguments bindTitle passes.

@@ -17,26 +17,26 @@ import com.valtarex.ducatilinkapp.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 public class LogBookPictureHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.selection_container)
     View selectionContainer;
-    @BindView
+    @BindView(R.id.square)
     View square;
-    @BindView
+    @BindView(R.id.reverse_selection)
     View reverseSelection;
-    @BindView
+    @BindView(R.id.dot)
     View dot;
-    @BindView
+    @BindView(R.id.cover)
     View cover;
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.add)
     ImageView add;
-    @BindView
+    @BindView(R.id.root)
     ConstraintLayout root;
-    @BindDimen
+    @BindDimen(R.dimen.thumbnail_max_size)
     int thumbnailMaxSize;
 
     public LogBookPictureHolder(View itemView) {
@@ -53,7 +53,7 @@ public class LogBookPictureHolder extends RecyclerView.ViewHolder {
         root.setLayoutParams(root.getLayoutParams());
     }
 
-    public void setOnClick(b<String> click, String id) {
+    public void setOnClick(PublishSubject<String> click, String id) {
         itemView.setOnClickListener(v -> {
             click.onNext(id);
             Log.d("LogBookPictureHolder", "passed also here...");
@@ -63,7 +63,7 @@ public class LogBookPictureHolder extends RecyclerView.ViewHolder {
     /**
      * Returning true consumes the long press, so the normal click does not also fire.
      */
-    public void setOnLongClick(b<String> longClick, String id) {
+    public void setOnLongClick(PublishSubject<String> longClick, String id) {
         itemView.setOnLongClickListener(v -> {
             longClick.onNext(id);
             return true;
@@ -110,20 +110,20 @@ public class LogBookPictureHolder extends RecyclerView.ViewHolder {
                 constraintSet.clone(root);
                 constraintSet.setDimensionRatio(R.id.square, "1");
                 constraintSet.applyTo(root);
-                creator.o(R.dimen.thumbnail_max_size, R.dimen.thumbnail_max_size);
-                creator.a();
-                creator.m(R.drawable.picture_placeholder_small);
-                creator.d(R.drawable.picture_error_placeholder_small);
+                creator.resizeDimen(R.dimen.thumbnail_max_size, R.dimen.thumbnail_max_size);
+                creator.centerCrop();
+                creator.placeholder(R.drawable.picture_placeholder_small);
+                creator.error(R.drawable.picture_error_placeholder_small);
             }
             else {
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(root);
                 constraintSet.setDimensionRatio(R.id.square, "4:3");
                 constraintSet.applyTo(root);
-                creator.o(R.dimen.picture_max_width, R.dimen.picture_max_height);
-                creator.a();
-                creator.m(R.drawable.picture_placeholder);
-                creator.d(R.drawable.picture_error_placeholder);
+                creator.resizeDimen(R.dimen.picture_max_width, R.dimen.picture_max_height);
+                creator.centerCrop();
+                creator.placeholder(R.drawable.picture_placeholder);
+                creator.error(R.drawable.picture_error_placeholder);
             }
             creator.into(image);
         }

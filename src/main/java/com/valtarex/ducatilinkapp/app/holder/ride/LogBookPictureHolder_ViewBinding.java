@@ -22,9 +22,9 @@ public class LogBookPictureHolder_ViewBinding implements Unbinder {
         target.cover = Utils.findRequiredView(source, R.id.cover, "field 'cover'");
         // Image, add and root are requested with their concrete classes. Root must be a
         // ConstraintLayout for the ConstraintSet calls in loadImage.
-        target.image = Utils.d(source, R.id.image, "field 'image'", ImageView.class);
-        target.add = Utils.d(source, R.id.add, "field 'add'", ImageView.class);
-        target.root = Utils.d(source, R.id.root, "field 'root'", ConstraintLayout.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", ImageView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
         // Stored in pixels and used directly as the image height when no path is given.
         target.thumbnailMaxSize = source.getContext().getResources().getDimensionPixelSize(R.dimen.thumbnail_max_size);
     }

@@ -13,12 +13,12 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 import com.valtarex.ducatilinkapp.model.picture.PictureRequestBuilder;
 import com.valtarex.ducatilinkapp.adapter.ride.LogBookPictureAdapter;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import f.b.e0.c_2;
-import f.b.f0.g_2;
-import f.b.l0.a;
-import f.b.l0.b;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -35,21 +35,21 @@ public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
      * Each field holds the current subscription for one listener setter, so a new listener can
      * replace the old one. stateSubscription belongs to setOnRemoveListener.
      */
-    private c_2 dataSubscription,eventSubscription,stateSubscription;
+    private Disposable dataSubscription,eventSubscription,stateSubscription;
 
     private LogBookPictureAdapter presenter;
 
-    public LogBookPicturesHolder(u picasso, PictureRequestBuilder pictureRequestBuilder,
-                                 View itemView, a<List<ItineraryPicture>> dataObservable,a<Boolean> stateObservable) {
+    public LogBookPicturesHolder(Picasso picasso, PictureRequestBuilder pictureRequestBuilder,
+                                 View itemView, BehaviorSubject<List<ItineraryPicture>> dataObservable,BehaviorSubject<Boolean> stateObservable) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
 
         // Created before any subscription below, because every callback dereferences presenter.
         presenter = new LogBookPictureAdapter(picasso, pictureRequestBuilder);
 
-        g_2<Boolean> stateObserver = (Boolean isLoading) -> onLoadingChanged(isLoading);
+        Consumer<Boolean> stateObserver = (Boolean isLoading) -> onLoadingChanged(isLoading);
         // Shared by all constructor subscriptions. Errors are only printed and reach no listener.
-        g_2<Throwable> error= (Throwable throwable) -> throwable.printStackTrace();
+        Consumer<Throwable> error= (Throwable throwable) -> throwable.printStackTrace();
 
         stateObservable.subscribe(stateObserver,error);
 
@@ -106,7 +106,7 @@ public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
     // ============================================================================================
     // Setters
 
-    public void setOnUpdateListener(b<String> onEventListener) {
+    public void setOnUpdateListener(PublishSubject<String> onEventListener) {
         // Disposing the previous subscription keeps a rebound holder from also notifying an
         // earlier listener. Errors are printed, not passed to onEventListener.
         if (dataSubscription != null){
@@ -118,7 +118,7 @@ public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
         );
     }
 
-    public void setOnRemoveListener(b<String> onEventListener) {
+    public void setOnRemoveListener(PublishSubject<String> onEventListener) {
         // Same replace-on-set rule as setOnUpdateListener.
         if (stateSubscription != null){
             stateSubscription.dispose();
@@ -137,7 +137,7 @@ public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
         presenter.setFilter(eventId);
     }
 
-    public void setOnSelectListener(b<String> onEventListener) {
+    public void setOnSelectListener(PublishSubject<String> onEventListener) {
         // Same replace-on-set rule as setOnUpdateListener.
         if (eventSubscription != null){
             eventSubscription.dispose();

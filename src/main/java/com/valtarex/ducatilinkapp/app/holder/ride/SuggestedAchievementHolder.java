@@ -10,9 +10,9 @@ import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.view.BadgeView;
-import com.squareup.picasso.u;
+import com.squareup.picasso.Picasso;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Achievement content viewholder for RecyclerView
@@ -25,12 +25,12 @@ public class SuggestedAchievementHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.icon)
     BadgeView icon;
 
-    private u picasso;
+    private Picasso picasso;
 
-    public SuggestedAchievementHolder(View itemView, u picasso) {
+    public SuggestedAchievementHolder(View itemView, Picasso picasso) {
         super(itemView);
 
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
 
         // Kept for setAchievement, which hands it to the badge on every bind.
         this.picasso = picasso;
@@ -39,7 +39,7 @@ public class SuggestedAchievementHolder extends RecyclerView.ViewHolder {
     // ============================================================================================
     // Setters
 
-    public void setOnItemClick(b<String> onItemClick, String code) {
+    public void setOnItemClick(PublishSubject<String> onItemClick, String code) {
         // Replaces any earlier click listener. code is captured now, so call this again whenever
         // the holder is rebound.
         itemView.setOnClickListener(v -> onItemClick.onNext(code));

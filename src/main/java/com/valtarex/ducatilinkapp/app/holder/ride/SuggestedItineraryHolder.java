@@ -10,10 +10,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
-import com.squareup.picasso.u;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Itinerary suggested viewholder for RecyclerView
@@ -26,18 +26,18 @@ public class SuggestedItineraryHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.image)
     ImageView image;
 
-    private u picasso;
+    private Picasso picasso;
 
-    public SuggestedItineraryHolder(View itemView, u picasso) {
+    public SuggestedItineraryHolder(View itemView, Picasso picasso) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         this.picasso = picasso;
     }
 
     // ============================================================================================
     // Setters
 
-    public void setOnItemClick(b<String> onItemClick, String code) {
+    public void setOnItemClick(PublishSubject<String> onItemClick, String code) {
         // code is captured now; a rebound holder needs a fresh call.
         itemView.setOnClickListener(v -> onItemClick.onNext(code));
     }
@@ -46,9 +46,9 @@ public class SuggestedItineraryHolder extends RecyclerView.ViewHolder {
      * The image view changes only when this runs, so every rebind needs its own call.
      */
     public void loadImage(String code) {
-        y creator = picasso.k(code);
-        creator.g();
-        creator.i(image);
+        RequestCreator creator = picasso.load(code);
+        creator.fit();
+        creator.into(image);
     }
 
     public void setTitle(String text) {

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothDevice;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Bluetooth device viewholder for RecyclerView
@@ -39,13 +39,13 @@ public class BluetoothDeviceHolder extends RecyclerView.ViewHolder {
 
     public BluetoothDeviceHolder(View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     // ============================================================================================
     // Setter
 
-    public void setOnItemClick(b<IBluetoothDevice> onItemClick, IBluetoothDevice device) {
+    public void setOnItemClick(PublishSubject<IBluetoothDevice> onItemClick, IBluetoothDevice device) {
         // device is captured now, so a rebound holder needs a fresh call.
         itemView.setOnClickListener(v -> onItemClick.onNext(device));
     }

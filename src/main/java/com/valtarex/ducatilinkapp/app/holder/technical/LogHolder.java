@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -57,13 +57,13 @@ public class LogHolder extends RecyclerView.ViewHolder {
         // Input pattern for setStatusDate, built per holder with the default locale.
         inputFormat = new SimpleDateFormat("yyyyMMdd_hhmmss",Locale.getDefault());
         this.outputFormat = outputFormat;
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     // ============================================================================================
     // Setter
 
-    public void setOnItemClick(b<String> onItemClick, String path) {
+    public void setOnItemClick(PublishSubject<String> onItemClick, String path) {
         itemView.setOnClickListener(v -> onItemClick.onNext(path));
     }
 

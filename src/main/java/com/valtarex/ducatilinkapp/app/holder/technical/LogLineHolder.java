@@ -22,7 +22,7 @@ public class LogLineHolder extends RecyclerView.ViewHolder {
      */
     public LogLineHolder(View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     // ============================================================================================

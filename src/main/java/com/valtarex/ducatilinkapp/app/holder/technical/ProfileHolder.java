@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Profile viewholder for RecyclerView
@@ -24,13 +24,13 @@ public class ProfileHolder extends RecyclerView.ViewHolder {
 
     public ProfileHolder(View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     // ============================================================================================
     // Setter
 
-    public void setOnItemClick(b<Pair<String, String>> onEventListener, String name, String profile) {
+    public void setOnItemClick(PublishSubject<Pair<String, String>> onEventListener, String name, String profile) {
         // name and profile are captured now and emitted together as one Pair on each click.
         itemView.setOnClickListener(v -> onEventListener.onNext(new Pair<>(name, profile)));
     }

@@ -22,7 +22,7 @@ public class SlideHolder extends RecyclerView.ViewHolder {
 
     public SlideHolder(View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
         // Must follow binding, because percent is null until it is filled. The value is the same
         // for every slide.
         percent.setPercentX(0.925F);

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Technical bike viewholder for RecyclerView
@@ -33,13 +33,13 @@ public class TechnicalBikeHolder extends RecyclerView.ViewHolder {
 
     public TechnicalBikeHolder(View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     // ============================================================================================
     // Setter
 
-    public void setOnItemClick(b<Pair<String, String>> onEventListener, String name, String profile) {
+    public void setOnItemClick(PublishSubject<Pair<String, String>> onEventListener, String name, String profile) {
         itemView.setOnClickListener(v -> onEventListener.onNext(new Pair<>(name, profile)));
     }
 

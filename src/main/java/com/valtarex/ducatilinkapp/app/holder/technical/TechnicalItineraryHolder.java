@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.valtarex.ducatilinkapp.R;
 
-import f.b.l0.b;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Technical itinerary viewholder for RecyclerView
@@ -24,13 +24,13 @@ public class TechnicalItineraryHolder extends RecyclerView.ViewHolder {
 
     public TechnicalItineraryHolder(View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     // ============================================================================================
     // Setter
 
-    public void setOnItemClick(b<Pair<String, String>> onEventListener, String name, String profile) {
+    public void setOnItemClick(PublishSubject<Pair<String, String>> onEventListener, String name, String profile) {
         // name and profile are captured at bind time and sent together as one Pair.
         itemView.setOnClickListener(v -> onEventListener.onNext(new Pair<>(name, profile)));
     }

@@ -25,7 +25,7 @@ public class VehicleDataHolder extends RecyclerView.ViewHolder {
      */
     public VehicleDataHolder(View itemView) {
         super(itemView);
-        ButterKnife.b(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     // ============================================================================================

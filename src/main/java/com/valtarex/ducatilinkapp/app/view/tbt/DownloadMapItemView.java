@@ -1,5 +1,6 @@
 package com.valtarex.ducatilinkapp.app.view.tbt;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.preference.PreferenceManager;
 import android.text.format.Formatter;
@@ -163,25 +164,25 @@ public class DownloadMapItemView extends LinearLayout {
      * afterwards. The returned task is kept so cancelDownloads() can stop it.
      */
     private void startDownload() {
-        l.a.a.f("DOWNLOAD MAP 1");
+        Timber.i("DOWNLOAD MAP 1");
         progressLayout.setVisibility(VISIBLE);
         stopButton.setVisibility(VISIBLE);
         actionButton.setVisibility(GONE);
         progressText.setText("0%");
-        l.a.a.f("DOWNLOAD MAP 2");
+        Timber.i("DOWNLOAD MAP 2");
         List<RegionId> wrappedRegionIds = Collections.singletonList(region.getRegionId());
-        l.a.a.f("DOWNLOAD MAP 3 - thread: %s", Thread.currentThread().getName());
+        Timber.i("DOWNLOAD MAP 3 - thread: %s", Thread.currentThread().getName());
         MapDownloaderTask task = mapDownloader.downloadRegions(
                 wrappedRegionIds,
                 new DownloadRegionsStatusListener() {
                     @Override
                     public void onDownloadRegionsComplete(@Nullable MapLoaderError mapLoaderError, @Nullable List<RegionId> list) {
-                        l.a.a.f("DOWNLOAD MAP 4");
+                        Timber.i("DOWNLOAD MAP 4");
 
                         // On error the row returns to the download button, and the stored id set
                         // is left unchanged.
                         if (mapLoaderError != null) {
-                            l.a.a.f("DOWNLOAD MAP 5 error: %d", mapLoaderError.value);
+                            Timber.i("DOWNLOAD MAP 5 error: %d", mapLoaderError.value);
                             progressLayout.setVisibility(GONE);
                             stopButton.setVisibility(GONE);
                             actionButton.setVisibility(VISIBLE);
@@ -189,7 +190,7 @@ public class DownloadMapItemView extends LinearLayout {
                             progressLayout.setVisibility(GONE);
                             actionButton.setVisibility(VISIBLE);
                             actionButton.setImageResource(R.drawable.ic_done_white_24dp);
-                            l.a.a.f("DOWNLOAD MAP 6");
+                            Timber.i("DOWNLOAD MAP 6");
                             // The id is recorded only on success, and isRegionDownloaded() reads
                             // it on the next bind.
                             markRegionDownloaded();
@@ -201,9 +202,9 @@ public class DownloadMapItemView extends LinearLayout {
                     @Override
                     public void onPause(@Nullable MapLoaderError mapLoaderError) {
                         if (mapLoaderError == null) {
-                            l.a.a.f("DOWNLOAD MAP 8");
+                            Timber.i("DOWNLOAD MAP 8");
                         } else {
-                            l.a.a.f("DOWNLOAD MAP 9 - error: %d", mapLoaderError.value);
+                            Timber.i("DOWNLOAD MAP 9 - error: %d", mapLoaderError.value);
                             // A pause that reports an error removes this region from the stored
                             // set, so the next bind shows it as not downloaded.
                             removeDownloadedRegion();
@@ -215,13 +216,13 @@ public class DownloadMapItemView extends LinearLayout {
                         // The value is shown directly as a percentage, e.g. 37 becomes "37%".
                         String percentageText = i + "%";
                         progressText.setText(percentageText);
-                        l.a.a.f("DOWNLOAD MAP 7 - progress %d",i);
+                        Timber.i("DOWNLOAD MAP 7 - progress %d",i);
 
                     }
 
                     @Override
                     public void onResume() {
-                        l.a.a.f("DOWNLOAD MAP 10");
+                        Timber.i("DOWNLOAD MAP 10");
                     }
                 }
         );
@@ -250,12 +251,12 @@ public class DownloadMapItemView extends LinearLayout {
     }
 
     private void openChildRegions(View v){
-        l.a.a.f("DOWNLOAD HAS CHILD & region !(is parent)");
+        Timber.i("DOWNLOAD HAS CHILD & region !(is parent)");
 
         // Does nothing without a host or without child regions. The same mapDownloader is handed
         // on to the child list.
         if(host != null && region.getChildRegions() != null && region.getChildRegions().size() > 0){
-           host.showDownloadMapsWith(region, mapDownloader);
+           host.openDownloadMaps(region, mapDownloader);
         }
     }
 
@@ -343,12 +344,12 @@ public class DownloadMapItemView extends LinearLayout {
      * the views are reset, and the stored id set is never touched here.
      */
     public void cancelDownloads() {
-        l.a.a.f("DOWNLOAD MAP 11");
+        Timber.i("DOWNLOAD MAP 11");
         for (MapDownloaderTask task : downloadTasks) {
             task.cancel();
         }
         downloadTasks.clear();
-        l.a.a.f("DOWNLOAD MAP 12");
+        Timber.i("DOWNLOAD MAP 12");
         progressLayout.setVisibility(GONE);
         stopButton.setVisibility(GONE);
         actionButton.setVisibility(VISIBLE);

@@ -17,10 +17,10 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 import com.google.gson.Gson;
 
-import d.c.a.c.b;
-import d.d.a.a.g_2;
+import shared.common.data.storage.FileManager;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import it.cybevan.ducatilinkapi.model.ArrayOfBike;
 import it.cybevan.ducatilinkapi.model.ArrayOfComment;
@@ -598,9 +598,9 @@ public abstract class ApiModule {
      * Combines the cached remote adapter with the local Realm adapter.
      */
     static DucatiInterface providesAwsAdapter(InjectingApplication context, User user,
-            a<ISessionManager> sessionManager, b fileManager,
+            Provider<ISessionManager> sessionManager, FileManager fileManager,
                                               Gson jsonParser,
-            g_2 amazonCognitoSync,
+            RxSharedPreferences amazonCognitoSync,
                                               Class<? extends AwsInterface.ApiInterface> ApiClient,
             String version,
                                               ICacheManager cacheManager) {

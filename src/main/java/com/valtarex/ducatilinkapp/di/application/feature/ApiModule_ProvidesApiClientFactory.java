@@ -2,8 +2,8 @@ package com.valtarex.ducatilinkapp.di.application.feature;
 
 import com.valtarex.ducatilinkapi.aws.AwsInterface;
 
-import e.b.Factory;
-import e.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ApiModule_ProvidesApiClientFactory
     implements Factory<Class<? extends AwsInterface.ApiInterface>> {

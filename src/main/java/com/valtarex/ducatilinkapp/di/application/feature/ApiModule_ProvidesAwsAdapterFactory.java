@@ -8,8 +8,8 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 import com.google.gson.Gson;
 
-import shared.core.data.file.FileManager;
-import d.d.a.a.g_2;
+import shared.common.data.storage.FileManager;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -32,7 +32,7 @@ public final class ApiModule_ProvidesAwsAdapterFactory implements Factory<Ducati
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<g_2> rxSharedPreferencesProvider;
+  private final Provider<RxSharedPreferences> rxSharedPreferencesProvider;
 
   private final Provider<Class<? extends ApiInterface>> awsClientProvider;
 
@@ -46,7 +46,7 @@ public final class ApiModule_ProvidesAwsAdapterFactory implements Factory<Ducati
       Provider<ISessionManager> sessionManagerProvider,
       Provider<FileManager> fileManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<g_2> rxSharedPreferencesProvider,
+      Provider<RxSharedPreferences> rxSharedPreferencesProvider,
       Provider<Class<? extends ApiInterface>> awsClientProvider,
       Provider<String> versionProvider,
       Provider<ICacheManager> cacheManagerProvider) {
@@ -76,7 +76,7 @@ public final class ApiModule_ProvidesAwsAdapterFactory implements Factory<Ducati
       Provider<ISessionManager> sessionManagerProvider,
       Provider<FileManager> fileManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<g_2> rxSharedPreferencesProvider,
+      Provider<RxSharedPreferences> rxSharedPreferencesProvider,
       Provider<Class<? extends ApiInterface>> awsClientProvider,
       Provider<String> versionProvider,
       Provider<ICacheManager> cacheManagerProvider) {
@@ -89,7 +89,7 @@ public final class ApiModule_ProvidesAwsAdapterFactory implements Factory<Ducati
       Provider<ISessionManager> sessionManagerProvider,
       Provider<FileManager> fileManagerProvider,
       Provider<Gson> gsonProvider,
-      Provider<g_2> rxSharedPreferencesProvider,
+      Provider<RxSharedPreferences> rxSharedPreferencesProvider,
       Provider<Class<? extends ApiInterface>> awsClientProvider,
       Provider<String> versionProvider,
       Provider<ICacheManager> cacheManagerProvider) {
@@ -106,7 +106,7 @@ public final class ApiModule_ProvidesAwsAdapterFactory implements Factory<Ducati
       Provider<ISessionManager> sessionManagerProvider,
       FileManager fileManager,
       Gson gson,
-      g_2 rxSharedPreferences,
+      RxSharedPreferences rxSharedPreferences,
       Class<? extends ApiInterface> awsClient,
       String version,
       ICacheManager cacheManager) {

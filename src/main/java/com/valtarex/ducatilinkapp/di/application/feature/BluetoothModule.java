@@ -17,8 +17,8 @@ import com.google.gson.Gson;
 
 import bluetooth.BluetoothHelper;
 import app.util.NamedCount;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 public abstract class BluetoothModule {
 
@@ -60,8 +60,8 @@ public abstract class BluetoothModule {
 	 * a different order: preferences, then preference, then the converter.
 	 */
 	static IBikeSettingsManager providesBikeSettingsManager(Gson gson,
-																													g_2 preferences,
-																													e_2<NamedCount> preference) {
+																													RxSharedPreferences preferences,
+																													Preference<NamedCount> preference) {
 
 		return new BikeSettingsManager(preferences,
 				preference,

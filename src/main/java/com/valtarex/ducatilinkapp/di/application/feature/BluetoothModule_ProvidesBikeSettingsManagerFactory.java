@@ -4,8 +4,8 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.google.gson.Gson;
 
 import app.util.NamedCount;
-import d.d.a.a.e_2;
-import d.d.a.a.g_2;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,20 +13,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a new IBikeSettingsManager on every get() from three providers. The e_2<NamedCount> value
+ * Builds a new IBikeSettingsManager on every get() from three providers. The Preference<NamedCount> value
  * reaches BluetoothModule as its preference parameter.
  */
 public final class BluetoothModule_ProvidesBikeSettingsManagerFactory implements Factory<IBikeSettingsManager> {
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<g_2> preferencesProvider;
+  private final Provider<RxSharedPreferences> preferencesProvider;
 
-  private final Provider<e_2<NamedCount>> deliverableBikeSettingsIdProvider;
+  private final Provider<Preference<NamedCount>> deliverableBikeSettingsIdProvider;
 
   public BluetoothModule_ProvidesBikeSettingsManagerFactory(
       Provider<Gson> gsonProvider,
-      Provider<g_2> preferencesProvider,
-      Provider<e_2<NamedCount>> deliverableBikeSettingsIdProvider) {
+      Provider<RxSharedPreferences> preferencesProvider,
+      Provider<Preference<NamedCount>> deliverableBikeSettingsIdProvider) {
     this.gsonProvider = gsonProvider;
     this.preferencesProvider = preferencesProvider;
     this.deliverableBikeSettingsIdProvider = deliverableBikeSettingsIdProvider;
@@ -39,24 +39,24 @@ public final class BluetoothModule_ProvidesBikeSettingsManagerFactory implements
 
   public static BluetoothModule_ProvidesBikeSettingsManagerFactory create(
       Provider<Gson> gsonProvider,
-      Provider<g_2> preferencesProvider,
-      Provider<e_2<NamedCount>> deliverableBikeSettingsIdProvider) {
+      Provider<RxSharedPreferences> preferencesProvider,
+      Provider<Preference<NamedCount>> deliverableBikeSettingsIdProvider) {
     return new BluetoothModule_ProvidesBikeSettingsManagerFactory(gsonProvider, preferencesProvider, deliverableBikeSettingsIdProvider);
   }
 
   public static IBikeSettingsManager provideInstance(
       Provider<Gson> gsonProvider,
-      Provider<g_2> preferencesProvider,
-      Provider<e_2<NamedCount>> deliverableBikeSettingsIdProvider) {
-    // Values are resolved in the order gson, preferences, then the e_2 provider. This matches
+      Provider<RxSharedPreferences> preferencesProvider,
+      Provider<Preference<NamedCount>> deliverableBikeSettingsIdProvider) {
+    // Values are resolved in the order gson, preferences, then the Preference provider. This matches
     // providesBikeSettingsManager's parameter order, not BikeSettingsManager's constructor order.
     return proxyProvidesBikeSettingsManager(gsonProvider.get(), preferencesProvider.get(), deliverableBikeSettingsIdProvider.get());
   }
 
   public static IBikeSettingsManager proxyProvidesBikeSettingsManager(
       Gson gson,
-      g_2 preferences,
-      e_2<NamedCount> deliverableBikeSettingsId) {
+      RxSharedPreferences preferences,
+      Preference<NamedCount> deliverableBikeSettingsId) {
     // A null result from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(
         BluetoothModule.providesBikeSettingsManager(gson, preferences, deliverableBikeSettingsId), 

@@ -3,7 +3,7 @@ package com.valtarex.ducatilinkapp.di.application.feature;
 import com.valtarex.ducatilinkapp.di.application.ApplicationComponent;
 import com.valtarex.ducatilinkapp.model.log.ILoggerFactory;
 
-import com.app.log.storage.FileManager;
+import shared.common.data.storage.FileManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,7 +5,7 @@ import com.valtarex.ducatilinkapp.model.log.ILoggerFactory;
 import com.valtarex.ducatilinkapp.model.log.ILoggerManager;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import com.app.log.storage.FileManager;
+import shared.common.data.storage.FileManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.valtarex.ducatilinkapp.di.application.feature;
 
 import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 
-import com.app.log.storage.FileManager;
+import shared.common.data.storage.FileManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

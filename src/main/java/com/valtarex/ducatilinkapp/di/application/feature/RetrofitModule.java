@@ -6,7 +6,7 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 import com.google.gson.Gson;
 
-import f.b.k0.a;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -68,7 +68,7 @@ public class RetrofitModule {
     }
 
     CallAdapter.Factory providesCallAdapterFactory() {
-        return RxJava2CallAdapterFactory.createWithScheduler(a.b());
+        return RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
     }
 
     Retrofit providesRetrofitApi(

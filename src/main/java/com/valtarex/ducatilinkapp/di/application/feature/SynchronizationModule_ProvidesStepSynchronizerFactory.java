@@ -3,7 +3,7 @@ package com.valtarex.ducatilinkapp.di.application.feature;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.sync.StepSynchronizer;
 
-import core.data.storage.files.FileManager;
+import shared.common.data.storage.FileManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

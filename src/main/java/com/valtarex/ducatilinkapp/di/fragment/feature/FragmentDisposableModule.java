@@ -1,6 +1,6 @@
 package com.valtarex.ducatilinkapp.di.fragment.feature;
 
-import f.b.e0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Each provider returns a new CompositeDisposable, so the create/destroy, resume/pause and

@@ -1,9 +1,9 @@
 package com.valtarex.ducatilinkapp.di.fragment.feature;
 
-import e.b.Factory;
-import e.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import f.b.e0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Stateless factory. create() always returns the single INSTANCE, while get() yields a fresh

@@ -66,7 +66,7 @@ public class ReadBikeSettingsAction extends PeripheralAction {
         ducatiInterface.updatePeripheralBikeSettings(peripheral.getAddress(),
                 peripheral.getDefaultSettings().getSerializableSettings(),
                 peripheral.getSettings().getSerializableSettings(),
-                peripheral.getLastSettingsRead()).execute();
+                peripheral.getLastSettingsRead()).subscribe();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ReadDTCAction extends PeripheralAction {
                     ducatiInterface.updatePeripheralDTC(peripheral.getAddress(),
                             resultDtc.command, resultDtc.status, resultDtc.flags,
                             resultDtc.count, resultDtc.duration,
-                            new Date()).execute();
+                            new Date()).subscribe();
                 }
 
                 // Both logs run for every model. The itinerary entry also carries a timestamp.

@@ -83,7 +83,7 @@ public class ReadInfoServiceAction extends PeripheralAction {
                         peripheral.getAddress(),
                         year, month, day,
                         oilService, desmoService,
-                        now).execute();
+                        now).subscribe();
 
                 // Log in the session logger and itinerary logger
                 getSessionLogger().log("device_info_service", year, month, day,
@@ -101,6 +101,6 @@ public class ReadInfoServiceAction extends PeripheralAction {
     public void onStart() {
         // Clearing drops pages left over from an earlier start.
         pageBuffer.clear();
-        rawPeripheral.requestInfoServicePage(pageNumber, bidirectionalConfig);
+        rawPeripheral.requestBidirectionalPageConfig(pageNumber, bidirectionalConfig);
     }
 }

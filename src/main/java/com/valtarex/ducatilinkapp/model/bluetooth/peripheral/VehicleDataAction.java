@@ -12,7 +12,7 @@ import bidi.protocol.VehicleData;
 import java.util.Date;
 import java.util.Objects;
 
-import logging.debug.Logger;
+import timber.log.Timber;
 
 /**
  * Long-lived action that turns vehicle broadcast on or off, then handles each data event. It must
@@ -55,7 +55,7 @@ public class VehicleDataAction extends PeripheralAction {
                 String name = VehicleData.getAppName(vehicleData.appId, vehicleConfigMap);
                 String value = VehicleData.formatValueFor(vehicleData.appId, vehicleData.value, vehicleConfigMap);
 
-                Logger.log("VehicleData-RidingMode, name: '%s' - value: '%s'", name, value);
+                Timber.d("VehicleData-RidingMode, name: '%s' - value: '%s'", name, value);
                 peripheral.setVehicleData(name, value);
 
                 getSessionLogger().log("device_data", name, value);
@@ -71,7 +71,7 @@ public class VehicleDataAction extends PeripheralAction {
                         peripheral.getRidingMode(),
                         peripheral.getFuelLevel(),
                         peripheral.getDistance(),
-                        peripheral.getLastUpdate()).execute();
+                        peripheral.getLastUpdate()).subscribe();
                 break;
         }
 

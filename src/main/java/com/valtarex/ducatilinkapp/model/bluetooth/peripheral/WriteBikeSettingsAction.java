@@ -127,7 +127,7 @@ public class WriteBikeSettingsAction extends PeripheralAction {
                     ducatiInterface.updatePeripheralBikeSettings(peripheral.getAddress(),
                             peripheral.getDefaultSettings().getSerializableSettings(),
                             peripheral.getSettings().getSerializableSettings(),
-                            peripheral.getLastSettingsRead()).execute();
+                            peripheral.getLastSettingsRead()).subscribe();
 
                     dispose();
                 }

@@ -25,7 +25,7 @@ import bluetooth.NavigationFrame;
 import app.util.LocationState;
 import app.util.Maybe;
 
-import f.b.f0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -287,7 +287,7 @@ public class ActualRouteInfoManager {
     }
 
     private void sendNavigationInfoToBikes(DisplayPacket[] DisplayPackets, IBluetoothManager aBluetoothManager, Maybe<Bike> bikes) throws Exception {
-        bikes.ifPresent((g_2<Bike>) bike -> {
+        bikes.ifPresent((Consumer<Bike>) bike -> {
             sendNavigationInfoToBike(DisplayPackets, aBluetoothManager, bike);
         });
     }
@@ -301,7 +301,7 @@ public class ActualRouteInfoManager {
     }
 
     private void sendDynamicInfoToBikes(NavigationFrame navFrame, Maybe<Bike> bikes) throws Exception {
-        bikes.ifPresent((g_2<Bike>) bike -> {
+        bikes.ifPresent((Consumer<Bike>) bike -> {
             sendDynamicInfoToBike(navFrame, bike);
         });
     }
@@ -507,7 +507,7 @@ public class ActualRouteInfoManager {
             updFrame.setCompass(255);
 
             // Only the first bike value is used for each tick.
-            ducatiInterface.getBike().firstOrError().D( maybeBike -> {
+            ducatiInterface.getBike().firstOrError().subscribe( maybeBike -> {
                 sendDynamicInfoToBikes(updFrame, maybeBike);
             });
 
@@ -618,7 +618,7 @@ public class ActualRouteInfoManager {
         return this.selectedPlace != null && this.selectedPlace.isIncomplete();
     }
 
-    public void addLastWeatherForecastAndSurniseAndSunserInfo(ArrayList<DisplayPacket> DisplayPackets){
+    public void addLastWeatherForecastAndSurniseAndSunserInfo(List<DisplayPacket> DisplayPackets){
         if(lastTBTWeatherForecast!=null
                  && lastTBTWeatherForecast.iconName!=null && !lastTBTWeatherForecast.iconName.isEmpty() ){
             DisplayPacket.PacketType packetType = DisplayPacket.PacketType.weather_icon;

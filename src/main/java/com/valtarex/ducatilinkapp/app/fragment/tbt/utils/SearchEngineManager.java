@@ -12,7 +12,7 @@ import com.here.sdk.search.SearchEngine;
 import com.here.sdk.search.SearchOptions;
 import com.here.sdk.search.TextQuery;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Sends each text search to the online or offline HERE search engine, depending on connectivity at
@@ -48,10 +48,10 @@ public class SearchEngineManager {
         // Checked on every search, so results may come from different engines as connectivity
         // changes.
         if(ConnectivityInterceptor.isOnline(SalesforceApplication.getSalesforceContext())){
-            a.b("search ONLINE");
+            Timber.d("search ONLINE");
             return onlineSearchEngine.search(text, settings, callback);
         } else {
-            a.b("search OFFLINE");
+            Timber.d("search OFFLINE");
             return offlineSearchEngine.search(text, settings, callback);
         }
     }

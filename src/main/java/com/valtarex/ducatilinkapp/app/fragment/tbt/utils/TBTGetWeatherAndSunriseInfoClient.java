@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 import com.here.dao.TBTObservationResponse;
 import com.here.dao.TBTSunriseAndSunsetResponse;
 
-import d.b.a;
-import d.b.f.g_2;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
@@ -25,9 +25,9 @@ public class TBTGetWeatherAndSunriseInfoClient {
         // "latitude=45.5&longitude=9.2". A null coordinate would appear as "null".
         String url = "https://weather.cc.api.here.com/weather/1.0/report.json?product=forecast_astronomy&latitude=" + postitionLatitude + "&longitude=" + postitionLongitude+"&apiKey=YOUR_HERE_API_KEY";
 
-        a.a(url)
-        .p()
-        .p(new g_2() {
+        AndroidNetworking.get(url)
+        .build()
+        .getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response)
             {
@@ -56,9 +56,9 @@ public class TBTGetWeatherAndSunriseInfoClient {
     public static void requestWeatherForecast(Double postitionLatitude, Double postitionLongitude) {
         String url = "https://weather.ls.hereapi.com/weather/1.0/report.json?product=observation&latitude=" + postitionLatitude + "&longitude=" + postitionLongitude + "&oneobservation=true&apiKey=YOUR_HERE_API_KEY";
 
-        a.a(url)
-        .p()
-        .p(new g_2() {
+        AndroidNetworking.get(url)
+        .build()
+        .getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response)
             {

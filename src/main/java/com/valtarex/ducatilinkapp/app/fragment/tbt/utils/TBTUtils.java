@@ -13,7 +13,7 @@ import com.here.sdk.routing.ManeuverAction;
 import bluetooth.AddressCategory;
 import bluetooth.DisplayRow;
 
-import f.b.d0.c.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -318,8 +318,8 @@ public class TBTUtils {
             // dashboard carry the same row.
             addressesToSend.get(i).setRow(i+2);
             ducatiInterface.saveTBTFavAddress(addressesToSend.get(i))
-                    .x(a.c())
-                    .E(s -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s -> {
                     }, e -> {
                     });
         }
@@ -340,7 +340,7 @@ public class TBTUtils {
 
         // take(1) uses only the first emitted recent list, so later changes do not resend.
         ducatiInterface.getSavedLocalItinerary(AddressCategory.RECENT)
-                .observeOn(a.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
                 .subscribe(addressesRecentDaoAndDisplayRows -> {
 

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import l.a.a;
+import timber.log.Timber;
 
 /**
  * Speaks voice messages with Android's Text-To-Speech engine and sets the language
@@ -87,10 +87,10 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
         if (audioFocusRequestResponse == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             int result = textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, audioParameters, utteranceId);
             if (result == TextToSpeech.ERROR) {
-                a.d("Error when speaking using Android's TextToSpeech: %s", result);
+                Timber.e("Error when speaking using Android's TextToSpeech: %s", result);
             }
         } else {
-            a.i("Audiofocus request not granted, value: %d", audioFocusRequestResponse);
+            Timber.w("Audiofocus request not granted, value: %d", audioFocusRequestResponse);
         }
     }
 
@@ -103,21 +103,21 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
         Locale locale = Locale.getDefault();
 
         if (!isLanguageAvailable(locale)) {
-            a.d("TextToSpeech engine does not support: " + locale + ", falling back to EN_US.");
+            Timber.e("TextToSpeech engine does not support: " + locale + ", falling back to EN_US.");
             // Fallback to en-US.
             locale = new Locale("en", "US");
         }
 
-        a.f("localeforcurrentDevice: %s", locale);
+        Timber.i("localeforcurrentDevice: %s", locale);
         // Convert java Local to HERE SDK's LanguageCode.
         LanguageCode languageCode = LanguageCodeConverter.getLanguageCode(locale);
 
         if (!supportedVoiceSkins.contains(languageCode)) {
-            a.d("No voice skins available for " + languageCode + ", falling back to EN_US.");
+            Timber.e("No voice skins available for " + languageCode + ", falling back to EN_US.");
             // Fallback to en-US.
             languageCode = LanguageCode.EN_US;
         }
-        a.f("languageCodeForCurrentDevice: %s", languageCode);
+        Timber.i("languageCodeForCurrentDevice: %s", languageCode);
         return languageCode;
     }
 
@@ -130,7 +130,7 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
         List<LanguageCode> ttsLanguageCodes =
                 VisualNavigator.getAvailableLanguagesForManeuverNotifications();
         LanguageCode ttsLanguageCode = getLanguageCodeForDevice(ttsLanguageCodes);
-        a.f("ttsLanguageCode: %s", ttsLanguageCode);
+        Timber.i("ttsLanguageCode: %s", ttsLanguageCode);
         visualNavigator.setManeuverNotificationOptions(new ManeuverNotificationOptions(
                 ttsLanguageCode,
                 measureUnits.metricDistance() ?
@@ -142,12 +142,12 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
         // notification text use the same language. On failure, only the engine's languages are
         // logged.
         if (setLanguage(locale)) {
-            a.b("TextToSpeech engine uses this language: %s", locale);
+            Timber.d("TextToSpeech engine uses this language: %s", locale);
         } else {
-            a.d("TextToSpeech engine does not support this language: %s", locale);
+            Timber.e("TextToSpeech engine does not support this language: %s", locale);
             Set<Locale> availableLanguages = textToSpeech.getAvailableLanguages();
             for (Locale loc: availableLanguages){
-                a.d("TextToSpeech engine support this language: %s", loc);
+                Timber.e("TextToSpeech engine support this language: %s", loc);
             }
         }
     }
@@ -171,12 +171,12 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
         final boolean isLanguageAvailable;
 
         int result = textToSpeech.isLanguageAvailable(current);
-        a.f("isLanguageAvailable: %d", result);
+        Timber.i("isLanguageAvailable: %d", result);
 
         // The guard exists because Set.forEach is available only from API 24. The block only logs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textToSpeech.getAvailableLanguages().forEach((l) -> {
-                a.f("available languages: %s", l);
+                Timber.i("available languages: %s", l);
             });
         }
 
@@ -207,7 +207,7 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
     @Override
     public void onDone(String utteranceId) {
         // Releases AudioFocus that allow other applications to play sound concurrently.
-        a.f("Text-To-Speech ended speaking %s, abandon focus", utteranceId);
+        Timber.i("Text-To-Speech ended speaking %s, abandon focus", utteranceId);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (focusRequest != null) {
@@ -224,7 +224,7 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
 
     @Override
     public void onError(String utteranceId) {
-        a.f("Error during speaking %s", utteranceId);
+        Timber.i("Error during speaking %s", utteranceId);
     }
 
     @Override
@@ -232,9 +232,9 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
         // On ERROR or any other status, isReady stays false, so a later setupWhenReady does not
         // run setup either.
         if (status == TextToSpeech.ERROR) {
-            a.b("ERROR: Initialization of Android's TextToSpeech failed.");
+            Timber.d("ERROR: Initialization of Android's TextToSpeech failed.");
         } else if (status == TextToSpeech.SUCCESS) {
-            a.i("Text-to-speech inizializzato con successo!");
+            Timber.w("Text-to-speech inizializzato con successo!");
             isReady = true;
             // The setup runs now if setupWhenReady has already provided the navigator
             if(visualNavigator != null) {
@@ -242,13 +242,13 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
             }
 
         } else {
-            a.i("Stato nell'inizializzazione del text-to-speech: %s", status);
+            Timber.w("Stato nell'inizializzazione del text-to-speech: %s", status);
         }
     }
 
     @Override
     public void onStart(String utteranceId) {
-        a.f("Text-To-Speech start speaking %s", utteranceId);
+        Timber.i("Text-To-Speech start speaking %s", utteranceId);
     }
 
     /**
@@ -270,7 +270,7 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
      */
     public boolean setLanguage(Locale locale) {
         int result = textToSpeech.setLanguage(locale);
-        a.f("result setLanguage %s result: %d", locale, result);
+        Timber.i("result setLanguage %s result: %d", locale, result);
 
         return (result == TextToSpeech.LANG_AVAILABLE ||
                 result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
@@ -297,11 +297,11 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
      */
     public void speak(String message) {
         if (!isEnabled) {
-            a.b("VoiceAssistant is not enabled");
+            Timber.d("VoiceAssistant is not enabled");
             return;
         }
 
-        a.b("Voice message: %s", message);
+        Timber.d("Voice message: %s", message);
 
         // To identify the message utterance ID, we just increase a counter.
         utteranceId = TAG + (messageId++);
@@ -316,7 +316,7 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
 
         // Request audio focus for playback, this will cause other application to pause or lower output volume if they currently have Audio Focus.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a.f("audioManager.getMode() == AudioManager.MODE_IN_CALL");
+            Timber.i("audioManager.getMode() == AudioManager.MODE_IN_CALL");
 
             // During a phone call, focus is requested without ducking. Delayed gain is refused, so
             // the returned response is final and is passed straight on.

@@ -21,11 +21,11 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Dialog that sends "yes" to the star rating screen and "no" to the app opinion screen.
@@ -33,13 +33,13 @@ import f.b.e0.b;
 public class AskUserExperienceFragment extends BaseFragment {
   public static final String TAG = "AskUserExperienceFragment";
   DucatiInterface ducatiInterface;
-  e_2<Boolean> needRideDisclaimer;
-  b resumePauseCompositeDisposable;
+  Preference<Boolean> needRideDisclaimer;
+  CompositeDisposable resumePauseCompositeDisposable;
   ServiceLauncher serviceManager;
   AppNavigator navigationManager;
-  @BindView
+  @BindView(R.id.no_button)
   View noButton;
-  @BindView
+  @BindView(R.id.yes_button)
   View yesButton;
 
   private void handleResponse(final Boolean b) throws Exception {
@@ -62,7 +62,7 @@ public class AskUserExperienceFragment extends BaseFragment {
 
   @Override
   public void onAttach(final Context context) {
-    a.b(this);
+    AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 
@@ -92,15 +92,15 @@ public class AskUserExperienceFragment extends BaseFragment {
   @Override
   public void onPause() {
     super.onPause();
-    this.resumePauseCompositeDisposable.d();
+    this.resumePauseCompositeDisposable.clear();
   }
 
   @Override
   public void onResume() {
     super.onResume();
     // "No" emits false, "yes" emits true
-    this.resumePauseCompositeDisposable.b(d.g.a.d.a.a(this.noButton).map(ignored -> Boolean.FALSE)
-        .mergeWith(d.g.a.d.a.a(this.yesButton).map(ignored -> Boolean.TRUE))
+    this.resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(this.noButton).map(ignored -> Boolean.FALSE)
+        .mergeWith(com.jakewharton.rxbinding2.view.RxView.clicks(this.yesButton).map(ignored -> Boolean.TRUE))
         .subscribe(response -> handleResponse(response)));
   }
 

@@ -4,35 +4,35 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sets five fields of an AskUserExperienceFragment from their providers. create is equivalent to
  * calling the constructor.
  */
-public final class AskUserExperienceFragment_MembersInjector implements a<AskUserExperienceFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class AskUserExperienceFragment_MembersInjector implements MembersInjector<AskUserExperienceFragment> {
+  private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<e_2<Boolean>> needRideDisclaimerProvider;
+  private final javax.inject.Provider<Preference<Boolean>> needRideDisclaimerProvider;
 
-  private final h.a.a<ServiceLauncher> serviceManagerProvider;
+  private final javax.inject.Provider<ServiceLauncher> serviceManagerProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   /**
    * Providers are kept unresolved; nothing is fetched until injectMembers runs.
    */
-  public AskUserExperienceFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<e_2<Boolean>> needRideDisclaimerProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public AskUserExperienceFragment_MembersInjector(javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<Preference<Boolean>> needRideDisclaimerProvider,
+      javax.inject.Provider<ServiceLauncher> serviceManagerProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.needRideDisclaimerProvider = needRideDisclaimerProvider;
@@ -40,12 +40,12 @@ public final class AskUserExperienceFragment_MembersInjector implements a<AskUse
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
   }
 
-  public static a<AskUserExperienceFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<e_2<Boolean>> needRideDisclaimerProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<AskUserExperienceFragment> create(
+      javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<Preference<Boolean>> needRideDisclaimerProvider,
+      javax.inject.Provider<ServiceLauncher> serviceManagerProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new AskUserExperienceFragment_MembersInjector(navigationManagerProvider,
         ducatiInterfaceProvider, needRideDisclaimerProvider, serviceManagerProvider,
         resumePauseCompositeDisposableProvider);
@@ -65,7 +65,7 @@ public final class AskUserExperienceFragment_MembersInjector implements a<AskUse
   }
 
   public static void injectNeedRideDisclaimer(AskUserExperienceFragment instance,
-      e_2<Boolean> needRideDisclaimer) {
+      Preference<Boolean> needRideDisclaimer) {
     instance.needRideDisclaimer = needRideDisclaimer;
   }
 
@@ -75,7 +75,7 @@ public final class AskUserExperienceFragment_MembersInjector implements a<AskUse
   }
 
   public static void injectResumePauseCompositeDisposable(AskUserExperienceFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

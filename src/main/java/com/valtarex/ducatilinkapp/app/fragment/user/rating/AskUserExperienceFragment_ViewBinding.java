@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.valtarex.ducatilinkapp.R;
 
@@ -18,8 +18,8 @@ public class AskUserExperienceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The buttons are typed as plain View because the fragment only listens for their clicks.
-    target.yesButton = c_2.c(source, R.id.yes_button, "field 'yesButton'");
-    target.noButton = c_2.c(source, R.id.no_button, "field 'noButton'");
+    target.yesButton = Utils.findRequiredView(source, R.id.yes_button, "field 'yesButton'");
+    target.noButton = Utils.findRequiredView(source, R.id.no_button, "field 'noButton'");
   }
 
   @CallSuper

@@ -29,7 +29,7 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.adapter.SettingsAdapter;
 import com.valtarex.ducatilinkapp.adapter.bluetooth.PickableAdapter;
 
-import dagger.android.h.a;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,40 +42,40 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
   public static final String TAG = "InsertUserAppOpinionFragment";
   AppFrame appFrame;
   DucatiInterface ducatiInterface;
-  f.b.e0.b resumePauseCompositeDisposable;
+  io.reactivex.disposables.CompositeDisposable resumePauseCompositeDisposable;
   ServiceLauncher serviceManager;
   SettingsAdapter userSettingsAdapter;
   AppNavigator navigationManager;
   ISessionManager sessionManager;
-  @BindView
+  @BindView(R.id.description_edit_text)
   EditText descriptionEditText;
-  @BindView
+  @BindView(R.id.container_problem)
   View containerProblem;
-  @BindView
+  @BindView(R.id.charLeftLabel)
   TextView charLeftLabel;
-  @BindView
+  @BindView(R.id.problem)
   TextView problem;
-  @BindView
+  @BindView(R.id.save_button)
   View saveButton;
-  @BindString
+  @BindString(R.string.rating_select_problem_area)
   String areaPlaceHolderStr;
-  @BindString
+  @BindString(R.string.events_area)
   String eventsAreaStr;
-  @BindString
+  @BindString(R.string.activities_area)
   String activitiesAreaStr;
-  @BindString
+  @BindString(R.string.friends_area)
   String friendsAreaStr;
-  @BindString
+  @BindString(R.string.explore_section_area)
   String exploreSectionAreaStr;
-  @BindString
+  @BindString(R.string.itinerary_registration_area)
   String itineraryRegistrationAreaStr;
-  @BindString
+  @BindString(R.string.itineraries_area)
   String itinerariesAreaStr;
-  @BindString
+  @BindString(R.string.motorcycle_added_area)
   String motorcycleAddedAreaStr;
-  @BindString
+  @BindString(R.string.goals_area)
   String goalsAreaStr;
-  @BindView
+  @BindView(R.id.loader)
   LoaderLayout loaderLayout;
   /**
    * Built lazily on first use, because the bound area strings are only set after ButterKnife.bind
@@ -102,7 +102,7 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
           // friends "7". Reordering the array changes which key maps to which area.
           for (final String headerText : new String[] { exploreSectionAreaStr, itineraryRegistrationAreaStr, itinerariesAreaStr, motorcycleAddedAreaStr, activitiesAreaStr, goalsAreaStr, eventsAreaStr, friendsAreaStr }) {
             final PickableAdapter.PickableItem pickableItem = new PickableAdapter.PickableItem();
-            pickableItem.headerText = headerText;
+            pickableItem.title = headerText;
             // The key is the item's index in the list
             pickableItem.key = String.valueOf(this.size());
             this.add(pickableItem);
@@ -135,7 +135,7 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
       }
     }
     if (this.selectedOption != null) {
-      this.problem.setText(this.selectedOption.headerText);
+      this.problem.setText(this.selectedOption.title);
     }
     else {
       this.problem.setText(this.areaPlaceHolderStr);
@@ -162,7 +162,7 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
    * place.
    */
   private void submitFeedback(final Boolean b) throws Exception {
-    final String result = this.ducatiInterface.feedbackCommentPost(this.selectedOption.headerText, this.descriptionEditText.getText().toString()).e();
+    final String result = this.ducatiInterface.feedbackCommentPost(this.selectedOption.title, this.descriptionEditText.getText().toString()).e();
     if (result != null && result.equals("ok")) {
       this.navigationManager.showRatingThanks();
     }
@@ -186,7 +186,7 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
 
   @Override
   public void onAttach(final Context context) {
-    a.b(this);
+    AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 
@@ -201,7 +201,7 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
   @Override
   public void onPause() {
     super.onPause();
-    this.resumePauseCompositeDisposable.d();
+    this.resumePauseCompositeDisposable.clear();
   }
 
   @Override
@@ -209,12 +209,12 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
     super.onResume();
     this.appFrame.setLeftIconResId(R.drawable.back);
     // The loader switches to content once the units arrive and to its error view on failure.
-    this.resumePauseCompositeDisposable.b(this.ducatiInterface.getMeasureUnits().observeOn(f.b.d0.c.a.c()).subscribe(units -> bindData(units), error -> bindError(error)));
-    this.resumePauseCompositeDisposable.b(d.g.a.d.a.a(this.problem).map(ignored -> Boolean.TRUE).subscribe(clicked -> openProblemPicker(clicked)));
+    this.resumePauseCompositeDisposable.add(this.ducatiInterface.getMeasureUnits().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(units -> bindData(units), error -> bindError(error)));
+    this.resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(this.problem).map(ignored -> Boolean.TRUE).subscribe(clicked -> openProblemPicker(clicked)));
     // Save has two separate click subscriptions. One greys the button out and the other posts the
     // feedback, and neither waits for the other.
-    this.resumePauseCompositeDisposable.b(d.g.a.d.a.a(this.saveButton).map(ignored -> Boolean.TRUE).observeOn(f.b.d0.c.a.c()).subscribe(clicked -> disableSave(clicked)));
-    this.resumePauseCompositeDisposable.b(d.g.a.d.a.a(this.saveButton).map(ignored -> Boolean.TRUE).subscribe(clicked -> submitFeedback(clicked)));
+    this.resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(this.saveButton).map(ignored -> Boolean.TRUE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(clicked -> disableSave(clicked)));
+    this.resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(this.saveButton).map(ignored -> Boolean.TRUE).subscribe(clicked -> submitFeedback(clicked)));
   }
 
   @Override

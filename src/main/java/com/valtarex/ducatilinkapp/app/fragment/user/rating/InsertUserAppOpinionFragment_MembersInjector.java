@@ -7,38 +7,38 @@ import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.adapter.SettingsAdapter;
 
-import e.a;
+import dagger.MembersInjector;
 
-import f.b.e0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Sets seven fields of an InsertUserAppOpinionFragment from their providers. create is equivalent
  * to calling the constructor.
  */
-public final class InsertUserAppOpinionFragment_MembersInjector implements a<InsertUserAppOpinionFragment> {
-  private final h.a.a<AppNavigator> navigationManagerProvider;
+public final class InsertUserAppOpinionFragment_MembersInjector implements MembersInjector<InsertUserAppOpinionFragment> {
+  private final javax.inject.Provider<AppNavigator> navigationManagerProvider;
 
-  private final h.a.a<DucatiInterface> ducatiInterfaceProvider;
+  private final javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final h.a.a<ISessionManager> sessionManagerProvider;
+  private final javax.inject.Provider<ISessionManager> sessionManagerProvider;
 
-  private final h.a.a<ServiceLauncher> serviceManagerProvider;
+  private final javax.inject.Provider<ServiceLauncher> serviceManagerProvider;
 
-  private final h.a.a<SettingsAdapter> userSettingsAdapterProvider;
+  private final javax.inject.Provider<SettingsAdapter> userSettingsAdapterProvider;
 
-  private final h.a.a<AppFrame> appFrameProvider;
+  private final javax.inject.Provider<AppFrame> appFrameProvider;
 
-  private final h.a.a<b> resumePauseCompositeDisposableProvider;
+  private final javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider;
 
   /**
    * Providers are only stored here; none is asked for a value until injectMembers runs.
    */
-  public InsertUserAppOpinionFragment_MembersInjector(h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<ISessionManager> sessionManagerProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<SettingsAdapter> userSettingsAdapterProvider, h.a.a<AppFrame> appFrameProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public InsertUserAppOpinionFragment_MembersInjector(javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<ISessionManager> sessionManagerProvider,
+      javax.inject.Provider<ServiceLauncher> serviceManagerProvider,
+      javax.inject.Provider<SettingsAdapter> userSettingsAdapterProvider, javax.inject.Provider<AppFrame> appFrameProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
     this.ducatiInterfaceProvider = ducatiInterfaceProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -48,13 +48,13 @@ public final class InsertUserAppOpinionFragment_MembersInjector implements a<Ins
     this.resumePauseCompositeDisposableProvider = resumePauseCompositeDisposableProvider;
   }
 
-  public static a<InsertUserAppOpinionFragment> create(
-      h.a.a<AppNavigator> navigationManagerProvider,
-      h.a.a<DucatiInterface> ducatiInterfaceProvider,
-      h.a.a<ISessionManager> sessionManagerProvider,
-      h.a.a<ServiceLauncher> serviceManagerProvider,
-      h.a.a<SettingsAdapter> userSettingsAdapterProvider, h.a.a<AppFrame> appFrameProvider,
-      h.a.a<b> resumePauseCompositeDisposableProvider) {
+  public static MembersInjector<InsertUserAppOpinionFragment> create(
+      javax.inject.Provider<AppNavigator> navigationManagerProvider,
+      javax.inject.Provider<DucatiInterface> ducatiInterfaceProvider,
+      javax.inject.Provider<ISessionManager> sessionManagerProvider,
+      javax.inject.Provider<ServiceLauncher> serviceManagerProvider,
+      javax.inject.Provider<SettingsAdapter> userSettingsAdapterProvider, javax.inject.Provider<AppFrame> appFrameProvider,
+      javax.inject.Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new InsertUserAppOpinionFragment_MembersInjector(navigationManagerProvider,
         ducatiInterfaceProvider, sessionManagerProvider, serviceManagerProvider,
         userSettingsAdapterProvider, appFrameProvider, resumePauseCompositeDisposableProvider);
@@ -93,7 +93,7 @@ public final class InsertUserAppOpinionFragment_MembersInjector implements a<Ins
   }
 
   public static void injectResumePauseCompositeDisposable(InsertUserAppOpinionFragment instance,
-      b resumePauseCompositeDisposable) {
+      CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;
   }
 

@@ -20,7 +20,7 @@ import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -44,7 +44,7 @@ public class StarRatingFragment extends BaseFragment {
     View starView;
     AppNavigator navigationManager;
     DucatiInterface ducatiInterface;
-    e_2<Boolean> needRideDisclaimer;
+    Preference<Boolean> needRideDisclaimer;
     ServiceLauncher serviceManager;
     CompositeDisposable resumePauseCompositeDisposable;
 
@@ -102,12 +102,12 @@ public class StarRatingFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Both streams are added to the same composite, so the pause in onPause ends both of them.
-        resumePauseCompositeDisposable.add(d.g.a.d.a.a(saveButton)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(saveButton)
                 .map(__ -> true)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> disableSaveButton(b)));
 
-        resumePauseCompositeDisposable.add(d.g.a.d.a.a(saveButton)
+        resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(saveButton)
                 .map(__ -> true)
                 .subscribe(b -> submitRating(b)));
     }
@@ -125,7 +125,7 @@ public class StarRatingFragment extends BaseFragment {
     private void submitRating(Boolean b) throws Exception {
 
         // starView is bound as a plain View and cast here, so R.id.rating must be a RatingBar.
-        String result = ducatiInterface.feedbackVoteVotePut((double) ((RatingBar) starView).getRating()).e();
+        String result = ducatiInterface.feedbackVoteVotePut((double) ((RatingBar) starView).getRating()).blockingGet();
         // The fragment is dismissed whatever the result is. It navigates only when the result is
         // exactly "ok", and a null result leads nowhere.
         dismiss();

@@ -4,7 +4,7 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
 import dagger.MembersInjector;
 
@@ -20,7 +20,7 @@ public final class StarRatingFragment_MembersInjector implements MembersInjector
 
   private final Provider<DucatiInterface> ducatiInterfaceProvider;
 
-  private final Provider<e_2<Boolean>> needRideDisclaimerProvider;
+  private final Provider<Preference<Boolean>> needRideDisclaimerProvider;
 
   private final Provider<ServiceLauncher> serviceManagerProvider;
 
@@ -28,7 +28,7 @@ public final class StarRatingFragment_MembersInjector implements MembersInjector
 
   public StarRatingFragment_MembersInjector(Provider<AppNavigator> navigationManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
-      Provider<e_2<Boolean>> needRideDisclaimerProvider,
+      Provider<Preference<Boolean>> needRideDisclaimerProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
       Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     this.navigationManagerProvider = navigationManagerProvider;
@@ -41,7 +41,7 @@ public final class StarRatingFragment_MembersInjector implements MembersInjector
   public static MembersInjector<StarRatingFragment> create(
       Provider<AppNavigator> navigationManagerProvider,
       Provider<DucatiInterface> ducatiInterfaceProvider,
-      Provider<e_2<Boolean>> needRideDisclaimerProvider,
+      Provider<Preference<Boolean>> needRideDisclaimerProvider,
       Provider<ServiceLauncher> serviceManagerProvider,
       Provider<CompositeDisposable> resumePauseCompositeDisposableProvider) {
     return new StarRatingFragment_MembersInjector(navigationManagerProvider, ducatiInterfaceProvider, needRideDisclaimerProvider, serviceManagerProvider, resumePauseCompositeDisposableProvider);
@@ -74,7 +74,7 @@ public final class StarRatingFragment_MembersInjector implements MembersInjector
   }
 
   public static void injectNeedRideDisclaimer(StarRatingFragment instance,
-      e_2<Boolean> needRideDisclaimer) {
+      Preference<Boolean> needRideDisclaimer) {
     instance.needRideDisclaimer = needRideDisclaimer;
   }
 

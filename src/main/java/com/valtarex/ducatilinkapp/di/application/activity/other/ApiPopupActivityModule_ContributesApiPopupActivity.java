@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.ApiPopupActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class ApiPopupActivityModule_ContributesApiPopupActivity
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(ApiPopupActivity.class)
+    @ClassKey(ApiPopupActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ApiPopupActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {ApiPopupActivityModule.ActivityProviderApiPopup.class})

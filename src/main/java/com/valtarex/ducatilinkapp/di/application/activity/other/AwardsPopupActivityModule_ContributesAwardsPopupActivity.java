@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.AwardsPopupActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class AwardsPopupActivityModule_ContributesAwardsPopupActivity
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(AwardsPopupActivity.class)
+    @ClassKey(AwardsPopupActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AwardsPopupActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {AwardsPopupActivityModule.ActivityProviderAwardsPopup.class})

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.BikeActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,7 +23,7 @@ public abstract class BikeActivityModule_ContributesBikeActivity
     // The Builder implements AndroidInjector.Factory, so it can be bound as the map value.
     @Binds
     @IntoMap
-    @ActivityKey(BikeActivity.class)
+    @ClassKey(BikeActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(BikeActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {BikeActivityModule.ActivityProviderBike.class})

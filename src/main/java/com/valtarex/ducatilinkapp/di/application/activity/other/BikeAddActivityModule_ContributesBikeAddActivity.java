@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.configuration.BikeAddActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class BikeAddActivityModule_ContributesBikeAddActivity
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(BikeAddActivity.class)
+    @ClassKey(BikeAddActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(BikeAddActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {BikeAddActivityModule.ActivityProviderBikeAdd.class})

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.BikeConnectedDialogActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,7 +25,7 @@ public abstract class BikeConnectedDialogActivityModule_ContributesBikeConnected
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(BikeConnectedDialogActivity.class)
+    @ClassKey(BikeConnectedDialogActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(BikeConnectedDialogActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {BikeConnectedDialogActivityModule.ActivityProviderBikeConnectedDialog.class})

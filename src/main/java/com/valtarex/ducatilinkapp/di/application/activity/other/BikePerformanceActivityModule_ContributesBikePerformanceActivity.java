@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.BikePerformanceActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class BikePerformanceActivityModule_ContributesBikePerformanceAc
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(BikePerformanceActivity.class)
+    @ClassKey(BikePerformanceActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(BikePerformanceActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {BikePerformanceActivityModule.ActivityProviderBikePerformance.class})

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.bike.BikeSettingListActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class BikeSettingListActivityModule_ContributesBikeSettingListAc
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(BikeSettingListActivity.class)
+    @ClassKey(BikeSettingListActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(BikeSettingListActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {BikeSettingListActivityModule.ActivityProviderBikeSettingList.class})

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.bike.BikeSettingPageListActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,7 +25,7 @@ public abstract class BikeSettingPageListActivityModule_ContributesBikeSettingPa
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(BikeSettingPageListActivity.class)
+    @ClassKey(BikeSettingPageListActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(BikeSettingPageListActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {BikeSettingPageListActivityModule.ActivityProviderBikeSettingPageList.class})

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.bike.BikeSettingsActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class BikeSettingsActivityModule_ContributesBikeSettingsActivity
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(BikeSettingsActivity.class)
+    @ClassKey(BikeSettingsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(BikeSettingsActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {BikeSettingsActivityModule.ActivityProviderBikeSettings.class})

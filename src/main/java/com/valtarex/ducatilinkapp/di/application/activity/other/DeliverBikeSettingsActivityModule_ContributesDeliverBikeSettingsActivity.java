@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.bike.DeliverBikeSettingsActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -25,7 +25,7 @@ public abstract class DeliverBikeSettingsActivityModule_ContributesDeliverBikeSe
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(DeliverBikeSettingsActivity.class)
+    @ClassKey(DeliverBikeSettingsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(DeliverBikeSettingsActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {DeliverBikeSettingsActivityModule.ActivityProviderDeliverBikeSettings.class})

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.tbt.DownloadMapsActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class DownloadMapsActivityModule_ContributesBikeAddActivity
     // directly.
     @Binds
     @IntoMap
-    @ActivityKey(DownloadMapsActivity.class)
+    @ClassKey(DownloadMapsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(DownloadMapsActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {DownloadMapsActivityModule.ActivityProvider.class})

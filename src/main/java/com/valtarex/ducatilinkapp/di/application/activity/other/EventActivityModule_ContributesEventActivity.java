@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.EventActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,7 +23,7 @@ public abstract class EventActivityModule_ContributesEventActivity
     // The Builder implements AndroidInjector.Factory, so it can be bound as the map value.
     @Binds
     @IntoMap
-    @ActivityKey(EventActivity.class)
+    @ClassKey(EventActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(EventActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {EventActivityModule.ActivityProviderEvent.class})

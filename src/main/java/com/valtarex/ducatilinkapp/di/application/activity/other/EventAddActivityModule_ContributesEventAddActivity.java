@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.configuration.EventAddActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class EventAddActivityModule_ContributesEventAddActivity
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(EventAddActivity.class)
+    @ClassKey(EventAddActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(EventAddActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {EventAddActivityModule.ActivityProviderEventAdd.class})

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.EventEditActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class EventEditActivityModule_ContributesEventEditActivity
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(EventEditActivity.class)
+    @ClassKey(EventEditActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(EventEditActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {EventEditActivityModule.ActivityProviderEventEdit.class})

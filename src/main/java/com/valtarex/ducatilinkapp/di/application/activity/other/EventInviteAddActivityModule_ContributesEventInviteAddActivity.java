@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.configuration.EventInviteAddActiv
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class EventInviteAddActivityModule_ContributesEventInviteAddActi
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(EventInviteAddActivity.class)
+    @ClassKey(EventInviteAddActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(EventInviteAddActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {EventInviteAddActivityModule.ActivityProviderEventInviteAdd.class})

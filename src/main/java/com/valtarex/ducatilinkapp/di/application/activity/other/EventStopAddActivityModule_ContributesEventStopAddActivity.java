@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.configuration.EventStopAddActivit
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class EventStopAddActivityModule_ContributesEventStopAddActivity
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(EventStopAddActivity.class)
+    @ClassKey(EventStopAddActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(EventStopAddActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {EventStopAddActivityModule.ActivityProviderEventStopAdd.class})

@@ -7,7 +7,7 @@ import com.valtarex.ducatilinkapp.app.activity.configuration.FilterActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -24,7 +24,7 @@ public abstract class FilterActivityModule_ContributesFilterActivity
     // value.
     @Binds
     @IntoMap
-    @ActivityKey(FilterActivity.class)
+    @ClassKey(FilterActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(FilterActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = {FilterActivityModule.ActivityProviderFilter.class})

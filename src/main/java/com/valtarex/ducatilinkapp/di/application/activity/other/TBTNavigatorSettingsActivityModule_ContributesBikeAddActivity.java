@@ -17,14 +17,14 @@ public abstract class TBTNavigatorSettingsActivityModule_ContributesBikeAddActiv
      */
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TBTNavigatorSettingsActivitySubcomponent.Builder builder);
 
-    public interface TBTNavigatorSettingsActivitySubcomponent extends AndroidInjector
+    public interface TBTNavigatorSettingsActivitySubcomponent extends AndroidInjector<TBTNavigatorSettingsActivity>
     {
         abstract class Builder extends AndroidInjector.Builder<TBTNavigatorSettingsActivity>
         {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(TBTNavigatorSettingsActivity instance);
     }
 
     /**

@@ -10,18 +10,14 @@ public abstract class TextPickerActivityModule_ContributesTextPickerActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TextPickerActivitySubcomponent.Builder builder);
 
-    /**
-     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
-     * ties this to TextPickerActivity.
-     */
-    public interface TextPickerActivitySubcomponent extends AndroidInjector
+    public interface TextPickerActivitySubcomponent extends AndroidInjector<TextPickerActivity>
     {
         abstract class Builder extends AndroidInjector.Builder<TextPickerActivity>
         {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(TextPickerActivity instance);
     }
 
     /**

@@ -10,18 +10,14 @@ public abstract class UserActivityModule_ContributesUserActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(UserActivitySubcomponent.Builder builder);
 
-    /**
-     * AndroidInjector is used raw, so inject takes any Object. The Builder's type parameter ties
-     * this to UserActivity.
-     */
-    public interface UserActivitySubcomponent extends AndroidInjector
+    public interface UserActivitySubcomponent extends AndroidInjector<UserActivity>
     {
         abstract class Builder extends AndroidInjector.Builder<UserActivity>
         {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(UserActivity instance);
     }
 
     /**

@@ -10,18 +10,14 @@ public abstract class WebViewActivityModule_ContributesWebViewActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(WebViewActivitySubcomponent.Builder builder);
 
-    /**
-     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
-     * ties this to WebViewActivity.
-     */
-    public interface WebViewActivitySubcomponent extends AndroidInjector
+    public interface WebViewActivitySubcomponent extends AndroidInjector<WebViewActivity>
     {
         abstract class Builder extends AndroidInjector.Builder<WebViewActivity>
         {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(WebViewActivity instance);
     }
 
     /**

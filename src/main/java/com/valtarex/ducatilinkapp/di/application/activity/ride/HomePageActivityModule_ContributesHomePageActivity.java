@@ -10,18 +10,14 @@ public abstract class HomePageActivityModule_ContributesHomePageActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(HomePageActivitySubcomponent.Builder builder);
 
-    /**
-     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
-     * ties this to HomePageActivity.
-     */
-    public interface HomePageActivitySubcomponent extends AndroidInjector
+    public interface HomePageActivitySubcomponent extends AndroidInjector<HomePageActivity>
     {
         abstract class Builder extends AndroidInjector.Builder<HomePageActivity>
         {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(HomePageActivity instance);
     }
 
     /**

@@ -10,18 +10,14 @@ public abstract class ItineraryActivityModule_ContributesItineraryActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ItineraryActivitySubcomponent.Builder builder);
 
-    /**
-     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
-     * ties this to ItineraryActivity.
-     */
-    public interface ItineraryActivitySubcomponent extends AndroidInjector
+    public interface ItineraryActivitySubcomponent extends AndroidInjector<ItineraryActivity>
     {
         abstract class Builder extends AndroidInjector.Builder<ItineraryActivity>
         {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(ItineraryActivity instance);
     }
 
     /**

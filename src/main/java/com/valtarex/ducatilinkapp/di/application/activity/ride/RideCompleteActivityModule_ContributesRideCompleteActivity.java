@@ -10,18 +10,14 @@ public abstract class RideCompleteActivityModule_ContributesRideCompleteActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RideCompleteActivitySubcomponent.Builder builder);
 
-    /**
-     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
-     * ties this to RideCompleteActivity.
-     */
-    public interface RideCompleteActivitySubcomponent extends AndroidInjector
+    public interface RideCompleteActivitySubcomponent extends AndroidInjector<RideCompleteActivity>
     {
         abstract class Builder extends AndroidInjector.Builder<RideCompleteActivity>
         {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(RideCompleteActivity instance);
     }
 
     /**

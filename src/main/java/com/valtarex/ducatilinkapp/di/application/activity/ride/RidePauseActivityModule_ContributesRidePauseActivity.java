@@ -10,18 +10,14 @@ public abstract class RidePauseActivityModule_ContributesRidePauseActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RidePauseActivitySubcomponent.Builder builder);
 
-    /**
-     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
-     * ties this to RidePauseActivity.
-     */
-    public interface RidePauseActivitySubcomponent extends AndroidInjector
+    public interface RidePauseActivitySubcomponent extends AndroidInjector<RidePauseActivity>
     {
         abstract class Builder extends AndroidInjector.Builder<RidePauseActivity>
         {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(RidePauseActivity instance);
     }
 
     /**

@@ -10,18 +10,14 @@ public abstract class RideResumeActivityModule_ContributesRideResumeActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RideResumeActivitySubcomponent.Builder builder);
 
-    /**
-     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
-     * ties this to RideResumeActivity.
-     */
-    public interface RideResumeActivitySubcomponent extends AndroidInjector
+    public interface RideResumeActivitySubcomponent extends AndroidInjector<RideResumeActivity>
     {
         abstract class Builder extends AndroidInjector.Builder<RideResumeActivity>
         {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(RideResumeActivity instance);
     }
 
     /**

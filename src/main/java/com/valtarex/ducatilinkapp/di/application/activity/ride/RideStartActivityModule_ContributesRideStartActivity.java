@@ -10,18 +10,14 @@ public abstract class RideStartActivityModule_ContributesRideStartActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RideStartActivitySubcomponent.Builder builder);
 
-    /**
-     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
-     * ties this to RideStartActivity.
-     */
-    public interface RideStartActivitySubcomponent extends AndroidInjector
+    public interface RideStartActivitySubcomponent extends AndroidInjector<RideStartActivity>
     {
         abstract class Builder extends AndroidInjector.Builder<RideStartActivity>
         {
         }
 
         @Override
-        void inject(Object instance);
+        void inject(RideStartActivity instance);
     }
 
     /**

@@ -15,9 +15,9 @@ public abstract class TechnicalItineraryActivityModule_ContributesTechnicalItine
      */
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TechnicalItineraryActivitySubcomponent.Builder builder);
 
-	public interface TechnicalItineraryActivitySubcomponent extends AndroidInjector {
+	public interface TechnicalItineraryActivitySubcomponent extends AndroidInjector<TechnicalItineraryActivity> {
         @Override
-        void inject(Object instance);
+        void inject(TechnicalItineraryActivity instance);
 
         /**
          * Typed to TechnicalItineraryActivity, so only that activity can seed the builder.

@@ -19,9 +19,9 @@ public abstract class TechnicalLocationActivityModule_ContributesTechnicalLocati
      */
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TechnicalLocationActivitySubcomponent.Builder builder);
 
-	public interface TechnicalLocationActivitySubcomponent extends AndroidInjector {
+	public interface TechnicalLocationActivitySubcomponent extends AndroidInjector<TechnicalLocationActivity> {
         @Override
-        void inject(Object instance);
+        void inject(TechnicalLocationActivity instance);
 
         public abstract class Builder extends AndroidInjector.Builder<TechnicalLocationActivity> {}
     }

@@ -15,9 +15,9 @@ public abstract class TechnicalLogInspectorActivityModule_ContributesTechnicalLo
 
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TechnicalLogInspectorActivitySubcomponent.Builder builder);
 
-	public interface TechnicalLogInspectorActivitySubcomponent extends AndroidInjector {
+	public interface TechnicalLogInspectorActivitySubcomponent extends AndroidInjector<TechnicalLogInspectorActivity> {
         @Override
-        void inject(Object instance);
+        void inject(TechnicalLogInspectorActivity instance);
 
         /**
          * Typed to TechnicalLogInspectorActivity, so only that activity can seed this builder.

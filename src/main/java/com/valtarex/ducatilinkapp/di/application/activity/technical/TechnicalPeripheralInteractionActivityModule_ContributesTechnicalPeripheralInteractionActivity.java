@@ -15,12 +15,12 @@ public abstract class TechnicalPeripheralInteractionActivityModule_ContributesTe
      */
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TechnicalPeripheralInteractionActivitySubcomponent.Builder builder);
 
-	public interface TechnicalPeripheralInteractionActivitySubcomponent extends AndroidInjector {
+	public interface TechnicalPeripheralInteractionActivitySubcomponent extends AndroidInjector<TechnicalPeripheralInteractionActivity> {
         /**
          * Takes Object because AndroidInjector is extended without a type argument.
          */
         @Override
-        void inject(Object instance);
+        void inject(TechnicalPeripheralInteractionActivity instance);
 
         public abstract class Builder extends AndroidInjector.Builder<TechnicalPeripheralInteractionActivity> {}
     }

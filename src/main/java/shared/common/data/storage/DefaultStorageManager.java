@@ -1,0 +1,128 @@
+package shared.common.data.storage;
+
+import android.content.Context;
+
+import app.util.ZipExporter;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+/**
+ * FileManager over two folders of the app's private files directory.
+ */
+public class DefaultStorageManager implements FileManager {
+
+    private final File logsDirectory;
+    private final File assetsDirectory;
+
+    public DefaultStorageManager(Context context, String logFolder, String assetFolder) {
+        this.logsDirectory = new File(context.getFilesDir(), logFolder);
+        this.assetsDirectory = new File(context.getFilesDir(), assetFolder);
+    }
+
+    @Override
+    public File getFile(String name) {
+        return getLogFile(name);
+    }
+
+    @Override
+    public File getLogsDirectory() {
+        logsDirectory.mkdirs();
+        return logsDirectory;
+    }
+
+    @Override
+    public File getLogFile(String name) {
+        return new File(getLogsDirectory(), name);
+    }
+
+    @Override
+    public BufferedReader openLogReader(String name) throws IOException {
+        return new BufferedReader(new FileReader(getLogFile(name)));
+    }
+
+    @Override
+    public long getFileTimestamp(File file) {
+        return file.lastModified();
+    }
+
+    @Override
+    public String getAbsolutePath(String path) {
+        return resolvePath(path).getAbsolutePath();
+    }
+
+    @Override
+    public String toAbsolutePath(String path) {
+        return getAbsolutePath(path);
+    }
+
+    @Override
+    public String toAbsolutePicturePath(String path) {
+        return getAbsolutePath(path);
+    }
+
+    @Override
+    public String resolveFilePath(String path) {
+        return getAbsolutePath(path);
+    }
+
+    @Override
+    public File resolvePath(String path) {
+        File file = new File(path);
+        if (file.isAbsolute()) return file;
+        assetsDirectory.mkdirs();
+        return new File(assetsDirectory, path);
+    }
+
+    @Override
+    public void saveStream(InputStream inputStream, String path) throws IOException {
+        File file = resolvePath(path);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = inputStream.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
+        }
+    }
+
+    @Override
+    public File createZip(String name, List<ZipExporter.ZipItem> items) throws IOException {
+        File zip = resolvePath(name);
+        IOException[] failure = new IOException[1];
+        new ZipExporter(items, zip.getAbsolutePath(), new ZipExporter.Listener() {
+            @Override
+            public void onSuccess(String path) {
+            }
+
+            @Override
+            public void onError(Exception e) {
+                failure[0] = new IOException(e);
+            }
+        }).export();
+        if (failure[0] != null) throw failure[0];
+        return zip;
+    }
+
+    @Override
+    public void clear() {
+        deleteContents(logsDirectory);
+        deleteContents(assetsDirectory);
+    }
+
+    private static void deleteContents(File directory) {
+        File[] files = directory.listFiles();
+        if (files == null) return;
+        for (File file : files) {
+            if (file.isDirectory()) deleteContents(file);
+            file.delete();
+        }
+    }
+}

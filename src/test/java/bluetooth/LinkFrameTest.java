@@ -1,0 +1,174 @@
+package bluetooth;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+
+import app.util.ByteUtils;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The frames and the encrypted link between the phone and the bike's dongle. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LinkFrameTest {
+
+    @Test
+    public void aFrameCarriesCommandLengthPayloadAndChecksum() {
+        byte[] frame = ByteUtils.buildFrame((byte) 0x04, new byte[]{0x01, 0x12, 0x34});
+
+        assertArrayEquals(new byte[]{0x04, 0x03, 0x01, 0x12, 0x34, (byte) (0x04 + 0x03 + 0x01 + 0x12 + 0x34)}, frame);
+        int len = frame[1] & 0xFF;
+        assertEquals(frame.length, len + 3);
+        assertEquals(frame[frame.length - 1], ByteUtils.checksum(frame, 0, frame.length - 1));
+    }
+
+    @Test
+    public void theChecksumKeepsTheLowByteOfTheSumAndCatchesAChangedByte() {
+        byte[] frame = ByteUtils.buildFrame((byte) 0x20, new byte[]{(byte) 0xF0, (byte) 0xF0});
+        assertEquals((byte) ((0x20 + 2 + 0xF0 + 0xF0) & 0xFF), frame[4]);
+
+        frame[2] ^= 0x01;
+        assertNotEquals(frame[frame.length - 1], ByteUtils.checksum(frame, 0, frame.length - 1));
+    }
+
+    @Test
+    public void acknowledgementAndErrorRepliesHaveTheirFixedLayout() {
+        assertArrayEquals(new byte[]{0x00, 0x01, 0x08, 0x09}, ByteUtils.buildIntFrame(5 + 3));
+        assertArrayEquals(new byte[]{(byte) 0xFF, 0x01, 0x00, 0x00}, ByteUtils.buildByteFrame((byte) 0x00));
+    }
+
+    @Test
+    public void bothSidesOfTheHandshakeShareOneKeyAndReadEachOthersFrames() {
+        EcdhCrypto phone = new EcdhCrypto();
+        EcdhCrypto dongle = new EcdhCrypto();
+        byte[] phoneKey = phone.generateLocalPublicKey();
+        byte[] dongleKey = dongle.generateLocalPublicKey();
+        assertEquals(65, phoneKey.length);
+        assertEquals(0x04, phoneKey[0]);
+
+        phone.computeSharedSecret(dongleKey);
+        dongle.computeSharedSecret(phoneKey);
+
+        byte[] first = ByteUtils.buildFrame((byte) 0x02, "vehicle data".getBytes(StandardCharsets.US_ASCII));
+        byte[] second = ByteUtils.buildFrame((byte) 0x09, new byte[]{0x01});
+        byte[] sealed = phone.encrypt(first);
+        // 4-byte nonce, then whole AES blocks
+        assertEquals(4 + 16, sealed.length);
+        assertNotEquals(Arrays.toString(first), Arrays.toString(Arrays.copyOfRange(sealed, 4, 4 + first.length)));
+
+        // the chain carries on from frame to frame, in both directions
+        assertArrayEquals(first, Arrays.copyOf(dongle.decrypt(sealed), first.length));
+        assertArrayEquals(second, Arrays.copyOf(dongle.decrypt(phone.encrypt(second)), second.length));
+        byte[] reply = ByteUtils.buildIntFrame(first.length);
+        assertArrayEquals(reply, Arrays.copyOf(phone.decrypt(dongle.encrypt(reply)), reply.length));
+    }
+
+    @Test
+    public void beforeTheHandshakeFramesPassInTheClear() {
+        byte[] frame = ByteUtils.buildFrame((byte) 0x01, "DONGLE".getBytes(StandardCharsets.US_ASCII));
+        EcdhCrypto crypto = new EcdhCrypto();
+
+        assertArrayEquals(frame, crypto.encrypt(frame));
+        assertArrayEquals(frame, crypto.decrypt(frame));
+    }
+
+    @Test
+    public void aStrangerWithAnotherKeyCannotReadTheFrames() {
+        EcdhCrypto phone = new EcdhCrypto();
+        EcdhCrypto dongle = new EcdhCrypto();
+        EcdhCrypto stranger = new EcdhCrypto();
+        byte[] dongleKey = dongle.generateLocalPublicKey();
+        phone.generateLocalPublicKey();
+        stranger.generateLocalPublicKey();
+        phone.computeSharedSecret(dongleKey);
+        stranger.computeSharedSecret(dongleKey);
+
+        byte[] frame = ByteUtils.buildFrame((byte) 0x02, new byte[]{1, 2, 3});
+        byte[] read = stranger.decrypt(phone.encrypt(frame));
+
+        assertNotEquals(Arrays.toString(frame), Arrays.toString(Arrays.copyOf(read, frame.length)));
+    }
+
+    @Test
+    public void dashboardRowsAndCommandsAreEncodedAndRead() {
+        List<byte[]> rows = DisplayRow.encodeAll(new DisplayRow[]{
+                new DisplayRow(1, "Home"), new DisplayRow(2, "ab"), new DisplayRow(3, "Work")});
+        assertEquals(3, rows.size());
+        assertArrayEquals(new byte[]{3, 2, 'a', 'b'}, rows.get(1));
+        List<byte[]> capped = DisplayRow.encodeAll(sixRows());
+        assertEquals(5, capped.size());
+        assertEquals(5, capped.get(4)[0]);
+        assertArrayEquals(new byte[]{0, 0}, DisplayRow.encodeAll(new DisplayRow[0]).get(0));
+
+        assertEquals(4, DisplayRow.fromBytes(new byte[]{4}).getRow());
+        assertNull(DisplayRow.fromBytes(new byte[0]));
+
+        assertEquals(NavigationCommand.audio_mute, NavigationCommand.fromBytes(new byte[]{0}));
+        assertEquals(NavigationCommand.stop_command, NavigationCommand.fromBytes(new byte[]{2}));
+        assertEquals(NavigationCommand.start_navigation_from_dashboard, NavigationCommand.fromBytes(new byte[]{(byte) 0xFF}));
+        assertNull(NavigationCommand.fromBytes(new byte[0]));
+    }
+
+    private static DisplayRow[] sixRows() {
+        DisplayRow[] rows = new DisplayRow[6];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = new DisplayRow(i, "r" + i);
+        }
+        return rows;
+    }
+
+    @Test
+    public void displayPacketsAreJoinedAndSplitAboveTheBufferSize() {
+        DisplayPacket speed = new DisplayPacket(DisplayPacket.PacketType.speed_limit, new byte[]{50});
+        assertArrayEquals(new byte[]{0x0C, 0x01, 0x32}, speed.toBytes());
+        assertEquals(DisplayPacket.PacketType.speed_limit, DisplayPacket.typeFromCode(0x0C));
+
+        DisplayPacket status = new DisplayPacket(DisplayPacket.PacketType.status, new byte[]{1});
+        List<byte[]> one = DisplayPacket.assemble(new DisplayPacket[]{status, speed});
+        assertEquals(1, one.size());
+        assertArrayEquals(new byte[]{0x01, 0x01, 0x01, 0x0C, 0x01, 0x32}, one.get(0));
+
+        DisplayPacket street = new DisplayPacket(DisplayPacket.PacketType.street_name, new byte[60]);
+        DisplayPacket manoeuvre = new DisplayPacket(DisplayPacket.PacketType.info_manouvre, new byte[60]);
+        List<byte[]> two = DisplayPacket.assemble(new DisplayPacket[]{status, street, manoeuvre});
+        assertEquals(2, two.size());
+        assertEquals(124, two.get(0).length);
+        assertEquals(DisplayPacket.PacketType.street_name.ordinal() + 1, two.get(0)[0]);
+        assertArrayEquals(status.toBytes(), two.get(1));
+    }
+
+    @Test
+    public void aNavigationFrameIsTenBytesWithTheFieldsInOrder() {
+        NavigationFrame frame = new NavigationFrame();
+        assertArrayEquals(new byte[10], frame.toPayload());
+
+        frame.setDestRemainDistance(1);
+        byte[] payload = frame.toPayload();
+        assertEquals(10, payload.length);
+        // the first field's lowest bit lands on the top of its 14 bits, in the first two bytes
+        assertEquals(1, Integer.bitCount((payload[0] & 0xFF) | ((payload[1] & 0xFF) << 8)));
+        for (int i = 2; i < 10; i++) {
+            assertEquals(0, payload[i]);
+        }
+
+        frame.setCompass(511);
+        assertEquals(1 + 9, bitCount(frame.toPayload()));
+    }
+
+    private static int bitCount(byte[] bytes) {
+        int n = 0;
+        for (byte b : bytes) {
+            n += Integer.bitCount(b & 0xFF);
+        }
+        return n;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the HERE SDK for Android (not served by any registry; its engine is native). Plain Java, called members only. */
+package com.here.sdk.core;
+
+/** A position inside a venue. */
+public final class IndoorLocationData {
+    public String venueId;
+    public int levelZIndex;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the HERE SDK for Android (not served by any registry; its engine is native). Plain Java, called members only. */
+package com.here.sdk.location;
+
+public enum LocationAccuracy {
+    BEST_AVAILABLE, NAVIGATION, SUB_METER_NAVIGATION, TENS_OF_METERS, HUNDREDS_OF_METERS, KILOMETERS
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the HERE SDK for Android (not served by any registry; its engine is native). Plain Java, called members only. */
+package com.here.sdk.location;
+
+import com.here.sdk.core.Location;
+
+@FunctionalInterface
+public interface LocationListener {
+    void onLocationUpdated(Location location);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the HERE SDK for Android (not served by any registry; its engine is native). Plain Java, called members only. */
+package com.here.sdk.maploader;
+
+public enum PersistentMapStatus {
+    OK, CORRUPTED_DATA, PENDING_UPDATE, BROKEN_LINK, INVALID_PATH, STORAGE_LOCKED
+}

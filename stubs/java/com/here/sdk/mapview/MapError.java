@@ -1,0 +1,6 @@
+/* Stand-in for the HERE SDK for Android (not served by any registry; its engine is native). Plain Java, called members only. */
+package com.here.sdk.mapview;
+
+public enum MapError {
+    INVALID_SCENE_CONTENT, SCENE_CONFIG_NOT_FOUND, UNKNOWN
+}

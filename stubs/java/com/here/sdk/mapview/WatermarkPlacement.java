@@ -1,0 +1,6 @@
+/* Stand-in for the HERE SDK for Android (not served by any registry; its engine is native). Plain Java, called members only. */
+package com.here.sdk.mapview;
+
+public enum WatermarkPlacement {
+    BOTTOM_LEFT, BOTTOM_CENTER, BOTTOM_RIGHT
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the HERE SDK for Android (not served by any registry; its engine is native). Plain Java, called members only. */
+package com.here.sdk.navigation;
+
+import com.here.sdk.routing.RoadTexts;
+
+@FunctionalInterface
+public interface RoadTextsListener {
+    void onRoadTextsUpdated(RoadTexts roadTexts);
+}

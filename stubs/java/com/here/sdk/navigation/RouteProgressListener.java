@@ -1,0 +1,7 @@
+/* Stand-in for the HERE SDK for Android (not served by any registry; its engine is native). Plain Java, called members only. */
+package com.here.sdk.navigation;
+
+@FunctionalInterface
+public interface RouteProgressListener {
+    void onRouteProgressUpdated(RouteProgress routeProgress);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the HERE SDK for Android (not served by any registry; its engine is native). Plain Java, called members only. */
+package com.here.sdk.routing;
+
+/** A reference to one road segment. */
+public final class SegmentReference {
+    public String segmentId;
+}

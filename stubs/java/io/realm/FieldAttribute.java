@@ -1,0 +1,8 @@
+// Stand-in for Realm's io.realm.FieldAttribute (Realm ships only Android native code): attributes of a schema field.
+package io.realm;
+
+public enum FieldAttribute {
+    INDEXED,
+    PRIMARY_KEY,
+    REQUIRED
+}

@@ -1,0 +1,94 @@
+// Stand-in for Realm's io.realm.RealmConfiguration (Realm ships only Android native code): names the in-memory
+// Realm and carries its schema version and migration.
+package io.realm;
+
+import java.util.Objects;
+
+public class RealmConfiguration {
+
+    public static final String DEFAULT_REALM_NAME = "default.realm";
+
+    private final String name;
+    private final long schemaVersion;
+    private final RealmMigration migration;
+    private final boolean deleteRealmIfMigrationNeeded;
+
+    private RealmConfiguration(Builder builder) {
+        this.name = builder.name;
+        this.schemaVersion = builder.schemaVersion;
+        this.migration = builder.migration;
+        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
+    }
+
+    public String getRealmFileName() {
+        return name;
+    }
+
+    public long getSchemaVersion() {
+        return schemaVersion;
+    }
+
+    public RealmMigration getMigration() {
+        return migration;
+    }
+
+    public boolean shouldDeleteRealmIfMigrationNeeded() {
+        return deleteRealmIfMigrationNeeded;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof RealmConfiguration)) {
+            return false;
+        }
+        RealmConfiguration other = (RealmConfiguration) o;
+        return name.equals(other.name) && schemaVersion == other.schemaVersion
+                && Objects.equals(migration, other.migration)
+                && deleteRealmIfMigrationNeeded == other.deleteRealmIfMigrationNeeded;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, schemaVersion, migration, deleteRealmIfMigrationNeeded);
+    }
+
+    public static class Builder {
+        private String name = DEFAULT_REALM_NAME;
+        private long schemaVersion = 0;
+        private RealmMigration migration;
+        private boolean deleteRealmIfMigrationNeeded;
+
+        public Builder() {
+            if (Realm.applicationContext == null) {
+                throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
+            }
+        }
+
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder schemaVersion(long schemaVersion) {
+            if (schemaVersion < 0) {
+                throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
+            }
+            this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        public Builder migration(RealmMigration migration) {
+            this.migration = migration;
+            return this;
+        }
+
+        public Builder deleteRealmIfMigrationNeeded() {
+            this.deleteRealmIfMigrationNeeded = true;
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
+        }
+    }
+}
