@@ -21,6 +21,7 @@ public class RealmQuery<E> {
     private final List<List<Predicate<Object>>> alternatives = new ArrayList<>();
     private final List<Comparator<Object>> sorts = new ArrayList<>();
     private final List<String> distinctFields = new ArrayList<>();
+    private RealmQuery<E> parent;
 
     RealmQuery(RealmStore store, Class<E> clazz) {
         this.store = store;
@@ -135,6 +136,32 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> contains(String field, String value) {
         return add(field, v -> v instanceof String && ((String) v).contains(value));
+    }
+
+    /**
+     * The conditions up to endGroup() count as one condition: an object passes when it passes one
+     * of the group's alternatives.
+     */
+    public RealmQuery<E> beginGroup() {
+        RealmQuery<E> group = new RealmQuery<>(store, clazz);
+        group.parent = this;
+        return group;
+    }
+
+    public RealmQuery<E> endGroup() {
+        if (parent == null) {
+            throw new UnsupportedOperationException("Subgroup end without a beginning");
+        }
+        final List<List<Predicate<Object>>> groupAlternatives = alternatives;
+        parent.alternatives.get(parent.alternatives.size() - 1).add(o -> {
+            for (List<Predicate<Object>> conditions : groupAlternatives) {
+                if (conditions.stream().allMatch(p -> p.test(o))) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return parent;
     }
 
     public RealmQuery<E> or() {

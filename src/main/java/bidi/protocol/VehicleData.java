@@ -86,9 +86,8 @@ public class VehicleData {
                 i += 4;
             } else {
                 appId = event[i];
-                if ((i + 1) < event.length) {
-                    value = event[i + 1] & 0xff;
-                }
+                // A missing value byte reads as 0, as in the 3-byte form.
+                value = (i + 1) < event.length ? event[i + 1] & 0xff : 0;
 
                 i += 2;
             }

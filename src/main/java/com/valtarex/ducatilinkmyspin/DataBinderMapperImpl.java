@@ -106,7 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMYSPINREC: {
           if("layout/fragment_myspin_rec_0".equals(tag)) {
-            return new com.valtarex.ducatilinkmyspin.binding.FragmentMyspinRecBindingImpl(component, view);
+            return new com.valtarex.ducatilinkmyspin.binding.RecDataViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_myspin_rec is invalid. Received: " + tag);
         }

@@ -782,7 +782,9 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                 return exception.getMessage();
         }
 
-        return bike.getImageUrl();
+        // RxJava takes no null value: without an image the call answers "ok", as the other
+        // writes do.
+        return bike.getImageUrl() != null ? bike.getImageUrl() : "ok";
     }
 
     /**

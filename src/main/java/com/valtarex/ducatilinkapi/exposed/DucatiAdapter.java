@@ -444,8 +444,17 @@ public class DucatiAdapter implements DucatiInterface {
     public Single<String> uploadBike(Bike bike) {
         Date lastUsedFrom = bike.lastUsedFrom() != null ? bike.lastUsedFrom() : new Date();
         return awsInterface.createBike(bike.id(), bike.name(), bike.brand(), bike.family(), bike.model(), bike.year(), bike.dms(), bike.deviceAddress(), bike.vin(), lastUsedFrom)
-                .flatMap(imageName -> realmInterface.updateBikeStatus(bike.id(), STATUS_SYNCHRONIZED,
-                        "ALREADY_EXISTS".equals(imageName) ? null : imageName));
+                .flatMap(answer -> {
+                    // The answer is "ok", "ALREADY_EXISTS", the bike's image URL, or else the
+                    // backend's error message.
+                    if ("ok".equals(answer) || "ALREADY_EXISTS".equals(answer)) {
+                        return realmInterface.updateBikeStatus(bike.id(), STATUS_SYNCHRONIZED, null);
+                    }
+                    if (answer.startsWith("http")) {
+                        return realmInterface.updateBikeStatus(bike.id(), STATUS_SYNCHRONIZED, answer);
+                    }
+                    return Single.<String>error(new IllegalStateException(answer));
+                });
     }
 
     @Override

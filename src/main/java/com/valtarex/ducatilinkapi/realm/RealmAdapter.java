@@ -427,7 +427,7 @@ public class RealmAdapter implements RealmInterface {
                 .flatMap(this::cachedInfoForFamilies)
                 .map(new RawBikeInfo.BrandMapper(brand))
                 .map(new RawBikeInfo.InfoMapper())
-                .v(new ListMapper<>(new BikeInfoMapper()));
+                .map(new ListMapper<>(new BikeInfoMapper()));
     }
 
     @Override
@@ -437,8 +437,8 @@ public class RealmAdapter implements RealmInterface {
                 .flatMap(this::cachedInfoForModels)
                 .map(new RawBikeInfo.BrandMapper(brand))
                 .map(new RawBikeInfo.InfoMapper())
-                .v(new RawBikeInfo.InfoMapper(family))
-                .v(new ListMapper<>(new BikeInfoMapper()));
+                .map(new RawBikeInfo.InfoMapper(family))
+                .map(new ListMapper<>(new BikeInfoMapper()));
     }
 
     @Override
@@ -450,9 +450,9 @@ public class RealmAdapter implements RealmInterface {
                 .flatMap(this::cachedInfoForYears)
                 .map(new RawBikeInfo.BrandMapper(brand))
                 .map(new RawBikeInfo.InfoMapper())
-                .v(new RawBikeInfo.InfoMapper(family))
-                .v(new RawBikeInfo.InfoMapper(model))
-                .v(new ListMapper<>(new BikeInfoMapper()));
+                .map(new RawBikeInfo.InfoMapper(family))
+                .map(new RawBikeInfo.InfoMapper(model))
+                .map(new ListMapper<>(new BikeInfoMapper()));
     }
 
     @Override
@@ -2478,7 +2478,7 @@ public class RealmAdapter implements RealmInterface {
                 .map(it -> findItinerariesByBike(bikeId, it))
                 .map(new ListMapper<>(new ItineraryRealmMapper()))
                 .unsubscribeOn(realmLowPriorityScheduler)
-                .v(new ItineraryListToBarChartDataSetMapper(bikeId, rideDayCount));
+                .map(new ItineraryListToBarChartDataSetMapper(bikeId, rideDayCount));
     }
 
     private Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeDataSetInner(String bikeId, int rideDayCount) {
@@ -2571,7 +2571,7 @@ public class RealmAdapter implements RealmInterface {
                     return new LineDataSet(entries, "");
                 })
                 .map(new LineDataSetBeautifier(LineDataSet.Mode.HORIZONTAL_BEZIER))
-                .M(realmLowPriorityScheduler);
+                .unsubscribeOn(realmLowPriorityScheduler);
     }
 
     private List<Long> queryMonthlyValues(boolean byProfile, String c, int rideDayCount,
@@ -2586,7 +2586,7 @@ public class RealmAdapter implements RealmInterface {
             // With byProfile, c is a profile id matched against bike.profile.id or userId.
             // Otherwise c is a bike id.
             if (byProfile) {
-                rQuery = rQuery.equalTo("bike.profile.id", c).or().equalTo("userId", c);
+                rQuery = rQuery.beginGroup().equalTo("bike.profile.id", c).or().equalTo("userId", c).endGroup();
             } else {
                 rQuery = rQuery.equalTo("bike.id", c);
             }

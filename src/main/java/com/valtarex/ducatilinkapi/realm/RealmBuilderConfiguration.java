@@ -97,7 +97,7 @@ public class RealmBuilderConfiguration {
                         profileRS.renameField("activatedBadges", "rewardBadges");
                     }
 
-                    if (profileRS.hasField("activatedBadges")) {
+                    if (profileRS.hasField("activatedTrophies")) {
                         profileRS.renameField("activatedTrophies", "rewardTrophies");
                     }
                 }
@@ -159,7 +159,7 @@ public class RealmBuilderConfiguration {
                 profileSchema.renameField("activatedBadges", "rewardBadges");
             }
 
-            if (profileSchema != null && profileSchema.hasField("activatedBadges")) {
+            if (profileSchema != null && profileSchema.hasField("activatedTrophies")) {
                 profileSchema.renameField("activatedTrophies", "rewardTrophies");
             }
         }

@@ -118,11 +118,11 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
          // A dummy event replaces the event this recycled holder last showed, so the binding does
          // not keep a previous row's data.
          Event event = new Event("", "", "", "", new Date(), new Date(), false, null, "");
-         this.binding.setEvent(event);
-         this.binding.arrowView.setVisibility(View.INVISIBLE);
+         this.binding.setValue(event);
+         this.binding.imageView.setVisibility(View.INVISIBLE);
          this.binding.timeView.setVisibility(View.GONE);
          this.binding.progressBar.setVisibility(View.VISIBLE);
-         this.binding.contentLayout.setVisibility(View.GONE);
+         this.binding.detailsLayout.setVisibility(View.GONE);
       }
 
       public void setPreferredVisible(boolean preferredVisible) {
@@ -136,19 +136,19 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
       public void bind(Event item, boolean isPreferred) {
          this.bindMap(item);
          this.setPreferredVisible(isPreferred);
-         this.binding.setEvent(item);
+         this.binding.setValue(item);
          this.binding.statusView.setText(item.getName());
-         this.binding.arrowView.setVisibility(item.isPreferred() ? View.VISIBLE : View.INVISIBLE);
+         this.binding.imageView.setVisibility(item.isPreferred() ? View.VISIBLE : View.INVISIBLE);
          this.binding.titleView.setText(item.getAddress());
          this.binding.subtitleView.setText(item.getCreator());
          // The stop count fills durationView, so getStops() must not return null.
          String stopsCountStr = Integer.toString(item.getStops().size());
-         this.binding.durationView.setText(stopsCountStr);
+         this.binding.descriptionView.setText(stopsCountStr);
          this.binding.timeView.setText(item.getStartDateString());
          // These visibilities are reset on every bind because the holder may have shown a
          // placeholder before.
          this.binding.progressBar.setVisibility(View.GONE);
-         this.binding.contentLayout.setVisibility(View.VISIBLE);
+         this.binding.detailsLayout.setVisibility(View.VISIBLE);
       }
 
       public void bindMap
@@ -157,7 +157,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
          binding.statusView.setTypeface(FontLoader.createTypeface(binding.getRoot().getContext(), FontLoader.FontStyle.BOLD));
          binding.titleView.setTypeface(FontLoader.createTypeface(binding.getRoot().getContext(), FontLoader.FontStyle.COND_REGULAR));
          binding.subtitleView.setTypeface(FontLoader.createTypeface(binding.getRoot().getContext(), FontLoader.FontStyle.COND_REGULAR));
-         binding.durationView.setTypeface(FontLoader.createTypeface(binding.getRoot().getContext(), FontLoader.FontStyle.COND_REGULAR));
+         binding.descriptionView.setTypeface(FontLoader.createTypeface(binding.getRoot().getContext(), FontLoader.FontStyle.COND_REGULAR));
          binding.timeView.setTypeface(FontLoader.createTypeface(binding.getRoot().getContext(), FontLoader.FontStyle.REGULAR));
 
          binding.logoView.setVisibility(View.INVISIBLE);

@@ -121,7 +121,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
          // this recycled holder last showed. Only the spinner is switched on here, and the other
          // views keep their visibility.
          Itinerary itinerary = new Itinerary("", "", 0, "", new ArrayList(), new ArrayList(), 0L, "");
-         this.binding.setItinerary(itinerary);
+         this.binding.setValue(itinerary);
          this.binding.progressBar.setVisibility(View.VISIBLE);
       }
 
@@ -147,7 +147,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
                Picasso.get()
                      .load(itinerary.getCovers().get(0))
                      .fit()
-                     .a()
+                     .centerCrop()
                      .into(binding.iconView);
             }
             catch (Exception e)
@@ -166,7 +166,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
       }
 
       public void bind(Itinerary itinerary, boolean selected) {
-         this.binding.setItinerary(itinerary);
+         this.binding.setValue(itinerary);
          this.bindItinerary(itinerary);
          this.setSelectedVisible(selected);
          // The spinner is hidden on every bind because the holder may have been a placeholder

@@ -259,7 +259,7 @@ public class MenuOptionsBindingImpl extends MenuOptionsBinding {
 
         if ((dirtyFlags & 0x61L) != 0) {
             // read viewModel.section
-            ObservableField<MySpinMainViewModel.MainSection> viewModelSection = viewModel != null ? viewModel.section : null;
+            ObservableField<MySpinMainViewModel.MainSection> viewModelSection = viewModel != null ? viewModel.displayedSection : null;
             // Re-registering on every read moves the listener to the current observable. Passing
             // null drops the old listener.
             updateRegistration(0, viewModelSection);
@@ -354,7 +354,7 @@ public class MenuOptionsBindingImpl extends MenuOptionsBinding {
 
         if ((dirtyFlags & 0x68L) != 0) {
             // read viewModel.title
-            ObservableField<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+            ObservableField<String> viewModelTitle = viewModel != null ? viewModel.statusMessage : null;
             updateRegistration(3, viewModelTitle);
 
             // read viewModel.title.get()

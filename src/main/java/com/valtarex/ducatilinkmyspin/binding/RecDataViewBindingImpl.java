@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.valtarex.ducatilinkmyspin.BR;
 import com.valtarex.ducatilinkmyspin.ColorIds;
 import com.valtarex.ducatilinkmyspin.ResourceIds;
+import com.valtarex.ducatilinkmyspin.databinding.TripDetailBinding;
 import com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel;
 
 /**
@@ -25,7 +26,7 @@ import com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel;
  * and bit 0x100000 means a full invalidation. Adding a field means keeping all three numberings in
  * step, along with every mask in executeBindings.
  */
-public class RecDataViewBindingImpl extends RecDataViewBinding  {
+public class RecDataViewBindingImpl extends TripDetailBinding  {
 
     /**
      * The layout has no included sub-layouts.
@@ -46,6 +47,7 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
         sViewsWithIds.put(ResourceIds.fourthDivider, 23);
         sViewsWithIds.put(ResourceIds.loadingProgress, 24);
     }
+    private long mDirtyFlags = 0xffffffffffffffffL;
     // views
     @NonNull
     private final LinearLayout mboundView0;
@@ -96,13 +98,13 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
         this.mboundView14.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.titleView.setTag(null);
+        this.mapLayout.setTag(null);
         this.labelView.setTag(null);
         this.primaryButton.setTag(null);
         this.iconView.setTag(null);
-        this.statusContainer.setTag(null);
-        this.progressBar.setTag(null);
-        this.separator.setTag(null);
+        this.rideStats.setTag(null);
+        this.subtitleText.setTag(null);
+        this.mapImage.setTag(null);
         this.logoView.setTag(null);
         this.subtitleView.setTag(null);
         this.contentLayout.setTag(null);
@@ -443,8 +445,8 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
             // view model or a full invalidation therefore recomputes every value, while a single
             // field change recomputes only its own block.
             if (((dirtyFlags & 0x180001L) != 0)) {
-                    // Read viewModel.moving2
-                    ObservableBoolean ViewModelMoving2 = viewModel != null ? viewModel.moving2 : null;
+                    // Read viewModel.moving
+                    ObservableBoolean ViewModelMoving2 = viewModel != null ? viewModel.moving : null;
                     // Local field id 0 must match case 0 in onFieldChange and dirty bit 0x1.
                     // Passing null, as happens when the view model is null, drops any listener
                     // left on a previous view model's field.
@@ -453,7 +455,7 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                     boolean viewModelMoving2GetValue = false;
                     // A null view model or field reads as false, so the icon is GONE.
                     if (ViewModelMoving2 != null) {
-                        // read viewModel.moving2.get()
+                        // read viewModel.moving.get()
                         viewModelMoving2GetValue = ViewModelMoving2.get();
                     }
                 if((dirtyFlags & 0x180001L) != 0) {
@@ -470,7 +472,7 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                 }
 
 
-                // read viewModel.moving2.get() ? View.VISIBLE : View.GONE
+                // read viewModel.moving.get() ? View.VISIBLE : View.GONE
                 viewModelMoving2ViewVISIBLEViewGONE = ((viewModelMoving2GetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // Both text and visibility of timeView come from statusText, so one bit drives both
@@ -541,14 +543,14 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                 viewModelStateEVENTSDETAILViewGONEViewVISIBLE = ((viewModelStateEVENTSDETAIL) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if (((dirtyFlags & 0x180004L) != 0)) {
-                    // Read viewModel.isRecording
-                    ObservableBoolean ViewModelIsRecording = viewModel != null ? viewModel.isRecording : null;
+                    // Read viewModel.stopArmed
+                    ObservableBoolean ViewModelIsRecording = viewModel != null ? viewModel.stopArmed : null;
                     updateRegistration(2, ViewModelIsRecording);
 
 
                     boolean viewModelIsRecordingGetValue = false;
                     if (ViewModelIsRecording != null) {
-                        // read viewModel.isRecording.get()
+                        // read viewModel.stopArmed.get()
                         viewModelIsRecordingGetValue = ViewModelIsRecording.get();
                     }
                 if((dirtyFlags & 0x180004L) != 0) {
@@ -572,14 +574,14 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
             // gpsEnabled controls mboundView14, which has no public field and is reachable only
             // through this binding.
             if (((dirtyFlags & 0x180008L) != 0)) {
-                    // Read viewModel.gpsEnabled
-                    ObservableBoolean ViewModelGpsEnabled = viewModel != null ? viewModel.gpsEnabled : null;
+                    // Read viewModel.standardControls
+                    ObservableBoolean ViewModelGpsEnabled = viewModel != null ? viewModel.standardControls : null;
                     updateRegistration(3, ViewModelGpsEnabled);
 
 
                     boolean viewModelGpsEnabledGetValue = false;
                     if (ViewModelGpsEnabled != null) {
-                        // read viewModel.gpsEnabled.get()
+                        // read viewModel.standardControls.get()
                         viewModelGpsEnabledGetValue = ViewModelGpsEnabled.get();
                     }
                 if((dirtyFlags & 0x180008L) != 0) {
@@ -592,20 +594,20 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                 }
 
 
-                // read viewModel.gpsEnabled.get() ? View.VISIBLE : View.GONE
+                // read viewModel.standardControls.get() ? View.VISIBLE : View.GONE
                 viewModelGpsEnabledViewVISIBLEViewGONE = ((viewModelGpsEnabledGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // networkAvailable controls logoView visibility: VISIBLE when true, GONE otherwise or
             // when the view model is null.
             if (((dirtyFlags & 0x180010L) != 0)) {
-                    // Read viewModel.networkAvailable
-                    ObservableBoolean ViewModelNetworkAvailable = viewModel != null ? viewModel.networkAvailable : null;
+                    // Read viewModel.imageVisible
+                    ObservableBoolean ViewModelNetworkAvailable = viewModel != null ? viewModel.imageVisible : null;
                     updateRegistration(4, ViewModelNetworkAvailable);
 
 
                     boolean viewModelNetworkAvailableGetValue = false;
                     if (ViewModelNetworkAvailable != null) {
-                        // read viewModel.networkAvailable.get()
+                        // read viewModel.imageVisible.get()
                         viewModelNetworkAvailableGetValue = ViewModelNetworkAvailable.get();
                     }
                 if((dirtyFlags & 0x180010L) != 0) {
@@ -618,31 +620,31 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                 }
 
 
-                // read viewModel.networkAvailable.get() ? View.VISIBLE : View.GONE
+                // read viewModel.imageVisible.get() ? View.VISIBLE : View.GONE
                 viewModelNetworkAvailableViewVISIBLEViewGONE = ((viewModelNetworkAvailableGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if (((dirtyFlags & 0x180020L) != 0)) {
-                    // Read viewModel.durationText
-                    ObservableField<java.lang.String> ViewModelDurationText = viewModel != null ? viewModel.durationText : null;
+                    // Read viewModel.detailText
+                    ObservableField<java.lang.String> ViewModelDurationText = viewModel != null ? viewModel.detailText : null;
                     updateRegistration(5, ViewModelDurationText);
 
 
                     if (ViewModelDurationText != null) {
-                        // read viewModel.durationText.get()
+                        // read viewModel.detailText.get()
                         viewModelDurationTextGetValue = ViewModelDurationText.get();
                     }
             }
             // showDetails controls titleView visibility, not its text. titleView gets no text from
             // this binding.
             if (((dirtyFlags & 0x180040L) != 0)) {
-                    // Read viewModel.showDetails
-                    ObservableBoolean ViewModelShowDetails = viewModel != null ? viewModel.showDetails : null;
+                    // Read viewModel.detailMode
+                    ObservableBoolean ViewModelShowDetails = viewModel != null ? viewModel.detailMode : null;
                     updateRegistration(6, ViewModelShowDetails);
 
 
                     boolean viewModelShowDetailsGetValue = false;
                     if (ViewModelShowDetails != null) {
-                        // read viewModel.showDetails.get()
+                        // read viewModel.detailMode.get()
                         viewModelShowDetailsGetValue = ViewModelShowDetails.get();
                     }
                 if((dirtyFlags & 0x180040L) != 0) {
@@ -655,7 +657,7 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                 }
 
 
-                // read viewModel.showDetails.get() ? View.VISIBLE : View.GONE
+                // read viewModel.detailMode.get() ? View.VISIBLE : View.GONE
                 viewModelShowDetailsViewVISIBLEViewGONE = ((viewModelShowDetailsGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if (((dirtyFlags & 0x180100L) != 0)) {
@@ -670,26 +672,26 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                     }
             }
             if (((dirtyFlags & 0x180200L) != 0)) {
-                    // Read viewModel.timeText
-                    ObservableField<java.lang.String> ViewModelTimeText = viewModel != null ? viewModel.timeText : null;
+                    // Read viewModel.pauseLabel
+                    ObservableField<java.lang.String> ViewModelTimeText = viewModel != null ? viewModel.pauseLabel : null;
                     updateRegistration(9, ViewModelTimeText);
 
 
                     if (ViewModelTimeText != null) {
-                        // read viewModel.timeText.get()
+                        // read viewModel.pauseLabel.get()
                         viewModelTimeTextGetValue = ViewModelTimeText.get();
                     }
             }
             // showStop affects only colours; it does not change visibility.
             if (((dirtyFlags & 0x180400L) != 0)) {
-                    // Read viewModel.showStop
-                    ObservableBoolean ViewModelShowStop = viewModel != null ? viewModel.showStop : null;
+                    // Read viewModel.selectionArmed
+                    ObservableBoolean ViewModelShowStop = viewModel != null ? viewModel.selectionArmed : null;
                     updateRegistration(10, ViewModelShowStop);
 
 
                     boolean viewModelShowStopGetValue = false;
                     if (ViewModelShowStop != null) {
-                        // read viewModel.showStop.get()
+                        // read viewModel.selectionArmed.get()
                         viewModelShowStopGetValue = ViewModelShowStop.get();
                     }
                 if((dirtyFlags & 0x180400L) != 0) {
@@ -710,14 +712,14 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                 primaryButtonBackgroundColor = getColorFromResource(primaryButton, viewModelShowStopGetValue ? ColorIds.primary : ColorIds.secondary);
             }
             if (((dirtyFlags & 0x180800L) != 0)) {
-                    // Read viewModel.showLocation
-                    ObservableBoolean ViewModelShowLocation = viewModel != null ? viewModel.showLocation : null;
+                    // Read viewModel.stationaryEnabled
+                    ObservableBoolean ViewModelShowLocation = viewModel != null ? viewModel.stationaryEnabled : null;
                     updateRegistration(11, ViewModelShowLocation);
 
 
                     boolean viewModelShowLocationGetValue = false;
                     if (ViewModelShowLocation != null) {
-                        // read viewModel.showLocation.get()
+                        // read viewModel.stationaryEnabled.get()
                         viewModelShowLocationGetValue = ViewModelShowLocation.get();
                     }
                 if((dirtyFlags & 0x180800L) != 0) {
@@ -730,18 +732,18 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                 }
 
 
-                // read viewModel.showLocation.get() ? View.VISIBLE : View.GONE
+                // read viewModel.stationaryEnabled.get() ? View.VISIBLE : View.GONE
                 viewModelShowLocationViewVISIBLEViewGONE = ((viewModelShowLocationGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if (((dirtyFlags & 0x181000L) != 0)) {
-                    // Read viewModel.showDistance
-                    ObservableBoolean ViewModelShowDistance = viewModel != null ? viewModel.showDistance : null;
+                    // Read viewModel.pauseEnabled
+                    ObservableBoolean ViewModelShowDistance = viewModel != null ? viewModel.pauseEnabled : null;
                     updateRegistration(12, ViewModelShowDistance);
 
 
                     boolean viewModelShowDistanceGetValue = false;
                     if (ViewModelShowDistance != null) {
-                        // read viewModel.showDistance.get()
+                        // read viewModel.pauseEnabled.get()
                         viewModelShowDistanceGetValue = ViewModelShowDistance.get();
                     }
                 if((dirtyFlags & 0x181000L) != 0) {
@@ -754,40 +756,40 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                 }
 
 
-                // read viewModel.showDistance.get() ? View.VISIBLE : View.GONE
+                // read viewModel.pauseEnabled.get() ? View.VISIBLE : View.GONE
                 viewModelShowDistanceViewVISIBLEViewGONE = ((viewModelShowDistanceGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if (((dirtyFlags & 0x182000L) != 0)) {
-                    // Read viewModel.distanceText
-                    ObservableField<java.lang.String> ViewModelDistanceText = viewModel != null ? viewModel.distanceText : null;
+                    // Read viewModel.primaryLabel
+                    ObservableField<java.lang.String> ViewModelDistanceText = viewModel != null ? viewModel.primaryLabel : null;
                     updateRegistration(13, ViewModelDistanceText);
 
 
                     if (ViewModelDistanceText != null) {
-                        // read viewModel.distanceText.get()
+                        // read viewModel.primaryLabel.get()
                         viewModelDistanceTextGetValue = ViewModelDistanceText.get();
                     }
             }
             if (((dirtyFlags & 0x184000L) != 0)) {
-                    // Read viewModel.subtitleText
-                    ObservableField<java.lang.String> ViewModelSubtitleText = viewModel != null ? viewModel.subtitleText : null;
+                    // Read viewModel.creatorText
+                    ObservableField<java.lang.String> ViewModelSubtitleText = viewModel != null ? viewModel.creatorText : null;
                     updateRegistration(14, ViewModelSubtitleText);
 
 
                     if (ViewModelSubtitleText != null) {
-                        // read viewModel.subtitleText.get()
+                        // read viewModel.creatorText.get()
                         viewModelSubtitleTextGetValue = ViewModelSubtitleText.get();
                     }
             }
             if (((dirtyFlags & 0x188000L) != 0)) {
-                    // Read viewModel.showArrow
-                    ObservableBoolean ViewModelShowArrow = viewModel != null ? viewModel.showArrow : null;
+                    // Read viewModel.itinerarySelected
+                    ObservableBoolean ViewModelShowArrow = viewModel != null ? viewModel.itinerarySelected : null;
                     updateRegistration(15, ViewModelShowArrow);
 
 
                     boolean viewModelShowArrowGetValue = false;
                     if (ViewModelShowArrow != null) {
-                        // read viewModel.showArrow.get()
+                        // read viewModel.itinerarySelected.get()
                         viewModelShowArrowGetValue = ViewModelShowArrow.get();
                     }
                 if((dirtyFlags & 0x188000L) != 0) {
@@ -800,19 +802,19 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                 }
 
 
-                // read viewModel.showArrow.get() ? View.VISIBLE : View.GONE
+                // read viewModel.itinerarySelected.get() ? View.VISIBLE : View.GONE
                 viewModelShowArrowViewVISIBLEViewGONE = ((viewModelShowArrowGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // One listener serves both views driven by showTime, so a single change updates both.
             if (((dirtyFlags & 0x190000L) != 0)) {
-                    // Read viewModel.showTime
-                    ObservableBoolean ViewModelShowTime = viewModel != null ? viewModel.showTime : null;
+                    // Read viewModel.subtitleVisible
+                    ObservableBoolean ViewModelShowTime = viewModel != null ? viewModel.subtitleVisible : null;
                     updateRegistration(16, ViewModelShowTime);
 
 
                     boolean viewModelShowTimeGetValue = false;
                     if (ViewModelShowTime != null) {
-                        // read viewModel.showTime.get()
+                        // read viewModel.subtitleVisible.get()
                         viewModelShowTimeGetValue = ViewModelShowTime.get();
                     }
                 if((dirtyFlags & 0x190000L) != 0) {
@@ -827,19 +829,19 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                 }
 
 
-                // read viewModel.showTime.get() ? View.VISIBLE : View.GONE
+                // read viewModel.subtitleVisible.get() ? View.VISIBLE : View.GONE
                 viewModelShowTimeViewVISIBLEViewGONE = ((viewModelShowTimeGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.showTime.get() ? View.GONE : View.VISIBLE
+                // read viewModel.subtitleVisible.get() ? View.GONE : View.VISIBLE
                 viewModelShowTimeViewGONEViewVISIBLE = ((viewModelShowTimeGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if (((dirtyFlags & 0x1a0000L) != 0)) {
-                    // Read viewModel.labelText
-                    ObservableField<java.lang.String> ViewModelLabelText = viewModel != null ? viewModel.labelText : null;
+                    // Read viewModel.messageText
+                    ObservableField<java.lang.String> ViewModelLabelText = viewModel != null ? viewModel.messageText : null;
                     updateRegistration(17, ViewModelLabelText);
 
 
                     if (ViewModelLabelText != null) {
-                        // read viewModel.labelText.get()
+                        // read viewModel.messageText.get()
                         viewModelLabelTextGetValue = ViewModelLabelText.get();
                     }
             }
@@ -847,14 +849,14 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
             // distanceText and its colours from showStop. Three separate bits can therefore update
             // the same button independently.
             if (((dirtyFlags & 0x1c0000L) != 0)) {
-                    // Read viewModel.showLogo
-                    ObservableBoolean ViewModelShowLogo = viewModel != null ? viewModel.showLogo : null;
+                    // Read viewModel.actionVisible
+                    ObservableBoolean ViewModelShowLogo = viewModel != null ? viewModel.actionVisible : null;
                     updateRegistration(18, ViewModelShowLogo);
 
 
                     boolean viewModelShowLogoGetValue = false;
                     if (ViewModelShowLogo != null) {
-                        // read viewModel.showLogo.get()
+                        // read viewModel.actionVisible.get()
                         viewModelShowLogoGetValue = ViewModelShowLogo.get();
                     }
                 if((dirtyFlags & 0x1c0000L) != 0) {
@@ -867,7 +869,7 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
                 }
 
 
-                // read viewModel.showLogo.get() ? View.VISIBLE : View.GONE
+                // read viewModel.actionVisible.get() ? View.VISIBLE : View.GONE
                 viewModelShowLogoViewVISIBLEViewGONE = ((viewModelShowLogoGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -885,7 +887,7 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
         if ((dirtyFlags & 0x180040L) != 0) {
             // api target 1
 
-            this.titleView.setVisibility(viewModelShowDetailsViewVISIBLEViewGONE);
+            this.mapLayout.setVisibility(viewModelShowDetailsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
             // api target 1
@@ -925,13 +927,13 @@ public class RecDataViewBindingImpl extends RecDataViewBinding  {
         if ((dirtyFlags & 0x190000L) != 0) {
             // api target 1
 
-            this.statusContainer.setVisibility(viewModelShowTimeViewVISIBLEViewGONE);
-            this.separator.setVisibility(viewModelShowTimeViewGONEViewVISIBLE);
+            this.rideStats.setVisibility(viewModelShowTimeViewVISIBLEViewGONE);
+            this.mapImage.setVisibility(viewModelShowTimeViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
             // api target 1
 
-            TextViewBindingAdapter.setText(this.progressBar, viewModelSubtitleTextGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleTextGetValue);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
             // api target 1

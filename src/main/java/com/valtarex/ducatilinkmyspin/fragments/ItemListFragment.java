@@ -41,7 +41,7 @@ public class ItemListFragment extends BaseFragment2<SubNavigationScreenBinding, 
     private void onPositionChanged(Integer integer) throws Exception {
         // -1 means no tab was requested, so tab 0 is shown without marking it. For example, -1
         // gives setSelection(0, false) and 1 gives setSelection(1, true).
-        getBinding().subNavigation.setSelection(integer == -1 ? 0 : integer, integer != -1);
+        getBinding().subNavigation.selectIndex(integer == -1 ? 0 : integer, integer != -1);
     }
 
     private void onFocusChanged(Integer selectedIndex) throws Exception {
@@ -144,13 +144,13 @@ public class ItemListFragment extends BaseFragment2<SubNavigationScreenBinding, 
         adapter = new EventAdapter(getViewModel());
         getBinding().optionsList.setAdapter(adapter);
         // The status subscription is kept in disposables, which onDestroy disposes.
-        disposables.b(getViewModel().getStatus().compose(this.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onStatusChanged));
-        viewModel2.loadMoreSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(d()).subscribe(this::refreshAdapter);
+        disposables.add(getViewModel().getStatus().compose(this.bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onStatusChanged));
+        viewModel2.loadMoreSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(this::refreshAdapter);
         // startWith(-1) puts the tab bar in its unselected state before any request arrives.
-        viewModel2.getTabRequests().startWith(-1).compose(d()).subscribe(this::onPositionChanged);
-        viewModel2.tabSubject.compose(d()).subscribe(this::onFocusChanged);
-        ObservableStreams.observeListOnMain(viewModel2.events).compose(d()).subscribe(this::onListLoaded);
-        ObservableStreams.observeIntOnMain(viewModel2.selectedIndex).compose(d()).subscribe(this::onSelectedIndexChanged);
+        viewModel2.getTabRequests().startWith(-1).compose(bindToLifecycle()).subscribe(this::onPositionChanged);
+        viewModel2.tabSubject.compose(bindToLifecycle()).subscribe(this::onFocusChanged);
+        ObservableStreams.observeListOnMain(viewModel2.events).compose(bindToLifecycle()).subscribe(this::onListLoaded);
+        ObservableStreams.observeIntOnMain(viewModel2.selectedIndex).compose(bindToLifecycle()).subscribe(this::onSelectedIndexChanged);
     }
 
     @Override

@@ -119,10 +119,10 @@ public class SecondaryListFragment extends BaseFragment2<ListScreenBinding, Itin
         adapter = new ItineraryAdapter();
         getBinding().optionsList.setAdapter(adapter);
         // All four subscriptions go into disposables, which onDestroy disposes.
-        disposables.b(getViewModel().getStatus().compose(this.d()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onStatusChanged));
-        disposables.b(viewModel3.loadMoreTrigger.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(d()).subscribe(this::refreshAdapter));
-        disposables.b(ObservableStreams.observeListOnMain(viewModel3.itineraries).compose(d()).subscribe(this::onListLoaded));
-        disposables.b(ObservableStreams.observeIntOnMain(viewModel3.selectedIndex).compose(d()).subscribe(this::onSelectedIndexChanged));
+        disposables.add(getViewModel().getStatus().compose(this.bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onStatusChanged));
+        disposables.add(viewModel3.loadMoreTrigger.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(this::refreshAdapter));
+        disposables.add(ObservableStreams.observeListOnMain(viewModel3.itineraries).compose(bindToLifecycle()).subscribe(this::onListLoaded));
+        disposables.add(ObservableStreams.observeIntOnMain(viewModel3.selectedIndex).compose(bindToLifecycle()).subscribe(this::onSelectedIndexChanged));
     }
 
     @Override

@@ -46,7 +46,7 @@ import static com.valtarex.ducatilinkmyspin.itinerary.ScenarioViewModel.NavState
  * area bound to one scenario. Every mode tab exists twice, as a primary and an Alt copy, and both
  * copies always get the same state.
  */
-public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, ScenarioViewModel> {
+public class SubnavigationFragment extends BaseFragment2<ScenarioBinding, ScenarioViewModel> {
 
     @Override
     public int getVariableId() {
@@ -86,18 +86,18 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
         super.setupViews();
         // Starts with an empty list, so the five empty slots show before any scenarios arrive.
         setupSubnavigation(new ArrayList<>());
-        getBinding().controlsLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.REGULAR));
+        getBinding().fourthLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.REGULAR));
         getBinding().secondButton.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.COND_BOLD));
         getBinding().eighthLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.REGULAR));
-        getBinding().statusLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.COND_REGULAR));
+        getBinding().nineteenthLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.COND_REGULAR));
         getBinding().firstButton.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.COND_BOLD));
-        getBinding().footerLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.BOLD));
+        getBinding().twentiethLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.BOLD));
         getBinding().thirdLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.REGULAR));
         getBinding().eleventhLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.REGULAR));
         getBinding().tenthLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.BOLD));
         getBinding().secondLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.REGULAR));
-        getBinding().footerHintLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.REGULAR));
-        getBinding().headerLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.REGULAR));
+        getBinding().twentyFirstLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.REGULAR));
+        getBinding().twentySecondLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.REGULAR));
         getBinding().ninthLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.REGULAR));
         getBinding().firstLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.BOLD));
         getBinding().fifthLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.BOLD));
@@ -107,7 +107,7 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
         getBinding().fourteenthLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.BOLD));
         getBinding().fifteenthLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.BOLD));
         getBinding().sixteenthLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.BOLD));
-        getBinding().versionLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.BOLD));
+        getBinding().twentyThirdLabel.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.BOLD));
         // The fixed slot labels count from 1, matching the numbering in setupSubnavigation.
         getBinding().twelfthLabel.setText(getString(StringIds.scenario) + " " + 1);
         getBinding().thirteenthLabel.setText(getString(StringIds.scenario) + " " + 2);
@@ -150,22 +150,22 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
     }
 
     /**
-     * With no scenarios, only versionLabel is shown. INVISIBLE keeps the layout space of the
+     * With no scenarios, only the version label is shown. INVISIBLE keeps the layout space of the
      * hidden containers. Otherwise settingsVisible picks exactly one of the bottom bar and
-     * rootContainer. In both cases the subnavigation is rebuilt afterwards.
+     * the root container. In both cases the subnavigation is rebuilt afterwards.
      */
     private void updateScenarioList(List<Scenario> scenarios) throws Exception{
         if (scenarios.isEmpty()) {
-            getBinding().versionLabel.setVisibility(View.VISIBLE);
-            getBinding().listContainer.setVisibility(View.INVISIBLE);
-            getBinding().bottomBarContainer.setVisibility(View.INVISIBLE);
-            getBinding().rootContainer.setVisibility(View.INVISIBLE);
+            getBinding().twentyThirdLabel.setVisibility(View.VISIBLE);
+            getBinding().fifthContainer.setVisibility(View.INVISIBLE);
+            getBinding().eighthContainer.setVisibility(View.INVISIBLE);
+            getBinding().seventhContainer.setVisibility(View.INVISIBLE);
         }
         else {
-            getBinding().versionLabel.setVisibility(View.GONE);
-            getBinding().listContainer.setVisibility(View.VISIBLE);
-            getBinding().bottomBarContainer.setVisibility(viewModel.settingsVisible.get() ? View.GONE : View.VISIBLE);
-            getBinding().rootContainer.setVisibility(viewModel.settingsVisible.get() ? View.VISIBLE : View.GONE);
+            getBinding().twentyThirdLabel.setVisibility(View.GONE);
+            getBinding().fifthContainer.setVisibility(View.VISIBLE);
+            getBinding().eighthContainer.setVisibility(viewModel.settingsVisible.get() ? View.GONE : View.VISIBLE);
+            getBinding().seventhContainer.setVisibility(viewModel.settingsVisible.get() ? View.VISIBLE : View.GONE);
         }
 
         setupSubnavigation(scenarios);
@@ -178,7 +178,7 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
      */
     private void onSubnavSelectionChanged(Integer elem) throws Exception{
         Timber.i("Elemento selezionato del menu di subnavigation cambiato : %s", elem);
-        getBinding().subNavigation.setSelection(elem == -1 ? 0 : elem, viewModel.getSelectedIndex() != -1);
+        getBinding().subNavigation.selectIndex(elem == -1 ? 0 : elem, viewModel.getSelectedIndex() != -1);
         if (!viewModel.scenarios.getValue().isEmpty()) {
             if (elem == -1) {
                 bindScenario(viewModel.scenarios.getValue().get(0), 0, BikeMode.TOURING);
@@ -207,7 +207,7 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
 
         // This is hidden before the context check, so it is hidden even when the fragment has no
         // context.
-        getBinding().detailContainer.setVisibility(View.GONE);
+        getBinding().sixthContainer.setVisibility(View.GONE);
         if (getContext() == null) {
             return;
         }
@@ -309,15 +309,15 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
 
         getBinding().setScenario(scenario);
         getBinding().fifthSelector.setVisibility(scenario.isSettingHidden(bikeMode, "APS") ? View.GONE : View.VISIBLE);
-        getBinding().fifthSelector.setTitleAndValue(getString(StringIds.aps), scenario.getSettingValue(bikeMode, "APS", true));
+        getBinding().fifthSelector.setLabelAndValue(getString(StringIds.aps), scenario.getSettingValue(bikeMode, "APS", true));
         getBinding().thirdSelector.setVisibility(scenario.isSettingHidden(bikeMode, "DTC") ? View.GONE : View.VISIBLE);
-        getBinding().thirdSelector.setTitleAndValue(getString(StringIds.dtc), scenario.getSettingValue(bikeMode, "DTC", false));
+        getBinding().thirdSelector.setLabelAndValue(getString(StringIds.dtc), scenario.getSettingValue(bikeMode, "DTC", false));
         getBinding().firstSelector.setVisibility(scenario.isSettingHidden(bikeMode, "ABS") ? View.GONE : View.VISIBLE);
-        getBinding().firstSelector.setTitleAndValue(getString(StringIds.abs), scenario.getSettingValue(bikeMode, "ABS", false));
+        getBinding().firstSelector.setLabelAndValue(getString(StringIds.abs), scenario.getSettingValue(bikeMode, "ABS", false));
         getBinding().fourthSelector.setVisibility(scenario.isSettingHidden(bikeMode, "DWC") ? View.GONE : View.VISIBLE);
-        getBinding().fourthSelector.setTitleAndValue(getString(StringIds.dwc), scenario.getSettingValue(bikeMode, "DWC", false));
+        getBinding().fourthSelector.setLabelAndValue(getString(StringIds.dwc), scenario.getSettingValue(bikeMode, "DWC", false));
         getBinding().secondSelector.setVisibility(scenario.isSettingHidden(bikeMode, "DQS") ? View.GONE : View.VISIBLE);
-        getBinding().secondSelector.setTitleAndValue(getString(StringIds.dqs), scenario.getSettingValue(bikeMode, "DQS", false));
+        getBinding().secondSelector.setLabelAndValue(getString(StringIds.dqs), scenario.getSettingValue(bikeMode, "DQS", false));
 
         boolean frontSuspensionHidden = scenario.isSettingHidden(bikeMode, "front suspension");
         // The raw setting value is turned into the number the suspension view shows.
@@ -332,7 +332,7 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
         getBinding().fourthContainer.setVisibility(rearSuspensionHidden ? View.GONE : View.VISIBLE);
         getBinding().secondSuspension.setValue(rearSuspensionValue);
         // The footer label hides only when both the front and rear suspension are hidden.
-        getBinding().footerLabel.setVisibility((rearSuspensionHidden && frontSuspensionHidden) ? View.GONE : View.VISIBLE);
+        getBinding().twentiethLabel.setVisibility((rearSuspensionHidden && frontSuspensionHidden) ? View.GONE : View.VISIBLE);
 
         // A group title is hidden only when every setting in its group is hidden. One visible
         // setting is enough to show the title. The same rule is used for each group below.
@@ -348,12 +348,12 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
         getBinding().tenthLabel.setVisibility(togliTitoloPrecarichi ? View.GONE : View.VISIBLE);
 
         getBinding().firstContainer.setVisibility(scenario.isSettingHidden(bikeMode, "rider-only preload") ? View.GONE : View.VISIBLE);
-        getBinding().preloadItem.setPreloadLblText(scenario.getSettingValue(bikeMode, "rider-only preload", false));
+        getBinding().firstPreload.setPreloadLblText(scenario.getSettingValue(bikeMode, "rider-only preload", false));
         getBinding().thirdContainer.setVisibility(scenario.isSettingHidden(bikeMode, "rider + passenger + bag preload") ? View.GONE : View.VISIBLE);
-        getBinding().secondPreloadItem.setPreloadLblText(scenario.getSettingValue(bikeMode, "rider + passenger + bag preload", false));
-        getBinding().footerContainer.setVisibility(scenario.isSettingHidden(bikeMode, "rider + bag preload") ? View.GONE : View.VISIBLE);
+        getBinding().secondPreload.setPreloadLblText(scenario.getSettingValue(bikeMode, "rider + passenger + bag preload", false));
+        getBinding().ninthContainer.setVisibility(scenario.isSettingHidden(bikeMode, "rider + bag preload") ? View.GONE : View.VISIBLE);
         getBinding().thirdPreload.setPreloadLblText(scenario.getSettingValue(bikeMode, "rider + bag preload", false));
-        getBinding().bottomContainer.setVisibility(scenario.isSettingHidden(bikeMode, "rider + passenger preload") ? View.GONE : View.VISIBLE);
+        getBinding().tenthContainer.setVisibility(scenario.isSettingHidden(bikeMode, "rider + passenger preload") ? View.GONE : View.VISIBLE);
         getBinding().fourthPreload.setPreloadLblText(scenario.getSettingValue(bikeMode, "rider + passenger preload", false));
 
         // Date, time and the other settings groups always read under SETTINGS, whatever bikeMode
@@ -384,13 +384,13 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
             dataOraVisibility &= scenario.isSettingHidden(BikeMode.SETTINGS, setting);
         }
         getBinding().twelfthSelector.setVisibility(dataOraVisibility ? View.GONE : View.VISIBLE);
-        getBinding().twelfthSelector.setTitleAndValue(getString(StringIds.dateTime), timestamp);
+        getBinding().twelfthSelector.setLabelAndValue(getString(StringIds.dateTime), timestamp);
         getBinding().tenthSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "clock format") ? View.GONE : View.VISIBLE);
-        getBinding().tenthSelector.setTitleAndValue(getString(StringIds.clockFormat),scenario.getSettingValue(BikeMode.SETTINGS, "clock format", false));
+        getBinding().tenthSelector.setLabelAndValue(getString(StringIds.clockFormat),scenario.getSettingValue(BikeMode.SETTINGS, "clock format", false));
         getBinding().eleventhSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "date format") ? View.GONE : View.VISIBLE);
-        getBinding().eleventhSelector.setTitleAndValue(getString(StringIds.dateFormat),scenario.getSettingValue(BikeMode.SETTINGS, "date format", false));
+        getBinding().eleventhSelector.setLabelAndValue(getString(StringIds.dateFormat),scenario.getSettingValue(BikeMode.SETTINGS, "date format", false));
         getBinding().seventhSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "backlight dimmer") ? View.GONE : View.VISIBLE);
-        getBinding().seventhSelector.setTitleAndValue(getString(StringIds.backlightDimmer),scenario.getSettingValue(BikeMode.SETTINGS, "backlight dimmer", true));
+        getBinding().seventhSelector.setLabelAndValue(getString(StringIds.backlightDimmer),scenario.getSettingValue(BikeMode.SETTINGS, "backlight dimmer", true));
 
         boolean togliTitoloUnità = true;
         for (String setting : Arrays.asList("speed unit", "temperature unit", "consumption unit"))
@@ -400,11 +400,11 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
         getBinding().seventhLabel.setVisibility(togliTitoloUnità ? View.GONE : View.VISIBLE);
 
         getBinding().thirtyFirstSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "speed unit") ? View.GONE : View.VISIBLE);
-        getBinding().thirtyFirstSelector.setTitleAndValue(getString(StringIds.speedUnit),scenario.getSettingValue(BikeMode.SETTINGS, "speed unit", false));
+        getBinding().thirtyFirstSelector.setLabelAndValue(getString(StringIds.speedUnit),scenario.getSettingValue(BikeMode.SETTINGS, "speed unit", false));
         getBinding().thirtySecondSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "temperature unit") ? View.GONE : View.VISIBLE);
-        getBinding().thirtySecondSelector.setTitleAndValue(getString(StringIds.temperatureUnit),scenario.getSettingValue(BikeMode.SETTINGS, "temperature unit", false));
+        getBinding().thirtySecondSelector.setLabelAndValue(getString(StringIds.temperatureUnit),scenario.getSettingValue(BikeMode.SETTINGS, "temperature unit", false));
         getBinding().sixteenthSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "consumption unit") ? View.GONE : View.VISIBLE);
-        getBinding().sixteenthSelector.setTitleAndValue(getString(StringIds.consumptionUnit),scenario.getSettingValue(BikeMode.SETTINGS, "consumption unit", false));
+        getBinding().sixteenthSelector.setLabelAndValue(getString(StringIds.consumptionUnit),scenario.getSettingValue(BikeMode.SETTINGS, "consumption unit", false));
 
         boolean togliTitoloDislocation = true;
         for (String setting : Arrays.asList(
@@ -424,25 +424,25 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
         getBinding().fifthLabel.setVisibility(togliTitoloDislocation ? View.GONE : View.VISIBLE);
 
         getBinding().thirtiethSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "turn indicators OFF") ? View.GONE : View.VISIBLE);
-        getBinding().thirtiethSelector.setTitleAndValue(getString(StringIds.turnIndicatorsOff),scenario.getSettingValue(BikeMode.SETTINGS, "turn indicators OFF", false));
+        getBinding().thirtiethSelector.setLabelAndValue(getString(StringIds.turnIndicatorsOff),scenario.getSettingValue(BikeMode.SETTINGS, "turn indicators OFF", false));
         getBinding().twentyNinthSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "language") ? View.GONE : View.VISIBLE);
-        getBinding().twentyNinthSelector.setTitleAndValue(getString(StringIds.language),scenario.getSettingValue(BikeMode.SETTINGS, "language", false));
+        getBinding().twentyNinthSelector.setLabelAndValue(getString(StringIds.language),scenario.getSettingValue(BikeMode.SETTINGS, "language", false));
         getBinding().fourteenthSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "forward collision") ? View.GONE : View.VISIBLE);
-        getBinding().fourteenthSelector.setTitleAndValue(getString(StringIds.forwardCollision),scenario.getSettingValue(BikeMode.SETTINGS, "forward collision", false));
+        getBinding().fourteenthSelector.setLabelAndValue(getString(StringIds.forwardCollision),scenario.getSettingValue(BikeMode.SETTINGS, "forward collision", false));
         getBinding().eighthSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "blind spot detection activation") ? View.GONE : View.VISIBLE);
-        getBinding().eighthSelector.setTitleAndValue(getString(StringIds.blindSpotActivation),scenario.getSettingValue(BikeMode.SETTINGS, "blind spot detection activation", false));
+        getBinding().eighthSelector.setLabelAndValue(getString(StringIds.blindSpotActivation),scenario.getSettingValue(BikeMode.SETTINGS, "blind spot detection activation", false));
         getBinding().ninthSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "blind spot detection dimmering") ? View.GONE : View.VISIBLE);
-        getBinding().ninthSelector.setTitleAndValue(getString(StringIds.blindSpotDimmering),scenario.getSettingValue(BikeMode.SETTINGS, "blind spot detection dimmering", false));
+        getBinding().ninthSelector.setLabelAndValue(getString(StringIds.blindSpotDimmering),scenario.getSettingValue(BikeMode.SETTINGS, "blind spot detection dimmering", false));
         getBinding().sixthSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "antitheft") ? View.GONE : View.VISIBLE);
-        getBinding().sixthSelector.setTitleAndValue(getString(StringIds.antitheft),scenario.getSettingValue(BikeMode.SETTINGS, "antitheft", false));
+        getBinding().sixthSelector.setLabelAndValue(getString(StringIds.antitheft),scenario.getSettingValue(BikeMode.SETTINGS, "antitheft", false));
         getBinding().seventeenthSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "heating grips") ? View.GONE : View.VISIBLE);
-        getBinding().seventeenthSelector.setTitleAndValue(getString(StringIds.heatingGrips),scenario.getSettingValue(BikeMode.SETTINGS, "heating grips", false));
+        getBinding().seventeenthSelector.setLabelAndValue(getString(StringIds.heatingGrips),scenario.getSettingValue(BikeMode.SETTINGS, "heating grips", false));
         getBinding().eighteenthSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "heating seat (front)") ? View.GONE : View.VISIBLE);
-        getBinding().eighteenthSelector.setTitleAndValue(getString(StringIds.heatingSeatFront),scenario.getSettingValue(BikeMode.SETTINGS, "heating seat (front)", false));
+        getBinding().eighteenthSelector.setLabelAndValue(getString(StringIds.heatingSeatFront),scenario.getSettingValue(BikeMode.SETTINGS, "heating seat (front)", false));
         getBinding().thirteenthSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "drl") ? View.GONE : View.VISIBLE);
-        getBinding().thirteenthSelector.setTitleAndValue(getString(StringIds.drl),scenario.getSettingValue(BikeMode.SETTINGS, "drl", false));
+        getBinding().thirteenthSelector.setLabelAndValue(getString(StringIds.drl),scenario.getSettingValue(BikeMode.SETTINGS, "drl", false));
         getBinding().fifteenthSelector.setVisibility(scenario.isSettingHidden(BikeMode.SETTINGS, "fuel indicator") ? View.GONE : View.VISIBLE);
-        getBinding().fifteenthSelector.setTitleAndValue(getString(StringIds.fuelIndicator),scenario.getSettingValue(BikeMode.SETTINGS, "fuel indicator", false));
+        getBinding().fifteenthSelector.setLabelAndValue(getString(StringIds.fuelIndicator),scenario.getSettingValue(BikeMode.SETTINGS, "fuel indicator", false));
 
         // These ten settings are the same ten whose values pick a position selector below.
         boolean togliLabelInfoDisplay = true;
@@ -492,22 +492,22 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
             switch (scrollDirection) {
                 case TOP:
                     getBinding().scrollView.smoothScrollTo(0, 0);
-                    getBinding().listContainer.getLocationOnScreen(location);
-                    getBinding().detailContainer.setVisibility(View.GONE);
+                    getBinding().fifthContainer.getLocationOnScreen(location);
+                    getBinding().sixthContainer.setVisibility(View.GONE);
                     // Navigation is enabled only at the top, either by TOP or by an UP that
                     // reaches the top. BOTTOM and DOWN always disable it.
                     viewModel.setNavigable(true);
                     break;
                 case BOTTOM:
                     getBinding().scrollView.smoothScrollTo(0, getBinding().scrollView.getBottom());
-                    getBinding().listContainer.getLocationOnScreen(location);
+                    getBinding().fifthContainer.getLocationOnScreen(location);
                     viewModel.setNavigable(false);
                     break;
                 case UP:
                     getBinding().scrollView.smoothScrollBy(0, -215);
 
-                    getBinding().listContainer.getLocationOnScreen(location);
-                    getBinding().detailContainer.setVisibility(location[1] <= getBinding().scrollView.getTop() ? View.VISIBLE : View.GONE);
+                    getBinding().fifthContainer.getLocationOnScreen(location);
+                    getBinding().sixthContainer.setVisibility(location[1] <= getBinding().scrollView.getTop() ? View.VISIBLE : View.GONE);
                     // UP counts as reaching the top when the offset is 215 or less. For example,
                     // scrollY 200 gives 200 - 215 = -15 ≤ 0, which enables navigation and
                     // highlights the tab as for TOP.
@@ -518,11 +518,11 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
                     break;
                 case DOWN:
                     getBinding().scrollView.smoothScrollBy(0, 215);
-                    getBinding().listContainer.getLocationOnScreen(location);
+                    getBinding().fifthContainer.getLocationOnScreen(location);
                     // The detail shows once the list's top, minus its height, is at or above the
                     // scroll view's top. For example, a list at y 300 with height 250 gives 50,
                     // which is visible if the scroll view top is 80.
-                    getBinding().detailContainer.setVisibility((location[1]  - getBinding().listContainer.getHeight()) <= getBinding().scrollView.getTop() ? View.VISIBLE : View.GONE);
+                    getBinding().sixthContainer.setVisibility((location[1]  - getBinding().fifthContainer.getHeight()) <= getBinding().scrollView.getTop() ? View.VISIBLE : View.GONE);
                     viewModel.setNavigable(false);
                     // UP uses -215 and DOWN uses 215. Detail visibility and the navigable flag are
                     // worked out after the scroll call, from positions read in the same step.
@@ -583,7 +583,7 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
 
                 // A badge is set only for used scenarios. This method never clears one.
                 if (scenarios.get(i).isUsed()) {
-                    getBinding().subNavigation.setItemBadge(getString(StringIds.used), i, true);
+                    getBinding().subNavigation.setItemText(getString(StringIds.used), i, true);
                     updateUnusedLabel(scenarios.get(i));
                 }
             }
@@ -592,12 +592,12 @@ public class SubnavigationFragment extends BaseBindingFragment<ScenarioBinding, 
         // An empty list means no selected item. Otherwise a selected index of -1 is shown on slot
         // 0.
         if (scenarios.size() == 0) {
-            getBinding().subNavigation.setItems(subnavigationLabels, -1);
-            getBinding().subNavigation.setSelection(-1, false);
+            getBinding().subNavigation.setOptionsWithSelection(subnavigationLabels, -1);
+            getBinding().subNavigation.selectIndex(-1, false);
         }
         else {
-            getBinding().subNavigation.setItems(subnavigationLabels, viewModel.getSelectedIndex());
-            getBinding().subNavigation.setSelection(viewModel.getSelectedIndex() == -1 ? 0 : viewModel.getSelectedIndex(), viewModel.getSelectedIndex() != -1);
+            getBinding().subNavigation.setOptionsWithSelection(subnavigationLabels, viewModel.getSelectedIndex());
+            getBinding().subNavigation.selectIndex(viewModel.getSelectedIndex() == -1 ? 0 : viewModel.getSelectedIndex(), viewModel.getSelectedIndex() != -1);
         }
     }
 

@@ -40,7 +40,7 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
             // success.
             getBinding().mapImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             try {
-                RequestCreator request = Picasso.get().k(url);
+                RequestCreator request = Picasso.get().load(url);
                 request.fit();
                 request.centerCrop();
                 request.into(getBinding().mapImage, new ImageLoadCallback(this));
@@ -87,11 +87,11 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
         if (mode == RecordState.EVENTS_DETAIL) {
             if (viewModel4.currentEvent != null) {
                 getBinding().mapLayout.setVisibility(viewModel4.currentEvent.isPreferred() ? View.VISIBLE : View.GONE);
-                getBinding().mapOverlay.setVisibility(viewModel4.currentEvent.isPreferred() ? View.VISIBLE : View.GONE);
+                getBinding().fourthDivider.setVisibility(viewModel4.currentEvent.isPreferred() ? View.VISIBLE : View.GONE);
                 // Failures while building this request are swallowed, so the map image keeps its
                 // previous content.
                 try {
-                    RequestCreator request = Picasso.get().k(viewModel4.currentEvent.getMapImg());
+                    RequestCreator request = Picasso.get().load(viewModel4.currentEvent.getMapImg());
                     request.fit();
                     request.centerCrop();
                     request.into(getBinding().mapImage);
@@ -100,7 +100,7 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
             }
         } else {
             getBinding().mapLayout.setVisibility(View.GONE);
-            getBinding().mapOverlay.setVisibility(View.GONE);
+            getBinding().fourthDivider.setVisibility(View.GONE);
         }
     }
 
@@ -123,7 +123,7 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
     }
 
     private void onPauseIndicatorChanged(Boolean pause) throws Exception {
-        getBinding().rideStats.setPauseIndicator(pause);
+        getBinding().rideStats.setRecordingLabel(!pause);
     }
 
     private void onPowerChanged(String value) throws Exception {
@@ -134,15 +134,15 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
         // Only the empty string selects the placeholder. Unlike loadMapImage, "-" is passed on as
         // a URL.
         if (url.equals("")) {
-            getBinding().iconImage.setImageResource(DrawableIds.imagePlaceholder);
+            getBinding().logoView.setImageResource(DrawableIds.imagePlaceholder);
         } else {
             try {
-                RequestCreator request = Picasso.get().k(url);
+                RequestCreator request = Picasso.get().load(url);
                 request.fit();
                 request.centerCrop();
-                request.into(getBinding().iconImage);
+                request.into(getBinding().logoView);
             } catch (Exception e) {
-                getBinding().iconImage.setImageResource(DrawableIds.imagePlaceholder);
+                getBinding().logoView.setImageResource(DrawableIds.imagePlaceholder);
             }
         }
     }
@@ -170,33 +170,33 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
     @Override
     public void setupObservers() {
         super.setupObservers();
-        ObservableStreams.observeFieldOnMain(viewModel4.iconUrl).compose(d()).subscribe(this::loadIcon);
-        ObservableStreams.observeFieldOnMain(viewModel4.mapImageUrl).compose(d()).subscribe(this::loadMapImage);
-        ObservableStreams.observeBooleanOnMain(viewModel4.locationChanged).compose(d()).subscribe(this::onStationaryChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.coverUrl).compose(bindToLifecycle()).subscribe(this::loadIcon);
+        ObservableStreams.observeFieldOnMain(viewModel4.mapImageUrl).compose(bindToLifecycle()).subscribe(this::loadMapImage);
+        ObservableStreams.observeBooleanOnMain(viewModel4.locationChanged).compose(bindToLifecycle()).subscribe(this::onStationaryChanged);
         // distinctUntilChanged drops repeated states from the field. startWith then emits the
         // current state first, so the map views are set before any change.
-        ObservableStreams.observeFieldOnMain(viewModel4.state).compose(d()).distinctUntilChanged().startWith(viewModel4.state.get()).subscribe(this::onModeChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.state).compose(bindToLifecycle()).distinctUntilChanged().startWith(viewModel4.state.get()).subscribe(this::onModeChanged);
         getViewModel().getLocation().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onLocationChanged);
-        ObservableStreams.observeFieldOnMain(viewModel4.lengthText).compose(d()).subscribe(this::onLengthChanged);
-        ObservableStreams.observeFieldOnMain(viewModel4.timeText).compose(d()).subscribe(this::onTimeChanged);
-        ObservableStreams.observeFieldOnMain(viewModel4.leanText).compose(d()).subscribe(this::onLeanChanged);
-        ObservableStreams.observeBooleanOnMain(viewModel4.pauseIndicator).compose(d()).subscribe(this::onPauseIndicatorChanged);
-        ObservableStreams.observeFieldOnMain(viewModel4.powerText).compose(d()).subscribe(this::onPowerChanged);
-        ObservableStreams.observeFieldOnMain(viewModel4.accelerationText).compose(d()).subscribe(this::onAccelerationChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.distanceText).compose(bindToLifecycle()).subscribe(this::onLengthChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.timeText).compose(bindToLifecycle()).subscribe(this::onTimeChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.accelZText).compose(bindToLifecycle()).subscribe(this::onLeanChanged);
+        ObservableStreams.observeBooleanOnMain(viewModel4.pauseActive).compose(bindToLifecycle()).subscribe(this::onPauseIndicatorChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.accelYText).compose(bindToLifecycle()).subscribe(this::onPowerChanged);
+        ObservableStreams.observeFieldOnMain(viewModel4.accelXText).compose(bindToLifecycle()).subscribe(this::onAccelerationChanged);
 
     }
 
     @Override
     public void setupViews() {
         super.setupViews();
-        getBinding().titleText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.BOLD));
-        getBinding().captionText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.REGULAR));
+        getBinding().statusText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.BOLD));
+        getBinding().timeView.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.REGULAR));
         getBinding().subtitleText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.REGULAR));
-        getBinding().actionButton.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.COND_BOLD));
-        getBinding().valueText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.COND_BOLD));
-        getBinding().unitsText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.REGULAR));
-        getBinding().infoText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.REGULAR));
-        getBinding().detailText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.COND_REGULAR));
+        getBinding().primaryButton.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.COND_BOLD));
+        getBinding().rowLabel.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.COND_BOLD));
+        getBinding().labelView.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.REGULAR));
+        getBinding().labelView.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.REGULAR));
+        getBinding().subtitleView.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.COND_REGULAR));
         // SRC_IN keeps the spinner's shape and replaces its colour with progressColor.
         getBinding().progressBar.getIndeterminateDrawable().setColorFilter(getResources().getColor(ColorIds.progressColor), PorterDuff.Mode.SRC_IN);
     }

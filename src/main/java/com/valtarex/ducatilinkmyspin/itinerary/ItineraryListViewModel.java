@@ -46,12 +46,12 @@ public class ItineraryListViewModel extends MainActivityViewModel {
         // The first page starts at offset 0. Its result sets status to DONE, and a failure sets it
         // to ERROR.
         disposables.add(getDataService().getItineraries(0)
-                .x(AndroidSchedulers.mainThread())
-                .E(this::onFirstPageLoaded, this::onLoadError));
-
-        disposables.add(getSpinController().getFocusEvents()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleFocusEvent, e -> timber.log.Timber.c(e, "ERROR??")));
+                .subscribe(this::onFirstPageLoaded, this::onLoadError));
+
+        disposables.add(getSpinController().observeFocusEvents()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleFocusEvent, e -> timber.log.Timber.d(e, "ERROR??")));
 
         disposables.add(ObservableStreams.observeInt(selectedIndex)
                 .subscribe(this::checkLoadMore));
@@ -77,8 +77,8 @@ public class ItineraryListViewModel extends MainActivityViewModel {
             // requests from offset 50, and index 49 only emits on loadMoreTrigger.
             final int itineiraryCount = itineraries.size();
             disposables.add(getDataService().getItineraries(itineiraryCount)
-                    .x(AndroidSchedulers.mainThread())
-                    .D(this::appendItineraries));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::appendItineraries));
         }
     }
 
@@ -89,8 +89,8 @@ public class ItineraryListViewModel extends MainActivityViewModel {
         if(selectedIndex == itineraries.size() - 2){
             final int itineiraryCount = itineraries.size();
             disposables.add(getDataService().getItineraries(itineiraryCount)
-                    .x(AndroidSchedulers.mainThread())
-                    .D(this::appendMoreItineraries));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::appendMoreItineraries));
         }
     }
 
@@ -227,10 +227,10 @@ public class ItineraryListViewModel extends MainActivityViewModel {
             inList = true;
             focusEnabled = true;
 
-            disposables.add(getSpinController().getFocusEvents()
+            disposables.add(getSpinController().observeFocusEvents()
                     .observeOn(AndroidSchedulers.mainThread())
                     .skip(1)
-                    .subscribe(this::handleFocusEventAlt, e -> timber.log.Timber.c(e, "ERROR??")));
+                    .subscribe(this::handleFocusEventAlt, e -> timber.log.Timber.d(e, "ERROR??")));
 
 
             disposables.add(ObservableStreams.observeInt(selectedIndex)

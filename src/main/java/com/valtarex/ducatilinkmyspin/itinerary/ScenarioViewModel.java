@@ -13,7 +13,7 @@ import com.valtarex.ducatilinkmyspin.StringIds2;
 import com.valtarex.ducatilinkmyspin.model.Scenario;
 import com.valtarex.ducatilinkmyspin.component.AppComponent;
 import com.valtarex.ducatilinkmyspin.component.navigation.FragmentNavigator;
-import com.valtarex.ducatilinkmyspin.util.StringUtils;
+import app.util.ByteUtils;
 import com.valtarex.ducatilinkmyspin.viewmodel.MainActivityViewModel;
 
 import io.reactivex.Observable;
@@ -73,8 +73,8 @@ public class ScenarioViewModel extends MainActivityViewModel {
      */
     public com.jakewharton.rxrelay2.BehaviorRelay<List<Scenario>> scenarios = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(new ArrayList<>());
     public ObservableBoolean saveEnabled = new ObservableBoolean(false);
-    public ObservableField<String> titleText = new ObservableField<>(getString(StringIds2.SCENARIOS_TITLE));
-    public ObservableField<String> helpText = new ObservableField<>(getString(StringIds2.SCENARIOS_HELP));
+    public ObservableField<String> titleText = new ObservableField<>(getString2(StringIds2.SCENARIOS_TITLE));
+    public ObservableField<String> helpText = new ObservableField<>(getString2(StringIds2.SCENARIOS_HELP));
     public ObservableBoolean addEnabled = new ObservableBoolean(false);
     public ObservableBoolean progressHidden = new ObservableBoolean(true);
     public ObservableField<String> messageText = new ObservableField<>("");
@@ -158,7 +158,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
             saveEnabled.set(((Arguments)arguments).getSelected());
             pendingSelect = true;
             setNavigationVisible(false);
-            setMenuVisible(false);
+            setNavigationVisible(false);
         }
     }
 
@@ -173,7 +173,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
         disposables.add(scenarios.subscribe(this::updateState));
     }
 
-    private void setLoading(boolean value) {
+    protected void setLoading(boolean value) {
         setMessage(value, null);
     }
 
@@ -183,9 +183,9 @@ public class ScenarioViewModel extends MainActivityViewModel {
      * string.
      */
     private void setMessage(boolean loading, String message) {
-        progressHidden.set(!StringUtils.isNullOrEmpty(message) || loading);
-        messageVisible.set(StringUtils.isNullOrEmpty(message) && loading);
-        messageText.set(StringUtils.isNullOrEmpty(message) ? "" : message);
+        progressHidden.set(!ByteUtils.isNullOrEmpty(message) || loading);
+        messageVisible.set(ByteUtils.isNullOrEmpty(message) && loading);
+        messageText.set(ByteUtils.isNullOrEmpty(message) ? "" : message);
     }
 
     /**
@@ -218,18 +218,18 @@ public class ScenarioViewModel extends MainActivityViewModel {
             saveEnabled.set(currentSettings != null && !fromRemote);
             addEnabled.set(currentSettings != null);
             titleText.set(getString2(currentSettings == null ? StringIds2.SETTINGS_LOAD_ERROR : StringIds2.SCENARIOS_TITLE));
-            helpText.set(getString(StringIds2.SCENARIOS_HELP));
+            helpText.set(getString2(StringIds2.SCENARIOS_HELP));
         }
     }
 
 
     private void onSettingsLoadError(Throwable error) throws Exception {
-        setMessage(false, getString(StringIds2.SETTINGS_LOAD_ERROR));
+        setMessage(false, getString2(StringIds2.SETTINGS_LOAD_ERROR));
         Timber.e(error, "Errore durante il recupero delle impostazioni attuali dalla moto");
     }
 
     private void onScenariosError(Throwable error) throws Exception {
-        setMessage(false, getString(StringIds2.SCENARIOS_LOAD_ERROR));
+        setMessage(false, getString2(StringIds2.SCENARIOS_LOAD_ERROR));
         Timber.e(error, "Errore durante il recupero degli scenari dall'app CompanionApp per l'utente corrente");
     }
 
@@ -260,10 +260,10 @@ public class ScenarioViewModel extends MainActivityViewModel {
     private void onCurrentSettings(BikeSettings bikeApiSettings) throws Exception {
         if(getDataService().getBike() != null) {
             currentSettings = bikeApiSettings;
-            disposables.add(getLibrary().fetchBikeSettings(getDataService().getBike().id()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).E(this::onScenariosLoaded, this::onScenariosError));
+            disposables.add(getLibrary().fetchBikeSettings(getDataService().getBike().id()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onScenariosLoaded, this::onScenariosError));
         } else {
             Timber.d("Moto non presente??");
-            setMessage(false, getString(StringIds2.GENERIC_ERROR));
+            setMessage(false, getString2(StringIds2.GENERIC_ERROR));
         }
 
     }
@@ -277,7 +277,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
         pendingSelect = true;
         navState.set(NavState.SUBNAVIGATION);
         setLoading(false);
-        showTitle(getString(StringIds2.GENERIC_ERROR));
+        showTitle(getString2(StringIds2.GENERIC_ERROR));
     }
 
     /**
@@ -292,7 +292,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
         scenarios.add(new Scenario(true, currentSettings));
         this.scenarios.accept(scenarios);
         setLoading(false);
-        showTitle(getString(StringIds2.SCENARIO_SAVED));
+        showTitle(getString2(StringIds2.SCENARIO_SAVED));
         settingsVisible.set(false);
         bikeMode.set(Scenario.BikeMode.TOURING);
         selectedIndex.accept(this.scenarios.getValue().size() - 1);
@@ -304,7 +304,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
         pendingSelect = true;
         navState.set(NavState.SUBNAVIGATION);
         setLoading(false);
-        showTitle(getString(StringIds2.APPLY_ERROR));
+        showTitle(getString2(StringIds2.APPLY_ERROR));
     }
 
     /**
@@ -333,29 +333,29 @@ public class ScenarioViewModel extends MainActivityViewModel {
                 scenarios.accept(newScenarios);
                 scrollEvents.onNext(ScrollDirection.TOP);
                 // The shown number is the index plus one: index 2 is shown as "<SCENARIO_NAME> 3".
-                String value = getString(StringIds2.SCENARIO_NAME) +" "+ Integer.toString(selectedIndex.getValue() + 1);
-                showTitle(String.format(getString(StringIds2.SCENARIO_APPLIED), value));
+                String value = getString2(StringIds2.SCENARIO_NAME) +" "+ Integer.toString(selectedIndex.getValue() + 1);
+                showTitle(String.format(getString2(StringIds2.SCENARIO_APPLIED), value));
                 bikeMode.set(Scenario.BikeMode.TOURING);
                 selectionEvents.onNext(selectedIndex.getValue());
                 settingsVisible.set(false);
                 break;
             case NONE:
-                showTitle(getString(StringIds2.APPLY_NONE));
+                showTitle(getString2(StringIds2.APPLY_NONE));
                 break;
             case DENIED:
-                showTitle(getString(StringIds2.APPLY_DENIED));
+                showTitle(getString2(StringIds2.APPLY_DENIED));
                 break;
             case TIMEOUT:
-                showTitle(getString(StringIds2.APPLY_TIMEOUT));
+                showTitle(getString2(StringIds2.APPLY_TIMEOUT));
                 break;
             case APPLIED_WITH_ERROR:
-                showTitle(getString(StringIds2.APPLIED_WITH_ERROR));
+                showTitle(getString2(StringIds2.APPLIED_WITH_ERROR));
                 break;
         }
     }
 
     private void onSaveError(Throwable e) throws Exception {
-        setMessage(true, getString(StringIds2.GENERIC_ERROR));
+        setMessage(true, getString2(StringIds2.GENERIC_ERROR));
     }
 
     /**
@@ -368,10 +368,10 @@ public class ScenarioViewModel extends MainActivityViewModel {
         scenarios.remove(slot - 1);
         scenarios.add(slot - 1, new Scenario(true, currentSettings));
         this.scenarios.accept(scenarios);
-        String value = getString(StringIds2.SCENARIO_NAME) +" " + slot;
+        String value = getString2(StringIds2.SCENARIO_NAME) +" " + slot;
         setLoading(false);
-        showTitle(String.format(getString(StringIds2.SCENARIO_OVERWRITTEN), value));
-        setMenuVisible(true);
+        showTitle(String.format(getString2(StringIds2.SCENARIO_OVERWRITTEN), value));
+        setNavigationVisible(true);
         editMode = false;
         editing.set(false);
         navState.set(NavState.SUBNAVIGATION);
@@ -408,7 +408,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                     // scenarioSlot is 1-based and storage is 0-based: slot 3 is
                                     // named "<SCENARIO_NAME> 3" and stored at index 2.
                                     int slot = this.scenarioSlot.get();
-                                    this.currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString(StringIds2.SCENARIO_NAME), slot));
+                                    this.currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString2(StringIds2.SCENARIO_NAME), slot));
                                     getLibrary().updateBikeSettings(getDataService().getBike(), slot - 1, currentSettings).subscribe(() -> saveScenario(slot), this::onSaveError);
                                 } else {
                                     Timber.d("Nessuna moto presente?");
@@ -416,7 +416,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                 break;
                             case KeyEvent.KEYCODE_BACK:
                             case KeyEvent.KEYCODE_DPAD_LEFT:
-                                setMenuVisible(true);
+                                setNavigationVisible(true);
                                 editMode = false;
                                 editing.set(false);
                                 break;
@@ -442,7 +442,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                 // an entry to overwrite.
                                 case SAVE_BUTTON:
                                     if(scenarios.getValue().size() == 5) {
-                                        setMenuVisible(false);
+                                        setNavigationVisible(false);
                                         editing.set(true);
                                         scenarioSlot.set(1);
                                         bikeMode.set(Scenario.BikeMode.TOURING);
@@ -453,7 +453,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                         // is named "<SCENARIO_NAME> 4" and stored at index 3.
                                         int size = scenarios.getValue().size();
                                         ++size;
-                                        currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString(StringIds2.SCENARIO_NAME), size));
+                                        currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString2(StringIds2.SCENARIO_NAME), size));
                                         getLibrary().updateBikeSettings(getDataService().getBike(), scenarios.getValue().size(), currentSettings).subscribe(this::onNewScenarioSaved, this::onNewScenarioError);
                                     } else {
                                         Timber.d("Nessuna moto presente?");

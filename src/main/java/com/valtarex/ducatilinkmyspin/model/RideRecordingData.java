@@ -87,7 +87,7 @@ public class RideRecordingData {
                 BitArray bitArray = new BitArray(canRecordData.payload);
 
                 long value = bitArray.readBits(signalConfig.startBit, signalConfig.bitLenght);
-                String strValue = VehicleData.formatValue(value, signalConfig);
+                String strValue = VehicleData.formatValue((int) value, signalConfig);
                 data.put(signalConfig.name, strValue);
             }
         }

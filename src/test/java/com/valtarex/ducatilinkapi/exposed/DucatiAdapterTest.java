@@ -258,8 +258,7 @@ public class DucatiAdapterTest {
             await(session.refreshToken());
             throw new AssertionError("the refresh should fail");
         } catch (RuntimeException expected) {
-            assertTrue(expected.getCause() instanceof NoConnectivityException
-                    || expected instanceof NoConnectivityException);
+            assertTrue(expected.getCause() instanceof NoConnectivityException);
         }
         try {
             await(ducati.getRemoteBike(bikeId));

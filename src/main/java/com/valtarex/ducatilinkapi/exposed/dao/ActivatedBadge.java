@@ -2,6 +2,9 @@ package com.valtarex.ducatilinkapi.exposed.dao;
 
 import it.cybevan.ducatilinkapi.model.UserBadge;
 
+import java.text.ParseException;
+import java.util.Date;
+
 /**
  * A badge the user has earned: its id and the date it was earned, kept as the string the server or
  * AwardsRawData wrote. Stored as JSON in RealmProfile.rewardBadges.
@@ -20,8 +23,21 @@ public class ActivatedBadge {
         return id;
     }
 
-    public String getDate() {
-        return date;
+    /**
+     * The date as AwardsRawData writes it (yyyy-MM-dd'T'HH:mm:ssZ); null when missing or in
+     * another form.
+     */
+    public Date getDate() {
+        if (date == null) {
+            return null;
+        }
+        try {
+            synchronized (AwardsRawData.dateFormat) {
+                return AwardsRawData.dateFormat.parse(date);
+            }
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     /**

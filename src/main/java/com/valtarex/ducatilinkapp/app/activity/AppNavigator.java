@@ -96,6 +96,7 @@ import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeAddCompleteFrag
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeDMSCheckFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeDataFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeNameFragment;
+import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeVinFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikePairBikePickerFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikePairHintSelectBluetoothFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikePairHintSelectDeviceFragment;
@@ -468,7 +469,7 @@ public class AppNavigator {
         // default locale and time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         try {
-            Date yesterday = DateUtils.b(new Date(), -1);
+            Date yesterday = DateUtils.addDays(new Date(), -1);
             Date last = sdf.parse(sp.getString("last_show_feedback", null));
             if (last != null) {
                 // Strict comparison: a stored time equal to the value in yesterday does not make
@@ -574,30 +575,30 @@ public class AppNavigator {
         }
 
         if (awardPayload != null) {
-            List<String> codes = awardPayload.codes;
+            List<String> codes = awardPayload.serviceCodes;
             // A null or empty code list adds no extra at all, so the receiver sees a missing extra
             // rather than an empty list. The list is copied into an ArrayList because
             // putStringArrayListExtra accepts only that type.
             if (codes != null && !codes.isEmpty()) {
-                intent.putStringArrayListExtra("extra_new_badges", new ArrayList<>(awardPayload.codes));
+                intent.putStringArrayListExtra("extra_new_badges", new ArrayList<>(awardPayload.serviceCodes));
             }
 
             // Written whenever awardPayload is present, even with no codes.
-            intent.putExtra("extra_show_badges_km", awardPayload.badgesKm);
+            intent.putExtra("extra_show_badges_km", awardPayload.showBadgesKm);
         }
 
         if (servicePayload != null) {
-            List<String> codes = servicePayload.codes;
+            List<String> codes = servicePayload.serviceCodes;
             if (codes != null && !codes.isEmpty()) {
-                intent.putStringArrayListExtra("extra_new_service_codes", new ArrayList<>(servicePayload.codes));
+                intent.putStringArrayListExtra("extra_new_service_codes", new ArrayList<>(servicePayload.serviceCodes));
             }
 
             // Service extras are written as they are, null values included, once servicePayload is
             // present.
-            intent.putExtra("extra_service_bike_id", servicePayload.serviceBikeId);
-            intent.putExtra("extra_service_desmo_km", servicePayload.serviceDesmoKm);
-            intent.putExtra("extra_service_oil_km", servicePayload.serviceOilKm);
-            intent.putExtra("extra_service_annual_date", servicePayload.serviceAnnualDate);
+            intent.putExtra("extra_service_bike_id", servicePayload.bikeId);
+            intent.putExtra("extra_service_desmo_km", servicePayload.desmoKm);
+            intent.putExtra("extra_service_oil_km", servicePayload.oilKm);
+            intent.putExtra("extra_service_annual_date", servicePayload.annualDate);
         }
 
         if (apiPayload != null) {
@@ -607,7 +608,7 @@ public class AppNavigator {
                 intent.putExtra("extra_new_api_codes", apiPayload.newApiCodes);
             }
 
-            intent.putExtra("extra_api_error", apiPayload.apiError);
+            intent.putExtra("extra_api_error", apiPayload.showError);
         }
 
         // Start first, then finish, so the host is not closed before the next screen has been
@@ -831,7 +832,7 @@ public class AppNavigator {
     public void openPlacesAutocomplete(Fragment fragment, String initialText, int requestCode) {
         // Only these four fields are requested, and the Place returned by the autocomplete screen
         // carries only them.
-        List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG);
+        List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.FORMATTED_ADDRESS, Place.Field.LOCATION);
         Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)
                 .build(getActivity().getApplicationContext());
         fragment.startActivityForResult(intent, requestCode);
@@ -2176,7 +2177,7 @@ public class AppNavigator {
     /**
      * A currentPagerPosition of -1 also shows the bike settings status fragment
      */
-    private void showBikeSettingsFragments(String bikeId, int currentPagerPosition, int currentPageScroll,
+    public void showBikeSettingsFragments(String bikeId, int currentPagerPosition, int currentPageScroll,
                                            String settingsKey, boolean addToBackStack,
                                            BikeMapPerformances.BikeMapCode bikeMapCode) {
         replaceFragmentOptionalBack(transaction -> {
@@ -2885,6 +2886,11 @@ public class AppNavigator {
 
     public void showBikeName() {
         replaceFragmentOptionalBack(transaction -> transaction.replace(R.id.container1, new BikeNameFragment(), "BikeDataFragment"),
+                FragmentAnimation.SLIDE_RIGHT, true);
+    }
+
+    public void showBikeVin() {
+        replaceFragmentOptionalBack(transaction -> transaction.replace(R.id.container1, new BikeVinFragment(), "BikeVinFragment"),
                 FragmentAnimation.SLIDE_RIGHT, true);
     }
 

@@ -132,7 +132,7 @@ public class EventEditActivity extends ToolbarActivity {
         stopContainer.setVisibility(draft.isItinerant() ? View.VISIBLE : View.GONE);
     }
 
-    private SingleSource buildUpdateRequest(Boolean hasValidData) throws Exception {
+    private SingleSource<String> buildUpdateRequest(Boolean hasValidData) throws Exception {
         List<String> invites = new ArrayList<>();
         invites.addAll(draft.getInvites());
         return api.updateEvent(
@@ -179,7 +179,7 @@ public class EventEditActivity extends ToolbarActivity {
                     toolbar.setRightEnabled(false);
                     loaderLayout.showLoading();
 
-                    pauseSubscriptions.b(Single.just(true)
+                    pauseSubscriptions.add(Single.just(true)
                             .flatMap(this::buildUpdateRequest)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onUpdated, this::onUpdateError));

@@ -65,7 +65,7 @@ public class GalleryActivity extends ToolbarActivity {
      * itinerary received.
      */
     private void loadItineraryAndAttach(String pictureId, Maybe maybeItinerary) throws Exception {
-        maybeItinerary.c((Consumer<Itinerary>) iti -> attachPicture(pictureId, iti));
+        maybeItinerary.ifPresent((Consumer<Itinerary>) iti -> attachPicture(pictureId, iti));
     }
 
     /* Events */

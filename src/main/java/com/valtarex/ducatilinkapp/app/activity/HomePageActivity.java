@@ -23,7 +23,7 @@ import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
-import com.valtarex.ducatilinkapp.bike.BikeMapCode;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralController;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
@@ -102,7 +102,7 @@ public class HomePageActivity extends BaseActivity {
 	private void onRecordingStarted(Boolean recording) throws Exception {
 		if (recording) {
 			ducatiInterface.getBike().blockingFirst()
-					.c(this::startRideForBike);
+					.ifPresent(this::startRideForBike);
 		}
 	}
 
@@ -113,7 +113,7 @@ public class HomePageActivity extends BaseActivity {
 	private void onRecordingPaused(Boolean recording) throws Exception {
 		if (recording) {
 			ducatiInterface.getBike().blockingFirst()
-					.c(this::stopRideForBike);
+					.ifPresent(this::stopRideForBike);
 		}
 	}
 
@@ -263,7 +263,7 @@ public class HomePageActivity extends BaseActivity {
 
 	private void onItineraryResumed(Boolean itineraryResumed) throws Exception {
 		ducatiInterface.getBike().blockingFirst()
-				.c(this::prepareBikePeripheral);
+				.ifPresent(this::prepareBikePeripheral);
 	}
 
 	/**
@@ -298,7 +298,7 @@ public class HomePageActivity extends BaseActivity {
 		if (requestCode == REQUEST_DESTINATION_SELECT && resultCode == Activity.RESULT_OK && intent != null) {
 			DisplayRow tbtAddress = intent
 					.getParcelableExtra("search_destination_activity_tbt_address");
-			k_2.b tbtPlace = intent.getParcelableExtra("search_destination_activity_tbt_place");
+			DisplayRow.Coordinate tbtPlace = intent.getParcelableExtra("search_destination_activity_tbt_place");
 			if (tbtAddress != null) {
 				presenter.showNavigatorRoutePreview(tbtAddress);
 			} else if (tbtPlace != null) {
@@ -441,15 +441,15 @@ public class HomePageActivity extends BaseActivity {
 				.subscribe(this::onPermissionChecked));
 
 		// Any result other than "ok" ends up in the error handler
-		startDisposables.b(permissionSubject.firstElement()
-				.d(s -> {
+		startDisposables.add(permissionSubject.firstElement()
+				.map(s -> {
 					if (!Objects.equals(s, "ok")) {
 						throw new IllegalStateException("Permission not given");
 					}
 					return s;
 				})
-				.e(AndroidSchedulers.mainThread())
-				.g(this::onPermissionGranted, this::onPermissionError));
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onPermissionGranted, this::onPermissionError));
 
 		// This call comes after the subscriptions above, so an "ok" pushed synchronously here
 		// already has a subscriber.

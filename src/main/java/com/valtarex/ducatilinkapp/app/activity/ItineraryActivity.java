@@ -12,7 +12,7 @@ import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.R;
-import com.valtarex.ducatilinkapp.bike.BikeMapCode;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 import com.valtarex.ducatilinkapp.model.log.Log;

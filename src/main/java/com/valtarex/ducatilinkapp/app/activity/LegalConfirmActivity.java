@@ -112,7 +112,7 @@ public class LegalConfirmActivity extends ToolbarActivity {
 		return getIntent().getBooleanExtra("extra_legal_need_nickname", false);
 	}
 
-	private String getUserId() {
+	private String getExtraUserId() {
 		return getIntent().getStringExtra("extra_legal_user_id");
 	}
 
@@ -165,7 +165,7 @@ public class LegalConfirmActivity extends ToolbarActivity {
 				groupProgress.setVisibility(View.VISIBLE);
 				// Progress stays visible until onNicknameResult hides it.
 				ducatiInterface.changeNickname(getAccessToken(),
-						getUserId(), nickname)
+						getExtraUserId(), nickname)
 						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(this::onNicknameResult);
 			}

@@ -42,10 +42,10 @@ import com.google.android.libraries.places.api.Places;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
-import com.salesforce.marketingcloud.d_2;
+import com.salesforce.marketingcloud.MarketingCloudSdk;
 
 import com.f2prateek.rx.preferences2.Preference;
 
@@ -64,7 +64,7 @@ import javax.inject.Inject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
-public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
+public class SplashLoginActivity extends ToolbarActivity implements MarketingCloudSdk.WhenReadyListener {
 
   @Inject AppNavigator presenter;
 
@@ -82,7 +82,7 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
   @BindView(R.id.toolbar_container)
   View toolbarContainer;
 
-  private d_2 marketingCloud;
+  private MarketingCloudSdk marketingCloud;
   private AmazonSNS snsClient;
 
   PublishSubject<String> tokenSubject = PublishSubject.create();
@@ -95,35 +95,35 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
 
     super.onCreate(savedInstanceState);
 
-    FirebaseApp.p(getApplicationContext());
+    FirebaseApp.initializeApp(getApplicationContext());
 
     FirebaseOptions options = new FirebaseOptions.Builder()
-            .c(getString(R.string.firebase_app_id_Ducati_Analytics))
-            .b(getString(R.string.firebase_api_key_Ducati_Analytics))
-            .d(getString(R.string.firebase_database_url_Ducati_Analytics))
-            .a();
+            .setApplicationId(getString(R.string.firebase_app_id_Ducati_Analytics))
+            .setApiKey(getString(R.string.firebase_api_key_Ducati_Analytics))
+            .setDatabaseUrl(getString(R.string.firebase_database_url_Ducati_Analytics))
+            .build();
 
     if (isDefaultFirebaseInitialized() == false) {
       FirebaseAnalytics.getInstance(
-              FirebaseApp.r(this, options, "first").i());
+              FirebaseApp.initializeApp(this, options, "first").getApplicationContext());
     }
 
     FirebaseOptions options2 = new FirebaseOptions.Builder()
-            .c(getString(R.string.firebase_app_id_cybeVan_Crashlytics_prod))
-            .b(getString(R.string.firebase_api_key_cybeVan_Crashlytics_prod))
-            .d(getString(R.string.firebase_database_url_cybeVan_Crashlytics_prod))
-            .a();
+            .setApplicationId(getString(R.string.firebase_app_id_cybeVan_Crashlytics_prod))
+            .setApiKey(getString(R.string.firebase_api_key_cybeVan_Crashlytics_prod))
+            .setDatabaseUrl(getString(R.string.firebase_database_url_cybeVan_Crashlytics_prod))
+            .build();
 
     if (isSecondaryFirebaseInitialized() == false) {
-      FirebaseApp.r(this, options2, "secondary");
+      FirebaseApp.initializeApp(this, options2, "secondary");
     }
 
-    d_2.r(this);
+    MarketingCloudSdk.requestSdk(this);
     if (marketingCloud == null) {
       Log.i("SplashLoginActivity", "Waiting for ETPush to finish initializing ...");
     }
     else {
-      if (marketingCloud.l().e().a(user.getContactId()).commit()) {
+      if (marketingCloud.getRegistrationManager().edit().setContactKey(user.getContactId()).commit()) {
         Log.i("SplashLoginActivity", "Subscriber key added: " + user.getContactId());
       }
       else {
@@ -131,11 +131,11 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
       }
     }
 
-    FirebaseMessaging.f().i().b(m -> onFcmTokenResult(m));
+    FirebaseInstanceId.getInstance().getInstanceId().continueWith(t -> t.getResult().getToken()).addOnCompleteListener(m -> onFcmTokenResult(m));
 
     // Initialize Google Places
     if (!Places.isInitialized()) {
-      Places.initialize(getApplicationContext(), getString(R.string.google_places_api_key_cybevan));
+      Places.initializeWithNewPlacesApiEnabled(getApplicationContext(), getString(R.string.google_places_api_key_cybevan));
     }
 
     setContentView(R.layout.activity_toolbar_primary);
@@ -211,11 +211,11 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
   }
 
   private void onFcmTokenResult(Task<String> m) {
-    if (m.p() == false) {
-      Log.w("SplashLoginActivity", "Fetching FCM registration token failed", m.k());
+    if (m.isSuccessful() == false) {
+      Log.w("SplashLoginActivity", "Fetching FCM registration token failed", m.getException());
     }
     else {
-      String token = m.l();
+      String token = m.getResult();
 
       String msg = "FCM Token: " + token;
       Log.d("SplashLoginActivity", msg);
@@ -236,7 +236,7 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
   private void onSplashReady(String m) throws Exception {
     if (user.isLogged() && user.isDefault() == false) {
       if (marketingCloud != null) {
-        if (marketingCloud.l().e().a(user.getContactId()).commit()) {
+        if (marketingCloud.getRegistrationManager().edit().setContactKey(user.getContactId()).commit()) {
           Log.i("SplashLoginActivity", "Subscriber key added: " + user.getContactId());
         }
         else {
@@ -254,27 +254,27 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
         if (payload != null) {
           switch (payload.type) {
             case "service":
-              if (payload.data == null) {
+              if (payload.awards == null) {
                 presenter.loadBikes(ducatiInterface);
               }
               else {
-                presenter.openHomePageWithExtras(false, false, false, null, payload.data, null);
+                presenter.openHomePageWithExtras(false, false, false, null, payload.awards, null);
               }
               break;
             case "achievements":
-              if (payload.data == null) {
+              if (payload.awards == null) {
                 presenter.loadBikes(ducatiInterface);
               }
               else {
-                presenter.openHomePageWithExtras(false, false, false, payload.data, null, null);
+                presenter.openHomePageWithExtras(false, false, false, payload.awards, null, null);
               }
               break;
             case "api":
-              if (payload.data == null) {
+              if (payload.awards == null) {
                 presenter.loadBikes(ducatiInterface);
               }
               else {
-                presenter.openHomePageWithExtras(false, false, false, null, null, payload.data);
+                presenter.openHomePageWithExtras(false, false, false, null, null, payload.awards);
               }
               break;
             default:
@@ -318,7 +318,7 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
       Gson gson = new Gson();
 
       try {
-        return gson.j(mcMessage.N().get("alert"), DucatiApplication.NotificationPayload.class);
+        return gson.fromJson(mcMessage.getData().get("alert"), DucatiApplication.NotificationPayload.class);
       } catch (Exception ex) {
         ex.printStackTrace();
 
@@ -328,7 +328,7 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
       Gson gson = new Gson();
 
       try {
-        return gson.j(String.valueOf(awsMessage.N().values().toArray()[0]), DucatiApplication.NotificationPayload.class);
+        return gson.fromJson(String.valueOf(awsMessage.getData().values().toArray()[0]), DucatiApplication.NotificationPayload.class);
       } catch (Exception ex) {
         ex.printStackTrace();
 
@@ -345,7 +345,7 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
 
   protected boolean isDefaultFirebaseInitialized() {
     try {
-      FirebaseApp.k("[DEFAULT]");
+      FirebaseApp.getInstance("[DEFAULT]");
     } catch (IllegalStateException e) {
       return false;
     }
@@ -354,7 +354,7 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
 
   protected boolean isSecondaryFirebaseInitialized() {
     try {
-      FirebaseApp.k("secondary");
+      FirebaseApp.getInstance("secondary");
     } catch (IllegalStateException e) {
       return false;
     }
@@ -409,13 +409,13 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
     try {
       GetEndpointAttributesRequest geaReq =
               new GetEndpointAttributesRequest();
-      geaReq.l(endpointArn);
+      geaReq.setEndpointArn(endpointArn);
       GetEndpointAttributesResult geaRes =
-              snsClient.k(geaReq);
+              snsClient.getEndpointAttributes(geaReq);
 
-      updateNeeded = !geaRes.b().get("Token")
+      updateNeeded = !geaRes.getAttributes().get("Token")
               .equals(token)
-              || !geaRes.b().get("Enabled")
+              || !geaRes.getAttributes().get("Enabled")
               .equalsIgnoreCase("true");
     } catch (NotFoundException nfe) {
       // No endpoint was found for the stored ARN; register again below
@@ -437,9 +437,9 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
       attribs.put("Enabled", "true");
       SetEndpointAttributesRequest saeReq =
               new SetEndpointAttributesRequest();
-      saeReq.o(endpointArn);
-      saeReq.m(attribs);
-      snsClient.i(saeReq);
+      saeReq.setEndpointArn(endpointArn);
+      saeReq.setAttributes(attribs);
+      snsClient.setEndpointAttributes(saeReq);
     }
 
     return endpointArn;
@@ -453,12 +453,12 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
 
       CreatePlatformEndpointRequest cpeReq = new CreatePlatformEndpointRequest();
 
-      cpeReq.p("");
-      cpeReq.q(token);
+      cpeReq.setPlatformApplicationArn("");
+      cpeReq.setToken(token);
 
-      endpointArn = snsClient.e(cpeReq).a();
+      endpointArn = snsClient.createPlatformEndpoint(cpeReq).getEndpointArn();
     } catch (InvalidParameterException ipe) {
-      String message = ipe.b();
+      String message = ipe.getErrorMessage();
 
       System.out.println("Exception message: " + message);
 
@@ -482,17 +482,17 @@ public class SplashLoginActivity extends ToolbarActivity implements d_2.d_3 {
     return endpointArn;
   }
 
-  @Override public void e(@NonNull d_2 aMarketingCloudSdk) {
+  @Override public void ready(@NonNull MarketingCloudSdk aMarketingCloudSdk) {
     Log.v("SplashLoginActivity", "[MarketingCloudSdk] Calling onReadyForPush");
 
     try {
       PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-      aMarketingCloudSdk.l().e().b(packageInfo.versionName).commit();
+      aMarketingCloudSdk.getRegistrationManager().edit().addTag(packageInfo.versionName).commit();
       if (marketingCloud == null) {
         marketingCloud = aMarketingCloudSdk;
       }
       if (user.getId() != null && user.getId().equalsIgnoreCase("default") == false) {
-        if (aMarketingCloudSdk.l().e().a(user.getContactId()).commit()) {
+        if (aMarketingCloudSdk.getRegistrationManager().edit().setContactKey(user.getContactId()).commit()) {
           Log.i("SplashLoginActivity", "Subscriber key added: " + user.getContactId());
         }
         else {

@@ -39,7 +39,7 @@ public class TextPickerActivity extends BaseActivity {
     TextView search;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        AndroidInjection(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_text_picker);
@@ -72,7 +72,7 @@ public class TextPickerActivity extends BaseActivity {
                 .subscribe(this::onClearClicked));
 
         // Watch for any IME actions to detect the user pressing Search
-        disposables.b(RxTextView.a(search).filter(actionId -> actionId == EditorInfo.IME_ACTION_SEARCH)
+        disposables.add(RxTextView.editorActions(search).filter(actionId -> actionId == EditorInfo.IME_ACTION_SEARCH)
                 .subscribe(this::onSearchImeAction));
     }
 

@@ -31,7 +31,7 @@ public class UserActivity extends ToolbarActivity {
     View toolbarContainer;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        AndroidInjection(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_user_toolbar_light);

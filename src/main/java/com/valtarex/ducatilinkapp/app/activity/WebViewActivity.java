@@ -34,7 +34,7 @@ public class WebViewActivity extends ToolbarActivity {
     private String url;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
-        AndroidInjection(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_webview_toolbar_light);

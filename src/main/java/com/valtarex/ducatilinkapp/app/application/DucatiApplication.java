@@ -44,6 +44,7 @@ import com.valtarex.ducatilinkmyspin.model.DtcData;
 import com.valtarex.ducatilinkmyspin.model.ServiceData;
 import com.valtarex.ducatilinkmyspin.services.ducatidata.RideDataSource;
 import com.here.sdk.core.GeoCoordinates;
+import com.here.sdk.core.LanguageCode;
 import com.here.sdk.core.engine.SDKNativeEngine;
 import com.here.sdk.core.errors.InstantiationErrorException;
 import com.here.sdk.maploader.MapDownloader;
@@ -61,14 +62,19 @@ import app.util.Maybe;
 import app.util.StringUtils;
 import common.startup.AppInitializer;
 
-import f.a.a.a.f_2;
-import f.b.c0;
-import f.b.e0.b;
-import f.b.f0.g_2;
-import f.b.p;
-import f.b.u;
-import f.b.y;
-import f.b.z;
+import io.github.inflationx.viewpump.ViewPump;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -86,7 +92,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import l.a.a;
+import org.apache.commons.lang3.text.WordUtils;
+
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -98,19 +106,19 @@ public class DucatiApplication extends SalesforceApplication {
      * default id, and data serialized before the change can no longer be read.
      */
     public static class AwardsPayload implements Serializable {
-        public List<String> items;
-        public int score;
-        public String title;
-        public int rank;
-        public int count;
-        public String label;
-        public boolean enabled;
-        public String message;
+        public List<String> serviceCodes;
+        public int desmoKm;
+        public String bikeId;
+        public int oilKm;
+        public int showBadgesKm;
+        public String annualDate;
+        public boolean showError;
+        public String newApiCodes;
     }
 
     public static class NotificationPayload implements Serializable {
-        public String key;
-        public AwardsPayload payload;
+        public String type;
+        public AwardsPayload awards;
     }
 
     @Inject Bluetooth bluetooth;
@@ -129,9 +137,9 @@ public class DucatiApplication extends SalesforceApplication {
     @Inject IPeripheralManager peripheralManager;
 
     @Inject LocationState locationState;
-    private b disposables = new b();
-    private f.b.e0.c_2 statusDisposable;
-    private f.b.l0.b<Object> resumeSubject = f.b.l0.b.d();
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable statusDisposable;
+    private PublishSubject<Object> resumeSubject = PublishSubject.create();
 
     public VisualNavigator visualNavigator;
     public MapDownloader mapDownloader;
@@ -143,7 +151,7 @@ public class DucatiApplication extends SalesforceApplication {
      */
     private MySpinLibrary.MySpinCallbacks mySpinCallbacks = new MySpinLibrary.MySpinCallbacks() {
 
-        private f.b.e0.c_2 itineraryDisposable;
+        private Disposable itineraryDisposable;
 
         @Override
         public void cancelRequest(String remoteAddress) {
@@ -157,19 +165,19 @@ public class DucatiApplication extends SalesforceApplication {
 
         // The watch is dropped and cleared on the first stop. The file is then generated once, and
         // the next cancel can start a new round.
-        private void onItineraryLogState(b sub, Itinerary itinerary, Boolean itLogFlag) throws Exception {
+        private void onItineraryLogState(CompositeDisposable sub, Itinerary itinerary, Boolean itLogFlag) throws Exception {
             if (itineraryDisposable != null) {
                 itineraryDisposable.dispose();
                 itineraryDisposable = null;
             }
-            sub.b(ducatiInterface.generateItineraryDlit(itinerary.id())
-                .E(
+            sub.add(ducatiInterface.generateItineraryDlit(itinerary.id())
+                .subscribe(
                     this::restartUploadSync,
                     Throwable::printStackTrace
                 ));
         }
 
-        private u fetchBike(String name) throws Exception {
+        private ObservableSource<Maybe<Bike>> fetchBike(String name) throws Exception {
             return ducatiInterface.getBike();
         }
 
@@ -179,7 +187,7 @@ public class DucatiApplication extends SalesforceApplication {
             return String.format(
                 Locale.getDefault(),
                 getString(R.string.utilities_format_android_itinerary_default_name),
-                org.apache.commons.lang3.e.a.a(dateFormat.format(new Date())));
+                WordUtils.capitalize(dateFormat.format(new Date())));
         }
 
         private void stopLoggerForBike(Bike bike) throws Exception {
@@ -187,16 +195,16 @@ public class DucatiApplication extends SalesforceApplication {
         }
 
         // A missing bike skips the logger stop but still completes.
-        private void onBikeNameUpdated(f.b.c_2 emitter, Maybe<Bike> bike) throws Exception {
+        private void onBikeNameUpdated(CompletableEmitter emitter, Maybe<Bike> bike) throws Exception {
             bike
-                .ifPresent((g_2<Bike>) b -> stopLoggerForBike(b));
+                .ifPresent((Consumer<Bike>) b -> stopLoggerForBike(b));
             emitter.onComplete();
         }
 
         // Clearing the watch on failure keeps a failed rename from blocking later cancel requests,
         // which check this field for null.
-        private void onItineraryUpdateError(f.b.c_2 emitter, Throwable t) throws Exception {
-            a.j(t,"Errore durante l'aggiornamento del nome dell'itinearrio o durante lo stop");
+        private void onItineraryUpdateError(CompletableEmitter emitter, Throwable t) throws Exception {
+            Timber.w(t,"Errore durante l'aggiornamento del nome dell'itinearrio o durante lo stop");
             if (itineraryDisposable != null) {
                 itineraryDisposable.dispose();
                 itineraryDisposable = null;
@@ -207,7 +215,7 @@ public class DucatiApplication extends SalesforceApplication {
         // The watch is set before the rename and the logger stop below, so it is already listening
         // when logging switches to not-started. The logger is stopped with the id of the bike
         // fetched after the rename.
-        private void stopItineraryAndUpdate(b sub, f.b.c_2 emitter, Itinerary itinerary) throws Exception {
+        private void stopItineraryAndUpdate(CompositeDisposable sub, CompletableEmitter emitter, Itinerary itinerary) throws Exception {
 
             // once the itinerary logger stops, the itinerary file is generated
             itineraryDisposable = itineraryLog
@@ -216,39 +224,39 @@ public class DucatiApplication extends SalesforceApplication {
                 .filter(it -> !it)
                 .subscribe(it -> onItineraryLogState(sub, itinerary, it));
 
-            sub.b(itineraryDisposable);
+            sub.add(itineraryDisposable);
 
             String name = defaultItineraryName();
 
-            sub.b(ducatiInterface.updateItineraryName(itinerary.id(), name, "")
-                    .s(it -> fetchBike(it))
+            sub.add(ducatiInterface.updateItineraryName(itinerary.id(), name, "")
+                    .flatMapObservable(it -> fetchBike(it))
                     .firstOrError()
-                    .E(
+                    .subscribe(
                         it -> onBikeNameUpdated(emitter, it),
                         it -> onItineraryUpdateError(emitter, it)
                     )
             );
         }
 
-        private void onActiveItinerary(b sub, f.b.c_2 emitter, Maybe<Itinerary> itinerayMaybe) throws Exception {
+        private void onActiveItinerary(CompositeDisposable sub, CompletableEmitter emitter, Maybe<Itinerary> itinerayMaybe) throws Exception {
 
             // With no itinerary in progress, the call fails with NullPointerException.
             itinerayMaybe
                 .ifPresentOrElse(
-                    (g_2<Itinerary>) it -> stopItineraryAndUpdate(sub, emitter, it),
+                    (Consumer<Itinerary>) it -> stopItineraryAndUpdate(sub, emitter, it),
                     () -> emitter.onError(new NullPointerException("nessun itinerario in corso?"))
                 );
         }
 
-        private void stopItineraryIfActive(boolean cancel, String remoteAddress, f.b.c_2 emitter) throws Exception {
+        private void stopItineraryIfActive(boolean cancel, String remoteAddress, CompletableEmitter emitter) throws Exception {
 
-            b sub = new b();
+            CompositeDisposable sub = new CompositeDisposable();
 
             // Only a cancel with no watch pending goes through rename and file generation.
             // Otherwise the logger for this address is stopped and the call completes at once.
             if (itineraryDisposable == null && cancel) {
                 //stop and update
-                sub.b(ducatiInterface.getItinerary()
+                sub.add(ducatiInterface.getItinerary()
                     .subscribe(
                         it -> onActiveItinerary(sub, emitter, it),
                         emitter::onError
@@ -258,34 +266,34 @@ public class DucatiApplication extends SalesforceApplication {
                 emitter.onComplete();
             }
 
-            emitter.b(sub::d);
+            emitter.setCancellable(sub::dispose);
         }
 
         @Override
-        public f.b.b setNotificationEnabled(String remoteAddress, boolean cancel) {
-            return f.b.b.c(e -> stopItineraryIfActive(cancel, remoteAddress, e));
+        public Completable setNotificationEnabled(String remoteAddress, boolean cancel) {
+            return Completable.create(e -> stopItineraryIfActive(cancel, remoteAddress, e));
         }
 
         @Override
-        public f.b.b deleteItinerary(String remoteAddress) {
-            return f.b.b.c(emitter -> {
+        public Completable deleteItinerary(String remoteAddress) {
+            return Completable.create(emitter -> {
                 Peripheral peripheral = peripheralManager.createOrGetPeripheral(
                     String.format("MySpin_%s", remoteAddress));
 
                 if (peripheral != null) {
                     peripheral.setVin(remoteAddress);
 
-                    emitter.b(
+                    emitter.setCancellable(
                         ducatiInterface.updatePeripheralVin(
                             peripheral.getAddress(),
                             remoteAddress)
-                        .E(
+                        .subscribe(
                             res -> {
-                                a.b("result %s",res);
+                                Timber.d("result %s",res);
                                 emitter.onComplete();
                             },
                             err -> {
-                                a.e(err, "Errore durante l'aggiornamento del vin della periferica");
+                                Timber.e(err, "Errore durante l'aggiornamento del vin della periferica");
                                 emitter.onError(err);
                             }
                         )::dispose
@@ -295,8 +303,8 @@ public class DucatiApplication extends SalesforceApplication {
         }
 
         @Override
-        public f.b.b submitDtcReport(String remoteAddress, ServiceData svdata, DtcData dtcData, int mileage) {
-            return f.b.b.c(emitter -> {
+        public Completable submitDtcReport(String remoteAddress, ServiceData svdata, DtcData dtcData, int mileage) {
+            return Completable.create(emitter -> {
 
                 String btAddress = String.format("MySpin_%s", remoteAddress);
 
@@ -369,7 +377,7 @@ public class DucatiApplication extends SalesforceApplication {
                 }
                 // LOG END
 
-                emitter.b(
+                emitter.setCancellable(
                     ducatiInterface.updatePeripheralDTC(
                         btAddress,
                         year,
@@ -378,13 +386,13 @@ public class DucatiApplication extends SalesforceApplication {
                         oil,
                         desmo,
                         new Date())
-                    .E(
+                    .subscribe(
                         res -> {
-                            a.b("result %s",res);
+                            Timber.d("result %s",res);
                             emitter.onComplete();
                         },
                         err -> {
-                            a.e(err, "Errore durante l'aggiornamento del vin della periferica");
+                            Timber.e(err, "Errore durante l'aggiornamento del vin della periferica");
                             emitter.onError(err);
                         }
                     )::dispose
@@ -399,16 +407,16 @@ public class DucatiApplication extends SalesforceApplication {
         }
 
         @Override
-        public f.b.b updateBikeSettings(Bike bike, int mask, BikeSettings bikeSettings) {
-            return f.b.b.c(e -> updateSettings(bike, mask, bikeSettings, e));
+        public Completable updateBikeSettings(Bike bike, int mask, BikeSettings bikeSettings) {
+            return Completable.create(e -> updateSettings(bike, mask, bikeSettings, e));
         }
 
-        private void updateSettings(Bike bike, int mask, BikeSettings bikeSettings, f.b.c_2 e) throws Exception {
+        private void updateSettings(Bike bike, int mask, BikeSettings bikeSettings, CompletableEmitter e) throws Exception {
 
             // Settings are persisted before they are read back, and the peripheral update runs
             // only after that read emits.
             bikeSettingsManager.persistSettings(bike.id(), mask, bikeSettings);
-            e.b(bikeSettingsManager
+            e.setCancellable(bikeSettingsManager
                 .getBikeSettings(bike.id())
                 .subscribe(
                     bikeSettingsList -> persistPeripheralSettings(bike, bikeSettings, e, bikeSettingsList),
@@ -416,7 +424,7 @@ public class DucatiApplication extends SalesforceApplication {
                 )::dispose);
         }
 
-        private void persistPeripheralSettings(Bike bike, BikeSettings bikeSettings, f.b.c_2 e, List<BikeSettings> bikeSettingsList) throws Exception {
+        private void persistPeripheralSettings(Bike bike, BikeSettings bikeSettings, CompletableEmitter e, List<BikeSettings> bikeSettingsList) throws Exception {
             // This peripheral key is built from the vin, while the other callbacks build it from
             // the remote address.
             Peripheral peripheral = peripheralManager.createOrGetPeripheral(
@@ -427,19 +435,19 @@ public class DucatiApplication extends SalesforceApplication {
                 peripheral.setSettings(bikeSettings);
                 peripheral.setDefaultSettings(bikeSettings);
 
-                e.b(
+                e.setCancellable(
                     ducatiInterface.updatePeripheralBikeSettings(
                         peripheral.getAddress(),
                         peripheral.getDefaultSettings().getSerializableSettings(),
                         peripheral.getSettings().getSerializableSettings(),
                         peripheral.getLastSettingsRead())
-                    .E(
+                    .subscribe(
                         resp -> {
-                            a.b("result %s",resp);
+                            Timber.d("result %s",resp);
                             e.onComplete();
                         },
                         t -> {
-                            a.e(t, "Errure durante l'aggiornamento dei bikesettings nella periferica");
+                            Timber.e(t, "Errure durante l'aggiornamento dei bikesettings nella periferica");
                             e.onError(t);
                         }
                     )::dispose
@@ -448,19 +456,19 @@ public class DucatiApplication extends SalesforceApplication {
         }
 
         @Override
-        public y<List<BikeSettings>> fetchBikeSettings(String remoteAddress) {
-            return y.g(emitter -> emitBikeSettings(remoteAddress, emitter));
+        public Single<List<BikeSettings>> fetchBikeSettings(String remoteAddress) {
+            return Single.create(emitter -> emitBikeSettings(remoteAddress, emitter));
         }
 
-        private void emitBikeSettings(String bikeId, z<List<BikeSettings>> emitter) throws Exception {
+        private void emitBikeSettings(String bikeId, SingleEmitter<List<BikeSettings>> emitter) throws Exception {
 
             // A null id fails with IllegalArgumentException instead of starting a query.
             if (bikeId == null) {
                 emitter.onError(new IllegalArgumentException("bikeId can't be null to retrieve scenarios"));
             } else {
-                emitter.b(bikeSettingsManager
+                emitter.setCancellable(bikeSettingsManager
                     .getBikeSettings(bikeId)
-                    .subscribe(emitter::a, emitter::onError)::dispose);
+                    .subscribe(emitter::onSuccess, emitter::onError)::dispose);
             }
         }
 
@@ -480,15 +488,15 @@ public class DucatiApplication extends SalesforceApplication {
         }
 
         @Override
-        public f.b.b scheduleRequest(String remoteAddress, int ridingMode, int fuelLevel, long mileage) {
-        	return f.b.b.c(e -> sendVehicleData(remoteAddress, ridingMode, fuelLevel, mileage, e));
+        public Completable scheduleRequest(String remoteAddress, int ridingMode, int fuelLevel, long mileage) {
+        	return Completable.create(e -> sendVehicleData(remoteAddress, ridingMode, fuelLevel, mileage, e));
         }
 
         private void sendVehicleData(String remoteAddress,
                                      int ridingMode,
                                      int fuelLev,
                                      long mileage,
-                                     f.b.c_2 e) throws Exception {
+                                     CompletableEmitter e) throws Exception {
 
             // Values are cached on the peripheral as strings under these keys. The server update
             // is sent even without a peripheral.
@@ -501,15 +509,15 @@ public class DucatiApplication extends SalesforceApplication {
                 peripheral.setVehicleData("DSB_Odo1", String.valueOf(mileage));
             }
 
-            e.b(
+            e.setCancellable(
                 ducatiInterface.updatePeripheralVehicleData(btAddress, ridingMode, fuelLev, mileage, new Date())
-                .E(
+                .subscribe(
                     res -> {
-                        a.b("result %s",res);
+                        Timber.d("result %s",res);
                         e.onComplete();
                     },
                     err -> {
-                        a.e(err, "Errore durante l'aggiornamento dei dati veicolo");
+                        Timber.e(err, "Errore durante l'aggiornamento dei dati veicolo");
                         e.onError(err);
                     }
                 )::dispose
@@ -534,39 +542,39 @@ public class DucatiApplication extends SalesforceApplication {
         }
 
         @Override
-        public y<User> observeUser() {
-            return y.g(
+        public Single<User> observeUser() {
+            return Single.create(
                 this::loginAndEmitUser
             );
         }
 
-        private void loginAndEmitUser(z<User> emitter) throws Exception {
+        private void loginAndEmitUser(SingleEmitter<User> emitter) throws Exception {
 
             // A logged-in user is emitted at once. Otherwise login runs, then a token refresh,
             // before the user is emitted.
             if (user != null && user.isLogged()) {
-                emitter.a(user);
+                emitter.onSuccess(user);
             } else {
-                emitter.b(sessionManager
+                emitter.setCancellable(sessionManager
                     .login()
-                    .E(it -> refreshAndEmitUser(emitter, it),
+                    .subscribe(it -> refreshAndEmitUser(emitter, it),
                         emitter::onError)::dispose);
             }
         }
 
-        private void refreshAndEmitUser(z<User> emitter, String token) throws Exception {
+        private void refreshAndEmitUser(SingleEmitter<User> emitter, String token) throws Exception {
 
             sessionManager.refreshToken()
-                .A(err -> {
-                    a.j(err,"Errore durante il refresh token");
+                .onErrorReturn(err -> {
+                    Timber.w(err,"Errore durante il refresh token");
                     return "solito errore di recupero profilo da Salesforce";
                 })
-                .D(tk -> emitUser(emitter, tk));
+                .subscribe(tk -> emitUser(emitter, tk));
         }
 
-        private void emitUser(z<User> emitter, String token) throws Exception {
+        private void emitUser(SingleEmitter<User> emitter, String token) throws Exception {
             // The injected user is emitted and the token is not used.
-            emitter.a(user);
+            emitter.onSuccess(user);
         }
 
         @Override
@@ -579,14 +587,14 @@ public class DucatiApplication extends SalesforceApplication {
         AppNavigator.startBikeConnectedDialog(DucatiApplication.this);
     }
 
-    private c0<? extends Peripheral> resolveAddress(String address, String status) throws Exception {
+    private SingleSource<? extends Peripheral> resolveAddress(String address, String status) throws Exception {
         return peripheralByAddress(address);
     }
 
-    private void resolvePeripheralForBike(Bike bike, z<Peripheral> emitter) throws Exception {
-        b disposables = new b();
+    private void resolvePeripheralForBike(Bike bike, SingleEmitter<Peripheral> emitter) throws Exception {
+        CompositeDisposable disposables = new CompositeDisposable();
         // Disposing the returned emitter also disposes every inner subscription collected here.
-        emitter.b(disposables::dispose);
+        emitter.setCancellable(disposables::dispose);
 
         String bikeAddress = bike.deviceAddress();
         if (StringUtils.isEmpty(bikeAddress)) {
@@ -618,7 +626,7 @@ public class DucatiApplication extends SalesforceApplication {
                             && bikeVin.endsWith(pieces[1])) {
                         // The found address is first stored on the bike, and the peripheral is
                         // resolved only after that update reports back.
-                        disposables.b(ducatiInterface.updateBike(
+                        disposables.add(ducatiInterface.updateBike(
                                 bike.id(),
                                 bike.name(),
                                 bike.brand(),
@@ -631,8 +639,8 @@ public class DucatiApplication extends SalesforceApplication {
                                 bike.imageUrl(),
                                 bike.lastFuelLev(),
                                 bike.lastOdo()
-                        ).r(s -> resolveAddress(deviceAddress, s))
-                                .E(emitter::a, emitter::onError));
+                        ).flatMap(s -> resolveAddress(deviceAddress, s))
+                                .subscribe(emitter::onSuccess, emitter::onError));
 
                         found = true;
                         // The first matching bound device wins, and later ones are not checked.
@@ -648,27 +656,27 @@ public class DucatiApplication extends SalesforceApplication {
             }
 
         } else {
-            disposables.b(peripheralByAddress(bikeAddress)
-                    .E(emitter::a, emitter::onError));
+            disposables.add(peripheralByAddress(bikeAddress)
+                    .subscribe(emitter::onSuccess, emitter::onError));
         }
 
     }
 
-    private void resolvePeripheral(String address, z<Peripheral> emitter) throws Exception {
+    private void resolvePeripheral(String address, SingleEmitter<Peripheral> emitter) throws Exception {
 
-        b disposables = new b();
-        emitter.b(disposables::dispose);
+        CompositeDisposable disposables = new CompositeDisposable();
+        emitter.setCancellable(disposables::dispose);
 
         // Equal consecutive peripheral states are dropped, so each distinct state is handled once.
-        disposables.b(
+        disposables.add(
             peripheralManager.createOrGetPeripheral(address)
             .asObservable()
             .distinctUntilChanged()
-            .observeOn(f.b.d0.c.a.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 peripheral -> onPeripheralReady(emitter, disposables, address, peripheral),
                 t -> {
-                    a.j(t,"Errore durante la creazione o recupero della periferica");
+                    Timber.w(t,"Errore durante la creazione o recupero della periferica");
                     emitter.onError(t);
                 }));
     }
@@ -676,37 +684,37 @@ public class DucatiApplication extends SalesforceApplication {
     /**
      * MySpin peripherals are emitted as they are, whatever their status.
      */
-    private void onPeripheralReady(z<Peripheral> emitter, b disposables, String address, Peripheral peripheral) throws Exception {
+    private void onPeripheralReady(SingleEmitter<Peripheral> emitter, CompositeDisposable disposables, String address, Peripheral peripheral) throws Exception {
 
         if (peripheral.isMySpin()) {
-            emitter.a(peripheral);
+            emitter.onSuccess(peripheral);
         } else {
 
             switch (peripheral.getStatus()) {
                 // An idle peripheral gets two seconds before createPeripheral is requested. It is
                 // then emitted whatever its status has become, and that status is only logged.
                 case IDLE:
-                    disposables.b(p.timer(2,TimeUnit.SECONDS)
+                    disposables.add(Observable.timer(2,TimeUnit.SECONDS)
                             .subscribe(it -> checkFirstConnection(peripheral, address, emitter, it)));
                     break;
                 // An already connected peripheral is emitted without asking the service to create
                 // it again.
                 case CONNECTED:
-                    emitter.a(peripheral);
+                    emitter.onSuccess(peripheral);
                     break;
                 // Any other status asks the service to create the peripheral at once.
                 default:
                     serviceLauncher.createPeripheral(address);
-                    emitter.a(peripheral);
+                    emitter.onSuccess(peripheral);
                     break;
             }
         }
     }
 
-    private void checkFirstConnection(Peripheral peripheral, String address, z<Peripheral> emitter, Long it) throws Exception {
-        a.b("checkForFirstConnection:Peripheral:Status:%s",peripheral.getStatus().name());
+    private void checkFirstConnection(Peripheral peripheral, String address, SingleEmitter<Peripheral> emitter, Long it) throws Exception {
+        Timber.d("checkForFirstConnection:Peripheral:Status:%s",peripheral.getStatus().name());
         serviceLauncher.createPeripheral(address);
-        emitter.a(peripheral);
+        emitter.onSuccess(peripheral);
     }
 
     /**
@@ -728,17 +736,17 @@ public class DucatiApplication extends SalesforceApplication {
                     .map(Peripheral::getStatus)
                     .distinctUntilChanged()
                     .filter(it -> it == Peripheral.Status.CONNECTED)
-                    .observeOn(f.b.d0.c.a.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onConnectedStatus);
         }
     }
 
-    private y<Peripheral> peripheralByBike(Bike bike) {
-        return y.g(emitter -> resolvePeripheralForBike(bike, emitter));
+    Single<Peripheral> peripheralByBike(Bike bike) {
+        return Single.create(emitter -> resolvePeripheralForBike(bike, emitter));
     }
 
-    private y<Peripheral> peripheralByAddress(String address) {
-        return y.g(emitter -> resolvePeripheral(address, emitter));
+    private Single<Peripheral> peripheralByAddress(String address) {
+        return Single.create(emitter -> resolvePeripheral(address, emitter));
     }
 
     /**
@@ -764,7 +772,7 @@ public class DucatiApplication extends SalesforceApplication {
 
         // Setting language for here sdk
         try {
-            String hereSDKPrimaryLanguage = LanguageCodeConverter.getLanguageCode(Locale.getDefault());
+            LanguageCode hereSDKPrimaryLanguage = LanguageCodeConverter.getLanguageCode(Locale.getDefault());
             MapView.setPrimaryLanguage(hereSDKPrimaryLanguage);
         } catch (Exception e) {
             // Any failure to convert the locale falls back to passing null as the primary map
@@ -772,32 +780,32 @@ public class DucatiApplication extends SalesforceApplication {
             MapView.setPrimaryLanguage(null);
         }
 
-        f_2.a builder = f_2.c();
-        builder.a(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+        ViewPump.Builder builder = ViewPump.builder();
+        builder.addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                 .setDefaultFontPath("fonts/DucatiStyle_A_Rg.ttf")
                 .setFontAttrId(R.attr.fontPath)
                 .build()));
 
-        f_2.e(builder.b());
+        ViewPump.init(builder.build());
 
         //peripheral handler
         // the active bike is re-emitted whenever resumeSubject fires
-        disposables.b(p.combineLatest(
+        disposables.add(Observable.combineLatest(
                 resumeSubject,
                 ducatiInterface.getBike()
                     .filter(Maybe::isPresent)
                     .map(Maybe::get)
-                    .doOnNext(it -> a.f("|| changed bike in ducati interface, vin: %s", it.vin()))
+                    .doOnNext(it -> Timber.i("|| changed bike in ducati interface, vin: %s", it.vin()))
                     .distinctUntilChanged((t1, t2) -> t1.vin().equalsIgnoreCase(t2.vin())),
                 (signal, bike) -> bike
                 )
                 .debounce(1,TimeUnit.SECONDS)
-                .doOnNext(it -> a.f("|| APPLICATION - GET BIKE %s",it))
-                .observeOn(f.b.d0.c.a.c())
+                .doOnNext(it -> Timber.i("|| APPLICATION - GET BIKE %s",it))
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMapSingle(this::peripheralByBike)
                 .subscribe(
                         this::observeConnection,
-                        it -> a.j(it,"Errore durante il tentativo di connessione alla moto impostata come attiva")
+                        it -> Timber.w(it,"Errore durante il tentativo di connessione alla moto impostata come attiva")
                 ));
 
         // combineLatest emits only after each source has emitted once. This first signal lets the
@@ -811,12 +819,12 @@ public class DucatiApplication extends SalesforceApplication {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public void onMoveToBackground() {
-                EventBus.getDefault().post(new AppStateEvent(AppStateEvent.State.IS_IN_BACKGROUND));
+                EventBus.getDefault().post(new AppStateEvent(AppStateEvent.AppState.IS_IN_BACKGROUND));
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void onMoveToForeground() {
-                EventBus.getDefault().post(new AppStateEvent(AppStateEvent.State.IS_IN_FOREGROUND));
+                EventBus.getDefault().post(new AppStateEvent(AppStateEvent.AppState.IS_IN_FOREGROUND));
             }
         });
         // EventBus throws if the same subscriber is registered twice.
@@ -829,7 +837,7 @@ public class DucatiApplication extends SalesforceApplication {
             // visualNavigator stays null when HERE cannot create it, so readers must check it.
             visualNavigator = new VisualNavigator();
         } catch (InstantiationErrorException e) {
-            a.e(e,"Errore durante l'istanziazione del visual navigator di HereMaps");
+            Timber.e(e,"Errore durante l'istanziazione del visual navigator di HereMaps");
         }
 
         SDKNativeEngine sDKNativeEngine = SDKNativeEngine.getSharedInstance();
@@ -840,7 +848,7 @@ public class DucatiApplication extends SalesforceApplication {
         }
         String storagePath = sDKNativeEngine.getOptions().cachePath;
 
-        a.h("DucatiApplication").a("DWNMAPS:StoragePath: %s", storagePath);
+        Timber.tag("DucatiApplication").d("DWNMAPS:StoragePath: %s", storagePath);
 
         // mapDownloader stays null until this callback runs.
         MapDownloader.fromEngineAsync(sDKNativeEngine, mapDownloader -> setMapDownloader(mapDownloader));
@@ -862,9 +870,9 @@ public class DucatiApplication extends SalesforceApplication {
         // Navigation starts only when the saved itinerary has at least one coordinate. Every
         // coordinate becomes a waypoint, in list order.
         if(ActualRouteInfoManager.getSharedInstance().savedItinerary != null
-                && ActualRouteInfoManager.getSharedInstance().savedItinerary.getCoordinates() != null
-                && ActualRouteInfoManager.getSharedInstance().savedItinerary.getCoordinates().size() > 0) {
-            for(DisplayRow.Coordinate coordinate : ActualRouteInfoManager.getSharedInstance().savedItinerary.getCoordinates()) {
+                && ActualRouteInfoManager.getSharedInstance().savedItinerary.getWaypoints() != null
+                && ActualRouteInfoManager.getSharedInstance().savedItinerary.getWaypoints().size() > 0) {
+            for(DisplayRow.Coordinate coordinate : ActualRouteInfoManager.getSharedInstance().savedItinerary.getWaypoints()) {
                 waypoints.add(new GeoCoordinates(coordinate.getLatitude(), coordinate.getLongitude()));
             }
             RouteCalculator routeCalculator = new RouteCalculator();
@@ -875,14 +883,14 @@ public class DucatiApplication extends SalesforceApplication {
     private void deleteRealmObjectServerFiles() {
         File dir = getFilesDir();
         File directory = new File(dir, "realm-object-server");
-        a.f("path: %s",directory.getAbsolutePath());
+        Timber.i("path: %s",directory.getAbsolutePath());
         if(directory.exists()){
             boolean deleted = deleteRecursively(directory);
-            a.f("Eliminazione file in 'realm-object-server' %s",
+            Timber.i("Eliminazione file in 'realm-object-server' %s",
                     deleted ? "sono stati eliminati con successo" : "non sono stati eliminati, c'è stato un problema");
         }
         else{
-            a.f("I file 'realm-object-server' non sono più presenti");
+            Timber.i("I file 'realm-object-server' non sono più presenti");
         }
     }
 
@@ -942,8 +950,8 @@ public class DucatiApplication extends SalesforceApplication {
     @Subscribe
     public void onTBTCommandReceiver(NavigationEvent event) {
         // Only start-from-dashboard commands are handled; other commands are ignored.
-        if(event.command == NavigationCommand.start_navigation_from_dashboard) {
-            a.f("|)|)| START NAVIGATION FROM DASHBOARD - ON APPLICATION");
+        if(event.navigationCommand == NavigationCommand.start_navigation_from_dashboard) {
+            Timber.i("|)|)| START NAVIGATION FROM DASHBOARD - ON APPLICATION");
             if(event.extras != null && event.extras.containsKey(NavigationEvent.ROW_ID_KEY)) {
                 String rowID = event.extras.get(NavigationEvent.ROW_ID_KEY);
                 android.util.Log.d("DucatiApplication","TBD_DATA:favAddressesRowId:" + rowID);
@@ -966,7 +974,7 @@ public class DucatiApplication extends SalesforceApplication {
                     // Only the first emitted list is used; a later change to the saved list does
                     // not restart navigation.
                     ducatiInterface.getSavedLocalItinerary(currentCategory)
-                    .observeOn(f.b.d0.c.a.c())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .take(1)
                     .subscribe(addresList -> {
                         if(addresList != null) {
@@ -979,7 +987,7 @@ public class DucatiApplication extends SalesforceApplication {
                                 Collections.reverse(addresList);
                                 for(DisplayRow displayRow: addresList) {
                                     if(addressIndexReversed == favAddressesRowId) {
-                                        android.util.Log.d("DucatiApplication","TBD_DATA:GO SENT_TO_DASHBOARD address:" + displayRow.getAddress());
+                                        android.util.Log.d("DucatiApplication","TBD_DATA:GO SENT_TO_DASHBOARD address:" + displayRow.getText());
                                         ActualRouteInfoManager.getSharedInstance().savedItinerary = displayRow;
                                         // The first matching row wins and ends the loop. If no
                                         // index matches, savedItinerary keeps its old value and no
@@ -994,7 +1002,7 @@ public class DucatiApplication extends SalesforceApplication {
                                 int addressIndexSorted = 0;
                                 for(DisplayRow displayRow: addresList) {
                                     if(addressIndexSorted == favAddressesRowId) {
-                                        android.util.Log.d("DucatiApplication","TBD_DATA:GO RECENT address:" + displayRow.getAddress());
+                                        android.util.Log.d("DucatiApplication","TBD_DATA:GO RECENT address:" + displayRow.getText());
                                         ActualRouteInfoManager.getSharedInstance().savedItinerary = displayRow;
                                         calculateSavedRoute();
                                         return;

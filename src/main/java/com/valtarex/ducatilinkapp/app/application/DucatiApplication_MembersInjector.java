@@ -12,9 +12,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.valtarex.ducatilinkapp.model.log.ILoggerManager;
 import com.valtarex.ducatilinkapp.model.log.Log;
 
-import app.util.i_2;
-
-import e.a;
+import app.util.LocationState;
 
 import java.text.SimpleDateFormat;
 
@@ -22,7 +20,7 @@ import java.text.SimpleDateFormat;
  * One static setter for each injected field of DucatiApplication. Each setter writes a
  * package-visible field directly, so renaming a field or making it private breaks this class.
  */
-public final class DucatiApplication_MembersInjector implements a<DucatiApplication> {
+public final class DucatiApplication_MembersInjector {
 
   public static void injectBikeSettingsManager(DucatiApplication instance, IBikeSettingsManager bikeSettingsManager) {
     instance.bikeSettingsManager = bikeSettingsManager;
@@ -44,12 +42,12 @@ public final class DucatiApplication_MembersInjector implements a<DucatiApplicat
     instance.dateFormat = dateFormat;
   }
 
-  public static void injectHelper(DucatiApplication instance, i_2 helper) {
-    instance.helper = helper;
+  public static void injectHelper(DucatiApplication instance, LocationState helper) {
+    instance.locationState = helper;
   }
 
   public static void injectLog(DucatiApplication instance, Log log) {
-    instance.log = log;
+    instance.itineraryLog = log;
   }
 
   public static void injectLoggerManager(DucatiApplication instance, ILoggerManager loggerManager) {
@@ -72,10 +70,10 @@ public final class DucatiApplication_MembersInjector implements a<DucatiApplicat
   }
 
   /**
-   * The BikeProfile is stored in settingsStore.
+   * The BikeProfile is stored in bikeProfile.
    */
   public static void injectSettingsStore(DucatiApplication instance, BikeProfile settingsStore) {
-    instance.settingsStore = settingsStore;
+    instance.bikeProfile = settingsStore;
   }
 
   public static void injectUser(DucatiApplication instance, User user) {

@@ -11,17 +11,15 @@ import com.valtarex.ducatilinkapp.di.application.DaggerApplicationComponent;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.e_2;
-import dagger.android.f_2;
-import dagger.android.g_2;
+import dagger.android.HasAndroidInjector;
 
-import f.b.j0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Base application that builds the dependency graph in onCreate and returns the injectors for
  * activities, services and receivers.
  */
-public abstract class InjectingApplication extends Application implements e_2, g_2, f_2 {
+public abstract class InjectingApplication extends Application implements HasAndroidInjector {
 	private static Context appContext;
 	DispatchingAndroidInjector<Service> serviceInjector;
 	DispatchingAndroidInjector<Activity> activityInjector;
@@ -42,6 +40,23 @@ public abstract class InjectingApplication extends Application implements e_2, g
 	public AndroidInjector<Activity> d() {
 		return activityInjector;
 	}
+
+	/**
+	 * AndroidInjection hands activities, services and receivers here; each goes to its own
+	 * dispatching injector.
+	 */
+	@Override
+	public AndroidInjector<Object> androidInjector() {
+		return instance -> {
+			if (instance instanceof Activity) {
+				d().inject((Activity) instance);
+			} else if (instance instanceof Service) {
+				c().inject((Service) instance);
+			} else {
+				a().inject((BroadcastReceiver) instance);
+			}
+		};
+	}
 	protected abstract void injectComponent(ApplicationComponent component);
 
 	@Override
@@ -49,7 +64,7 @@ public abstract class InjectingApplication extends Application implements e_2, g
 		super.onCreate();
 		// Installs a handler that ignores every error passed to it. It is set before the graph is
 		// built.
-		a.B(error -> {});
+		RxJavaPlugins.setErrorHandler(error -> {});
 		injectComponent(DaggerApplicationComponent
 								.builder()
 								.application(this)

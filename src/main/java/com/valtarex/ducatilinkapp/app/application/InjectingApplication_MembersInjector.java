@@ -6,13 +6,11 @@ import android.content.BroadcastReceiver;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import e.a;
-
 /**
  * Static setters that write the injector fields directly. The fields must stay package-visible for
  * this to compile.
  */
-public final class InjectingApplication_MembersInjector implements a<InjectingApplication> {
+public final class InjectingApplication_MembersInjector {
 
   public static void injectActivityInjector(InjectingApplication instance, DispatchingAndroidInjector<Activity> activityInjector) {
     instance.activityInjector = activityInjector;

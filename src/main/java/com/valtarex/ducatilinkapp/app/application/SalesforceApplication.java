@@ -13,18 +13,20 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.valtarex.ducatilinkapp.R;
-import com.salesforce.marketingcloud.a;
-import com.salesforce.marketingcloud.d_2;
-import com.salesforce.marketingcloud.t.b;
-import com.salesforce.marketingcloud.t.c_2;
-
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
+import com.salesforce.marketingcloud.InitializationStatus;
+import com.salesforce.marketingcloud.MCLogListener;
+import com.salesforce.marketingcloud.MarketingCloudConfig;
+import com.salesforce.marketingcloud.MarketingCloudSdk;
+import com.salesforce.marketingcloud.notifications.NotificationCustomizationOptions;
+import com.salesforce.marketingcloud.registration.Registration;
+import com.salesforce.marketingcloud.registration.RegistrationManager;
 
 /**
  * Application base that follows process-wide start and stop events and sets up the Marketing Cloud
- * SDK. Registration updates from the SDK arrive through b(...).
+ * SDK. Registration updates from the SDK arrive through onRegistrationReceived(...).
  */
-public abstract class SalesforceApplication extends InjectingApplication implements c_2.b, LifecycleObserver {
+public abstract class SalesforceApplication extends InjectingApplication implements RegistrationManager.RegistrationEventListener, LifecycleObserver {
     /**
      * True between the process's ON_START and ON_STOP. It is static so code without an application
      * reference can read it.
@@ -40,7 +42,7 @@ public abstract class SalesforceApplication extends InjectingApplication impleme
         return appContext2;
     }
 
-    e_2<Boolean> foregroundRelay;
+    Preference<Boolean> foregroundRelay;
 
     private void createPushChannel() {
         // Notification channels exist only from API 26 (O). Older versions skip this step.
@@ -59,15 +61,15 @@ public abstract class SalesforceApplication extends InjectingApplication impleme
     }
 
     @Override
-    public void b(@NonNull b registration) {
-        // Logs only when d_2.h() is DEBUG or more verbose.
-        if (d_2.h() <= Log.DEBUG) {
+    public void onRegistrationReceived(@NonNull Registration registration) {
+        // Logs only when the SDK log level is DEBUG or more verbose.
+        if (MarketingCloudSdk.getLogLevel() <= Log.DEBUG) {
             Log.d("SalesforceApplication", "Marketing Cloud update occurred.");
-            Log.d("SalesforceApplication", "Device ID:" + registration.i());
-            Log.d("SalesforceApplication", "Device Token:" + registration.v());
-            Log.d("SalesforceApplication", "Subscriber key:" + registration.h());
-            Log.d("SalesforceApplication", "Tags: " + registration.w());
-            Log.d("SalesforceApplication", "Language: " + registration.n());
+            Log.d("SalesforceApplication", "Device ID:" + registration.deviceId());
+            Log.d("SalesforceApplication", "Device Token:" + registration.systemToken());
+            Log.d("SalesforceApplication", "Subscriber key:" + registration.contactKey());
+            Log.d("SalesforceApplication", "Tags: " + registration.tags());
+            Log.d("SalesforceApplication", "Language: " + registration.locale());
             // The logged time is when this callback ran, in epoch milliseconds.
             Log.d("SalesforceApplication", String.format("Last sent: %1$d", System.currentTimeMillis()));
         }
@@ -84,34 +86,34 @@ public abstract class SalesforceApplication extends InjectingApplication impleme
 
         createPushChannel();
 
-        d_2.s(Log.ERROR);
+        MarketingCloudSdk.setLogLevel(Log.ERROR);
 
-        d_2.t(new com.salesforce.marketingcloud.b.a());
+        MarketingCloudSdk.setLogListener(new MCLogListener.AndroidLogListener());
 
-        com.salesforce.marketingcloud.c_2.a builder = com.salesforce.marketingcloud.c_2.g();
+        MarketingCloudConfig.Builder builder = MarketingCloudConfig.builder();
 
-        builder.i(getString(R.string.app_id_prod));
-        builder.e(getString(R.string.access_token_prod));
-        builder.s(getString(R.string.sender_id));
-        builder.m(getString(R.string.app_endpoint));
-        builder.n(getString(R.string.mid));
+        builder.setApplicationId(getString(R.string.app_id_prod));
+        builder.setAccessToken(getString(R.string.access_token_prod));
+        builder.setSenderId(getString(R.string.sender_id));
+        builder.setMarketingCloudServerUrl(getString(R.string.app_endpoint));
+        builder.setMid(getString(R.string.mid));
 
-        builder.o(com.salesforce.marketingcloud.r.b.b(R.mipmap.ic_notification));
+        builder.setNotificationCustomizationOptions(NotificationCustomizationOptions.create(R.mipmap.ic_notification));
 
         // Initialization completes later through this callback. Only on success is this object
         // registered for registration updates.
-        d_2.n(this, builder.b(this), new d_2.c_2() {
+        MarketingCloudSdk.init(this, builder.build(this), new MarketingCloudSdk.InitializationListener() {
             @Override
-            public void a(@NonNull a initializationStatus) {
-                if (!initializationStatus.e()) {
-                    Log.e("SalesforceApplication", "Marketing Cloud Sdk init failed.", initializationStatus.n());
+            public void complete(@NonNull InitializationStatus initializationStatus) {
+                if (!initializationStatus.isUsable()) {
+                    Log.e("SalesforceApplication", "Marketing Cloud Sdk init failed.", initializationStatus.unrecoverableException());
                 } else {
-                    d_2 sdk = d_2.g();
+                    MarketingCloudSdk sdk = MarketingCloudSdk.getInstance();
                     Log.i("SalesforceApplication", "Marketing Cloud SDK Initialization Complete");
 
                     // Guards against a null instance even after a successful status.
                     if (sdk != null) {
-                        sdk.l().a(SalesforceApplication.this);
+                        sdk.getRegistrationManager().registerForRegistrationEvents(SalesforceApplication.this);
                     }
                 }
             }

@@ -1,15 +1,13 @@
 package com.valtarex.ducatilinkapp.app.application;
 
-import d.d.a.a.e_2;
+import com.f2prateek.rx.preferences2.Preference;
 
-import e.a;
-
-public final class SalesforceApplication_MembersInjector implements a<SalesforceApplication> {
+public final class SalesforceApplication_MembersInjector {
 
   /**
    * Writes foregroundRelay directly, so the field must stay package-visible.
    */
-  public static void injectForegroundRelay(SalesforceApplication instance, e_2<Boolean> foregroundRelay) {
+  public static void injectForegroundRelay(SalesforceApplication instance, Preference<Boolean> foregroundRelay) {
     instance.foregroundRelay = foregroundRelay;
   }
 

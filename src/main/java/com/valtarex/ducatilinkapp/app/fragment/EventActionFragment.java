@@ -210,7 +210,7 @@ public class EventActionFragment extends BaseFragment {
     /**
      * The argument is unused; the method always returns a fresh stats fetch.
      */
-    private SingleSource reloadStatsAfterJoin(String eventId) throws Exception {
+    private SingleSource<ProfileStats> reloadStatsAfterJoin(String eventId) throws Exception {
         return ducatiInterface.getRemoteProfileStats();
     }
 
@@ -230,7 +230,7 @@ public class EventActionFragment extends BaseFragment {
     /**
      * The argument is unused, as in reloadStatsAfterJoin.
      */
-    private SingleSource reloadStatsAfterInterest(String eventId) throws Exception {
+    private SingleSource<ProfileStats> reloadStatsAfterInterest(String eventId) throws Exception {
         return ducatiInterface.getRemoteProfileStats();
     }
 }

@@ -287,9 +287,9 @@ public class EventFragment extends BaseFragment {
 
     // Subscriptions are rebuilt on every resume; onPause calls d() on the same holder. distinct
     // means each profile is requested at most once per resume.
-    resumePauseCompositeDisposable.b(
+    resumePauseCompositeDisposable.add(
         eventInvitePreviewAdapter
-            .profileRequests()
+            .getRequestedIds()
             .distinct()
             .flatMapSingle(ducatiInterface::getRemoteUser)
             .observeOn(AndroidSchedulers.mainThread())
@@ -308,12 +308,12 @@ public class EventFragment extends BaseFragment {
 
     // Nothing is bound until measure units, an event and the profile have each emitted. Only the
     // profile's first value is used.
-    resumePauseCompositeDisposable.b(
+    resumePauseCompositeDisposable.add(
         Observable.combineLatest(
             ducatiInterface.getMeasureUnits(),
             publish,
             ducatiInterface.getProfile().firstOrError().toObservable(),
-            Triple::k)
+            Triple::of)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::onEventTupleLoaded,
@@ -333,8 +333,8 @@ public class EventFragment extends BaseFragment {
     // b() stays after both subscriptions so neither chain misses the first events.
     publish.connect();
 
-    resumePauseCompositeDisposable.b(
-        eventInvitePreviewAdapter.profileClicks().subscribe(navigationManager::openUserActivity));
+    resumePauseCompositeDisposable.add(
+        eventInvitePreviewAdapter.getProfileClicks().subscribe(navigationManager::openUserActivity));
     resumePauseCompositeDisposable.add(RxView.clicks(delete).subscribe(this::confirmDelete));
     resumePauseCompositeDisposable.add(appFrame.asClickObservable().subscribe(this::onActionClicked));
   }

@@ -90,7 +90,7 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
      * Created with an initial value so that combineLatest in onResume can emit as soon as
      * currentIndexSubject has a value, before onMapReady.
      */
-    private BehaviorSubject<Maybe<GoogleMap>> mapSubject = BehaviorSubject.createDefault(Maybe.a());
+    private BehaviorSubject<Maybe<GoogleMap>> mapSubject = BehaviorSubject.createDefault(Maybe.empty());
     private PublishSubject<Pair<Integer, Integer>> currentIndexSubject = PublishSubject.create();
     /**
      * Set by onAddStopClicked. The next bindEventStops scrolls to the last stop and clears it.
@@ -146,7 +146,7 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
     }
 
     private void bindMapAndIndex(Pair<Maybe<GoogleMap>, Pair<Integer, Integer>> pair) throws Exception {
-        pair.first.c((Consumer<GoogleMap>) googleMap -> bindStopOnMap(pair, googleMap));
+        pair.first.ifPresent((Consumer<GoogleMap>) googleMap -> bindStopOnMap(pair, googleMap));
     }
 
     private void openStop(String stopId) throws Exception {
@@ -180,10 +180,10 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
      */
     private static void moveTo(GoogleMap map, float latitude, float longitude) {
         final LatLng location = new LatLng(latitude, longitude);
-        map.f().a(false);
-        map.f().b(false);
-        map.c(CameraUpdateFactory.newLatLngZoom(location, 13.0F));
-        map.d();
+        map.getUiSettings().setAllGesturesEnabled(false);
+        map.getUiSettings().setMapToolbarEnabled(false);
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 13.0F));
+        map.clear();
         MarkerOptions options = new MarkerOptions();
         options.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_red_pin_big));
         options.position(location);
@@ -252,7 +252,7 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
                 .findFragmentById(R.id.map_fragment);
         // Puts the subject back to its initial value before getMapAsync, so a map from an earlier
         // view of this fragment is not combined with new indices before onMapReady.
-        mapSubject.onNext(Maybe.a());
+        mapSubject.onNext(Maybe.empty());
         mapFragment.getMapAsync(this);
     }
 
@@ -296,7 +296,7 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
     public void onMapReady(GoogleMap googleMap) {
         // Each map arrival makes combineLatest emit again, so the current stop is drawn once the
         // map is ready.
-        mapSubject.onNext(Maybe.f(googleMap));
+        mapSubject.onNext(Maybe.of(googleMap));
     }
 
     @Override

@@ -248,17 +248,17 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        googleMap.getUiSettings().a(enableGestures);
-        googleMap.getUiSettings().b(false);
+        googleMap.getUiSettings().setAllGesturesEnabled(enableGestures);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
         // The tapped LatLng is ignored. Any tap only asks the navigator to dismiss the host.
         if (enableExpansion) {
-            googleMap.i(this::onNavigationRequested);
+            googleMap.setOnMapClickListener(this::onNavigationRequested);
         } else {
-            googleMap.i(null);
+            googleMap.setOnMapClickListener(null);
         }
         // Zoom 14 is the same level used when following the position, so the first follow step
         // does not visibly rezoom.
-        googleMap.g(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14));
         googleMapSubject.onNext(googleMap);
     }
 
@@ -322,7 +322,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
         // A null bounds leaves the camera and lastCameraUpdate unchanged.
         if (bounds != null) {
             CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, mapBoundsPadding);
-            googleMap.c(lastCameraUpdate = update);
+            googleMap.moveCamera(lastCameraUpdate = update);
         }
         logger.log(TAG, "Adjust Map with bounds");
     }
@@ -346,7 +346,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
                 }
                 // re-apply the last camera update with the new padding
                 if (lastCameraUpdate != null) {
-                    googleMap.c(lastCameraUpdate);
+                    googleMap.moveCamera(lastCameraUpdate);
                 }
                 break;
             case "frame_type_top_bar":
@@ -378,9 +378,9 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
             // polyline() call. The styling shows only if both calls return the same object.
             PolylineOptions polylineOptions =
                     mapDataSet.polyline();
-            polylineOptions.b0(2);
-            polylineOptions.d0(4.0F);
-            polylineOptions.O(mapPathColor);
+            polylineOptions.jointType(2);
+            polylineOptions.width(4.0F);
+            polylineOptions.color(mapPathColor);
             googleMap.addPolyline(mapDataSet.polyline());
 
             if (drawItineraryStartMarker) {
@@ -404,10 +404,10 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
         if (drawRoadBookItineraryPolyLine) {
             PolylineOptions polylineOptions =
                     mapDataSet.polyline();
-            polylineOptions.b0(2);
-            polylineOptions.d0(4.0F);
+            polylineOptions.jointType(2);
+            polylineOptions.width(4.0F);
             polylineOptions.pattern(DASH_PATTERN);
-            polylineOptions.O(mapPathColor);
+            polylineOptions.color(mapPathColor);
             googleMap.addPolyline(mapDataSet.polyline());
         }
     }
@@ -453,15 +453,15 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
             if (startMarker == null) {
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_start_point));
-                markerOptions.N(0.5f, 1f);
-                markerOptions.e0(99);
+                markerOptions.anchor(0.5f, 1f);
+                markerOptions.zIndex(99);
                 markerOptions.position(new LatLng(0, 0));
                 startMarker = googleMap.addMarker(markerOptions);
             }
             startMarker.setPosition(mapDataSet.polyline().getPoints().get(0));
         } else if (startMarker != null) {
             // No points left: remove the stale marker
-            startMarker.a();
+            startMarker.remove();
             startMarker = null;
         }
     }
@@ -473,7 +473,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
             if (endMarker == null) {
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.end));
-                markerOptions.N(0.5f, 0.5f);
+                markerOptions.anchor(0.5f, 0.5f);
                 markerOptions.position(new LatLng(0, 0));
                 endMarker = googleMap.addMarker(markerOptions);
             }
@@ -481,7 +481,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
             endMarker.setPosition(points.get(points.size() - 1));
         } else if (endMarker != null) {
             // Not enough points: remove the stale marker
-            endMarker.a();
+            endMarker.remove();
             endMarker = null;
         }
     }
@@ -496,14 +496,14 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
             if (itinerarySelectionMarker == null) {
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.group));
-                markerOptions.N(0.5f, 0.5f);
+                markerOptions.anchor(0.5f, 0.5f);
                 markerOptions.position(new LatLng(0, 0));
                 itinerarySelectionMarker = googleMap.addMarker(markerOptions);
             }
             itinerarySelectionMarker.setPosition(latLng);
         } else if (itinerarySelectionMarker != null) {
             // No position for the selection: remove the stale marker
-            itinerarySelectionMarker.a();
+            itinerarySelectionMarker.remove();
             itinerarySelectionMarker = null;
         }
     }
@@ -512,13 +512,13 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
         if (positionMarker == null) {
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.current_location));
-            markerOptions.N(0.5f, 0.5f);
-            markerOptions.e0(100);
+            markerOptions.anchor(0.5f, 0.5f);
+            markerOptions.zIndex(100);
             markerOptions.position(new LatLng(0, 0));
             positionMarker = googleMap.addMarker(markerOptions);
         }
         positionMarker.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
-        positionMarker.c(location.getBearing());
+        positionMarker.setRotation(location.getBearing());
     }
 
     private void updatePictureSelectionMarker(GoogleMap googleMap,
@@ -531,14 +531,14 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
             if (pictureSelectionMarker == null) {
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.group));
-                markerOptions.N(0.5f, 0.5f);
+                markerOptions.anchor(0.5f, 0.5f);
                 markerOptions.position(new LatLng(0, 0));
                 pictureSelectionMarker = googleMap.addMarker(markerOptions);
             }
             pictureSelectionMarker.setPosition(new LatLng(picture.latitude(), picture.longitude()));
         } else if (pictureSelectionMarker != null) {
             // Selected picture not found: remove the stale marker
-            pictureSelectionMarker.a();
+            pictureSelectionMarker.remove();
             pictureSelectionMarker = null;
         }
     }
@@ -550,9 +550,9 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
                     new PolylineOptions();
 
             // Setting polyline style properties
-            polylineOptions.b0(2);
-            polylineOptions.d0(5.0F);
-            polylineOptions.O(mapPathColor);
+            polylineOptions.jointType(2);
+            polylineOptions.width(5.0F);
+            polylineOptions.color(mapPathColor);
 
             // Adding the polyline to the map
             currentPolyline = googleMap.addPolyline(polylineOptions);
@@ -585,9 +585,9 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
         // this position.
         lastCameraUpdate = update;
         if (shouldAnimateMove) {
-            googleMap.c(update);
+            googleMap.moveCamera(update);
         } else {
-            googleMap.g(update);
+            googleMap.animateCamera(update);
         }
     }
 
@@ -676,7 +676,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
                     .map(dataSet -> new Pair<>(googleMap, dataSet));
         } else {
             return ducatiInterface.getItinerary()
-                    .flatMap(itineraryOptional -> itineraryOptional.e(Observable::just, Observable::empty))
+                    .flatMap(itineraryOptional -> itineraryOptional.mapOrElse(Observable::just, Observable::empty))
                     .firstOrError()
                     .flatMap(itinerary -> loadItineraryMapDataSet(googleMap, itinerary));
         }

@@ -185,7 +185,7 @@ public class RidePictureListFragment extends BaseFragment {
     }
 
     private void bindNewItinerary(Maybe itinerary) throws Exception {
-        itinerary.c((Consumer<Itinerary>) x -> bindItinerary(x));
+        itinerary.ifPresent((Consumer<Itinerary>) x -> bindItinerary(x));
     }
 
     private void onDefaultItineraryError(Throwable it) throws Exception {

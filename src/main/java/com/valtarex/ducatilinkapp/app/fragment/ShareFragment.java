@@ -31,7 +31,7 @@ import com.facebook.share.widget.ShareDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.Picasso;
 
-import core.common.android.storage.FileManager;
+import shared.common.data.storage.FileManager;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -152,7 +152,7 @@ public class ShareFragment extends BaseFragment {
     }
 
     // Combines the pictures, itinerary and measure units with whether the itinerary's bike has DMS.
-    private SingleSource checkDmsForItinerary(Triple triple) throws Exception {
+    private SingleSource<Object[]> checkDmsForItinerary(Triple triple) throws Exception {
         // Array order is pictures, itinerary, measure units, hasDMS. bindPicturesFromArray casts
         // by these indexes, so both methods must change together.
         return ducatiInterface.hasDMS(((Itinerary) triple.getMiddle()).bikeId())

@@ -6,7 +6,7 @@ import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
 import com.valtarex.ducatilinkapp.adapter.CoverPhotoAdapter;
 import com.squareup.picasso.Picasso;
 
-import core.common.android.storage.FileManager;
+import shared.common.data.storage.FileManager;
 
 import dagger.MembersInjector;
 

@@ -138,8 +138,8 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        googleMap.getUiSettings().a(false);
-        googleMap.getUiSettings().b(false);
+        googleMap.getUiSettings().setAllGesturesEnabled(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
         // Both streams built in onResume start from this emission.
         googleMapSubject.onNext(googleMap);
     }
@@ -155,9 +155,9 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
     private void bindMapDataSet(GoogleMap googleMap, MapDataSet mapDataSet) {
         final PolylineOptions polyline = mapDataSet.polyline();
         // Styling is set on the options before the polyline is added to the map.
-        polyline.b0(2);
-        polyline.d0(4);
-        polyline.O(mapPathColor);
+        polyline.jointType(2);
+        polyline.width(4);
+        polyline.color(mapPathColor);
 
         googleMap.addPolyline(mapDataSet.polyline());
 
@@ -173,13 +173,13 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
             lastCameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, mapBoundsPadding);
             // Registered before the camera move below. If the resulting zoom exceeds
             // MAX_ZOOM_LEVEL, it is set back to it, e.g. a fit landing at 15 becomes 12.
-            googleMap.h(() -> {
-                float zoom = googleMap.getCameraPosition().b_3;
+            googleMap.setOnCameraIdleListener(() -> {
+                float zoom = googleMap.getCameraPosition().zoom;
                 if (zoom > MAX_ZOOM_LEVEL) {
-                    googleMap.g(CameraUpdateFactory.c(MAX_ZOOM_LEVEL));
+                    googleMap.animateCamera(CameraUpdateFactory.zoomTo(MAX_ZOOM_LEVEL));
                 }
             });
-            googleMap.g(lastCameraUpdate);
+            googleMap.animateCamera(lastCameraUpdate);
         }
         logger.log(TAG, "Adjust Map with bounds");
     }
@@ -201,8 +201,8 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
             if (startMarker == null) {
                 final MarkerOptions marker = new MarkerOptions();
                 marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_start_point));
-                marker.N(0.5f, 1f);
-                marker.e0(99f);
+                marker.anchor(0.5f, 1f);
+                marker.zIndex(99f);
 
                 marker.position(new LatLng(0, 0));
                 startMarker = googleMap.addMarker(marker);
@@ -224,7 +224,7 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
             if (endMarker == null) {
                 final MarkerOptions marker = new MarkerOptions();
                 marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.end));
-                marker.N(0.5f, 0.5f);
+                marker.anchor(0.5f, 0.5f);
                 marker.position(new LatLng(0, 0));
                 endMarker = googleMap.addMarker(marker);
             }

@@ -127,16 +127,16 @@ public class UserFragment extends BaseFragment {
         super.onResume();
         // bindProfileData casts the combined result by position, so the three sources must stay in
         // this order: units, profile, awards.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 Observable.combineLatest(
                         ducatiInterface.getMeasureUnits(),
                         ducatiInterface.getRemoteUser(userId).toObservable(),
                         ducatiInterface.getAwardsData().toObservable(),
-                        Triple::k)
+                        Triple::of)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::bindProfileData, this::handleProfileError));
 
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 userChanges.startWith("")
                         .flatMapSingle(this::fetchFollowings)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -162,7 +162,7 @@ public class UserFragment extends BaseFragment {
         bindError(throwable, loaderLayout);
     }
 
-    private SingleSource fetchFollowings(String ignored) throws Exception {
+    private SingleSource<List<Profile>> fetchFollowings(String ignored) throws Exception {
         return ducatiInterface.getFollowings();
     }
 

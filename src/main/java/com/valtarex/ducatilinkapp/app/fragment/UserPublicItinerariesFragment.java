@@ -121,7 +121,7 @@ public class UserPublicItinerariesFragment extends BaseFragment {
                 .subscribe(this::bindItineraries, this::onLoadError));
         // A failure to fetch favorites does not affect the list. It only clears the selection and
         // ends this subscription until the next onResume.
-        resumePauseCompositeDisposable.b(swipeLoadTrigger
+        resumePauseCompositeDisposable.add(swipeLoadTrigger
                 .flatMapSingle(this::fetchFavoriteItineraryIds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(itineraryAdapter::setSelectedIds, this::onFavoriteError));
@@ -151,7 +151,7 @@ public class UserPublicItinerariesFragment extends BaseFragment {
         bindError(throwable, loaderLayout);
     }
 
-    private SingleSource<Set<String>> fetchFavoriteItineraryIds(Integer integer) throws Exception {
+    private SingleSource<List<String>> fetchFavoriteItineraryIds(Integer integer) throws Exception {
         return ducatiInterface.getRemoteFavoriteItineraryIds();
     }
 

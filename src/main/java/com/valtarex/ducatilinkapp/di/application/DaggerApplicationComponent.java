@@ -1,5 +1,6 @@
 package com.valtarex.ducatilinkapp.di.application;
 
+import com.valtarex.ducatilinkapp.app.activity.configuration.NoteAddActivityInjector;
 import com.valtarex.ducatilinkapp.itinerary.Screen;
 import com.valtarex.ducatilinkapp.app.activity.configuration.BikeAddActivityInjector;
 import com.valtarex.ducatilinkapp.app.activity.GalleryActivityMembersInjector;
@@ -700,7 +701,8 @@ import com.valtarex.ducatilinkapp.app.service.LoggerServiceMembersInjector;
 import com.valtarex.ducatilinkapp.app.service.PeripheralServiceMembersInjector;
 import com.valtarex.ducatilinkapp.app.service.SynchronizationServiceMembersInjector;
 import com.valtarex.ducatilinkapp.app.service.UploadServiceInjector;
-import com.valtarex.ducatilinkapp.ServicePopupFragment;
+import com.valtarex.ducatilinkapp.app.fragment.user.ServicePopupFragment;
+import com.valtarex.ducatilinkapp.app.fragment.user.ServicePopupFragment_MembersInjector;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 @SuppressWarnings({
@@ -751,6 +753,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 	/**
 	 * Go by the field type here, not the name: this supplies a DucatiInterface.
+	 */
+	/**
+	 * Application-level providers. Nested subcomponents read them through
+	 * DaggerApplicationComponent.this, so every activity and fragment graph built from one component
+	 * uses the same provider objects.
+	 */
+	/**
+	 * Application-wide providers. Every nested subcomponent reads them through
+	 * DaggerApplicationComponent.this, so a change here reaches all activities and fragments.
+	 */
+	/**
+	 * Application-wide providers, read by every nested subcomponent through
+	 * DaggerApplicationComponent.this, so all activities and fragments share whatever these
+	 * providers return.
+	 */
+	/**
+	 * Supplies the DucatiInterface injected into HomePageActivity.
+	 */
+	/**
+	 * These provider fields are not final and the nested subcomponents read them, so each must hold
+	 * a provider before any subcomponent uses it. Otherwise get() on a null field throws
+	 * NullPointerException.
 	 */
 	private Provider<DucatiInterface> providesAwsAdapterProvider;
 
@@ -819,16 +843,43 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 	 * not thread-safe, so callers formatting on several threads must not share one instance from
 	 * these.
 	 */
+	/**
+	 * Many SimpleDateFormat bindings share one type, so each field name is the only thing
+	 * identifying its pattern. Because of DoubleCheck, one instance per pattern is shared by every
+	 * injection site. SimpleDateFormat keeps mutable state while formatting and parsing, so each
+	 * shared instance should be used from one thread at a time.
+	 */
 	private Provider<SimpleDateFormat> providesFullSimpleDateFormatProvider;
 
 	private Provider<SimpleDateFormat> providesItineraryDateSimpleDateFormatProvider;
 
 	private Provider<SimpleDateFormat> providesDateFullSimpleDateFormatProvider;
 
+	/**
+	 * SimpleDateFormat is not thread-safe, so an instance handed out here must not be formatted or
+	 * parsed from several threads at once. The same holds for the time format below.
+	 */
+	/**
+	 * Same type as providesTimeSimpleDateFormatProvider; the two are told apart only by which field
+	 * is passed where, so swapping them still compiles but swaps date and time formatting.
+	 */
+	/**
+	 * Date, time and month formats all share the SimpleDateFormat type and differ only by field. The
+	 * compiler will not catch picking the wrong one.
+	 */
 	private Provider<SimpleDateFormat> providesDateSimpleDateFormatProvider;
 
 	private Provider<SimpleDateFormat> providesDateCompactSimpleDateFormatProvider;
 
+	/**
+	 * Both SimpleDateFormat providers share a type and differ only by field. The status fragment
+	 * takes this one as its date format and the time-compact one as its time format, so swapping
+	 * them still compiles but exchanges the formats.
+	 */
+	/**
+	 * This field and the time-format one below share the type Provider<SimpleDateFormat>, so only
+	 * the field tells them apart. Swapping them compiles but changes the output format.
+	 */
 	private Provider<SimpleDateFormat> providesDateCompact2SimpleDateFormatProvider;
 
 	private Provider<SimpleDateFormat> providesMonthSimpleDateFormatProvider;
@@ -851,6 +902,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 	 */
 	private Provider<com.valtarex.ducatilinkapp.location.LocationSettingsController> providesLocationManagerProvider;
 
+	/**
+	 * Read by the location manager, notification manager, itinerary and event filter, and add-event
+	 * factories in initialize2, but never assigned there. It must be set before initialize2 runs.
+	 */
+	/**
+	 * Supplies the value injected as location into the map and dashboard fragments.
+	 */
 	private Provider<LocationState> providesLocationProvider;
 
 	/**
@@ -867,6 +925,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 	private Provider<Preference<String>> providesCameraPicturePathProvider;
 
+	/**
+	 * Page size is derived from the application and cached once, so a change to the underlying value
+	 * is not seen until a new component is built.
+	 */
+	/**
+	 * Boxed Integer, handed to the map and events fragments through injectPageSize.
+	 */
 	private Provider<Integer> providesPageSizeProvider;
 
 	private Provider<Preference<Boolean>> providesNewBadgesProvider;
@@ -885,6 +950,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 	private Provider<Log> providesLogProvider;
 
+	/**
+	 * Several preference providers share the type e_2<Boolean>, and only the field name tells them
+	 * apart. Passing the wrong one to a factory still compiles, so check names when rewiring.
+	 */
+	/**
+	 * These providers are read only when an inject method runs, not when a subcomponent is built.
+	 * Each field must be assigned before any subcomponent calls get() on it, or that call throws
+	 * NullPointerException.
+	 */
 	private Provider<Preference<Boolean>> providesNeedDatabaseRestorePreferenceProvider;
 
 	/**
@@ -898,6 +972,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 	/**
 	 * This and the three String providers further down (asset folder, file name, log folder) share
 	 * one type. Each is told apart only by its qualifier.
+	 */
+	/**
+	 * Application-wide providers. Every activity and fragment subcomponent reads them through
+	 * DaggerApplicationComponent.this, so they all draw from the same provider objects, not from any
+	 * activity's own scope.
+	 */
+	// Read by each activity subcomponent's initialize when it wires its navigation manager. It must
+	// be assigned before any activity subcomponent is built, or that factory keeps a null provider.
+	/**
+	 * Read only by the navigation manager factory inside the BikeAddActivity subcomponent.
+	 */
+	/**
+	 * Passed to the navigator factory in each HomePageActivity subcomponent, so every navigator sees
+	 * the same version provider.
 	 */
 	private Provider<String> providesVersionProvider;
 
@@ -963,6 +1051,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 	private Provider<SyncStatus> providesUploadBikeSynchronizationProvider;
 
+	/**
+	 * All twelve download status fields, like the upload ones, have the same type SyncStatus. Their
+	 * meaning comes only from the factory that fills them and from their position in the
+	 * synchronization manager's argument list.
+	 */
+	/**
+	 * Seven fields below share the Synchronization type and are told apart only by which field is
+	 * passed to which injector call. Swapping two of them still compiles but hands a fragment the
+	 * wrong synchronization.
+	 */
 	private Provider<SyncStatus> providesDownloadSynchronizationProvider;
 
 	private Provider<SyncStatus> providesUploadSynchronizationProvider;
@@ -970,6 +1068,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 	/**
 	 * Despite the name, this supplies a ServiceLauncher.
 	 */
+	// These are application-level providers. The inner subcomponent classes reach them through
+	// DaggerApplicationComponent.this, so every activity and fragment subcomponent shares these
+	// fields.
 	private Provider<ServiceLauncher> providesServiceManagerProvider;
 
 	/**
@@ -993,11 +1094,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 	 * This class itself implements ApplicationComponent, so the component can be offered as a
 	 * dependency like any other binding.
 	 */
+	/**
+	 * Always yields this component itself. It is assigned in initialize before the logger factory
+	 * and Bluetooth manager that consume it.
+	 */
 	private Provider<ApplicationComponent> applicationComponentProvider;
 
 	/**
 	 * This is the only field not wrapped in a Provider. It holds the application object directly,
 	 * and applicationProvider below is the injectable form of it.
+	 */
+	/**
+	 * Raw application instance taken from the builder, kept alongside applicationProvider, which is
+	 * the form the factories below consume.
+	 */
+	/**
+	 * Handed to RideAddPictureDialogFragment as the instance itself, not through a provider.
+	 */
+	/**
+	 * Held as a plain reference rather than a provider. Fragment injection passes this exact object
+	 * through.
+	 */
+	/**
+	 * This is held as a plain reference, not a Provider, and handed directly to injected members.
+	 */
+	/**
+	 * Passed as is, without a provider, to the services and fragments that take the application.
+	 */
+	/**
+	 * One application reference is handed unchanged to every service that takes one.
 	 */
 	private InjectingApplication application;
 
@@ -1031,6 +1156,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 	private Provider<LocalSavedItinerariesActivityModule_CurrentActivity.LocalSavedItinerariesActivitySubcomponent.Builder> localSavedItinerariesActivitySubcomponentBuilderProvider;
 
+	/**
+	 * Each field below holds a provider of a subcomponent builder rather than a builder instance. A
+	 * builder, and with it a subcomponent, is therefore created only when an activity of that class
+	 * is injected. Each injection gets a fresh one, never one shared across activities. These fields
+	 * are read when the map methods run, so they must be assigned before either map is requested;
+	 * otherwise the map holds null providers.
+	 */
+	/**
+	 * Subcomponent builder providers like this one are assigned in initialize. Each returns a
+	 * fresh builder on every get().
+	 */
 	private Provider<ApiPopupActivityModule_ContributesApiPopupActivity.ApiPopupActivitySubcomponent.Builder> apiPopupActivitySubcomponentBuilderProvider;
 
 	private Provider<LegalConfirmActivityModule_ContributesLegalConfirmActivity.LegalConfirmActivitySubcomponent.Builder> legalConfirmActivitySubcomponentBuilderProvider;
@@ -1039,6 +1175,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 	 * The module class names end in ContributesBikeAddActivity, but the Builder types show the
 	 * actual target: InsertUserAppOpinionActivity here, DownloadMapsActivity and NavigatorActivity
 	 * further down.
+	 */
+	/**
+	 * Keyed to InsertUserAppOpinionActivity in the activity map below, despite the module name
+	 * ending in BikeAddActivity.
 	 */
 	private Provider<InsertUserAppOpinionActivityModule_ContributesBikeAddActivity.InsertUserAppOpinionActivitySubcomponent.Builder> insertUserAppOpinionActivitySubcomponentBuilderProvider;
 
@@ -2292,8 +2432,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private InsertUserAppOpinionActivity injectInsertUserAppOpinionActivity(InsertUserAppOpinionActivity instance) {
-      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment2());
       BaseActivityMembersInjector.injectHelper(
           instance, providesScreenProvider.get());
       BaseActivityMembersInjector.injectFragmentInjector(
@@ -2477,8 +2615,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     private DownloadMapsActivity injectDownloadMapsActivity(DownloadMapsActivity instance) {
-      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment2());
       BaseActivityMembersInjector.injectHelper(instance, providesScreenProvider.get());
       BaseActivityMembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       DownloadMapsActivityMembersInjector.injectPresenter(instance, providesNavigationManagerProvider.get());
@@ -4162,8 +4298,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * fragment-injector fields get separate injector objects over the same one-entry map.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory
-          .newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -4171,11 +4306,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * fragments listed in the map below.
      */
     private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFragment2() {
-      return DispatchingAndroidInjector_Factory
-          .<android.app.Fragment>newDispatchingAndroidInjector(
-              Collections
+      return DispatchingAndroidInjector_Factory.newInstance((Map) Collections
                   .<Class<? extends android.app.Fragment>,
-                      Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>emptyMap());
+                      Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>emptyMap(), Collections.emptyMap());
     }
 
     /**
@@ -4221,11 +4354,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * value is fetched at call time, so the cached ones are created on first use.
      */
     private RiderLevelActivity injectRiderLevelActivity(RiderLevelActivity instance) {
-      DaggerAppCompatActivity_MembersInjector
-          .injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      DaggerAppCompatActivity_MembersInjector
-          .injectFrameworkFragmentInjector(instance,
-                                           getDispatchingAndroidInjectorOfFragment2());
       BaseActivityMembersInjector.injectHelper(instance, providesScreenProvider.get());
       BaseActivityMembersInjector
           .injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
@@ -4362,19 +4490,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<LegalConfirmActivity> seedInstanceProvider;
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory
-          .<Fragment>newDispatchingAndroidInjector(
-              Collections
+      return DispatchingAndroidInjector_Factory.newInstance((Map) Collections
                   .<Class<? extends Fragment>,
-                      Provider<AndroidInjector.Factory<? extends Fragment>>>emptyMap());
+                      Provider<AndroidInjector.Factory<? extends Fragment>>>emptyMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFragment2() {
-      return DispatchingAndroidInjector_Factory
-          .<android.app.Fragment>newDispatchingAndroidInjector(
-              Collections
+      return DispatchingAndroidInjector_Factory.newInstance((Map) Collections
                   .<Class<? extends android.app.Fragment>,
-                      Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>emptyMap());
+                      Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>emptyMap(), Collections.emptyMap());
     }
 
     /**
@@ -4400,11 +4524,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * BaseActivity. Both wrap the same empty map.
      */
     private LegalConfirmActivity injectLegalConfirmActivity(LegalConfirmActivity instance) {
-      DaggerAppCompatActivity_MembersInjector
-          .injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      DaggerAppCompatActivity_MembersInjector
-          .injectFrameworkFragmentInjector(instance,
-                                           getDispatchingAndroidInjectorOfFragment2());
       BaseActivityMembersInjector.injectHelper(instance, providesScreenProvider.get());
       BaseActivityMembersInjector
           .injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
@@ -4461,19 +4580,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<WebViewActivity> seedInstanceProvider;
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory
-          .<Fragment>newDispatchingAndroidInjector(
-              Collections
+      return DispatchingAndroidInjector_Factory.newInstance((Map) Collections
                   .<Class<? extends Fragment>,
-                      Provider<AndroidInjector.Factory<? extends Fragment>>>emptyMap());
+                      Provider<AndroidInjector.Factory<? extends Fragment>>>emptyMap(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFragment2() {
-      return DispatchingAndroidInjector_Factory
-          .<android.app.Fragment>newDispatchingAndroidInjector(
-              Collections
+      return DispatchingAndroidInjector_Factory.newInstance((Map) Collections
                   .<Class<? extends android.app.Fragment>,
-                      Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>emptyMap());
+                      Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>emptyMap(), Collections.emptyMap());
     }
 
     /**
@@ -4497,11 +4612,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * subcomponent's life.
      */
     private WebViewActivity injectWebViewActivity(WebViewActivity instance) {
-      DaggerAppCompatActivity_MembersInjector
-          .injectSupportFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      DaggerAppCompatActivity_MembersInjector
-          .injectFrameworkFragmentInjector(instance,
-                                           getDispatchingAndroidInjectorOfFragment2());
       BaseActivityMembersInjector.injectHelper(instance, providesScreenProvider.get());
       BaseActivityMembersInjector
           .injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
@@ -4570,16 +4680,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * DeliverBikeSettings dialog fragments resolve through it.
      */
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory
-          .newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     private DispatchingAndroidInjector<android.app.Fragment> getDispatchingAndroidInjectorOfFragment2() {
-      return DispatchingAndroidInjector_Factory
-          .<android.app.Fragment>newDispatchingAndroidInjector(
-              Collections
+      return DispatchingAndroidInjector_Factory.newInstance((Map) Collections
                   .<Class<? extends android.app.Fragment>,
-                      Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>emptyMap());
+                      Provider<AndroidInjector.Factory<? extends android.app.Fragment>>>emptyMap(), Collections.emptyMap());
     }
 
     /**
@@ -5354,8 +5461,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         private BikeSettingsActivity seedInstance;
         private Provider<BikeSettingsActivity> seedInstanceProvider;
 
-        private void initialize(final BikeSettingsActivityModule_ContributesBikeSettingsActivity.BikeSettingsActivitySubcomponent.Builder unused) {
-            throw new UnsupportedOperationException();
+        private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+            return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+        }
+
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
+            mapBuilder.put(BikeSettingsStatusFragment.class, bikeSettingsStatusFragmentSubcomponentBuilderProvider);
+            mapBuilder.put(BikeSettingsMainFragment.class, bikeSettingsMainFragmentSubcomponentBuilderProvider);
+            return mapBuilder.build();
+        }
+
+        private void initialize(final BikeSettingsActivitySubcomponentBuilder builder) {
+            this.bikeSettingsStatusFragmentSubcomponentBuilderProvider = new Provider<AndroidInjector.Builder<BikeSettingsStatusFragment>>() {
+                @Override
+                public AndroidInjector.Builder<BikeSettingsStatusFragment> get() {
+                    return new BikeSettingsStatusFragmentSubcomponentBuilder();
+                }
+            };
+            this.bikeSettingsMainFragmentSubcomponentBuilderProvider = new Provider<AndroidInjector.Builder<BikeSettingsMainFragment>>() {
+                @Override
+                public AndroidInjector.Builder<BikeSettingsMainFragment> get() {
+                    return new BikeSettingsMainFragmentSubcomponentBuilder();
+                }
+            };
+            this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
+            this.providesScreenProvider = DoubleCheck.provider(GalleryHelperFactory.create((Provider) seedInstanceProvider));
+            this.providesNavigationManagerProvider = DoubleCheck.provider(MessageDialogFactory.create((Provider) seedInstanceProvider, DaggerApplicationComponent.this.providesVersionProvider));
+            this.providesAppFrameProvider = DoubleCheck.provider(ServiceThreeFactory.getInstance());
+            this.seedInstance = builder.seedInstance;
         }
 
     private BikeSettingsActivitySubcomponentImpl(BikeSettingsActivitySubcomponentBuilder builder) {
@@ -6129,8 +6263,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // get() calls within this subcomponent return that same adapter.
         this.providesLogBookAdapterProvider =
             DoubleCheck.provider(
-                LogBookAdapterModule_ProvidesLogBookAdapterFactory.create(
-                    seedInstanceProvider,
+                LogBookAdapterModule_ProvidesLogBookAdapterFactory.create((Provider) seedInstanceProvider,
                     providesPicassoProvider,
                     providesPictureRequestBuilderProvider,
                     providesPrettyTimeProvider));
@@ -9797,11 +9930,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private NoteAddActivity injectNoteAddActivity(NoteAddActivity instance) {
       BaseActivityMembersInjector.injectHelper(instance, providesScreenProvider.get());
       BaseActivityMembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
-      // These static setters accept NoteAddActivity only while it stays assignable to the type
-      // EventAddActivityInjector expects. Changing the activity's hierarchy breaks this
-      // call at compile time.
-      EventAddActivityInjector.injectPresenter(instance, providesNavigationManagerProvider.get());
-      EventAddActivityInjector.injectToolbar(instance, providesAppFrameProvider.get());
+      NoteAddActivityInjector.injectPresenter(instance, providesNavigationManagerProvider.get());
+      NoteAddActivityInjector.injectToolbar(instance, providesAppFrameProvider.get());
       return instance;
     }
 
@@ -10667,7 +10797,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.providesScreenProvider = DoubleCheck.provider(GalleryHelperFactory.create((Provider) seedInstanceProvider));
       this.providesNavigationManagerProvider =
           DoubleCheck.provider(
-              NavigationManagerFactory
+              MessageDialogFactory
                   .create((Provider) seedInstanceProvider,
                       DaggerApplicationComponent.this.providesVersionProvider));
       this.providesAppFrameProvider = DoubleCheck.provider(ServiceThreeFactory.getInstance());
@@ -11880,10 +12010,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * present.
      */
     private RideStartActivity injectRideStartActivity(RideStartActivity activity) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
-          activity, getDispatchingAndroidInjectorOfFragment());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
-          activity, getDispatchingAndroidInjectorOfFragment2());
       BaseActivityMembersInjector.injectHelper(activity, providesScreenProvider.get());
       // This injector is a separate instance from the supportFragmentInjector above, although it
       // is backed by the same bindings.
@@ -12632,18 +12758,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         getMapOfClassOfAndProviderOfFactoryOf() {
       // Maps each of the six fragment classes to the provider of its factory; a fragment class
       // missing here gets no injector from this activity.
-      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>b(6)
-          .c(RideBikeFragment.class, (Provider) rideBikeFragmentSubcomponentBuilderProvider)
-          .c(MapWrapperFragment.class, (Provider) mapWrapperFragmentSubcomponentBuilderProvider)
-          .c(RideTabsFragment.class, (Provider) rideTabsFragmentSubcomponentBuilderProvider)
-          .c(
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(6)
+          .put(RideBikeFragment.class, (Provider) rideBikeFragmentSubcomponentBuilderProvider)
+          .put(MapWrapperFragment.class, (Provider) mapWrapperFragmentSubcomponentBuilderProvider)
+          .put(RideTabsFragment.class, (Provider) rideTabsFragmentSubcomponentBuilderProvider)
+          .put(
               RideDashboardFragment.class,
               (Provider) rideDashboardFragmentSubcomponentBuilderProvider)
-          .c(RideActionFragment.class, (Provider) rideActionFragmentSubcomponentBuilderProvider)
-          .c(
+          .put(RideActionFragment.class, (Provider) rideActionFragmentSubcomponentBuilderProvider)
+          .put(
               RideRoadBookMarqueeFragment.class,
               (Provider) rideRoadBookMarqueeFragmentSubcomponentBuilderProvider)
-          .a();
+          .build();
     }
 
     @SuppressWarnings("unchecked")
@@ -14574,8 +14700,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // builder and PrettyTime are only fetched when the adapter is first requested. DoubleCheck
         // then keeps that single adapter for this fragment graph.
         this.providesLogBookAdapterProvider = DoubleCheck.provider(
-            LogBookAdapterModule_ProvidesLogBookAdapterFactory.create(
-                RideCompleteActivitySubcomponentImpl.this.seedInstanceProvider,
+            LogBookAdapterModule_ProvidesLogBookAdapterFactory.create((Provider) RideCompleteActivitySubcomponentImpl.this.seedInstanceProvider,
                 DaggerApplicationComponent.this.providesPicassoProvider,
                 DaggerApplicationComponent.this.providesPictureRequestBuilderProvider,
                 DaggerApplicationComponent.this.providesPrettyTimeProvider));
@@ -15315,8 +15440,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // the adapter is first created. DoubleCheck then keeps that one adapter for the life of
         // this subcomponent.
         this.providesLogBookAdapterProvider =
-            DoubleCheck.provider(LogBookAdapterModule_ProvidesLogBookAdapterFactory.create(
-                ItineraryActivitySubcomponentImpl.this.seedInstanceProvider,
+            DoubleCheck.provider(LogBookAdapterModule_ProvidesLogBookAdapterFactory.create((Provider) ItineraryActivitySubcomponentImpl.this.seedInstanceProvider,
                 DaggerApplicationComponent.this.providesPicassoProvider,
                 DaggerApplicationComponent.this.providesPictureRequestBuilderProvider,
                 DaggerApplicationComponent.this.providesPrettyTimeProvider));
@@ -19289,11 +19413,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // createNavigator a null provider.
       this.providesScreenProvider =
               DoubleCheck.provider(
-                      GalleryHelperFactory.create(seedInstanceProvider = InstanceFactory.create(builder.seedInstance)));
+                      GalleryHelperFactory.create((Provider) (seedInstanceProvider = InstanceFactory.create(builder.seedInstance))));
 
       this.providesNavigationManagerProvider =
               DoubleCheck.provider(MessageDialogFactory
-                      .createNavigator(
+                      .create(
                               (Provider) TechnicalLocationActivitySubcomponentImpl.this.seedInstanceProvider,
                               DaggerApplicationComponent.this.providesVersionProvider));
 
@@ -19340,8 +19464,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * requested twice (steps one and four) instead of being reused.
      */
     private TechnicalLocationActivity injectTechnicalLocationActivity(TechnicalLocationActivity activity) {
-      dagger.android.h.c_2.b(activity, getDispatchingAndroidInjectorOfFragment());
-      dagger.android.h.c_2.a(activity, getDispatchingAndroidInjectorOfFragment2());
       BaseActivityMembersInjector.injectHelper(activity, this.providesScreenProvider.get());
       BaseActivityMembersInjector.injectFragmentInjector(activity, getDispatchingAndroidInjectorOfFragment());
       TechnicalLocationActivityMembersInjector.injectPresenter(activity, this.providesNavigationManagerProvider.get());
@@ -19550,8 +19672,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // the navigator provider that reads the field.
       this.providesScreenProvider =
               DoubleCheck.provider(
-                      GalleryHelperFactory.create(
-                              seedInstanceProvider = InstanceFactory.create(builder.seedInstance)));
+                      GalleryHelperFactory.create((Provider) (seedInstanceProvider = InstanceFactory.create(builder.seedInstance))));
 
       // Reads the seedInstanceProvider just assigned above. The raw cast is covered by the
       // unchecked suppression on initialize.
@@ -19610,8 +19731,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * and toolbar helper.
      */
     private TechnicalItineraryActivity injectTechnicalItineraryActivity(TechnicalItineraryActivity activity) {
-      dagger.android.h.c_2.b(activity, getDispatchingAndroidInjectorOfFragment());
-      dagger.android.h.c_2.a(activity, getDispatchingAndroidInjectorOfFragment2());
       BaseActivityMembersInjector.injectHelper(activity, this.providesScreenProvider.get());
       BaseActivityMembersInjector.injectFragmentInjector(activity, getDispatchingAndroidInjectorOfFragment());
       TechnicalItineraryActivityMembersInjector
@@ -19879,7 +19998,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         private final class TechnicalBikesFragmentSubcomponentImpl
                 implements AndroidInjector<TechnicalBikesFragment> {
-            private Provider<BikeAdapter> providesTechnicalBikeAdapterProvider;
+            private Provider<com.valtarex.ducatilinkapp.adapter.list.BikeAdapter> providesTechnicalBikeAdapterProvider;
             private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
 
             private void initialize(final TechnicalBikesFragmentSubcomponentBuilder builder) {

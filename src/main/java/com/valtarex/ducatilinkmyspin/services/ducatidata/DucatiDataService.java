@@ -116,7 +116,7 @@ public class DucatiDataService implements RideDataSource {
         } else {
 
             // utente non ancora disponibile: lo richiedo alla libreria
-            e.b(library().observeUser().subscribe(loadedUser -> onUserLoaded(e, loadedUser), e::onError)::dispose);
+            e.setCancellable(library().observeUser().subscribe(loadedUser -> onUserLoaded(e, loadedUser), e::onError)::dispose);
         }
     }
 
@@ -514,7 +514,7 @@ public class DucatiDataService implements RideDataSource {
      */
     private void setPeripheral(io.reactivex.disposables.CompositeDisposable subscriptions, String currentVin, CompletableEmitter completionEmitter, VinInfo vinInfo) throws Exception {
 
-        subscriptions.b(library().deleteItinerary(currentVin).subscribe(
+        subscriptions.add(library().deleteItinerary(currentVin).subscribe(
                 () -> createPeripheral(subscriptions, vinInfo, currentVin, completionEmitter),
                 e -> {
                     timber.log.Timber.e(e, "Errore durante l'impostazione della peripheral");
@@ -525,7 +525,7 @@ public class DucatiDataService implements RideDataSource {
     private void createPeripheral(io.reactivex.disposables.CompositeDisposable subscriptions, VinInfo vinInfo, String currentVin, CompletableEmitter completionEmitter) throws Exception {
 
         timber.log.Timber.i("Periferica aggiornata con successo");
-        subscriptions.b(api.createBike()
+        subscriptions.add(api.createBike()
                 .subscribe(createdId -> updateBikeRecord(subscriptions, vinInfo, currentVin, completionEmitter, createdId)
                         , e -> {
                             timber.log.Timber.e(e, "Errore durante la creazione della moto");
@@ -540,10 +540,10 @@ public class DucatiDataService implements RideDataSource {
     private void updateBikeRecord(io.reactivex.disposables.CompositeDisposable subscriptions, VinInfo vinInfo, String currentVin, CompletableEmitter completionEmitter, String createdId) throws Exception {
 
         timber.log.Timber.i("Moto prediposta nel DB (%s)", createdId);
-        subscriptions.b(api.updateBike(createdId, vinInfo.model(), "Ducati", vinInfo.family(), vinInfo.model(), vinInfo.modelYear(), "MySpin_" + currentVin, true, currentVin, vinInfo.image(), 0, 0)
+        subscriptions.add(api.updateBike(createdId, vinInfo.model(), "Ducati", vinInfo.family(), vinInfo.model(), vinInfo.modelYear(), "MySpin_" + currentVin, true, currentVin, vinInfo.image(), 0, 0)
                 .subscribe(bikeId -> loadCreatedBike(subscriptions, createdId, completionEmitter, bikeId)
                         , e -> {
-                            timber.log.Timber.j(e, "Errore durante l'aggiornamento dei dati della moto appena creata");
+                            timber.log.Timber.w(e, "Errore durante l'aggiornamento dei dati della moto appena creata");
                             completionEmitter.onError(e);
                         }));
     }
@@ -552,9 +552,9 @@ public class DucatiDataService implements RideDataSource {
 
         timber.log.Timber.i("Moto aggiornata con successo (%s)", bikeId);
         // gli faccio fare un po prima di recuperare la bici che ha creato
-        subscriptions.b(api.getBikeById(createdId)
+        subscriptions.add(api.getBikeById(createdId)
                 .delay(1L, TimeUnit.SECONDS)
-                .E(bike -> storeBike(subscriptions, completionEmitter, bike)
+                .subscribe(bike -> storeBike(subscriptions, completionEmitter, bike)
                         , e -> {
                             timber.log.Timber.e(e, "Errore durante il recupero della moto appena creata");
                             completionEmitter.onError(e);
@@ -567,14 +567,14 @@ public class DucatiDataService implements RideDataSource {
         // Stored before the upload, so the bike and session stay set even if the upload fails.
         bike = createdBike;
         configSource = library().createBikeSession(bike);
-        subscriptions.b(api.uploadBike(bike)
-                .onErrorResumeNext(e -> Single.o(e))
-                .E(bikeId -> {
-                            timber.log.Timber.f("Moto salvata su server con successo (%s)", bikeId);
+        subscriptions.add(api.uploadBike(bike)
+                .onErrorResumeNext(e -> Single.error(e))
+                .subscribe(bikeId -> {
+                            timber.log.Timber.i("Moto salvata su server con successo (%s)", bikeId);
                             completionEmitter.onComplete();
                         },
                         e -> {
-                            timber.log.Timber.j(e, "Errore durante l'aggiornamento dei dati su server della moto appena creata");
+                            timber.log.Timber.w(e, "Errore durante l'aggiornamento dei dati su server della moto appena creata");
                             completionEmitter.onError(e);
                         }
                 ));
@@ -587,14 +587,14 @@ public class DucatiDataService implements RideDataSource {
     private void finishItinerary(CompletableEmitter e) throws Exception {
 
         io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
-        subscriptions.b(library().setNotificationEnabled(bike.id(), true)
+        subscriptions.add(library().setNotificationEnabled(bike.id(), true)
                 .subscribe(
                         () -> updateVehicleData(subscriptions, e),
                         e1 -> timber.log.Timber.e(e1, "Errore nella conclusione dell'itinerario")
                 )
         );
 
-        e.b(subscriptions::d);
+        e.setCancellable(subscriptions::clear);
     }
 
     /**
@@ -603,7 +603,7 @@ public class DucatiDataService implements RideDataSource {
     private void cancelItinerary(CompletableEmitter e) throws Exception {
 
         io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
-        subscriptions.b(library().setNotificationEnabled(bike.id(), false)
+        subscriptions.add(library().setNotificationEnabled(bike.id(), false)
                 .subscribe(
                         () -> {
                             timber.log.Timber.i("Itinerario interrotto con successo");
@@ -628,7 +628,7 @@ public class DucatiDataService implements RideDataSource {
             timber.log.Timber.i("I vehicle data non sono stati aggiornati in quanto non si hanno informazioni sufficienti sulla moto attuale");
         } else {
 
-            subscriptions.b(library().scheduleRequest(
+            subscriptions.add(library().scheduleRequest(
                     bike.vin(),
                     ridingMode,
                     fuelLevel,
@@ -637,7 +637,7 @@ public class DucatiDataService implements RideDataSource {
                 timber.log.Timber.i("Vehicle data aggiornati con successo");
                 e.onComplete();
             }, e1 -> {
-                timber.log.Timber.j(e1, "Errore durante l'aggiornamnento dei vehicle data");
+                timber.log.Timber.w(e1, "Errore durante l'aggiornamnento dei vehicle data");
                 e.onComplete();
             }));
         }

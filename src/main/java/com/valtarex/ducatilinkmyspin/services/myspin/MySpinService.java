@@ -162,7 +162,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
     public Observable<MySpinFocusControlEvent> observeFocusEvents() {
         // Empty values are dropped, so only real focus events reach subscribers.
         return focusControlSubject.filter(s -> !s.isEmpty()).map(Optional::getValue)
-                .doOnNext(e -> timber.log.Timber.f("FOCUS CONTROL action: %s key code: %s", ValueParser.toEventName(e.getAction()),
+                .doOnNext(e -> timber.log.Timber.i("FOCUS CONTROL action: %s key code: %s", ValueParser.toEventName(e.getAction()),
                         ValueParser.toKeyName(e.getKeyCode())));
     }
 
@@ -743,8 +743,8 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
         byte[] payloadData = bikeSettings.toBytesWithBidirectionalConfig(bidirectionalConfig);
         timber.log.Timber.i("Payload data to send: %s", ByteArrayUtils.toHexString(payloadData));
 
-        disposables.b(sendCommandWithPayload(OemCommand.SAVE_SETTINGS, payloadData).
-                e(() -> {
+        disposables.add(sendCommandWithPayload(OemCommand.SAVE_SETTINGS, payloadData).
+                subscribe(() -> {
                             timber.log.Timber.i("Comando di apply dei settings sulla moto inviato con successo");
                             handler.set(Observable.timer(20, TimeUnit.SECONDS).subscribe(aLong -> {
                                 subscriber.onError(new MySpinOemAckNotReceivedError());

@@ -129,6 +129,17 @@ public class MainActivity extends BaseBindingActivity<MenuOptionsBinding, MySpin
         mainViewModel.sectionVisible.set(enable);
     }
 
+    /**
+     * Draws the row highlight again for the section on display.
+     */
+    public void refresh() {
+        try {
+            updateTabHighlight(mainViewModel.displayedSection.get());
+        } catch (Exception e) {
+            timber.log.Timber.w(e, "refresh");
+        }
+    }
+
     public void setActiveTab(MySpinMainViewModel.MainSection mainSection) {
         mainViewModel.currentSection.set(mainSection);
 

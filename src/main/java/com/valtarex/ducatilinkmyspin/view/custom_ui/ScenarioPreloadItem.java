@@ -23,7 +23,7 @@ public class ScenarioPreloadItem extends RelativeLayout {
 
     private void bindViews(){
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutIds.scenarioPreloadItem, this, true);
-        binding.preloadText.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.COND_REGULAR));
+        binding.label.setTypeface(FontLoader.createTypeface(getContext(), FontLoader.FontStyle.COND_REGULAR));
     }
 
     /**
@@ -34,7 +34,7 @@ public class ScenarioPreloadItem extends RelativeLayout {
         StringBuilder builder = new StringBuilder();
         builder.append(num);
         builder.append("/24");
-        binding.preloadText.setText(builder.toString());
+        binding.label.setText(builder.toString());
     }
 
 }

@@ -17,7 +17,7 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.activity.ToolbarActivity;
-import com.valtarex.ducatilinkapp.bike.BikeMapCode;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
@@ -173,7 +173,7 @@ public class BikeSettingListActivity extends ToolbarActivity
                 final BikeSettings.Keys.RidingMode hasUncommittedDisableDTCEdit = this.bikeSettingsManager.hasUncommittedDisableDTCEdit();
                 final BikeSettings.Keys.RidingMode hasUncommittedFixedDESEdit = this.bikeSettingsManager.hasUncommittedFixedDESEdit();
                 final BikeSettings.Keys.RidingMode hasUncommittedFixedDSCEdit = this.bikeSettingsManager.hasUncommittedFixedDSCEdit();
-                final boolean canSaveInfoDisplayEdits = this.bikeSettingsManager.canSaveInfoDisplayEdits((BikeSettings)this.loadBikeSettings().e());
+                final boolean canSaveInfoDisplayEdits = this.bikeSettingsManager.canSaveInfoDisplayEdits((BikeSettings)this.loadBikeSettings().blockingGet());
                 // Only the first matching case is shown, in this order: DWC off, DTC off, DES
                 // fixed, DSC off, then info display. Confirming commits the edits, and only the
                 // DTC case also updates DWC.
@@ -283,7 +283,7 @@ public class BikeSettingListActivity extends ToolbarActivity
                     btConnected = true;
                 }
                 bundle.putString(btConnectedKey, String.valueOf(btConnected));
-                this.analytics.a("select_content", bundle);
+                this.analytics.logEvent("select_content", bundle);
             }
         }
     }
@@ -305,7 +305,7 @@ public class BikeSettingListActivity extends ToolbarActivity
     
     @Override
     protected void onCreate(final Bundle bundle) {
-        AndroidInjection(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_bike_settings_toolbar_light);
         ButterKnife.bind(this);

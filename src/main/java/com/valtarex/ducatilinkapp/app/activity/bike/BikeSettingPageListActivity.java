@@ -14,7 +14,7 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.activity.ToolbarActivity;
-import com.valtarex.ducatilinkapp.bike.BikeMapCode;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
@@ -94,7 +94,7 @@ public class BikeSettingPageListActivity extends ToolbarActivity
     
     @Override
     protected void onCreate(final Bundle bundle) {
-        AndroidInjection(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_bike_settings_page_toolbar_light);
         ButterKnife.bind(this);

@@ -59,7 +59,7 @@ public class BikeSettingsActivity extends ToolbarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AndroidInjection(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bike_settings_toolbar_light);
         ButterKnife.bind(this);

@@ -83,7 +83,7 @@ public class SettingsActivity extends ToolbarActivity {
                 .setLeftIconResId(R.drawable.back);
 
         // A new click subscription is made on every resume, which is why onPause calls
-        // disposables.d().
+        // disposables.clear().
         this.disposables.add(this.toolbar.asClickObservable()
                 .subscribe(this::handleToolbarButton, Throwable::printStackTrace));
     }

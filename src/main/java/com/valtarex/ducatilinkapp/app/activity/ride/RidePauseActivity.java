@@ -10,7 +10,7 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.activity.BaseRideViewActivity;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
-import com.valtarex.ducatilinkapp.bike.BikeMapCode;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
 import com.valtarex.ducatilinkapp.itinerary.Screen;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralController;
@@ -63,7 +63,7 @@ public class RidePauseActivity extends BaseRideViewActivity {
      */
     private void handleItineraryResumed(Boolean itineraryResumed) throws Exception {
         if (itineraryResumed) {
-            itineraryService.notifyRideResumed(bikeId);
+            itineraryService.resumeItineraryLogger(bikeId);
 
             presenter.openRideResume(bikeId);
 
@@ -109,7 +109,7 @@ public class RidePauseActivity extends BaseRideViewActivity {
      * otherwise. Tab 0 is performance, 1 stats, 2 log book; any other index shows nothing.
      */
     private void updateToolbarState(boolean forceCollapsedRefresh) {
-        if (!offsetAppBarLayout.b() || forceCollapsedRefresh) {
+        if (!offsetAppBarLayout.isCollapsed() || forceCollapsedRefresh) {
             switch (getCurrentTab()) {
                 case 0: {
                     presenter.showRidePerformance();
@@ -174,7 +174,7 @@ public class RidePauseActivity extends BaseRideViewActivity {
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
-        setupRideView();
+        setupPrivateTabs();
 
         Intent intent = getIntent();
         // getStringExtra gives null when the extra is missing. That null is then passed on to the
@@ -203,7 +203,7 @@ public class RidePauseActivity extends BaseRideViewActivity {
 
         // Sent on every resume, not only the first, so returning to this screen reports the pause
         // again.
-        itineraryService.notifyRidePaused(bikeId);
+        itineraryService.pauseItineraryLogger(bikeId);
 
         resumeDisposables.add(log
                 .asObservable()

@@ -14,7 +14,7 @@ import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.activity.BaseActivity;
-import com.valtarex.ducatilinkapp.bike.BikeMapCode;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralController;
 import com.valtarex.ducatilinkapp.model.log.ILogger;

@@ -46,10 +46,10 @@ public class BikeSettingsEditFragment extends BaseFragment {
     private String bikeId;
     private int bikeSettingIndex;
 
-    @BindView
+    @BindView(R.id.loader)
     LoaderLayout loaderLayout;
 
-    @BindView
+    @BindView(R.id.name)
     TextView name;
 
     @Override

@@ -207,7 +207,7 @@ public class BikeDataFragment extends BaseFragment {
                     .fetch();
         }
         logFirebaseEvent();
-        navigationManager.showBikeName();
+        navigationManager.showBikeVin();
     }
 
     private void onImageError(Throwable throwable) throws Exception {

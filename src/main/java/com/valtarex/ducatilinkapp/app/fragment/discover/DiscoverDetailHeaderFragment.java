@@ -26,13 +26,14 @@ import com.valtarex.ducatilinkapp.filter.LocationFilter;
 import com.valtarex.ducatilinkapp.filter.RideFilter;
 import com.valtarex.ducatilinkapp.filter.SortFilter;
 import com.valtarex.ducatilinkapp.frame.AppFrame;
-import com.google.android.gms.location.l.a;
+import com.google.android.libraries.places.api.model.Place;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.subjects.PublishSubject;
 import com.jakewharton.rxbinding2.view.RxView;
 import dagger.android.support.AndroidSupportInjection;
 import io.reactivex.disposables.CompositeDisposable;
+import com.google.android.libraries.places.widget.Autocomplete;
 
 /**
  * Header bar for one Discover tab: shows the tab title, mirrors that tab's filter query in the
@@ -203,19 +204,19 @@ public class DiscoverDetailHeaderFragment extends BaseFragment {
 
                 case 8421:
 
-                    a place = com.google.android.gms.location.l.b.a.a(activity, data);
-                    filterEvent.setDisplayQuery(place.getName().toString());
-                    filterEvent.setQueryLatitude((float) place.B().a);
-                    filterEvent.setQueryLongitude((float) place.B().b_3);
+                    Place place = Autocomplete.getPlaceFromIntent(data);
+                    filterEvent.setDisplayQuery(place.getDisplayName());
+                    filterEvent.setQueryLatitude((float) place.getLocation().latitude);
+                    filterEvent.setQueryLongitude((float) place.getLocation().longitude);
 
                     return;
 
                 case 8420:
 
-                    a pickedPlace = com.google.android.gms.location.l.b.a.a(activity, data);
-                    filterItinerary.setDisplayQuery(pickedPlace.getName().toString());
-                    filterItinerary.setQueryLatitude((float) pickedPlace.B().a);
-                    filterItinerary.setQueryLongitude((float) pickedPlace.B().b_3);
+                    Place pickedPlace = Autocomplete.getPlaceFromIntent(data);
+                    filterItinerary.setDisplayQuery(pickedPlace.getDisplayName());
+                    filterItinerary.setQueryLatitude((float) pickedPlace.getLocation().latitude);
+                    filterItinerary.setQueryLongitude((float) pickedPlace.getLocation().longitude);
 
                     return;
 

@@ -115,7 +115,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
      * A BehaviorSubject with a seed value, so the combineLatest chains in onResume have a value
      * from this source even before onMapReady runs.
      */
-    private BehaviorSubject<Maybe<GoogleMap>> mapSubject = BehaviorSubject.createDefault(Maybe.a());
+    private BehaviorSubject<Maybe<GoogleMap>> mapSubject = BehaviorSubject.createDefault(Maybe.empty());
     /**
      * Fed by onPageSelected and refreshCurrentIndex. Combined with mapSubject to move the camera.
      */
@@ -186,7 +186,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
             e.printStackTrace();
             selectedPosition = -1;
         }
-        map.d();
+        map.clear();
         for (int index = 0; index < events.size(); index++) {
             Event event = events.get(index);
             // Events without stops get no pin. Only the first stop gives the pin position. The
@@ -222,7 +222,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
     }
 
     private void onMapAndIndexReady(Pair<Maybe<GoogleMap>, Integer> mapAndIndex) throws Exception {
-        mapAndIndex.first.c(map -> moveMapForPair(mapAndIndex, map));
+        mapAndIndex.first.ifPresent(map -> moveMapForPair(mapAndIndex, map));
     }
 
     private void moveMapForPair(Pair<Maybe<GoogleMap>, Integer> mapAndIndex, GoogleMap map) throws Exception {
@@ -241,7 +241,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
             Event event = eventAdapter.getEventAt(index);
             if (event.stops().size() > 0) {
                 EventStop stop = event.stops().get(0);
-                map.c(CameraUpdateFactory.newLatLngZoom(new LatLng(stop.latitude(), stop.longitude()), 13f));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(stop.latitude(), stop.longitude()), 13f));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -272,7 +272,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
      * more than once.
      */
     private void onPageLoadedForMap(Pair<Pair<List<Event>, Integer>, Maybe<GoogleMap>> pageAndMap) throws Exception {
-        pageAndMap.second.c(map -> onEventsLoadedForMap(pageAndMap, map));
+        pageAndMap.second.ifPresent(map -> onEventsLoadedForMap(pageAndMap, map));
     }
 
     private void onLoadError(Throwable e) throws Exception {
@@ -310,8 +310,8 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
 
     @Override
     public void onMapReady(final GoogleMap map) {
-        map.f().b(false);
-        mapSubject.onNext(Maybe.f(map));
+        map.getUiSettings().setMapToolbarEnabled(false);
+        mapSubject.onNext(Maybe.of(map));
     }
 
     @Override
@@ -356,7 +356,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
                 Pair::create)
                 .subscribe(this::onMapAndIndexReady, Throwable::printStackTrace));
 
-        resumePauseCompositeDisposable.b(eventAdapter.getPairClicks()
+        resumePauseCompositeDisposable.add(eventAdapter.getPairClicks()
                 .subscribe(this::openEventFromPair));
 
         resumePauseCompositeDisposable.add(eventAdapter.getUserClicks()
@@ -372,7 +372,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
         navigationManager.openUserActivity(item);
     }
 
-    private void openEventFromPair(Pair<String, Event> eventPair) throws Exception {
+    private void openEventFromPair(Pair<String, String> eventPair) throws Exception {
         // Only the id travels with the click. The event itself is looked up in the adapter.
         navigationManager.openEventActivity(eventPair.first, eventAdapter.findEventById(eventPair.first));
     }
@@ -400,7 +400,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
                 .findFragmentById(R.id.map_fragment);
         // mapSubject outlives the view. Pushing a fresh value before requesting the map keeps a
         // recreated view from reusing the old view's map.
-        mapSubject.onNext(Maybe.a());
+        mapSubject.onNext(Maybe.empty());
         mapFragment.getMapAsync(this);
 
         createDestroyViewCompositeDisposable.add(filterEvent.asObservable()

@@ -237,7 +237,7 @@ public class DiscoverEventsFragment extends BaseFragment {
 
         // Favourite ids are fetched once on resume via startWith and again on every refresh. The
         // pair's contents are ignored.
-        resumePauseCompositeDisposable.b(refreshSubject
+        resumePauseCompositeDisposable.add(refreshSubject
                 .startWith(Pair.create(0, false))
                 .flatMapSingle(this::fetchFavoriteEventIds)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -253,7 +253,7 @@ public class DiscoverEventsFragment extends BaseFragment {
         resumePauseCompositeDisposable.add(RxView.clicks(map)
                 .subscribe(this::onMapClicked));
 
-        resumePauseCompositeDisposable.b(eventAdapter.getPairClicks()
+        resumePauseCompositeDisposable.add(eventAdapter.getPairClicks()
                 .subscribe(this::openEventFromPair));
 
         resumePauseCompositeDisposable.add(eventAdapter.getUserClicks()
@@ -269,7 +269,7 @@ public class DiscoverEventsFragment extends BaseFragment {
     /**
      * The argument is ignored. It only triggers a fresh fetch.
      */
-    private SingleSource fetchFavoriteEventIds(Pair<Integer, Boolean> i) throws Exception {
+    private SingleSource<List<String>> fetchFavoriteEventIds(Pair<Integer, Boolean> i) throws Exception {
         return ducatiInterface.getRemoteFavoriteEventIds();
     }
 
@@ -282,7 +282,7 @@ public class DiscoverEventsFragment extends BaseFragment {
         navigationManager.openUserActivity(item);
     }
 
-    private void openEventFromPair(androidx.core.util.Pair<String, Event> eventPair) throws Exception {
+    private void openEventFromPair(androidx.core.util.Pair<String, String> eventPair) throws Exception {
         navigationManager.openEventActivity(eventPair.first, eventAdapter.findEventById(eventPair.first));
     }
 

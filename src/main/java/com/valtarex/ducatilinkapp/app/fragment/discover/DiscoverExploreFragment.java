@@ -32,7 +32,7 @@ import com.valtarex.ducatilinkapp.adapter.ExploreAdapter;
 import com.valtarex.ducatilinkapp.adapter.ItineraryAdapter;
 import com.valtarex.ducatilinkapp.adapter.ItineraryListAdapter;
 import com.valtarex.ducatilinkapp.adapter.ProfileAdapter;
-import com.valtarex.ducatilinkapp.ui.adapter.ProfileListAdapter;
+import com.valtarex.ducatilinkapp.adapter.ProfileAdapter2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.util.LocationState;
@@ -92,7 +92,7 @@ public class DiscoverExploreFragment extends BaseFragment {
     * for that load.
     */
    private PublishSubject<String> profileChanges = PublishSubject.create();
-   ProfileListAdapter profileAdapter;
+   ProfileAdapter2 profileAdapter;
    @BindView(R.id.recycler)
    RecyclerView recyclerView;
    CompositeDisposable resumePauseCompositeDisposable;
@@ -221,10 +221,10 @@ public class DiscoverExploreFragment extends BaseFragment {
       });
       // People are not paged by the request. The full list for the location and query is fetched,
       // and buildExploreSections slices it per page.
-      Single people = this.ducatiInterface.getPeople(this.location.f(), this.location.h(), this.filterExplore.getDisplayQuery()).subscribeOn(scheduler).doOnSuccess((profiles) -> {
+      Single people = this.ducatiInterface.getPeople(this.location.getLatitudeText(), this.location.getLongitudeText(), this.filterExplore.getDisplayQuery()).subscribeOn(scheduler).doOnSuccess((profiles) -> {
          Timber.i("Profili recuperati %d", new Object[]{Integer.valueOf(profiles.size())});
-      }).m((error) -> {
-         Timber.c(error, "Errore durante il recupero dei profili", new Object[0]);
+      }).doOnError((error) -> {
+         Timber.e(error, "Errore durante il recupero dei profili", new Object[0]);
       }).onErrorReturn((error) -> {
          return new ArrayList();
       });

@@ -44,6 +44,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observables.ConnectableObservable;
 
 import java.util.List;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 
 /**
  * Shows two itinerary lists: a paged community list in recyclerView and a suggested list in
@@ -143,8 +144,8 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
         filterItinerary.setAddress(false);
 
         // Bindings controls
-        ConnectableObservable<Pair<Integer, Boolean>> pageRequests = d.g.a.c.b.a.a
-                .a(swipeRefreshLayout)
+        ConnectableObservable<Pair<Integer, Boolean>> pageRequests = RxSwipeRefreshLayout
+                .refreshes(swipeRefreshLayout)
                 .map(ignored -> Pair.create(0, true))
                 .publish();
 

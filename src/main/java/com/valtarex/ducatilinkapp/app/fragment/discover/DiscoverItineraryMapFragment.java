@@ -82,7 +82,7 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
    * Seeded at construction so that combineLatest over mapSubject can emit before onMapReady has
    * run. combineLatest emits nothing until every source has emitted once.
    */
-  private BehaviorSubject<Maybe<GoogleMap>> mapSubject = BehaviorSubject.createDefault(Maybe.a());
+  private BehaviorSubject<Maybe<GoogleMap>> mapSubject = BehaviorSubject.createDefault(Maybe.empty());
   private PublishSubject<Integer> currentIndexSubject = PublishSubject.create();
   private BehaviorSubject<Integer> lastPageIndex = BehaviorSubject.createDefault(0);
 
@@ -112,8 +112,8 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
 
   @Override
   public void onMapReady(GoogleMap map) {
-    map.f().b(false);
-    mapSubject.onNext(Maybe.f(map));
+    map.getUiSettings().setMapToolbarEnabled(false);
+    mapSubject.onNext(Maybe.of(map));
   }
 
   @Override
@@ -167,7 +167,7 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
         findFragmentById(R.id.map_fragment);
 
     // Replaces any map value kept from an earlier view before the new map is requested.
-    mapSubject.onNext(Maybe.a());
+    mapSubject.onNext(Maybe.empty());
     map.getMapAsync(this);
 
     createDestroyViewCompositeDisposable.add(filterItinerary.asObservable().subscribe(filter -> onFilterChanged(filter)));
@@ -204,7 +204,7 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
       // -1 matches no index in the loop below, so every pin falls back to the black icon.
       currentIndex = -1;
     }
-    map.d();
+    map.clear();
 
     // The pin of the currently shown page is highlighted
     for (int i = 0; i < itineraries.size(); i++) {
@@ -223,7 +223,7 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
   }
 
   private void scheduleMapMove(Pair<Maybe<GoogleMap>, Integer> pair) throws Exception {
-    pair.first.c(map -> moveMapToPageIndex(pair, map));
+    pair.first.ifPresent(map -> moveMapToPageIndex(pair, map));
   }
 
   // Resumes from the last page unless the filter has changed in the meantime
@@ -259,7 +259,7 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
     try {
       bindPins(map);
       Itinerary itinerary = itineraryAdapter.getItineraryAt(index);
-      map.c(CameraUpdateFactory.newLatLngZoom(new LatLng(itinerary.transientLatitude(),
+      map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(itinerary.transientLatitude(),
           itinerary.transientLongitude()), 13f));
     } catch (Exception e) {
       e.printStackTrace();
@@ -294,7 +294,7 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
   }
 
   private void onItinerariesLoaded(Pair<Pair<List<Itinerary>, Integer>, Maybe<GoogleMap>> pair) throws Exception {
-    pair.second.c(map -> bindItinerariesToMap(pair, map));
+    pair.second.ifPresent(map -> bindItinerariesToMap(pair, map));
   }
 
   private void showLoadError(Throwable throwable) throws Exception {

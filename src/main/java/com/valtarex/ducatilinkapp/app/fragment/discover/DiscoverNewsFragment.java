@@ -134,7 +134,7 @@ public class DiscoverNewsFragment extends BaseFragment {
         // below share one source.
         ConnectableObservable<Pair<Integer, Boolean>> refreshSignal = RxSwipeRefreshLayout.refreshes(swipeRefreshLayout).map(__ -> Pair.create(0, true)).publish();
         // concatMap loads one page at a time, so results reach onPageLoaded in request order.
-        resumePauseCompositeDisposable.b(getPageIndex(refreshSignal)
+        resumePauseCompositeDisposable.add(getPageIndex(refreshSignal)
                 .map(pagePair -> pagePair.first)
                 .concatMap(this::loadPage)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -325,7 +325,7 @@ public class DiscoverNewsFragment extends BaseFragment {
      * The emitted index is not used; every fetch uses pageRequested. Only the first page starts
      * the spinner and shows content on the UI thread.
      */
-    private ObservableSource loadPage(final Integer pageIndex) throws Exception {
+    private ObservableSource<Pair> loadPage(final Integer pageIndex) throws Exception {
         if (pageRequested == 0) {
             swipeRefreshLayout.setRefreshing(true);
             if (getActivity() != null) {

@@ -170,7 +170,7 @@ public class DiscoverPeopleFragment extends BaseFragment {
         // This subscription lives from view creation to view destruction, not resume to pause. It
         // keeps reacting to profileChanges while the view exists. zip waits until both lists
         // arrive before binding.
-        createDestroyViewCompositeDisposable.b(profileChanges
+        createDestroyViewCompositeDisposable.add(profileChanges
                 .flatMap(this::loadFollowersAndFollowings)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindFollowersAndFollowings, this::handleLoadError)
@@ -280,7 +280,7 @@ public class DiscoverPeopleFragment extends BaseFragment {
      * Both full lists are fetched whatever id arrives; followers come first in the pair and
      * followings second.
      */
-    private ObservableSource loadFollowersAndFollowings(String followedId) throws Exception {
+    private ObservableSource<Pair> loadFollowersAndFollowings(String followedId) throws Exception {
         return Observable.zip(
                 ducatiInterface.getFollowers().toObservable(),
                 ducatiInterface.getFollowings().toObservable(), Pair::new);

@@ -133,8 +133,8 @@ public class ItineraryActionFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Both loaders start reset, and they stay that way until their combined stream first
         // emits.
-        loaderLayoutLike.reset();
-        loaderLayoutStar.reset();
+        loaderLayoutLike.showLoading();
+        loaderLayoutStar.showLoading();
 
     }
 
@@ -170,7 +170,7 @@ public class ItineraryActionFragment extends BaseFragment {
                 downloadSynchronization.asObservable(),
                 ducatiInterface.getItinerary(itineraryId)
                         .map(this::selectLikeSynchronization),
-                Triple::k)
+                Triple::of)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLikeCombined, this::onLikeError));
 
@@ -180,7 +180,7 @@ public class ItineraryActionFragment extends BaseFragment {
                 downloadSynchronization.asObservable(),
                 ducatiInterface.getItinerary(itineraryId)
                         .map(this::selectFavoriteSynchronization),
-                Triple::k)
+                Triple::of)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onFavoriteCombined, this::onFavoriteError));
 

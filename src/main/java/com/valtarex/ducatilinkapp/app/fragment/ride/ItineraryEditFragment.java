@@ -281,7 +281,7 @@ public class ItineraryEditFragment extends BaseFragment {
 
         recyclerView.setAdapter(logBookAdapter);
         // Clears earlier adapter state before this screen's pictures arrive and turns editing on.
-        logBookAdapter.reset();
+        logBookAdapter.hideCommentsSection();
         logBookAdapter.setEditable(true);
         recyclerView.setNestedScrollingEnabled(false);
 
@@ -490,7 +490,7 @@ public class ItineraryEditFragment extends BaseFragment {
      * The incoming id is not used; the field is. Toggle and picker values are read at the moment
      * this runs.
      */
-    private Single updateItinerarySettings(String itineraryId) throws Exception {
+    private Single<String> updateItinerarySettings(String itineraryId) throws Exception {
         return ducatiInterface.updateItinerarySettings(this.itineraryId,
                 itineraryVisibilityToggleHolder.isChecked(), picturesVisibilityToggleHolder.isChecked(),
                 durationTagPickerHolder.getSelectedValue(), rideTagPickerHolder.getSelectedValue());

@@ -22,7 +22,7 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.fragment.BaseFragment;
 import com.valtarex.ducatilinkapp.app.view.SecondaryTabView;
-import com.valtarex.ducatilinkapp.bike.BikeMapCode;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
 import com.valtarex.ducatilinkapp.model.log.Log;

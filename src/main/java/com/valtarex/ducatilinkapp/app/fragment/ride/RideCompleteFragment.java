@@ -237,13 +237,13 @@ public class RideCompleteFragment extends BaseFragment {
         resumePauseCompositeDisposable.add(ducatiInterface.getPicturesBySource("user")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindPictures, this::onPicturesError));
-        resumePauseCompositeDisposable.b(logBookAdapter.pictureClicks()
+        resumePauseCompositeDisposable.add(logBookAdapter.getPhotoClicks()
                 .subscribe(this::onPictureSelected, Throwable::printStackTrace));
-        resumePauseCompositeDisposable.b(logBookAdapter.logClicks()
+        resumePauseCompositeDisposable.add(logBookAdapter.getPhotoDeleteClicks()
                 .subscribe(this::openRideFromLog, Throwable::printStackTrace));
-        resumePauseCompositeDisposable.b(logBookAdapter.headerClicks()
+        resumePauseCompositeDisposable.add(logBookAdapter.getCommentClicks()
                 .subscribe(this::onHeaderClicked, Throwable::printStackTrace));
-        resumePauseCompositeDisposable.b(logBookAdapter.deleteClicks()
+        resumePauseCompositeDisposable.add(logBookAdapter.getPhotoRemoveClicks()
                 .subscribe(this::askDeletePicture));
         resumePauseCompositeDisposable.add(bottomBar.doneClicks()
                 .subscribe(this::onDoneClicked, this::onDoneError));
@@ -264,7 +264,7 @@ public class RideCompleteFragment extends BaseFragment {
 
         // Recycler
         recyclerView.setAdapter(logBookAdapter);
-        logBookAdapter.clearHeaderOverride();
+        logBookAdapter.hideCommentsSection();
         logBookAdapter.setEditable(true);
         recyclerView.setNestedScrollingEnabled(false);
 
@@ -381,11 +381,11 @@ public class RideCompleteFragment extends BaseFragment {
     }
 
     private void subscribeItinerary(Maybe<Itinerary> maybe) throws Exception {
-        maybe.c((Consumer<Itinerary>) this::storeItineraryId);
+        maybe.ifPresent((Consumer<Itinerary>) this::storeItineraryId);
     }
 
     private void subscribeBike(Maybe<Bike> maybe) throws Exception {
-        maybe.c((Consumer<Bike>) this::updateServiceBike);
+        maybe.ifPresent((Consumer<Bike>) this::updateServiceBike);
     }
 
     private void storeItineraryId(Itinerary itinerary) throws Exception {
@@ -406,7 +406,7 @@ public class RideCompleteFragment extends BaseFragment {
                 bundleDestination.putString("content_type", getString(R.string.firebase_analytics_param_value_review_route_tag));
                 bundleDestination.putString(getString(R.string.firebase_analytics_param_key_screen_name), getString(R.string.firebase_analytics_param_value_itinerary_created));
                 bundleDestination.putString("item_id", currentEntry);
-                mFirebaseAnalytics.a("select_content", bundleDestination);
+                mFirebaseAnalytics.logEvent("select_content", bundleDestination);
             }
         }
     }
@@ -415,7 +415,7 @@ public class RideCompleteFragment extends BaseFragment {
         Bundle bundleDestination = new Bundle();
         bundleDestination.putString("content_type", getString(R.string.firebase_analytics_param_value_itinerary_created));
         bundleDestination.putString("item_id", itineraryVisibilityToggleHolder.isChecked() ? getString(R.string.firebase_analytics_param_value_itinerary_shared) : getString(R.string.firebase_analytics_param_value_itinerary_private));
-        mFirebaseAnalytics.a("select_content", bundleDestination);
+        mFirebaseAnalytics.logEvent("select_content", bundleDestination);
     }
 
     private void saveItinerary() {
@@ -446,11 +446,11 @@ public class RideCompleteFragment extends BaseFragment {
     /**
      * The id from the snapshot upload is ignored. Only the bike is needed next.
      */
-    private ObservableSource fetchBike(String __) throws Exception {
+    private ObservableSource<Maybe<Bike>> fetchBike(String __) throws Exception {
         return ducatiInterface.getBike();
     }
 
-    private SingleSource takeMapSnapshot(String id) throws Exception {
+    private SingleSource<String> takeMapSnapshot(String id) throws Exception {
         return saveMapSnapshot();
     }
 
@@ -463,14 +463,14 @@ public class RideCompleteFragment extends BaseFragment {
     /**
      * Tagged "auto", unlike the "user" source the log book lists in onResume.
      */
-    private SingleSource uploadPicture(Bitmap bitmap) throws Exception {
+    private SingleSource<String> uploadPicture(Bitmap bitmap) throws Exception {
         return ducatiInterface.createPicture(itineraryId,
                 "auto",
                 toStream(bitmap),
-                (float) location.e(),
-                (float) location.g(),
-                (float) location.b(),
-                (float) location.a());
+                (float) location.getLatitude(),
+                (float) location.getLongitude(),
+                (float) location.getAltitude(),
+                (float) location.getAccuracy());
     }
 
     private ByteArrayInputStream toStream(Bitmap bitmap) {
@@ -482,7 +482,7 @@ public class RideCompleteFragment extends BaseFragment {
         return new ByteArrayInputStream(bitmapdata);
     }
 
-    private SingleSource captureSnapshot(Boolean ignored) throws Exception {
+    private SingleSource<Bitmap> captureSnapshot(Boolean ignored) throws Exception {
         // Turns the callback into a single. The callback pushes one bitmap and then completes,
         // which is what singleOrError needs to emit that bitmap rather than fail. If the callback
         // never fires, the chain never continues.
@@ -494,7 +494,7 @@ public class RideCompleteFragment extends BaseFragment {
         return subject.singleOrError();
     }
 
-    private SingleSource updateSettings(String id) {
+    private SingleSource<String> updateSettings(String id) {
         return ducatiInterface.updateItinerarySettings(itineraryId,
                 itineraryVisibilityToggleHolder.isChecked(),
                 picturesVisibilityToggleHolder.isChecked(),
@@ -520,7 +520,7 @@ public class RideCompleteFragment extends BaseFragment {
     private void finishItineraryEdit(String fileUrl) throws Exception {
         serviceManager.stopLocationLogger();
         serviceManager.startUploadSynchronization(true);
-        currentTab.c();
+        currentTab.delete();
         navigationManager.showShareDialog(itineraryId, true);
     }
 
@@ -551,7 +551,7 @@ public class RideCompleteFragment extends BaseFragment {
     }
 
     private void bindItineraryStream(Maybe<Itinerary> maybe) throws Exception {
-        maybe.c((Consumer<Itinerary>) this::bindItinerary);
+        maybe.ifPresent((Consumer<Itinerary>) this::bindItinerary);
     }
 
     private void bindItinerary(Itinerary itinerary) {

@@ -170,7 +170,7 @@ public class RideDashboardFragment extends BaseFragment {
      * field, so it is never reset to null here.
      */
     private void bindItinerary(MeasureUnits measureUnits, Maybe<Itinerary> itineraryOptional, Peripheral peripheral, boolean dmsFlag) throws Exception {
-        loaderLayout.b();
+        loaderLayout.showContent();
         this.measureUnits = measureUnits;
         this.hasDms = dmsFlag;
         this.peripheral = peripheral;
@@ -189,7 +189,7 @@ public class RideDashboardFragment extends BaseFragment {
     }
 
     private void bindPeripheral(MeasureUnits measureUnits, Peripheral peripheral, boolean dmsFlag, String model, String year) {
-        loaderLayout.b();
+        loaderLayout.showContent();
         this.measureUnits = measureUnits;
         this.peripheral = peripheral;
         this.hasDms = dmsFlag;
@@ -230,8 +230,8 @@ public class RideDashboardFragment extends BaseFragment {
      * startWith emits the current peripheral state first. Without it, combineLatest would stay
      * silent until the peripheral reported its first change.
      */
-    private ObservableSource createPeripheralObservable(String bikeIdMaybe) throws Exception {
-        ChangeNotifier peripheralState = peripheralManager.createOrGetPeripheral(bikeIdMaybe);
+    private ObservableSource<Peripheral> createPeripheralObservable(String bikeIdMaybe) throws Exception {
+        Peripheral peripheralState = peripheralManager.createOrGetPeripheral(bikeIdMaybe);
         return peripheralState.asObservable().startWith(peripheralState);
     }
 
@@ -255,7 +255,7 @@ public class RideDashboardFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loaderLayout.f();
+        loaderLayout.showLoading();
     }
 
     @Override
@@ -279,7 +279,7 @@ public class RideDashboardFragment extends BaseFragment {
         // bindItineraryAndPeripheral casts by index. Nothing is emitted until every source has
         // emitted once. A bike without a device address still gets a peripheral, keyed by the
         // "NoOpDeviceAddress" string.
-        resumePauseCompositeDisposable.b(
+        resumePauseCompositeDisposable.add(
                 Observable
                         .combineLatest(
                                 ducatiInterface.getMeasureUnits(),

@@ -56,7 +56,7 @@ public class RideHeaderFragment extends BaseFragment {
      * Pairs the measure units with the bike data source of this itinerary so the later steps of
      * the chain get both values.
      */
-    private ObservableSource loadItineraryDataSource(MeasureUnits units) throws Exception {
+    private ObservableSource<Pair<MeasureUnits, DucatiInterface.BikeDataSource>> loadItineraryDataSource(MeasureUnits units) throws Exception {
         return ducatiInterface.getBikeDataSource(itineraryId)
                 .map(source -> Pair.create(units, source))
                 .toObservable();
@@ -76,7 +76,7 @@ public class RideHeaderFragment extends BaseFragment {
         time.setText(timeFormat.format(new Date(itinerary.duration())));
     }
 
-    private ObservableSource loadSuggestedDataSource(MeasureUnits units) throws Exception {
+    private ObservableSource<Pair<MeasureUnits, DucatiInterface.BikeDataSource>> loadSuggestedDataSource(MeasureUnits units) throws Exception {
         return ducatiInterface.getBikeDataSource()
                 .map(source -> Pair.create(units, source))
                 .toObservable();
@@ -95,7 +95,7 @@ public class RideHeaderFragment extends BaseFragment {
         }
     }
 
-    private ObservableSource loadItineraryWithUnits(Pair<MeasureUnits, DucatiInterface.BikeDataSource> pair) throws Exception {
+    private ObservableSource<Pair<Itinerary, Pair<MeasureUnits, DucatiInterface.BikeDataSource>>> loadItineraryWithUnits(Pair<MeasureUnits, DucatiInterface.BikeDataSource> pair) throws Exception {
         return ducatiInterface.getItinerary(itineraryId)
                 .map(itinerary -> new Pair<>(itinerary, pair));
     }
@@ -106,12 +106,12 @@ public class RideHeaderFragment extends BaseFragment {
 
     private void handleItineraryError(Throwable e) throws Exception {bindError(e, loaderLayout);}
 
-    private ObservableSource loadSuggestedItinerary(Pair<MeasureUnits, DucatiInterface.BikeDataSource> pair) throws Exception {
+    private ObservableSource<Pair<Maybe<Itinerary>, Pair<MeasureUnits, DucatiInterface.BikeDataSource>>> loadSuggestedItinerary(Pair<MeasureUnits, DucatiInterface.BikeDataSource> pair) throws Exception {
         return ducatiInterface.getItinerary()
                 .map(optionalItinerary -> new Pair<>(optionalItinerary, pair));
     }
 
-    private void bindSuggestedItinerary(Pair<Maybe, Pair<MeasureUnits, DucatiInterface.BikeDataSource>> pair, Itinerary it) throws Exception {
+    private void bindSuggestedItinerary(Pair<Maybe<Itinerary>, Pair<MeasureUnits, DucatiInterface.BikeDataSource>> pair, Itinerary it) throws Exception {
         bindItinerary(it, pair.second.first, pair.second.second);
     }
 
@@ -123,8 +123,8 @@ public class RideHeaderFragment extends BaseFragment {
      * The first callback binds the suggested itinerary; the second puts the loader back into its
      * loading state.
      */
-    private void subscribeSuggested(Pair<Maybe, Pair<MeasureUnits, DucatiInterface.BikeDataSource>> pair) throws Exception {
-        pair.first.d(
+    private void subscribeSuggested(Pair<Maybe<Itinerary>, Pair<MeasureUnits, DucatiInterface.BikeDataSource>> pair) throws Exception {
+        pair.first.ifPresentOrElse(
                 (Consumer<Itinerary>) it -> bindSuggestedItinerary(pair, it),
                 this::resetLoader);
     }
@@ -175,14 +175,14 @@ public class RideHeaderFragment extends BaseFragment {
         // A null id loads the default data source and the suggested itinerary. Both paths fetch
         // units first because the distance cannot be formatted without them.
         if (itineraryId == null) {
-            resumePauseCompositeDisposable.b(
+            resumePauseCompositeDisposable.add(
                     ducatiInterface.getMeasureUnits()
                             .flatMap(this::loadSuggestedDataSource)
                             .flatMap(this::loadSuggestedItinerary)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::subscribeSuggested, this::handleSuggestedError));
         } else {
-            resumePauseCompositeDisposable.b(
+            resumePauseCompositeDisposable.add(
                     ducatiInterface.getMeasureUnits()
                             .flatMap(this::loadItineraryDataSource)
                             .flatMap(this::loadItineraryWithUnits)

@@ -104,7 +104,7 @@ public class RideLogBookCompactFragment extends BaseFragment {
     private void handlePicturesError(Throwable e) throws Exception {bindError(e, loaderLayout);}
 
     private void subscribeItinerary(Maybe optionalItinerary) throws Exception {
-        optionalItinerary.c((Consumer<Itinerary>) itinerary -> bindItinerary(itinerary));
+        optionalItinerary.ifPresent((Consumer<Itinerary>) itinerary -> bindItinerary(itinerary));
     }
 
     private void handleSuggestedItineraryError(Throwable e) throws Exception {bindError(e, loaderLayout);}

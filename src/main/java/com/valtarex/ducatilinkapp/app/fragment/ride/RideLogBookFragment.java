@@ -290,7 +290,7 @@ public class RideLogBookFragment extends BaseFragment {
   }
 
   private void openFirstItinerary(Maybe<Itinerary> itinerary) throws Exception {
-    itinerary.c(this::openItinerary);
+    itinerary.ifPresent(this::openItinerary);
   }
 
   private void openItinerary(Itinerary itinerary) throws Exception {
@@ -347,7 +347,7 @@ public class RideLogBookFragment extends BaseFragment {
   }
 
   private void openNoteForFirstItinerary(String id, Maybe<Itinerary> itinerary) throws Exception {
-    itinerary.c(it -> openNoteEditor(id, it));
+    itinerary.ifPresent(it -> openNoteEditor(id, it));
   }
 
   private void openNoteEditor(String id, Itinerary itinerary) throws Exception {

@@ -114,10 +114,10 @@ public class RideNoteEditFragment extends BaseFragment {
 						.subscribe(this::onSubmitClicked)
 		);
 
-		resumePauseCompositeDisposable.b(
+		resumePauseCompositeDisposable.add(
 				RxTextView.textChanges(content)
 						.map(CharSequence::toString)
-						.map(org.apache.commons.lang3.CompositeDisposable::k)
+						.map(StringUtils::trim)
 						.map(String::length)
 						.map(length -> length != 0)
 						.distinctUntilChanged()

@@ -45,6 +45,7 @@ import java.util.List;
 import com.jakewharton.rxbinding2.view.RxView;
 import org.apache.commons.lang3.StringUtils;
 import dagger.android.support.AndroidSupportInjection;
+import app.util.LocationState;
 
 public class RideNotesFragment extends BaseFragment {
 	public static final String TAG = "RideNotesFragment";
@@ -76,7 +77,7 @@ public class RideNotesFragment extends BaseFragment {
 	DucatiInterface ducatiInterface;
 	CompositeDisposable createDestroyViewCompositeDisposable;
 	LogBookNoteAdapter itineraryNotesAdapter;
-	d.c.c.i_2 location;
+	LocationState location;
 	AppNavigator navigationManager;
 	AppFrame appFrame;
 	ServiceLauncher serviceManager;
@@ -165,22 +166,22 @@ public class RideNotesFragment extends BaseFragment {
 						.subscribe(this::onSubmitClicked)
 		);
 
-		resumePauseCompositeDisposable.b(
+		resumePauseCompositeDisposable.add(
 				RxTextView.textChanges(content)
 						.map(CharSequence::toString)
-						.map(org.apache.commons.lang3.CompositeDisposable::k)
+						.map(StringUtils::trim)
 						.map(text -> text.length() != 0)
 						.distinctUntilChanged()
 						.subscribe(this::setSubmitEnabled)
 		);
 
-		resumePauseCompositeDisposable.b(
-				itineraryNotesAdapter.observeSelectedNote()
+		resumePauseCompositeDisposable.add(
+				itineraryNotesAdapter.getSelectionSubject()
 				                     .subscribe(this::filterNotes)
 		);
 
-		resumePauseCompositeDisposable.b(
-				itineraryNotesAdapter.getSelectionSubject()
+		resumePauseCompositeDisposable.add(
+				itineraryNotesAdapter.observeSelectedNote()
 				                     .subscribe(this::onSelectionModeChanged)
 		);
 
@@ -216,7 +217,7 @@ public class RideNotesFragment extends BaseFragment {
 	private SingleSource<String> createNote(String content, String itineraryId) {
 		// The four location values are narrowed to float, which keeps about 7 significant digits:
 		// 45.4642035 becomes roughly 45.46420.
-		return ducatiInterface.createNote(itineraryId, content, (float) location.e(), (float) location.g(), (float) location.b(), (float) location.a());
+		return ducatiInterface.createNote(itineraryId, content, (float) location.getLatitude(), (float) location.getLongitude(), (float) location.getAltitude(), (float) location.getAccuracy());
 	}
 
 	private ObservableSource<Pair<List<ItineraryNote>, String>> loadItineraryNotes(Profile profile) {
@@ -311,7 +312,7 @@ public class RideNotesFragment extends BaseFragment {
 		// ends without an id, firstOrError fails and bindError shows the error.
 		if (itineraryId == null) {
 			itineraryIdFlow = ducatiInterface.getItinerary()
-			                                 .flatMap(itineraryMaybe -> itineraryMaybe.e(itinerary -> Observable.just(itinerary.id()), Observable::empty))
+			                                 .flatMap(itineraryMaybe -> itineraryMaybe.mapOrElse(itinerary -> Observable.just(itinerary.id()), Observable::empty))
 			                                 .firstOrError();
 		} else {
 			itineraryIdFlow = Single.just(itineraryId);

@@ -149,7 +149,7 @@ public class RidePerformanceFragment extends BaseFragment {
     } else {
       // Skips emissions with no itinerary and waits for the first present one.
       resumePauseCompositeDisposable.add(ducatiInterface.getItinerary()
-          .flatMap(maybeItinerary -> maybeItinerary.fold(Observable::just, Observable::empty))
+          .flatMap(maybeItinerary -> maybeItinerary.mapOrElse(Observable::just, Observable::empty))
           .firstOrError()
           .map(this::getPeripheralForItinerary)
           .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +175,7 @@ public class RidePerformanceFragment extends BaseFragment {
           .subscribe(this::onStatsLoaded, this::bindLoadError));
 
       resumePauseCompositeDisposable.add(ducatiInterface.getItinerary()
-          .flatMap(maybeItinerary -> maybeItinerary.fold(Observable::just, Observable::empty))
+          .flatMap(maybeItinerary -> maybeItinerary.mapOrElse(Observable::just, Observable::empty))
           .firstOrError()
           .flatMap(this::checkDMS)
           .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ public class RidePerformanceFragment extends BaseFragment {
 
   private ObservableSource<Pair<Itinerary, MeasureUnits>> getItineraryUnits(MeasureUnits measureUnits) throws Exception {
     return ducatiInterface.getItinerary()
-        .flatMap(maybeItinerary -> maybeItinerary.fold(Observable::just, Observable::empty))
+        .flatMap(maybeItinerary -> maybeItinerary.mapOrElse(Observable::just, Observable::empty))
         .map(i -> new Pair<>(i, measureUnits));
   }
 

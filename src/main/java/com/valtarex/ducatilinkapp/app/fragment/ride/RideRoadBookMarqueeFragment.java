@@ -95,7 +95,7 @@ public class RideRoadBookMarqueeFragment extends BaseFragment {
   private ObservableSource<Pair<Itinerary, MeasureUnits>> loadRoadBookPair(MeasureUnits units) throws Exception {
     // Uses only the first present itinerary. Absent values are skipped.
     return ducatiInterface.getItinerary()
-        .flatMap(maybeItinerary -> maybeItinerary.fold(Observable::just, Observable::empty))
+        .flatMap(maybeItinerary -> maybeItinerary.mapOrElse(Observable::just, Observable::empty))
         .firstOrError()
         .flatMapObservable(this::getParentItinerary)
         .map(i -> new Pair<>(i, units));

@@ -191,7 +191,7 @@ public class RideStatsCompactFragment extends BaseFragment {
       bikeDataSource) {
     value.setText(getValue(line, unit, position, bikeDataSource));
     // onPause resets this selection. It is set again here once values flow after resume.
-    mapSelection.setSelection(mCurrentTab, line.getEntryForIndex(position).g());
+    mapSelection.setSelection(mCurrentTab, line.getEntryForIndex(position).getX());
   }
 
   /**
@@ -276,62 +276,62 @@ public class RideStatsCompactFragment extends BaseFragment {
         switch (mCurrentTab) {
           case 1:
             return String.format(Locale.getDefault(), "%1$.0f %2$s", MeasureUnits.scaleSpeed
-                (unit, line.getEntryForIndex(position).c()), unit.speed());
+                (unit, line.getEntryForIndex(position).getY()), unit.speed());
           case 2:
             return String.format(Locale.getDefault(), "%1$.0f %2$s", line.getEntryForIndex(position)
-                .c(), unit.power2());
+                .getY(), unit.power2());
           case 3:
             // The entry value is truncated to an index into ridingModeLabels, so 2.7 gives 2,
             // which is Urban. Values outside 0..3 give an empty string.
-            int labelIndex = (int) line.getEntryForIndex(position).c();
+            int labelIndex = (int) line.getEntryForIndex(position).getY();
             return labelIndex >= 0 && labelIndex < ridingModeLabels.length ? ridingModeLabels[
                 labelIndex] : "";
           case 4:
             return String.format(Locale.getDefault(), "%1$.0f %2$s", MeasureUnits.scaleAltitude
-                (unit, line.getEntryForIndex(position).c()), unit.altitude());
+                (unit, line.getEntryForIndex(position).getY()), unit.altitude());
           case 0:
           default:
             // A positive value reads as left; zero or negative reads as right. Only the magnitude
             // is printed and rounded by %.0f, so -32.4 shows 32, the lean unit and the lower-cased
             // right label.
             return String.format(Locale.getDefault(), "%1$.0f%2$s %3$s", Math.abs(line
-                    .getEntryForIndex(position).c()), unit.lean(), line.getEntryForIndex(position)
-                    .c() > 0 ? leanLeft.toLowerCase(): leanRight.toLowerCase());
+                    .getEntryForIndex(position).getY()), unit.lean(), line.getEntryForIndex(position)
+                    .getY() > 0 ? leanLeft.toLowerCase(): leanRight.toLowerCase());
         }
       case MOD950:
         switch (mCurrentTab) {
           case 1:
             return String.format(Locale.getDefault(), "%1$.0f %2$s", line.getEntryForIndex(position)
-                .c(), unit.power2());
+                .getY(), unit.power2());
           case 2:
             return String.format(Locale.getDefault(), "%1$.0f %2$s", line.getEntryForIndex(position)
-                .c(), unit.aps());
+                .getY(), unit.aps());
           case 3:
-            int labelIndex = (int) line.getEntryForIndex(position).c();
+            int labelIndex = (int) line.getEntryForIndex(position).getY();
             return labelIndex >= 0 && labelIndex < ridingModeLabels.length ? ridingModeLabels[
                 labelIndex] : "";
           case 4:
             return String.format(Locale.getDefault(), "%1$.0f %2$s", line.getEntryForIndex(position)
-                .c(), unit.altitude());
+                .getY(), unit.altitude());
           case 0:
           default:
             return String.format(Locale.getDefault(), "%1$.0f %2$s", line.getEntryForIndex
-                (position).c(), unit.speed());
+                (position).getY(), unit.speed());
         }
       case GPS:
         switch (mCurrentTab) {
           case 1:
             return String.format(Locale.getDefault(), "%1$.0f %2$s", MeasureUnits.scaleAltitude
-                (unit, line.getEntryForIndex(position).c()), unit.altitude());
+                (unit, line.getEntryForIndex(position).getY()), unit.altitude());
           case 0:
           default:
             return String.format(Locale.getDefault(), "%1$.0f %2$s", MeasureUnits.scaleSpeed
-                (unit, line.getEntryForIndex(position).c()), unit.speed());
+                (unit, line.getEntryForIndex(position).getY()), unit.speed());
         }
       case NET:
       default:
         return String.format(Locale.getDefault(), "%1$.0f %2$s", MeasureUnits.scaleAltitude
-            (unit, line.getEntryForIndex(position).c()), unit.altitude());
+            (unit, line.getEntryForIndex(position).getY()), unit.altitude());
     }
   }
 

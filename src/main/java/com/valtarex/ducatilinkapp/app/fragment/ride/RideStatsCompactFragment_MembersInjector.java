@@ -92,13 +92,6 @@ public final class RideStatsCompactFragment_MembersInjector implements MembersIn
   }
 
   /**
-   * The cast throws ClassCastException for any object that is not a RideStatsCompactFragment.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((RideStatsCompactFragment) instance);
-  }
-
-  /**
    * Fields are set in this fixed order. If a provider throws partway, the fields before it are set
    * and the ones after it keep their old values.
    */

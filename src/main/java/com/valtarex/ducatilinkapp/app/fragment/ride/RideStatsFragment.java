@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import org.apache.commons.lang3.tuple.Triple;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public class RideStatsFragment extends BaseFragment {
 
@@ -280,10 +281,10 @@ public class RideStatsFragment extends BaseFragment {
         super.onResume();
         // sourceId is only read by the NET altitude data set in getCurrentDataSet.
         if (itineraryId != null)
-            resumePauseCompositeDisposable.b(ducatiInterface.getItinerary(itineraryId)
+            resumePauseCompositeDisposable.add(ducatiInterface.getItinerary(itineraryId)
                     .firstOrError()
                     .filter(Itinerary::suggested)
-                    .f(this::storeSourceId));
+                    .subscribe(this::storeSourceId));
         if (itineraryId != null)
             resumePauseCompositeDisposable.add(ducatiInterface.getItinerary(itineraryId)
                     .firstOrError()
@@ -447,7 +448,7 @@ public class RideStatsFragment extends BaseFragment {
     }
 
     private void loadFirstBike(Maybe<Bike> maybeBike) throws Exception {
-        maybeBike.c(this::loadBike);
+        maybeBike.ifPresent(this::loadBike);
     }
 
     private void loadBike(Bike bike) throws Exception {
@@ -463,7 +464,7 @@ public class RideStatsFragment extends BaseFragment {
     }
 
     private void bindFirstBike(Maybe<Bike> maybeBike) throws Exception {
-        maybeBike.c(this::bindBike);
+        maybeBike.ifPresent(this::bindBike);
     }
 
     private void bindBike(Bike bike) throws Exception {
@@ -562,11 +563,11 @@ public class RideStatsFragment extends BaseFragment {
         switch (mCurrentTab) {
             case TAB_DMS_LEAN:
                 // Lean gets 10% headroom, e.g. absoluteLeanMax 50 gives a maximum of 55.
-                return dataSource == DucatiInterface.BikeDataSource.DMS ? maybeItinerary.e(itinerary -> itinerary.absoluteLeanMax() * 1.1f,
+                return dataSource == DucatiInterface.BikeDataSource.DMS ? maybeItinerary.mapOrElse(itinerary -> itinerary.absoluteLeanMax() * 1.1f,
                         () -> null) : null;
             case TAB_950_APS:
                 if (dataSource == DucatiInterface.BikeDataSource.MOD950)
-                    return maybeItinerary.e(itinerary -> itinerary.accelerationMax() <= 100 ?
+                    return maybeItinerary.mapOrElse(itinerary -> itinerary.accelerationMax() <= 100 ?
                                     Float.valueOf(itinerary.accelerationMax() == 100 ? 100 : itinerary.accelerationMax() * 1.1f) :
                                     null,
                             () -> null);
@@ -600,7 +601,7 @@ public class RideStatsFragment extends BaseFragment {
                     case DMS:
                         // The lean range is symmetric about zero, e.g. absoluteLeanMax 50 gives
                         // -55 to 55.
-                        return maybeItinerary.e(itinerary -> -(itinerary.absoluteLeanMax() * 1.1f),
+                        return maybeItinerary.mapOrElse(itinerary -> -(itinerary.absoluteLeanMax() * 1.1f),
                                 () -> null);
                     case MOD950:
                     case GPS:
@@ -618,7 +619,7 @@ public class RideStatsFragment extends BaseFragment {
         }
     }
 
-    private d.e.a.a.e.d_2 getXAxisValueFormatter() {
+    private IAxisValueFormatter getXAxisValueFormatter() {
         // TAB_DMS_RIDINGMODE equals TAB_950_RIDINGMODE, so both riding mode charts get the mode
         // names on X.
         if (mCurrentTab == TAB_DMS_RIDINGMODE) {
@@ -627,7 +628,7 @@ public class RideStatsFragment extends BaseFragment {
             return minuteAxisValueFormatter;
     }
 
-    private d.e.a.a.e.d_2 getYAxisValueFormatter(DucatiInterface.BikeDataSource bikeDataSource) {
+    private IAxisValueFormatter getYAxisValueFormatter(DucatiInterface.BikeDataSource bikeDataSource) {
         switch (mCurrentTab) {
             case TAB_DMS_LEAN:
                 return bikeDataSource == DucatiInterface.BikeDataSource.DMS ? leanAngleValueFormatter : null;
@@ -727,9 +728,9 @@ public class RideStatsFragment extends BaseFragment {
                             // and overwrites mapCode. The number of bars equals that map's number
                             // of riding modes.
                             bindBikeModel(BikeMapCode.MAP_1209);
-                            return ducatiInterface.getRidingModeBarDataSet(mapCode.getRidingModeKeys().length);
+                            return ducatiInterface.getRidingModeDataSet();
                         } else
-                            return ducatiInterface.getRidingModeBarDataSet(itineraryId, mapCode.getRidingModeKeys().length);
+                            return ducatiInterface.getRidingModeDataSet(itineraryId);
                     case TAB_950_ALTITUDE:
                         return itineraryId == null ?
                                 ducatiInterface.getAltitudeDataSet(units.altitudeScale()) :
@@ -751,8 +752,8 @@ public class RideStatsFragment extends BaseFragment {
                         if (mapCode == null)
                             bindBikeModel(BikeMapCode.MAP_1504s);
                         return itineraryId == null ?
-                                ducatiInterface.getRidingModeBarDataSet(mapCode.getRidingModeKeys().length) :
-                                ducatiInterface.getRidingModeBarDataSet(itineraryId, mapCode.getRidingModeKeys().length);
+                                ducatiInterface.getRidingModeDataSet() :
+                                ducatiInterface.getRidingModeDataSet(itineraryId);
                     case TAB_DMS_LEAN:
                     default:
                         return itineraryId == null ?
@@ -827,7 +828,7 @@ public class RideStatsFragment extends BaseFragment {
         if (itineraryId != null)
             return ducatiInterface.getItinerary(itineraryId)
                     .firstOrError()
-                    .map(itin -> Pair.create(Maybe.f(itin), bikeDataSource));
+                    .map(itin -> Pair.create(Maybe.of(itin), bikeDataSource));
         else
             return ducatiInterface.getItinerary()
                     .firstOrError()

@@ -143,13 +143,6 @@ public final class RideStatsFragment_MembersInjector implements MembersInjector<
   }
 
   /**
-   * The cast throws ClassCastException for any object that is not a RideStatsFragment.
-   */
-  public void injectMembers(Object instance) {
-    injectMembers((RideStatsFragment) instance);
-  }
-
-  /**
    * Fields are set in this fixed order. If a provider throws partway, the fields before it are set
    * and the ones after it keep their old values.
    */

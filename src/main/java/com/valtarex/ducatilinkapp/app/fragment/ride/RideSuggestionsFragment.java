@@ -28,6 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
 /**
  * Horizontal list of suggested achievements and itineraries, loaded again each time the fragment
@@ -94,7 +95,7 @@ public class RideSuggestionsFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        new d.e.b.a.b(8388611).attachToRecyclerView(recyclerView);
+        new GravitySnapHelper(8388611).attachToRecyclerView(recyclerView);
         recyclerView.setAdapter(suggestionsAdapter);
     }
 

@@ -124,6 +124,6 @@ public class RideTabsFragment extends BaseFragment {
      * reference.
      */
     private void handleBikeSelection(Pair result) throws Exception {
-        ((Maybe) result.second).d((Consumer<Bike>) this::selectDashboardTab, this::showNoBikeMessage);
+        ((Maybe) result.second).ifPresentOrElse((Consumer<Bike>) this::selectDashboardTab, this::showNoBikeMessage);
     }
 }

@@ -109,7 +109,7 @@ public class TechnicalAddBikeDeviceAddressDialogFragment extends BaseFragment {
         );
 
         resumePauseCompositeDisposable.add(
-                bluetoothDeviceAdapter.deviceSelections()
+                bluetoothDeviceAdapter.getClicks()
                         .subscribe(this::onDeviceSelected)
         );
     }
@@ -126,19 +126,19 @@ public class TechnicalAddBikeDeviceAddressDialogFragment extends BaseFragment {
         // The device list is set before the created addresses, so both come from the same
         // Bluetooth value.
         bluetoothDeviceAdapter.setData(bluetooth.getBoundDevices());
-        bluetoothDeviceAdapter.setCreatedDeviceAddresses(bluetooth.getCreatedDeviceAddresses());
+        bluetoothDeviceAdapter.setConnectedAddresses(bluetooth.getCreatedDeviceAddresses());
     }
 
     // Quando cambia la lista dei registered devices, bisogna modificarla nel bluetoothDeviceAdapter
     private void updateRegisteredDevices(Set registeredDeviceAddresses) throws Exception {
-        bluetoothDeviceAdapter.setRegisteredDeviceAddresses(registeredDeviceAddresses);
+        bluetoothDeviceAdapter.setPairedAddresses(registeredDeviceAddresses);
     }
 
     // Quando cambia la lista dei logging devices cambia anche l'itinerary device, info da inviare al bluetooth device adapter
     private void updateLogDevices(Log log) throws Exception {
         // The itinerary address is passed together with the logging addresses, so the adapter
         // receives both in one call.
-        bluetoothDeviceAdapter.setLoggingDeviceAddresses(log.getLoggingDeviceAddresses(), log.getItineraryDeviceAddress());
+        bluetoothDeviceAdapter.setFavoriteAddresses(log.getLoggingDeviceAddresses(), log.getItineraryDeviceAddress());
     }
 
     /**
@@ -151,7 +151,7 @@ public class TechnicalAddBikeDeviceAddressDialogFragment extends BaseFragment {
     }
 
     /**
-     * The address is stored before continueAddBike, so anything that step reads from status
+     * The address is stored before showBikeName, so anything that step reads from status
      * already has it.
      */
     private void onDeviceSelected(IBluetoothDevice bluetoothDevice) throws Exception {

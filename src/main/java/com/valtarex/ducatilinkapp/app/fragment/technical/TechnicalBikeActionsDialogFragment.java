@@ -154,22 +154,22 @@ public class TechnicalBikeActionsDialogFragment extends BaseFragment {
      * dismiss only from their callbacks.
      */
     private void onStartLogClicked(Object o) throws Exception {
-        serviceManager.startLogItinerary(bikeId, null);
+        serviceManager.startItineraryLogger(bikeId, null);
         dismiss();
     }
 
     private void onStopLogClicked(Object o) throws Exception {
-        serviceManager.stopLogItinerary(bikeId);
+        serviceManager.stopItineraryLogger(bikeId);
         dismiss();
     }
 
     private void onPauseLogClicked(Object o) throws Exception {
-        serviceManager.pauseLogItinerary(bikeId);
+        serviceManager.pauseItineraryLogger(bikeId);
         dismiss();
     }
 
     private void onResumeLogClicked(Object o) throws Exception {
-        serviceManager.resumeLogItinerary(bikeId);
+        serviceManager.resumeItineraryLogger(bikeId);
         dismiss();
     }
 }

@@ -202,19 +202,19 @@ public class TechnicalLocationFragment extends BaseFragment {
         requestingLocation.setText(String.format(
                 Locale.getDefault(),
                 requestingLocationFormat,
-                locationViewModel.isRequestingLocation()
+                locationViewModel.isMoving()
         ));
 
         locationForeground.setText(String.format(
                 Locale.getDefault(),
                 locationForegroundFormat,
-                locationViewModel.isForeground()
+                locationViewModel.isEnabled()
         ));
 
         locationBound.setText(String.format(
                 Locale.getDefault(),
                 locationBoundFormat,
-                locationViewModel.isBound()
+                locationViewModel.isTracking()
         ));
 
         latitude.setText(String.format(

@@ -48,7 +48,7 @@ public class TechnicalUsersFragment extends BaseFragment {
     InjectingApplication application;
     CompositeDisposable resumePauseCompositeDisposable;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     public TechnicalUsersFragment() {

@@ -167,7 +167,7 @@ public class BikeSettingsReadOnlyHolder extends BikeSettingBaseHolder {
             edit.setText(Html.fromHtml(buildSummary(summary)));
             // Disabled rows are dimmed to 0.33 alpha and bound with a null tag in place of the
             // item tag.
-            boolean enabled = visible && !getBlocked();
+            boolean enabled = visible && !getLocked();
             percent.setAlpha(enabled ? 1.0f : 0.33f);
 			bindClickCode(clickable, enabled ? item.tag : null, item.maxLines);
         }

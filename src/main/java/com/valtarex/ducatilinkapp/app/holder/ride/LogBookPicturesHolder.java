@@ -53,7 +53,7 @@ public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
 
         stateObservable.subscribe(stateObserver,error);
 
-        presenter.statusChanges().subscribe((String status) -> onStatusChanged(status),error);
+        presenter.getDotSubject().subscribe((String status) -> onStatusChanged(status),error);
 
 
         recyclerView.setAdapter(presenter);
@@ -76,30 +76,26 @@ public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
     // Callbacks
 
     private void onLoadingChanged(Boolean isLoading) throws Exception {
-        // A null isLoading fails on unboxing. activate and setActive always change together, so
-        // isActive, which onStatusChanged reads, matches the adapter.
+        // A null isLoading fails on unboxing. the adapter's mode is what onStatusChanged reads back
+        // through isEditing.
         if (isLoading) {
-            presenter.activate();
-            presenter.setActive(true);
+            presenter.switchToEdit();
         } else {
-            presenter.deactivate();
-            presenter.setActive(false);
+            presenter.switchToView();
         }
     }
 
     // Toggles the adapter state on every emission
     private void onStatusChanged(String status) throws Exception {
-        if (presenter.isActive()) {
-            presenter.deactivate();
-            presenter.setActive(false);
+        if (presenter.isEditing()) {
+            presenter.switchToView();
         } else {
-            presenter.activate();
-            presenter.setActive(true);
+            presenter.switchToEdit();
         }
     }
 
     private void onPicturesLoaded(List<ItineraryPicture> pictures) throws Exception {
-        loaderLayout.showContent(pictures);
+        loaderLayout.showListState(pictures);
         presenter.setData(pictures);//pictures passed to the adapter to be managed
     }
 
@@ -112,7 +108,7 @@ public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
         if (dataSubscription != null){
             dataSubscription.dispose();
         }
-        dataSubscription = presenter.updateEvents().subscribe(
+        dataSubscription = presenter.getViewEvents().subscribe(
                 (String id) -> onEventListener.onNext(id),
                 throwable -> throwable.printStackTrace()
         );
@@ -123,18 +119,22 @@ public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
         if (stateSubscription != null){
             stateSubscription.dispose();
         }
-        stateSubscription = presenter.removeEvents().subscribe(
+        stateSubscription = presenter.getEditEvents().subscribe(
                 (String id) -> onEventListener.onNext(id),
                 throwable -> throwable.printStackTrace()
         );
     }
 
     public void setEditMode(boolean isEdit) {
-        presenter.setEditMode(isEdit);
+        if (isEdit) {
+            presenter.switchToEdit();
+        } else {
+            presenter.switchToView();
+        }
     }
 
     public void setFilter(String eventId) {
-        presenter.setFilter(eventId);
+        presenter.setHighlightedId(eventId);
     }
 
     public void setOnSelectListener(PublishSubject<String> onEventListener) {
@@ -142,7 +142,7 @@ public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
         if (eventSubscription != null){
             eventSubscription.dispose();
         }
-        eventSubscription = presenter.selectEvents().subscribe(
+        eventSubscription = presenter.getSelectionEvents().subscribe(
                 (String id) -> onEventListener.onNext(id),
                 throwable -> throwable.printStackTrace()
         );

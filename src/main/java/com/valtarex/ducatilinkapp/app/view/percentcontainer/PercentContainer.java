@@ -62,16 +62,15 @@ public class PercentContainer extends FrameLayout {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 
-  /** The parent's size on that side: the spec when it has one, else the parent view, else the screen. */
+  /** The room the parent gives on that side: the spec when it has one, else the parent view's size. */
   private int parentSize(int spec, boolean horizontal) {
-    if (getParent() instanceof View) {
-      View parent = (View) getParent();
-      int size = horizontal ? parent.getMeasuredWidth() : parent.getMeasuredHeight();
-      if (size <= 0) size = horizontal ? parent.getWidth() : parent.getHeight();
-      if (size > 0) return size;
-    }
     if (MeasureSpec.getMode(spec) != MeasureSpec.UNSPECIFIED && MeasureSpec.getSize(spec) > 0) {
       return MeasureSpec.getSize(spec);
+    }
+    if (getParent() instanceof View) {
+      View parent = (View) getParent();
+      int size = horizontal ? parent.getWidth() : parent.getHeight();
+      if (size > 0) return size;
     }
     return horizontal ? getResources().getDisplayMetrics().widthPixels : getResources().getDisplayMetrics().heightPixels;
   }

@@ -162,7 +162,7 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
    * place.
    */
   private void submitFeedback(final Boolean b) throws Exception {
-    final String result = this.ducatiInterface.feedbackCommentPost(this.selectedOption.title, this.descriptionEditText.getText().toString()).e();
+    final String result = this.ducatiInterface.feedbackCommentPost(this.selectedOption.title, this.descriptionEditText.getText().toString()).blockingGet();
     if (result != null && result.equals("ok")) {
       this.navigationManager.showRatingThanks();
     }

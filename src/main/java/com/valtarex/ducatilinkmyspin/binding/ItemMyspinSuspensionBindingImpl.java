@@ -1,0 +1,90 @@
+package com.valtarex.ducatilinkmyspin.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valtarex.ducatilinkmyspin.R;
+
+/**
+ * Binds item_myspin_suspension; the views are found by id.
+ */
+public class ItemMyspinSuspensionBindingImpl extends ScenarioSuspensionItemBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.suspension_first_segment, 1);
+    sViewsWithIds.put(R.id.suspension_second_segment, 2);
+    sViewsWithIds.put(R.id.suspension_third_segment, 3);
+    sViewsWithIds.put(R.id.suspension_fourth_segment, 4);
+    sViewsWithIds.put(R.id.suspension_fifth_segment, 5);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  private long mDirtyFlags = -1L;
+
+  public ItemMyspinSuspensionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ItemMyspinSuspensionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.view.View) bindings[2]
+        , (android.view.View) bindings[3]
+        , (android.view.View) bindings[4]
+        , (android.view.View) bindings[5]
+        );
+    this.rootView = (android.widget.LinearLayout) bindings[0];
+    this.rootView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
