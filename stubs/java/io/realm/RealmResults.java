@@ -69,13 +69,18 @@ public class RealmResults<E> extends AbstractList<E> {
     public Flowable<RealmResults<E>> asFlowable() {
         return Flowable.create(emitter -> {
             Runnable listener = () -> {
-                if (!emitter.isCancelled()) {
-                    emitter.onNext(query.findAll());
+                // commits on different threads hand their results over one at a time
+                synchronized (emitter) {
+                    if (!emitter.isCancelled()) {
+                        emitter.onNext(query.findAll());
+                    }
                 }
             };
-            store.addListener(listener);
-            emitter.setCancellable(() -> store.removeListener(listener));
-            emitter.onNext(this);
+            synchronized (emitter) {
+                store.addListener(listener);
+                emitter.setCancellable(() -> store.removeListener(listener));
+                emitter.onNext(this);
+            }
         }, BackpressureStrategy.LATEST);
     }
 }

@@ -6,8 +6,13 @@ import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 import com.valtarex.ducatilinkapi.exposed.dao.BikeSettings;
 import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
+import com.valtarex.ducatilinkapi.exposed.dao.VinInfo;
 import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkcommons.map.model.ChannelConfig;
+import com.valtarex.ducatilinkcommons.map.model.SignalConfig;
+import com.valtarex.ducatilinkcommons.map.model.VehicleConfigMap;
 import com.valtarex.ducatilinkmyspin.model.DtcData;
+import com.valtarex.ducatilinkmyspin.model.OemPacket;
 import com.valtarex.ducatilinkmyspin.model.ServiceData;
 import com.valtarex.ducatilinkmyspin.services.ducatidata.RideDataSource;
 
@@ -31,6 +36,16 @@ public final class MySpinTestHost {
 
     /** Itineraries the app has saved on the server. */
     public final List<Itinerary> savedItineraries = new ArrayList<>();
+    /** Calls that reached the data layer (DucatiInterface), as "method[arguments]". */
+    public final List<String> apiCalls = Collections.synchronizedList(new ArrayList<>());
+    /** The id of the signed-in profile ("default" when nobody is signed in). */
+    public String profileId = "user-1";
+    /** The protocol version the bike reports: major, minor, patch, dashboard SWP. */
+    public byte[] protocolVersion = {4, 3, 0, 23};
+    /** The user's bikes on the server. */
+    public final List<Bike> bikes = new ArrayList<>();
+    /** The vehicle map the app hands over for a bike session: one road-speed signal. */
+    public final VehicleConfigMap vehicleMap = roadSpeedMap();
     /** Calls that reached the app through MySpinCallbacks, as "method(argument)". */
     public final List<String> appCalls = Collections.synchronizedList(new ArrayList<>());
     final User user = new User();
@@ -43,7 +58,7 @@ public final class MySpinTestHost {
         @Override public void clearCache(String id) { appCalls.add("startItineraryLogger(" + id + ")"); }
         @Override public RideDataSource.Acceleration updateVehicleData(String vin, Map<String, String> data) { return new RideDataSource.PerformanceData(0.5f, 80f, -12f); }
         @Override public void cancelRequest(String id) { appCalls.add("pauseItineraryLogger(" + id + ")"); }
-        @Override public MySpinLibrary.ConfigBundle createBikeSession(Bike bike) { return new MySpinLibrary.ConfigBundle(null, null, null); }
+        @Override public MySpinLibrary.ConfigBundle createBikeSession(Bike bike) { return new MySpinLibrary.ConfigBundle(vehicleMap, null, null); }
         @Override public Completable submitDtcReport(String vin, ServiceData s, DtcData d, int odometer) { return Completable.complete(); }
         @Override public Completable updateBikeSettings(Bike bike, int id, BikeSettings settings) { return Completable.complete(); }
         @Override public Completable deleteItinerary(String vin) { appCalls.add("updatePeripheralVin(" + vin + ")"); return Completable.complete(); }
@@ -64,16 +79,51 @@ public final class MySpinTestHost {
         return this;
     }
 
+    /** Starts the module, links a display and lets the host open MainActivity. */
+    public org.robolectric.android.controller.ActivityController<com.valtarex.ducatilinkmyspin.view.activities.MainActivity> openDisplay() {
+        start(org.robolectric.RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<com.valtarex.ducatilinkmyspin.view.activities.MainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(com.valtarex.ducatilinkmyspin.view.activities.MainActivity.class).setup();
+        idle();
+        return controller;
+    }
+
+    public static void idle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds or the time is up. */
+    public static void waitFor(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
     public static void stop() {
-        MySpinServerSDK.sharedInstance().disconnect();
+        MySpinServerSDK.sharedInstance().reset();
     }
 
     private Object answer(Method method, Object[] args) {
+        apiCalls.add(method.getName() + java.util.Arrays.toString(args));
         switch (method.getName()) {
+            case "getVinInfo":
+                return Single.just(fill(VinInfo.builder(), "setVin", args[0], "setModel", "Monster", "setFamily", "Monster", "setModelYear", "2021"));
+            case "createBike":
+                return Single.just("bike-new");
+            case "updateBike":
+            case "uploadBike":
+                return Single.just("bike-new");
+            case "getBikeById":
+                return Single.just(bike((String) args[0], vinOfCreatedBike()));
             case "getAllRemoteItineraries":
                 return Single.just(new ArrayList<>(savedItineraries));
+            case "getBikes":
+                return Observable.just(new ArrayList<>(bikes));
             case "getProfile":
-                return Observable.just(profile("user-1"));
+                return Observable.just(profile(profileId));
             default:
                 Class<?> type = method.getReturnType();
                 if (type == Observable.class) return Observable.never();
@@ -83,6 +133,62 @@ public final class MySpinTestHost {
                 if (type.isPrimitive()) return 0;
                 return null;
         }
+    }
+
+    private String vinOfCreatedBike() {
+        for (String call : apiCalls) {
+            if (call.startsWith("getVinInfo[")) return call.substring("getVinInfo[".length(), call.length() - 1);
+        }
+        return null;
+    }
+
+    public static Bike bike(String id, String vin) {
+        return fill(Bike.builder(), "setId", id, "setVin", vin);
+    }
+
+    /**
+     * Plays the bike on the OEM data channel: answers the protocol version request with
+     * protocolVersion and the start of ride recording with frames whose road speed is the given value.
+     */
+    public void rideAt(int roadSpeed) {
+        MySpinServerSDK host = MySpinServerSDK.sharedInstance();
+        host.setOemDataPeer((key, data) -> {
+            OemPacket.OemPacketHeader.OemPacketHeaderType type = OemPacket.fromBytes(data).getType();
+            if (type == OemPacket.OemPacketHeader.OemPacketHeaderType.protoSend) {
+                host.sendOemData(REPLY_KEY, packet(0x01, new byte[0]));
+                host.sendOemData(REPLY_KEY, packet(0x02, protocolVersion));
+            } else if (type == OemPacket.OemPacketHeader.OemPacketHeaderType.canStart) {
+                host.sendOemData(REPLY_KEY, packet(0x100, new byte[0]));
+                byte[] frames = new byte[720];
+                // slot 8 is BBS_Data01, which carries the road speed
+                java.util.Arrays.fill(frames, 8 * 12, 8 * 12 + 8, (byte) roadSpeed);
+                for (int i = 0; i < 12; i++) {
+                    host.sendOemData(REPLY_KEY, packet(0x300, frames));
+                }
+            }
+        });
+    }
+
+    private static final int REPLY_KEY = 2355;
+
+    /** An OEM packet: three little-endian words (type, sequence, payload length), then the payload. */
+    private static byte[] packet(int type, byte[] payload) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(12 + payload.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.putInt(type).putInt(0).putInt(payload.length).put(payload);
+        return b.array();
+    }
+
+    private static VehicleConfigMap roadSpeedMap() {
+        SignalConfig speed = new SignalConfig();
+        speed.name = "BBS_RSpeed";
+        speed.startBit = 0;
+        speed.bitLenght = 8;
+        speed.step = 1;
+        speed.max = 255;
+        ChannelConfig channel = new ChannelConfig();
+        channel.name = "BBS_Data01";
+        channel.signals = new ArrayList<>(Collections.singletonList(speed));
+        return new VehicleConfigMap(new ArrayList<>(Collections.singletonList(channel)));
     }
 
     static Profile profile(String id) {

@@ -170,6 +170,24 @@ public final class MySpinServerSDK {
         }
     }
 
+    /** Host side: the host starts afresh; every registration, value and setting is dropped. */
+    public void reset() {
+        disconnect();
+        synchronized (connectionListeners) {
+            connectionListeners.clear();
+        }
+        synchronized (oemDataManagers) {
+            oemDataManagers.clear();
+        }
+        oemDataPeer = null;
+        focusControlManager.removeListener();
+        vehicleDataManager.reset();
+        twoWheeler = true;
+        navigationCapabilityState = NAVIGATION_UNSUPPORTED;
+        navigationDestination = null;
+        navigationDescription = null;
+    }
+
     /** Host side: the rider uses the vehicle's knob or a button. */
     public void sendFocusControlEvent(int action, int keyCode) {
         focusControlManager.dispatch(new MySpinFocusControlEvent(action, keyCode));

@@ -176,7 +176,7 @@ public class SessionManager implements ISessionManager {
 
         // The local profile lookup is capped at 20 seconds. A timeout or error here propagates,
         // unlike the Salesforce steps that follow.
-        return ducatiInterface.getProfile(user.get().getId()).timeout(20, java.util.concurrent.TimeUnit.SECONDS).singleOrError().doOnSuccess((__) -> Log.d(TAG, "get profile 1 success!")).flatMap((__) -> fetchSalesforceProfile(id, refreshTokenBody, currentRefreshToken, __));
+        return ducatiInterface.getProfile(user.get().getId()).timeout(20, java.util.concurrent.TimeUnit.SECONDS).firstOrError().doOnSuccess((__) -> Log.d(TAG, "get profile 1 success!")).flatMap((__) -> fetchSalesforceProfile(id, refreshTokenBody, currentRefreshToken, __));
     }
 
     /**

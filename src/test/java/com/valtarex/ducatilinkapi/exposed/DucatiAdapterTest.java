@@ -32,7 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.core.util.Pair;
+
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,13 +80,14 @@ public class DucatiAdapterTest {
     private SessionManager session;
     private String userId;
     private Map<String, String> tokens;
+    private FileManager fileManager;
 
     @Before
     public void setUp() {
         server = BackendServer.startLocal();
         app = RuntimeEnvironment.getApplication();
         user = new User();
-        FileManager fileManager = new DefaultStorageManager(app, "logs", "assets");
+        fileManager = new DefaultStorageManager(app, "logs", "assets");
         Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                 .registerTypeAdapterFactory(AutoValueGsonFactory.create())
@@ -201,20 +206,30 @@ public class DucatiAdapterTest {
     }
 
     @Test
-    public void itinerarySavedSynchronizedAndReadBack() {
+    public void itinerarySavedSynchronizedAndReadBack() throws Exception {
         signIn();
         String bikeId = addBike();
         String itineraryId = await(ducati.createItinerary(bikeId));
-        await(ducati.updateItineraryName(itineraryId, "Passo", "over the pass"));
+        // the ride's logs, as the loggers leave them
+        Files.write(fileManager.resolvePath("ride.incremental").toPath(), "{\"distance\":0}\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(fileManager.resolvePath("ride.events").toPath(), "{}\n".getBytes(StandardCharsets.UTF_8));
+        await(ducati.updateItineraryFilePaths(itineraryId, "ride.incremental", "ride.events"));
 
-        Itinerary local = await(ducati.getItinerary(itineraryId).firstOrError());
-        await(ducati.uploadItinerary(local));
+        await(ducati.generateItineraryDlit(itineraryId));
+        Itinerary recorded = await(ducati.getItinerary(itineraryId).firstOrError());
+        assertEquals("uploadable", recorded.status());
+        List<Pair<String, Integer>> progress = await(ducati.uploadItineraryDlit(recorded).toList());
+        assertEquals("completed", progress.get(progress.size() - 1).first);
+
+        await(ducati.updateItineraryName(itineraryId, "Passo", "over the pass"));
+        await(ducati.uploadItinerary(await(ducati.getItinerary(itineraryId).firstOrError())));
 
         assertEquals("Passo", server.itinerary(itineraryId).get("name").getAsString());
         assertEquals("synchronized", await(ducati.getItinerary(itineraryId).firstOrError()).status());
         Itinerary remote = await(ducati.getRemoteItinerary(itineraryId, true));
         assertEquals("Passo", remote.name());
         assertEquals("over the pass", remote.description());
+        assertEquals(userId, remote.userId());
     }
 
     @Test

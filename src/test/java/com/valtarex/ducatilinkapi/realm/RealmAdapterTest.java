@@ -114,6 +114,21 @@ public class RealmAdapterTest {
     }
 
     @Test
+    public void anOpenListFollowsLaterWrites() {
+        io.reactivex.observers.TestObserver<List<Bike>> bikes = adapter.getAllBikes().test();
+        bikes.awaitCount(1);
+
+        bikeOnDevice("b1", "AA:BB:CC");
+
+        bikes.awaitCount(2);
+        assertTrue(bikes.values().get(0).isEmpty());
+        List<Bike> last = bikes.values().get(bikes.valueCount() - 1);
+        assertEquals(1, last.size());
+        assertEquals("Red b1", last.get(0).name());
+        bikes.dispose();
+    }
+
+    @Test
     public void anItineraryWithStepsGivesItsAltitudeChartAndTotals() throws Exception {
         String itineraryId = itineraryWithSteps();
 
@@ -194,6 +209,45 @@ public class RealmAdapterTest {
         assertEquals(pictureId, listed[0].id());
         assertEquals(picturePath, listed[0].path());
         assertTrue(manifest.contains("\"pictures.json\"") && manifest.contains("\"notes.json\"") && manifest.contains("\"route.json\""));
+    }
+
+    @Test
+    public void aFavouriteAddressIsListedUnderItsCategoryUntilDeleted() {
+        bluetooth.DisplayRow home = new bluetooth.DisplayRow("fav-1", 2, "Home");
+        home.addFlag(bluetooth.AddressCategory.FAVOURITE);
+        List<bluetooth.DisplayRow.Coordinate> waypoints = new ArrayList<>();
+        waypoints.add(new bluetooth.DisplayRow.Coordinate(44.49, 11.34, "Gate"));
+        waypoints.add(new bluetooth.DisplayRow.Coordinate(44.50, 11.35, "Home"));
+        home.setWaypoints(waypoints);
+        adapter.saveTBTFavAddress(home).blockingGet();
+        home.setText("Home, new door");
+        adapter.saveTBTFavAddress(home).blockingGet();
+
+        List<bluetooth.DisplayRow> favourites = adapter.getSavedLocalItinerary(bluetooth.AddressCategory.FAVOURITE).blockingFirst();
+        assertEquals(1, favourites.size());
+        assertEquals("Home, new door", favourites.get(0).getText());
+        assertEquals(2, favourites.get(0).getWaypoints().size());
+        assertEquals("Gate", favourites.get(0).getFirstWaypoint().getName());
+        assertTrue(adapter.getSavedLocalItinerary(bluetooth.AddressCategory.SAVED).blockingFirst().isEmpty());
+
+        adapter.deleteTBTFavAddress(home).blockingGet();
+        assertTrue(adapter.getSavedLocalItinerary(bluetooth.AddressCategory.FAVOURITE).blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void restoredBikesReportProgressAndAreNotSentAgain() {
+        bikeOnDevice("b1", "AA:01");
+        bikeOnDevice("b2", "AA:02");
+        List<Bike> fromServer = adapter.getAllBikes().blockingFirst();
+        adapter.deleteAllExceptUser().blockingGet();
+        assertTrue(adapter.getAllBikes().blockingFirst().isEmpty());
+
+        List<android.util.Pair<Integer, Integer>> progress = adapter.restoreBikes(fromServer).toList().blockingGet();
+
+        assertEquals(2, progress.size());
+        assertEquals(2, (int) progress.get(1).first);
+        assertEquals(2, adapter.getAllBikes().blockingFirst().size());
+        assertTrue(adapter.getCreatedBikes().blockingFirst().isEmpty());
     }
 
     @Test

@@ -46,6 +46,13 @@ public class VehicleDataManager {
         listeners.clear();
     }
 
+    /** Host side: drops every value, listener and denied key. */
+    public synchronized void reset() {
+        values.clear();
+        listeners.clear();
+        deniedKeys.clear();
+    }
+
     public synchronized MySpinVehicleData get(long key) {
         return values.get(key);
     }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.valtarex.ducatilinkapp.R;
 
 import com.valtarex.ducatilinkapp.itinerary.Screen;
-import com.valtarex.ducatilinkmyspin.event.MySpinConnectionChangedEvent;
+import com.valtarex.ducatilinkmyspin.flag.Flag;
 
 import dagger.android.DispatchingAndroidInjector;
 import androidx.appcompat.app.AppCompatActivity;
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnL
      * disabled one only logs.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MySpinConnectionChangedEvent event) {
+    public void onEvent(Flag event) {
         Timber.i("RICEVUTO EVENTO MySpinConnectionChangedEvent - %s", event.enabled ? "connected" : "not connected");
         if (event.enabled) {
             finish();

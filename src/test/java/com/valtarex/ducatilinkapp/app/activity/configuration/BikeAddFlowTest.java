@@ -1,0 +1,127 @@
+package com.valtarex.ducatilinkapp.app.activity.configuration;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.valtarex.ducatilinkapp.R;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
+import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeAddCompleteFragment;
+import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeDMSCheckFragment;
+import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeNameFragment;
+import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeVinFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The add-bike flow as BikeAddActivity runs it: it opens on the DMS question, and the VIN step
+ * keeps Next disabled until the typed VIN holds more than blanks; Next then leads a bike without
+ * DMS to naming, with the trimmed VIN in the shared bike profile. A bike named there is created and
+ * is the one the user's bikes tab shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BikeAddFlowTest {
+
+    private static void idle() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Lets the background work (the local database) finish and its results reach the screen. */
+    private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Fragment current(BikeAddActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container1);
+    }
+
+    @Test
+    public void emptyVinIsRefusedAndAFilledOneLeadsToNaming() {
+        BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
+        idle();
+        assertTrue(current(activity) instanceof BikeDMSCheckFragment);
+
+        // "No" on the DMS question: the bike has no DMS.
+        current(activity).getView().findViewById(R.id.no).performClick();
+        idle();
+        assertFalse(activity.selectedBike.isDms());
+
+        activity.presenter.showBikeVin();
+        idle();
+        Fragment vinStep = current(activity);
+        assertTrue(vinStep instanceof BikeVinFragment);
+        assertFalse(activity.toolbar.isRightEnabled());
+
+        EditText vin = vinStep.getView().findViewById(R.id.vin);
+        vin.setText("   ");
+        idle();
+        assertFalse(activity.toolbar.isRightEnabled());
+
+        vin.setText("  ZDM1ABCD2EF345678 ");
+        idle();
+        assertTrue(activity.toolbar.isRightEnabled());
+        assertEquals("ZDM1ABCD2EF345678", activity.selectedBike.getVin());
+
+        activity.toolbar.notifyRightClick();
+        idle();
+        assertTrue(current(activity) instanceof BikeNameFragment);
+    }
+
+    @Test
+    public void aNamedBikeShowsInTheUsersBikes() throws Exception {
+        BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
+        idle();
+        current(activity).getView().findViewById(R.id.no).performClick();
+        idle();
+        activity.presenter.showBikeVin();
+        idle();
+        ((EditText) current(activity).getView().findViewById(R.id.vin)).setText("ZDM1ABCD2EF345678");
+        idle();
+        activity.toolbar.notifyRightClick();
+        idle();
+
+        Fragment naming = current(activity);
+        assertTrue(naming instanceof BikeNameFragment);
+        assertFalse(activity.toolbar.isRightEnabled());
+        ((EditText) naming.getView().findViewById(R.id.name)).setText(" Weekend bike ");
+        idle();
+        assertTrue(activity.toolbar.isRightEnabled());
+        activity.toolbar.notifyRightClick();
+        for (int i = 0; i < 20; i++) { Thread.sleep(100); idle(); }
+        System.out.println("DBG current=" + current(activity) + " name=" + activity.selectedBike.getName());
+        try { System.out.println("DBG bikes=" + activity.ducatiInterface.getBikes().blockingFirst()); } catch (Throwable t) { t.printStackTrace(System.out); }
+        awaitTrue(() -> current(activity) instanceof BikeAddCompleteFragment);
+
+        activity.presenter.openHomeUserTab(1);
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
+        HomePageActivity homePage = Robolectric.buildActivity(HomePageActivity.class, home).setup().get();
+        idle();
+        Fragment bikes = homePage.getSupportFragmentManager().findFragmentByTag("UserBikesFragment");
+        assertNotNull(bikes);
+        TextView title = bikes.getView().findViewById(R.id.title);
+        awaitTrue(() -> "Weekend bike".equals(title.getText().toString()));
+    }
+}
