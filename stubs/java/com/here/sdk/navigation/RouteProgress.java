@@ -3,7 +3,7 @@ package com.here.sdk.navigation;
 
 import java.util.List;
 
-/** Progress along the route: the sections left (current first) and the maneuvers ahead (next first). */
+/** Progress along the route: for each section left (current first) the way to its end, and the maneuvers ahead (next first). */
 public final class RouteProgress {
     public List<SectionProgress> sectionProgress;
     public List<ManeuverProgress> maneuverProgress;

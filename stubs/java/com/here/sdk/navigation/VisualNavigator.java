@@ -168,16 +168,18 @@ public final class VisualNavigator implements LocationListener {
         }
     }
 
+    /** Section progress counts from here to the end of each section left, so the last one is the way to the destination. */
     private RouteProgress progress(double offset, int next) {
         List<SectionProgress> sections = new ArrayList<>();
+        double seconds = 0;
         double start = 0;
         for (int i = 0; i < route.getSections().size(); i++) {
             Section s = route.getSections().get(i);
             double end = geometry.sectionEnds[i];
+            double speed = s.getDurationInSeconds() > 0 ? (double) s.getLengthInMeters() / s.getDurationInSeconds() : 14.0;
             if (i >= sectionIndex) {
-                double remaining = Math.max(0, end - Math.max(offset, start));
-                double speed = s.getDurationInSeconds() > 0 ? (double) s.getLengthInMeters() / s.getDurationInSeconds() : 14.0;
-                sections.add(new SectionProgress((int) Math.round(remaining), (int) Math.round(remaining / speed), 0));
+                seconds += Math.max(0, end - Math.max(offset, start)) / speed;
+                sections.add(new SectionProgress((int) Math.round(Math.max(0, end - offset)), (int) Math.round(seconds), 0));
             }
             start = end;
         }
