@@ -222,10 +222,10 @@ public class DucatiAdapter implements DucatiInterface {
                 .flatMap(id -> realmInterface.updateUser(userId, null, null, nickname, null, null, null, null, null, null, null, accessToken, null, null, null, null, null, null));
     }
 
-    /** Sends the current local profile to the backend. */
+    /** Sends the current local profile (e.g. its new badges) to the backend. */
     @Override
     public Single<String> updateCurrentUser() {
-        return realmInterface.getProfile().firstOrError().flatMap(this::updateProfile);
+        return realmInterface.getProfile().firstOrError().flatMap(this::sendProfile);
     }
 
     @Override
@@ -263,19 +263,21 @@ public class DucatiAdapter implements DucatiInterface {
         return awsInterface.getProfileLastUpdate(userId);
     }
 
-    /**
-     * Sends the profile to the backend, then clears its synchronize flag locally.
-     */
+    /** Stores the backend's copy of a profile (ProfileSynchronizer); it counts as synchronized. */
     @Override
     public Single<String> updateProfile(Profile profile) {
+        return realmInterface.updateProfile(profile);
+    }
+
+    /** Sends a local profile (its names, pictures, badges and points) to the backend. */
+    private Single<String> sendProfile(Profile profile) {
         List<UserBadge> badges = new ArrayList<>();
         if (profile.rewardBadges() != null) {
             for (ActivatedBadge badge : profile.rewardBadges()) {
                 badges.add(badge.toUserBadge());
             }
         }
-        return awsInterface.updateProfile(profile.id(), profile.contactId(), profile.username(), profile.nickName(), profile.displayName(), profile.email(), profile.firstName(), profile.lastName(), profile.avatarUrl(), profile.avatarThumbnailUrl(), profile.timezone(), badges, BigDecimal.valueOf(profile.rewardPoints()), null, null, null, null)
-                .flatMap(done -> realmInterface.updateProfile(profile));
+        return awsInterface.updateProfile(profile.id(), profile.contactId(), profile.username(), profile.nickName(), profile.displayName(), profile.email(), profile.firstName(), profile.lastName(), profile.avatarUrl(), profile.avatarThumbnailUrl(), profile.timezone(), badges, BigDecimal.valueOf(profile.rewardPoints()), null, null, null, null);
     }
 
     @Override
@@ -694,7 +696,7 @@ public class DucatiAdapter implements DucatiInterface {
     /** The cover of an own itinerary: the picture with the cover id, else its first picture. */
     @Override
     public Observable<Maybe<ItineraryPicture>> getItineraryCover(String itineraryId, String coverId) {
-        return realmInterface.getPictures(itineraryId).map(pictures -> {
+        return realmInterface.getPictures(itineraryId, null).map(pictures -> {
             for (ItineraryPicture picture : pictures) {
                 if (Objects.equals(picture.id(), coverId)) return Maybe.of(picture);
             }
@@ -1131,21 +1133,30 @@ public class DucatiAdapter implements DucatiInterface {
         return realmInterface.getPictures(itineraryId, source);
     }
 
+    /**
+     * Callers pass either an itinerary (all its pictures) or a picture source ("user", "auto",
+     * "none": the current itinerary's pictures of that source).
+     */
     @Override
-    public Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId) {
-        return realmInterface.getPictures(itineraryId);
+    public Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryIdOrSource) {
+        if (ItineraryPicture.SOURCE_USER.equals(itineraryIdOrSource)
+                || ItineraryPicture.SOURCE_AUTO.equals(itineraryIdOrSource)
+                || ItineraryPicture.SOURCE_NONE.equals(itineraryIdOrSource)) {
+            return realmInterface.getPictures(itineraryIdOrSource);
+        }
+        return realmInterface.getPictures(itineraryIdOrSource, null);
     }
 
-    /** The user's own pictures of every itinerary. */
+    /** Every picture of the current itinerary. */
     @Override
     public Observable<List<ItineraryPicture>> getPictures() {
-        return realmInterface.getPictures(ItineraryPicture.SOURCE_USER);
+        return realmInterface.getPictures((String) null);
     }
 
-    /** The pictures the user took for the itinerary. */
+    /** The current itinerary's pictures of a source ("user": taken by the rider). */
     @Override
-    public Observable<List<ItineraryPicture>> getPicturesBySource(String itineraryId) {
-        return realmInterface.getPictures(itineraryId, ItineraryPicture.SOURCE_USER);
+    public Observable<List<ItineraryPicture>> getPicturesBySource(String source) {
+        return realmInterface.getPictures(source);
     }
 
     @Override

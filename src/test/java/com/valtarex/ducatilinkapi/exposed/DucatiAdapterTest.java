@@ -14,6 +14,7 @@ import com.valtarex.ducatilinkapi.aws.CachedAwsAdapter;
 import com.valtarex.ducatilinkapi.exposed.dao.AutoValueGsonFactory;
 import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
+import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapi.realm.RealmAdapter;
 import com.valtarex.ducatilinkapi.session.AuthInterceptor;
 import com.valtarex.ducatilinkapi.session.ConnectivityInterceptor;
@@ -34,6 +35,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import androidx.core.util.Pair;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -47,6 +52,7 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -56,6 +62,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import shared.common.data.storage.DefaultStorageManager;
 import shared.common.data.storage.FileManager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -84,6 +91,8 @@ public class DucatiAdapterTest {
 
     @Before
     public void setUp() {
+        // as InjectingApplication.onCreate does: errors with no subscriber left are dropped
+        RxJavaPlugins.setErrorHandler(error -> { });
         server = BackendServer.startLocal();
         app = RuntimeEnvironment.getApplication();
         user = new User();
@@ -230,6 +239,49 @@ public class DucatiAdapterTest {
         assertEquals("Passo", remote.name());
         assertEquals("over the pass", remote.description());
         assertEquals(userId, remote.userId());
+    }
+
+    @Test
+    public void pictureUploadedAndDownloadedBack() throws Exception {
+        signIn();
+        String itineraryId = await(ducati.createItinerary(addBike()));
+        byte[] jpeg = "a picture of the pass".getBytes(StandardCharsets.UTF_8);
+        String pictureId = await(ducati.createPicture(itineraryId, ItineraryPicture.SOURCE_USER,
+                new ByteArrayInputStream(jpeg), 45.1f, 9.2f, 300f, 5f));
+        ItineraryPicture taken = await(ducati.getCreatedItineraryPictures().firstOrError()).stream()
+                .filter(p -> pictureId.equals(p.id())).findFirst().get();
+        await(ducati.uploadItinerary(await(ducati.getItinerary(itineraryId).firstOrError())));
+
+        await(ducati.uploadItineraryPicture(taken));
+
+        ItineraryPicture remote = await(ducati.getRemoteItineraryPicture(itineraryId, pictureId, false));
+        assertNotNull(remote.s3Key());
+        fileManager.resolvePath(remote.path()).delete();
+        try (InputStream in = await(ducati.downloadItineraryPicture(remote, ItineraryPicture.Size.FULL))) {
+            assertArrayEquals(jpeg, readAll(in));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int count;
+        while ((count = in.read(buffer)) != -1) out.write(buffer, 0, count);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void mapLicenceHoldsOnlyWhatWasGranted() {
+        signIn();
+        String vin = "VIN-" + userId;
+        assertFalse(await(ducati.checkTBTLicense(vin)).getIsActive());
+        assertFalse(await(ducati.tbtLicenseUse(vin)).getIsAllowed());
+
+        server.grantMapLicence(vin, 1);
+
+        assertTrue(await(ducati.checkTBTLicense(vin)).getIsActive());
+        assertTrue(await(ducati.tbtLicenseUse(vin)).getIsAllowed());
+        assertFalse(await(ducati.tbtLicenseUse(vin)).getIsAllowed());
     }
 
     @Test
