@@ -740,23 +740,23 @@ public class DucatiAdapter implements DucatiInterface {
         return realmInterface.getItinerariesByBikeFrom(bikeId, includeDeleted, modifiedAfter);
     }
 
-    /** Downloads the itinerary's recorded steps and stores them locally. */
+    /**
+     * Downloads the itinerary's recorded steps and stores them locally. The download hands over
+     * all the step lines at once.
+     */
     @Override
     public Single<String> downloadSteps(Itinerary itinerary) {
         return awsInterface.downloadItineraryStepFileToString(itinerary)
-                .concatMapSingle(realmInterface::restoreItinerarySteps)
-                .last("ok");
+                .firstOrError()
+                .flatMap(realmInterface::restoreItinerarySteps);
     }
 
     /** Downloads the itinerary's recorded steps and returns them without storing them. */
     @Override
     public Single<List<ItineraryStep>> downloadAndGetItinerarySteps(Itinerary itinerary) {
         return awsInterface.downloadItineraryStepFileToString(itinerary)
-                .reduce(new ArrayList<String>(), (all, lines) -> {
-                    all.addAll(lines);
-                    return all;
-                })
-                .flatMap(lines -> realmInterface.getItineraryStepsFromJson(lines));
+                .firstOrError()
+                .flatMap(realmInterface::getItineraryStepsFromJson);
     }
 
     @Override

@@ -12,9 +12,13 @@ import com.valtarex.ducatilinkapi.aws.AwsInterface;
 import com.valtarex.ducatilinkapi.aws.CacheManager;
 import com.valtarex.ducatilinkapi.aws.CachedAwsAdapter;
 import com.valtarex.ducatilinkapi.exposed.dao.AutoValueGsonFactory;
+import com.valtarex.ducatilinkapi.exposed.dao.AwardsData;
 import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
+import com.valtarex.ducatilinkapi.exposed.dao.ItineraryStep;
+import com.valtarex.ducatilinkapi.exposed.dao.MeasureUnits;
+import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 import com.valtarex.ducatilinkapi.realm.RealmAdapter;
 import com.valtarex.ducatilinkapi.session.AuthInterceptor;
 import com.valtarex.ducatilinkapi.session.ConnectivityInterceptor;
@@ -44,6 +48,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.UUID;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -219,8 +225,16 @@ public class DucatiAdapterTest {
         signIn();
         String bikeId = addBike();
         String itineraryId = await(ducati.createItinerary(bikeId));
-        // the ride's logs, as the loggers leave them
-        Files.write(fileManager.resolvePath("ride.incremental").toPath(), "{\"distance\":0}\n".getBytes(StandardCharsets.UTF_8));
+        // the ride's steps and logs, as the loggers leave them
+        Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                .registerTypeAdapterFactory(AutoValueGsonFactory.create()).create();
+        StringBuilder log = new StringBuilder("[\n");
+        for (int n = 0; n < 2; n++) {
+            ItineraryStep step = step(itineraryId, n);
+            await(ducati.createItineraryStep(step));
+            log.append(n == 0 ? "" : ", ").append(gson.toJson(step)).append('\n');
+        }
+        Files.write(fileManager.resolvePath("ride.incremental").toPath(), log.toString().getBytes(StandardCharsets.UTF_8));
         Files.write(fileManager.resolvePath("ride.events").toPath(), "{}\n".getBytes(StandardCharsets.UTF_8));
         await(ducati.updateItineraryFilePaths(itineraryId, "ride.incremental", "ride.events"));
 
@@ -239,6 +253,26 @@ public class DucatiAdapterTest {
         assertEquals("Passo", remote.name());
         assertEquals("over the pass", remote.description());
         assertEquals(userId, remote.userId());
+
+        // the steps come back from the backend (a phone that did not record the ride)
+        await(ducati.deleteItinerarySteps(itineraryId));
+        assertEquals(0L, (long) await(ducati.getItineraryStepCount(itineraryId)));
+        await(ducati.downloadSteps(remote));
+        assertEquals(2L, (long) await(ducati.getItineraryStepCount(itineraryId)));
+    }
+
+    private static ItineraryStep step(String itineraryId, int n) {
+        return ItineraryStep.builder()
+                .setId(UUID.randomUUID().toString()).setItineraryId(itineraryId)
+                .setTimestamp(new Date(1_700_000_000_000L + n * 1000L)).setElapsedTime(n)
+                .setDistance(n * 10L).setDistanceIncrement(10L).setGpsDistanceIncrement(10f)
+                .setAcceleration(0f).setHp(20f).setRpm(3000f).setSpeed(50f).setSpeedKmH(50f).setSpeedMpH(31f)
+                .setClutch(0f).setLean(5f).setLeanLeft(false).setLeanRight(true)
+                .setFuelConsumption(0f).setRealTimeFuelConsumptionKmL(20f).setRealTimeFuelConsumptionL100Km(5f)
+                .setRealTimeFuelConsumptionMpgUK(56f).setRealTimeFuelConsumptionMpgUSA(47f)
+                .setFuelConsumptionStep(false).setFuelLevel(80f).setTemperature(20f).setRidingMode(1).setGear("3")
+                .setLatitude(45.1f + n / 1000f).setLongitude(9.2f).setAltitude(300f).setAccuracy(5f).setGpsSpeed(14f)
+                .build();
     }
 
     @Test
@@ -282,6 +316,33 @@ public class DucatiAdapterTest {
         assertTrue(await(ducati.checkTBTLicense(vin)).getIsActive());
         assertTrue(await(ducati.tbtLicenseUse(vin)).getIsAllowed());
         assertFalse(await(ducati.tbtLicenseUse(vin)).getIsAllowed());
+    }
+
+    @Test
+    public void badgeActivatedOnceKeptOnTheProfileAndSent() {
+        signIn();
+
+        assertTrue(await(ducati.localBadgeActivated("B030")));
+        assertFalse(await(ducati.localBadgeActivated("B030")));
+
+        Profile profile = await(ducati.getProfile().firstOrError());
+        assertTrue(profile.rewardBadges().stream().anyMatch(b -> "B030".equals(b.getId())));
+        assertTrue(app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("newBadges", false));
+        AwardsData awards = await(ducati.getAwardsData());
+        assertEquals(10, awards.calculate(profile.rewardBadges()).currentPoints);
+
+        await(ducati.updateCurrentUser());
+        assertTrue(server.user(userId).get("rewardBadges").toString().contains("B030"));
+    }
+
+    @Test
+    public void measureUnitsFollowTheSettings() {
+        MeasureUnits metric = await(ducati.getMeasureUnits().firstOrError());
+        assertTrue(metric.metricSpeed());
+        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("unitSpeed", MeasureUnits.UNIT_MPH).commit();
+        MeasureUnits imperial = await(ducati.getMeasureUnits().firstOrError());
+        assertFalse(imperial.metricSpeed());
+        assertEquals(100 * 0.621371, MeasureUnits.scaleSpeed(imperial, 100), 0.001);
     }
 
     @Test
