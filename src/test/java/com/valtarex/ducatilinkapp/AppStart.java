@@ -1,67 +1,298 @@
 package com.valtarex.ducatilinkapp;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start under Robolectric, its host here (README: the start command): resolves the
  * manifest's launcher activity as a phone's launcher does, lets Robolectric create the manifest's
- * application, starts the activity and saves a screenshot of each screen reached under
- * target/screens/. It is the host's part only: what the app does stays in the app.
+ * application, and goes along the user's path, pressing what a user presses and saving a
+ * screenshot of each screen under target/screens/. It is the host's part only: what the app does
+ * stays in the app; the servers are the local stand-in (backend.BackendServer).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS (the stand-in's HTTPS) fails with Conscrypt installed
+@Config(shadows = AppStart.HostServices.class)
 public class AppStart {
     private final File screens = new File(System.getProperty("screens.dir", "target/screens"));
+    private int shot;
+
+    private static BackendServer backend;
+
+    /** The servers the app talks to: the local stand-in with one account, started before the app. */
+    @BeforeClass
+    public static void startBackend() {
+        System.setProperty("robolectric.bindRealServices", "true"); // a bound service runs, as on a phone
+        backend = BackendServer.startLocal();
+        JsonObject profile = new JsonObject();
+        profile.addProperty("user_id", "rider");
+        profile.addProperty("nick_name", "Rider");
+        profile.addProperty("email", "rider@example.com");
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("ConnectedAppLinkedNickname", "Rider");
+        attributes.addProperty("contactId", "contact-rider");
+        profile.add("custom_attributes", attributes);
+        backend.addAccount("rider", profile);
+        backend.authorizeAs("rider");
+    }
 
     @Test
     public void start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity(launcher, launch).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        // Granted as at install time: the splash waits for the storage permissions.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        FragmentActivity splash = start(launch);
+        screenshot(splash);
+
+        // Splash -> welcome (no one signed in) -> sign-in choice -> the sign-in page.
+        waitFor(() -> showing(splash, "WelcomeFragment"), "welcome");
+        screenshot(splash);
+        click(splash, R.id.login);
+        waitFor(() -> showing(splash, "WelcomeBisFragment"), "sign-in choice");
+        screenshot(splash);
+        click(splash, R.id.login);
+        waitFor(() -> showing(splash, "WebViewLoginFragment"), "sign-in page");
+        screenshot(splash);
+        browse(splash.findViewById(R.id.web_view));
+
+        // A new account: the app asks for the privacy consent, then creates the user.
+        waitFor(() -> shadowOf(splash).peekNextStartedActivityForResult() != null, "privacy consent");
+        Intent legalIntent = shadowOf(splash).getNextStartedActivityForResult().intent;
+        shadowOf(splash).getNextStartedActivity(); // the same start, in the list of all starts
+        FragmentActivity legal = start(legalIntent);
+        screenshot(legal);
+        click(legal, R.id.checkbox_3);
+        click(legal, R.id.next);
+        shadowOf(splash).receiveResult(legalIntent, shadowOf(legal).getResultCode(), shadowOf(legal).getResultIntent());
+        waitFor(() -> showing(splash, "DatabaseRestoreFragment"), "restore");
+        screenshot(splash);
+        // No bike yet: the app opens home with "add a bike" on top of it.
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, "add a bike");
+        Intent addBike = shadowOf(splash).getNextStartedActivity();
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        FragmentActivity bikeAdd = start(addBike);
+        screenshot(bikeAdd);
+        click(bikeAdd, R.id.no); // no dealer-registered bike: enter its data by hand
+        waitFor(() -> showing(bikeAdd, "BikeDataFragment"), "bike data");
+        pick(bikeAdd, R.id.brand, "Valtarex");
+        pick(bikeAdd, R.id.family, "Touring");
+        pick(bikeAdd, R.id.year, "2020");
+        screenshot(bikeAdd);
+        tap(bikeAdd, app.getString(R.string.generic_next));
+        waitFor(() -> showing(bikeAdd, "BikeVinFragment"), "bike VIN");
+        type(bikeAdd, R.id.vin, "ZDMVA00AALB000001");
+        screenshot(bikeAdd);
+        tap(bikeAdd, app.getString(R.string.generic_next));
+        waitFor(() -> showing(bikeAdd, "BikeNameFragment"), "bike name");
+        type(bikeAdd, R.id.name, "My Touring");
+        screenshot(bikeAdd);
+        tap(bikeAdd, app.getString(R.string.generic_next));
+        waitFor(() -> showing(bikeAdd, "BikeAddCompleteFragment"), "bike added");
+        screenshot(bikeAdd);
+        click(bikeAdd, R.id.start);
+
+        // Home, with the new bike.
+        waitFor(() -> shadowOf(bikeAdd).peekNextStartedActivity() != null, "home");
+        FragmentActivity homePage = start(shadowOf(bikeAdd).getNextStartedActivity());
+        screenshot(homePage);
+    }
+
+    /** The WebView's part: loads the page the app opened and hands each redirect to the app's client. */
+    private static void browse(WebView webView) throws IOException {
+        String url = shadowOf(webView).getLastLoadedUrl();
+        HttpURLConnection connection = (HttpURLConnection) new URL(url.replace(" ", "%20")).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String location = connection.getHeaderField("Location");
+        System.out.println("sign-in page " + url + " -> " + connection.getResponseCode() + " " + location);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, location);
+    }
+
+    /** Opens a drop-down of the bike data and taps the option with the given label. */
+    private static void pick(FragmentActivity activity, int dropDown, String option) throws InterruptedException {
+        click(activity, dropDown);
+        waitFor(() -> showing(activity, "PickerDialogSheetFragment"), "picker " + option);
+        View sheet = ((DialogFragment) shown(activity, "PickerDialogSheetFragment")).getDialog().getWindow().getDecorView();
+        waitFor(() -> tap(sheet, option), option);
+        waitFor(() -> !showing(activity, "PickerDialogSheetFragment"), "picked " + option);
+    }
+
+    /** Taps what shows the given text, as a user's finger does. */
+    private static void tap(Activity activity, String text) {
+        if (!tap(activity.getWindow().getDecorView(), text)) throw new AssertionError("nothing shows: " + text);
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            for (View target = view; target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
+                if (target.isClickable() && target.isEnabled()) {
+                    target.performClick();
+                    settle();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static FragmentActivity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
-        screenshot("01-" + launcher.getSimpleName(), controller.get());
+        return (FragmentActivity) activity;
+    }
+
+    /** The resumed fragment of that class (simple name), if any. */
+    private static Fragment shown(FragmentActivity activity, String fragmentClass) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isResumed() && fragment.getClass().getSimpleName().equals(fragmentClass)) return fragment;
+        }
+        return null;
+    }
+
+    private static boolean showing(FragmentActivity activity, String fragmentClass) {
+        return shown(activity, fragmentClass) != null;
+    }
+
+    /** Types text into a field, as the keyboard does. */
+    private static void type(Activity activity, int field, String text) {
+        ((android.widget.EditText) activity.findViewById(field)).setText(text);
+        settle();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Lets the app's main thread and its background work run until the condition holds. */
+    private static void waitFor(BooleanSupplier condition, String what) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean(); Thread.sleep(50)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the app did not reach: " + what);
+            settle();
+        }
     }
 
     private static void settle() {
         for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); // a frame
         }
     }
 
-    private void screenshot(String name, Activity activity) throws IOException {
+    private void screenshot(Activity activity) throws IOException {
         View root = activity.getWindow().getDecorView();
-        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
-        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         screens.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
+        String name = String.format("%02d-%s.png", ++shot, describe(activity));
+        try (FileOutputStream out = new FileOutputStream(new File(screens, name))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("screen: " + new File(screens, name + ".png"));
+        System.out.println("screen: " + new File(screens, name));
+    }
+
+    /** The activity and its topmost shown fragment. */
+    private static String describe(Activity activity) {
+        String name = activity.getClass().getSimpleName();
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment.isVisible()) name += "-" + fragment.getClass().getSimpleName();
+            }
+        }
+        return name;
+    }
+
+    /**
+     * The system's part for started services (Robolectric only records them): one running instance
+     * per service, created on the first start, each start delivered to onStartCommand, and a bind
+     * to a started service reaches that same instance.
+     */
+    @Implements(className = "android.app.ContextImpl")
+    public static class HostServices extends ShadowContextImpl {
+        private static final Map<ComponentName, Service> running = new HashMap<>();
+        private static int startId;
+
+        @Implementation
+        protected ComponentName startService(Intent intent) {
+            ComponentName component = super.startService(intent);
+            Service service = running.computeIfAbsent(component, name -> {
+                Service created = Robolectric.buildService(serviceClass(name), intent).create().get();
+                shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                        new Intent().setComponent(name), name, created.onBind(intent));
+                return created;
+            });
+            int id = ++startId;
+            new Handler(Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, id));
+            return component;
+        }
+
+        @Implementation
+        protected ComponentName startForegroundService(Intent intent) {
+            return startService(intent);
+        }
+
+        private static Class<? extends Service> serviceClass(ComponentName name) {
+            try {
+                return Class.forName(name.getClassName()).asSubclass(Service.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

@@ -64,7 +64,7 @@ public abstract class BaseWebViewLoginFragment extends BaseFragment {
         String country = getString(R.string.country_login_url);
         // Language and country come from string resources, so each localized resource set can put
         // different values into the login URL.
-        String authorizePart = "https://account.example" + getString(R.string.app_salesforce_login_path_prod) + "?expid_01LINKAPP02" + lang + "03" + country;
+        String authorizePart = System.getProperty("salesforce.instance", "https://account.example") + getString(R.string.app_salesforce_login_path_prod) + "?expid_01LINKAPP02" + lang + "03" + country;
         // redirect_uri must keep the same prefix that shouldOverrideUrlLoading checks, or the
         // callback is never intercepted and the login never completes.
         String params = "&response_type=token id_token&scope=full refresh_token&nonce=abc&client_id=YOUR_CLIENT_ID&redirect_uri=loginid://callback";

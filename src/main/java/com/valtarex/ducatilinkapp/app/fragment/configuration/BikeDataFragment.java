@@ -266,6 +266,7 @@ public class BikeDataFragment extends BaseFragment {
     private void loadOptions(String type) throws Exception {
         // The result is passed to showPickerDialog together with the same type tag.
         getTypes(type)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> showOptions(type, data));
     }
 

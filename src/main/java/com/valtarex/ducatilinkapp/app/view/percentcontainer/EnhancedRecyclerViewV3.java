@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * A RecyclerView that pages: when scrolling stops, the item nearest to its centre is the current
- * page, and each change of page is reported to the listeners as (old page, new page).
+ * page, and each change of page is reported to the listeners as (old page, new page). Once the
+ * items of new data are laid out, their current page is reported too, even when unchanged.
  */
 public class EnhancedRecyclerViewV3 extends RecyclerView {
 
@@ -23,6 +24,7 @@ public class EnhancedRecyclerViewV3 extends RecyclerView {
   private final List<OnPageChangedListener> listeners = new ArrayList<>();
   private OnPageChangedListener listener;
   private int currentPage = 0;
+  private int reportedItemCount = 0;
 
   public EnhancedRecyclerViewV3(Context context) {
     this(context, null, 0);
@@ -66,12 +68,32 @@ public class EnhancedRecyclerViewV3 extends RecyclerView {
   }
 
   @Override
+  protected void onLayout(boolean changed, int l, int t, int r, int b) {
+    super.onLayout(changed, l, t, r, b);
+    int count = getAdapter() != null ? getAdapter().getItemCount() : 0;
+    if (count != reportedItemCount) {
+      reportedItemCount = count;
+      if (count > 0) {
+        int page = centeredPosition();
+        notifyPage(currentPage, page != NO_POSITION ? page : Math.min(currentPage, count - 1));
+      }
+    }
+  }
+
+  @Override
   public void scrollToPosition(int position) {
     super.scrollToPosition(position);
     setCurrentPage(position);
   }
 
   private void updateCurrentPage() {
+    int best = centeredPosition();
+    if (best != NO_POSITION) {
+      setCurrentPage(best);
+    }
+  }
+
+  private int centeredPosition() {
     int center = getWidth() / 2;
     int best = NO_POSITION;
     int bestDistance = Integer.MAX_VALUE;
@@ -85,16 +107,17 @@ public class EnhancedRecyclerViewV3 extends RecyclerView {
         best = position;
       }
     }
-    if (best != NO_POSITION) {
-      setCurrentPage(best);
-    }
+    return best;
   }
 
   private void setCurrentPage(int page) {
     if (page == currentPage || page < 0) {
       return;
     }
-    int old = currentPage;
+    notifyPage(currentPage, page);
+  }
+
+  private void notifyPage(int old, int page) {
     currentPage = page;
     if (listener != null) {
       listener.onPageChanged(old, page);

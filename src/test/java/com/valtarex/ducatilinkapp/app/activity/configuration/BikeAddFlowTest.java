@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeAddCompleteFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeDMSCheckFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeNameFragment;
@@ -53,6 +54,21 @@ public class BikeAddFlowTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The texts the screen shows. */
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     private static Fragment current(BikeAddActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container1);
     }
@@ -91,10 +107,19 @@ public class BikeAddFlowTest {
 
     @Test
     public void aNamedBikeShowsInTheUsersBikes() throws Exception {
+        SignedInUser.signIn("default");
         BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
-        idle();
+        // The profile the app keeps for its user (created on first read), which new bikes join.
+        java.util.concurrent.atomic.AtomicBoolean profile = new java.util.concurrent.atomic.AtomicBoolean();
+        activity.ducatiInterface.getProfile().take(1).subscribe(p -> profile.set(true));
+        awaitTrue(profile::get);
         current(activity).getView().findViewById(R.id.no).performClick();
         idle();
+        // What the bike-data step's pickers store in the shared profile.
+        activity.selectedBike.setBrand("ducati", "Ducati");
+        activity.selectedBike.setFamily("monster", "Monster");
+        activity.selectedBike.setModel("monster-821", "Monster 821");
+        activity.selectedBike.setYear("2019", "2019");
         activity.presenter.showBikeVin();
         idle();
         ((EditText) current(activity).getView().findViewById(R.id.vin)).setText("ZDM1ABCD2EF345678");
@@ -109,9 +134,6 @@ public class BikeAddFlowTest {
         idle();
         assertTrue(activity.toolbar.isRightEnabled());
         activity.toolbar.notifyRightClick();
-        for (int i = 0; i < 20; i++) { Thread.sleep(100); idle(); }
-        System.out.println("DBG current=" + current(activity) + " name=" + activity.selectedBike.getName());
-        try { System.out.println("DBG bikes=" + activity.ducatiInterface.getBikes().blockingFirst()); } catch (Throwable t) { t.printStackTrace(System.out); }
         awaitTrue(() -> current(activity) instanceof BikeAddCompleteFragment);
 
         activity.presenter.openHomeUserTab(1);
@@ -121,7 +143,7 @@ public class BikeAddFlowTest {
         idle();
         Fragment bikes = homePage.getSupportFragmentManager().findFragmentByTag("UserBikesFragment");
         assertNotNull(bikes);
-        TextView title = bikes.getView().findViewById(R.id.title);
-        awaitTrue(() -> "Weekend bike".equals(title.getText().toString()));
+        awaitTrue(() -> texts(bikes.getView()).contains("Weekend bike"));
+        assertTrue(texts(bikes.getView()).contains("Monster 821"));
     }
 }

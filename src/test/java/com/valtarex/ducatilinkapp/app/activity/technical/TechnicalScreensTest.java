@@ -1,0 +1,84 @@
+package com.valtarex.ducatilinkapp.app.activity.technical;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+import com.valtarex.ducatilinkapp.model.log.ILogger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The technical screens are reached by their own actions (nothing in the app starts them); the log
+ * list shows the log file a session logger of the app has written.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TechnicalScreensTest {
+
+    private static void idle() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static Class<?> resolve(String action) throws ClassNotFoundException {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(new Intent(action), 0);
+        return Class.forName(info.activityInfo.name);
+    }
+
+    @Test
+    public void eachTechnicalScreenAnswersItsAction() throws Exception {
+        assertEquals(TechnicalLogActivity.class, resolve("com.valtarex.ducatilinkapp.action.TECHNICAL_LOG"));
+        assertEquals(TechnicalPairingActivity.class, resolve("com.valtarex.ducatilinkapp.action.TECHNICAL_PAIRING"));
+        assertEquals(TechnicalLocationActivity.class, resolve("com.valtarex.ducatilinkapp.action.TECHNICAL_LOCATION"));
+        assertEquals(TechnicalItineraryActivity.class, resolve("com.valtarex.ducatilinkapp.action.TECHNICAL_ITINERARY"));
+    }
+
+    @Test
+    public void logListShowsTheSessionLogTheAppWrote() throws Exception {
+        ILogger logger = SignedInUser.loggers().createOrGetSessionLogger("launch-42");
+        logger.log("TechnicalScreensTest", "one line");
+        SignedInUser.loggers().disposeSessionLogger("launch-42");
+
+        Activity screen = Robolectric.buildActivity(TechnicalLogActivity.class,
+                new Intent("com.valtarex.ducatilinkapp.action.TECHNICAL_LOG")).setup().get();
+        boolean shown = false;
+        for (int i = 0; i < 100 && !shown; i++) {
+            Thread.sleep(20);
+            idle();
+            shown = texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("launch-42"));
+        }
+        assertTrue(texts(screen.getWindow().getDecorView()).toString(), shown);
+    }
+}

@@ -1,0 +1,92 @@
+package com.valtarex.ducatilinkapp.app.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.here.sdk.core.engine.SDKNativeEngine;
+import com.valtarex.ducatilinkapi.exposed.dao.Profile;
+import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app's start: the manifest's application is built and injected by its component, and the
+ * launcher activity takes a signed-in user on to the home screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ApplicationStartTest {
+
+    /** The servers the app talks to: the local stand-in, started before the app. */
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.startLocal();
+        backend.addAccount("rider", null);
+    }
+
+    @Test
+    public void theLauncherTakesASignedInUserToTheHomeScreen() throws Exception {
+        DucatiApplication app = (DucatiApplication) RuntimeEnvironment.getApplication();
+        assertNotNull(app.ducatiInterface);
+        assertNotNull(app.user);
+        assertNotNull(app.d());
+        assertNotNull(SDKNativeEngine.getSharedInstance());
+
+        // a rider who signed in before: tokens, a local profile, current in the app's data
+        Map<String, String> tokens = backend.signIn("rider");
+        app.user.setTokenJwt(tokens.get("id_token"));
+        app.user.setRefreshToken(tokens.get("refresh_token"));
+        app.ducatiInterface.createUser("rider", "Ride", "R", "Rider", "rider@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
+        String id = null;
+        for (Profile profile : app.ducatiInterface.getProfiles().blockingFirst()) {
+            if (!"default".equals(profile.id())) id = profile.id();
+        }
+        app.ducatiInterface.setCurrentUser(id).blockingGet();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+
+        List<String> started = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 20_000; !started.contains(HomePageActivity.class.getName()); Thread.sleep(50)) {
+            assertTrue("started only " + started + ", showing " + ((androidx.fragment.app.FragmentActivity) splash).getSupportFragmentManager().getFragments(), System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                started.add(next.getComponent().getClassName());
+            }
+        }
+        assertTrue(app.user.isLogged());
+        assertEquals(id, app.user.getId());
+
+        Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(home.isFinishing());
+    }
+}
