@@ -5,9 +5,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -144,6 +147,51 @@ public class AppStart {
         waitFor(() -> shadowOf(bikeAdd).peekNextStartedActivity() != null, "home");
         FragmentActivity homePage = start(shadowOf(bikeAdd).getNextStartedActivity());
         screenshot(homePage);
+        for (int tab : new int[] {R.id.tab_discover, R.id.tab_user, R.id.tab_ride}) {
+            click(homePage, tab);
+            screenshot(homePage);
+        }
+
+        // A ride: start, the phone's GPS reports a short trip, stop.
+        click(homePage, R.id.start);
+        if (showing(homePage, "RideDisclaimerDialogFragment")) {
+            screenshot(homePage);
+            click(((DialogFragment) shown(homePage, "RideDisclaimerDialogFragment")).getDialog().getWindow().getDecorView(), R.id.next);
+        }
+        waitFor(() -> homePage.findViewById(R.id.pause).isShown(), "ride started");
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (int i = 0; i < 60; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(44.49 + i * 0.0003);
+            fix.setLongitude(11.34 + i * 0.0002);
+            fix.setAltitude(50);
+            fix.setAccuracy(5);
+            fix.setSpeed(10);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        screenshot(homePage);
+        click(homePage, R.id.pause);
+        waitFor(() -> homePage.findViewById(R.id.stop).isShown(), "ride paused");
+        click(homePage, R.id.stop);
+        waitFor(() -> shadowOf(homePage).peekNextStartedActivity() != null, "ride complete");
+        FragmentActivity rideComplete = start(shadowOf(homePage).getNextStartedActivity());
+        screenshot(rideComplete);
+        click(rideComplete, R.id.done);
+        // Saving waits for a snapshot of the Google map, which needs Google Play services (not on
+        // this host): the save goes no further here. Back, confirmed, leaves the ride screen.
+        screenshot(rideComplete);
+        rideComplete.onBackPressed();
+        settle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        // The user's itineraries.
+        click(homePage, R.id.tab_user);
+        waitFor(() -> showing(homePage, "UserItinerariesFragment"), "itineraries");
+        screenshot(homePage);
     }
 
     /** The WebView's part: loads the page the app opened and hands each redirect to the app's client. */
@@ -217,7 +265,11 @@ public class AppStart {
     }
 
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
         settle();
     }
 
@@ -238,7 +290,15 @@ public class AppStart {
     private void screenshot(Activity activity) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (activity instanceof FragmentActivity) { // dialogs the app shows over it
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                    ((DialogFragment) fragment).getDialog().getWindow().getDecorView().draw(canvas);
+                }
+            }
+        }
         screens.mkdirs();
         String name = String.format("%02d-%s.png", ++shot, describe(activity));
         try (FileOutputStream out = new FileOutputStream(new File(screens, name))) {

@@ -57,9 +57,9 @@ public abstract class BikeSetting {
   public int list = 0;
 
   public static Builder builder() {
-    // Presetting hidden to false lets callers skip it; every other non-nullable property must
-    // still be set before build().
-    return new AutoValue_BikeSetting.Builder().setHidden(false);
+    // Presetting hidden and ignored to false lets callers skip them (the fake sample sets do);
+    // every other non-nullable property must still be set before build().
+    return new AutoValue_BikeSetting.Builder().setHidden(false).setIgnored(false);
   }
 
   public BikeSetting getRideModeListSettings(int value)

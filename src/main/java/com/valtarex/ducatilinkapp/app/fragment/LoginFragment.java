@@ -59,7 +59,7 @@ public class LoginFragment extends BaseFragment
     }
     
     /**
-     * Shows the loader, then logs in with each field's text passed through b.k. Results are
+     * Shows the loader, then logs in with each field's text passed through StringUtils.trim. Results are
      * delivered on the main thread, so the callbacks can touch views.
      */
     private void onLoginClicked(final Object o) throws Exception {

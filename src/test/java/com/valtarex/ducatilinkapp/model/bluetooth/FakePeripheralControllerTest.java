@@ -1,6 +1,7 @@
 package com.valtarex.ducatilinkapp.model.bluetooth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -87,6 +88,12 @@ public class FakePeripheralControllerTest {
         assertEquals(1, peripheral.getRows().size());
         assertEquals(2019, peripheral.getOilService());
         assertTrue(calls.contains("updatePeripheralDTC"));
+
+        // A settings read gives the simulated bike's settings, default and current.
+        controller.readSettings();
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        assertFalse(peripheral.getSettings().getSerializableSettings().isEmpty());
+        assertTrue(calls.contains("updatePeripheralBikeSettings"));
 
         controller.dispose();
         assertEquals(Peripheral.Status.DISPOSED, peripheral.getStatus());

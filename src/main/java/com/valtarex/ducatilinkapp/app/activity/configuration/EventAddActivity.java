@@ -194,7 +194,7 @@ public class EventAddActivity extends ToolbarActivity {
                 break;
             case RIGHT:
 
-                // An invalid draft is handed to showInvalidEventData and no request is made; Done
+                // An invalid draft is handed to showEventValidationErrors and no request is made; Done
                 // stays enabled.
                 if (!eventDraft.hasValidData()) {
                     presenter.showEventValidationErrors(eventDraft);

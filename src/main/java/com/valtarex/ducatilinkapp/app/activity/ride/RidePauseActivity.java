@@ -105,7 +105,7 @@ public class RidePauseActivity extends BaseRideViewActivity {
     }
 
     /**
-     * Full views are shown when forced or when offsetAppBarLayout.b() is false, compact views
+     * Full views are shown when forced or when offsetAppBarLayout.isCollapsed() is false, compact views
      * otherwise. Tab 0 is performance, 1 stats, 2 log book; any other index shows nothing.
      */
     private void updateToolbarState(boolean forceCollapsedRefresh) {
@@ -186,7 +186,7 @@ public class RidePauseActivity extends BaseRideViewActivity {
         }
 
         // Forced on creation so the current tab starts with its full view whatever
-        // offsetAppBarLayout.b() returns.
+        // offsetAppBarLayout.isCollapsed() returns.
         updateToolbarState(true);
     }
 

@@ -725,8 +725,7 @@ public class RideStatsFragment extends BaseFragment {
                     case TAB_950_RIDINGMODE:
                         if (itineraryId == null) {
                             // Without an itinerary, the 950 riding mode chart always uses MAP_1209
-                            // and overwrites mapCode. The number of bars equals that map's number
-                            // of riding modes.
+                            // and overwrites mapCode, whose riding modes label the X axis.
                             bindBikeModel(BikeMapCode.MAP_1209);
                             return ducatiInterface.getRidingModeDataSet();
                         } else
