@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import com.bosch.myspin.serversdk.MySpinServerSDK;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,6 +68,7 @@ public class AppStart {
     private int shot;
 
     private static BackendServer backend;
+    private static final String VIN = "ZDMVA00AALB000001";
 
     /** The servers the app talks to: the local stand-in with one account, started before the app. */
     @BeforeClass
@@ -83,6 +85,12 @@ public class AppStart {
         profile.add("custom_attributes", attributes);
         backend.addAccount("rider", profile);
         backend.authorizeAs("rider");
+        JsonObject vinInfo = new JsonObject(); // what the servers know of the bike the user adds
+        vinInfo.addProperty("vin", VIN);
+        vinInfo.addProperty("family", "Touring");
+        vinInfo.addProperty("model", "Touring 950");
+        vinInfo.addProperty("modelYear", "2020");
+        backend.putVinInfo(VIN, vinInfo);
     }
 
     @Test
@@ -120,9 +128,7 @@ public class AppStart {
         screenshot(splash);
         // No bike yet: the app opens home with "add a bike" on top of it.
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, "add a bike");
-        Intent addBike = shadowOf(splash).getNextStartedActivity();
-        Intent home = shadowOf(splash).getNextStartedActivity();
-        FragmentActivity bikeAdd = start(addBike);
+        FragmentActivity bikeAdd = start(shadowOf(splash).getNextStartedActivity()); // home stays under it
         screenshot(bikeAdd);
         click(bikeAdd, R.id.no); // no dealer-registered bike: enter its data by hand
         waitFor(() -> showing(bikeAdd, "BikeDataFragment"), "bike data");
@@ -132,7 +138,7 @@ public class AppStart {
         screenshot(bikeAdd);
         tap(bikeAdd, app.getString(R.string.generic_next));
         waitFor(() -> showing(bikeAdd, "BikeVinFragment"), "bike VIN");
-        type(bikeAdd, R.id.vin, "ZDMVA00AALB000001");
+        type(bikeAdd, R.id.vin, VIN);
         screenshot(bikeAdd);
         tap(bikeAdd, app.getString(R.string.generic_next));
         waitFor(() -> showing(bikeAdd, "BikeNameFragment"), "bike name");
@@ -185,13 +191,24 @@ public class AppStart {
         screenshot(rideComplete);
         rideComplete.onBackPressed();
         settle();
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(android.R.string.yes));
 
         // The user's itineraries.
         click(homePage, R.id.tab_user);
         waitFor(() -> showing(homePage, "UserItinerariesFragment"), "itineraries");
         screenshot(homePage);
+
+        // The car display: the mySPIN host links the phone, opens the module's screen, and the
+        // bike reports its VIN and answers on the OEM data channel.
+        new com.valtarex.ducatilinkmyspin.MySpinTestHost().rideAt(0);
+        MySpinServerSDK.sharedInstance().connect();
+        FragmentActivity display = start(new Intent(app, com.valtarex.ducatilinkmyspin.view.activities.MainActivity.class));
+        MySpinServerSDK.sharedInstance().sendVehicleData(3989704929L, VIN);
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+        screenshot(display);
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20); // the handlebar knob: down
+        settle();
+        screenshot(display);
     }
 
     /** The WebView's part: loads the page the app opened and hands each redirect to the app's client. */

@@ -5786,20 +5786,86 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<AppFrame> providesAppFrameProvider;
 
+    private BikeSettingPageListActivity seedInstance;
+
+    private Provider<AndroidInjector.Builder<BikeSettingsStatusFragment>> bikeSettingsStatusFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Builder<BikeSettingsEditFragment>> bikeSettingsEditFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Builder<BikeSettingListFragment>> bikeSettingListFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Builder<BikeSettingsDescriptionDialogFragment>> bikeSettingsDescriptionDialogFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Builder<BikeSettingsDateDialogFragment>> bikeSettingsDateDialogFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Builder<SimplePickerDialogSheetFragment>> simplePickerDialogSheetFragmentSubcomponentBuilderProvider;
+
     private BikeSettingPageListActivitySubcomponentImpl(BikeSettingPageListActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-      return DispatchingAndroidInjector_Factory.newInstance((Map) Collections.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>emptyMap(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+
+    /**
+     * The page list shows the status, edit and list fragments, and the list opens the same dialogs
+     * as in BikeSettingListActivity.
+     */
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(6);
+      mapBuilder.put(BikeSettingsStatusFragment.class, bikeSettingsStatusFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(BikeSettingsEditFragment.class, bikeSettingsEditFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(BikeSettingListFragment.class, bikeSettingListFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(BikeSettingsDescriptionDialogFragment.class, bikeSettingsDescriptionDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(BikeSettingsDateDialogFragment.class, bikeSettingsDateDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(SimplePickerDialogSheetFragment.class, simplePickerDialogSheetFragmentSubcomponentBuilderProvider);
+      return mapBuilder.build();
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final BikeSettingPageListActivitySubcomponentBuilder builder) {
+      this.bikeSettingsStatusFragmentSubcomponentBuilderProvider = new Provider<AndroidInjector.Builder<BikeSettingsStatusFragment>>() {
+        @Override
+        public AndroidInjector.Builder<BikeSettingsStatusFragment> get() {
+          return new BikeSettingsStatusFragmentSubcomponentBuilder();
+        }
+      };
+      this.bikeSettingsEditFragmentSubcomponentBuilderProvider = new Provider<AndroidInjector.Builder<BikeSettingsEditFragment>>() {
+        @Override
+        public AndroidInjector.Builder<BikeSettingsEditFragment> get() {
+          return new BikeSettingsEditFragmentSubcomponentBuilder();
+        }
+      };
+      this.bikeSettingListFragmentSubcomponentBuilderProvider = new Provider<AndroidInjector.Builder<BikeSettingListFragment>>() {
+        @Override
+        public AndroidInjector.Builder<BikeSettingListFragment> get() {
+          return new BikeSettingListFragmentSubcomponentBuilder();
+        }
+      };
+      this.bikeSettingsDescriptionDialogFragmentSubcomponentBuilderProvider = new Provider<AndroidInjector.Builder<BikeSettingsDescriptionDialogFragment>>() {
+        @Override
+        public AndroidInjector.Builder<BikeSettingsDescriptionDialogFragment> get() {
+          return new BikeSettingsDescriptionDialogFragmentSubcomponentBuilder();
+        }
+      };
+      this.bikeSettingsDateDialogFragmentSubcomponentBuilderProvider = new Provider<AndroidInjector.Builder<BikeSettingsDateDialogFragment>>() {
+        @Override
+        public AndroidInjector.Builder<BikeSettingsDateDialogFragment> get() {
+          return new BikeSettingsDateDialogFragmentSubcomponentBuilder();
+        }
+      };
+      this.simplePickerDialogSheetFragmentSubcomponentBuilderProvider = new Provider<AndroidInjector.Builder<SimplePickerDialogSheetFragment>>() {
+        @Override
+        public AndroidInjector.Builder<SimplePickerDialogSheetFragment> get() {
+          return new SimplePickerDialogSheetFragmentSubcomponentBuilder();
+        }
+      };
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
       this.providesScreenProvider = DoubleCheck.provider(GalleryHelperFactory.create((Provider) seedInstanceProvider));
       this.providesNavigationManagerProvider = DoubleCheck.provider(MessageDialogFactory.create((Provider) seedInstanceProvider, DaggerApplicationComponent.this.providesVersionProvider));
       this.providesAppFrameProvider = DoubleCheck.provider(ServiceThreeFactory.getInstance());
+      this.seedInstance = builder.seedInstance;
     }
 
     @Override
@@ -5819,6 +5885,255 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       BikeSettingPageListActivityMembersInjector.injectToolbar(instance, providesAppFrameProvider.get());
       return instance;
     }
+
+    private final class BikeSettingListFragmentSubcomponentBuilder extends AndroidInjector.Builder<BikeSettingListFragment> {
+      private BikeSettingListFragment seedInstance;
+
+      @Override
+      public AndroidInjector<BikeSettingListFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(BikeSettingListFragment.class.getCanonicalName() + " must be set");
+        }
+        return new BikeSettingListFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(BikeSettingListFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
+
+    private final class BikeSettingListFragmentSubcomponentImpl implements AndroidInjector<BikeSettingListFragment> {
+      private Provider<BikeSettingListAdapter> providesBikeSettingListAdapterProvider;
+      private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
+
+      private void initialize(BikeSettingListFragmentSubcomponentBuilder builder) {
+        providesBikeSettingListAdapterProvider = DoubleCheck.provider(BikeSettingListAdapterModule_ProvidesBikeSettingListAdapterFactory.create());
+        providesResumePauseCompositeDisposableProvider = DoubleCheck.provider(FragmentDisposableModule_ProvidesResumePauseCompositeDisposableFactory.create());
+      }
+
+      private BikeSettingListFragmentSubcomponentImpl(BikeSettingListFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @Override
+      public void inject(BikeSettingListFragment instance) { injectBikeSettingListFragment(instance); }
+
+      private BikeSettingListFragment injectBikeSettingListFragment(BikeSettingListFragment instance) {
+        BikeSettingListFragment_MembersInjector.injectLog(instance, DaggerApplicationComponent.this.providesLogProvider.get());
+        BikeSettingListFragment_MembersInjector.injectDucatiInterface(instance, DaggerApplicationComponent.this.providesAwsAdapterProvider.get());
+        BikeSettingListFragment_MembersInjector.injectNavigationManager(instance, BikeSettingPageListActivitySubcomponentImpl.this.providesNavigationManagerProvider.get());
+        BikeSettingListFragment_MembersInjector.injectActivity(instance, BikeSettingPageListActivitySubcomponentImpl.this.seedInstance);
+        BikeSettingListFragment_MembersInjector.injectPeripheralManager(instance, DaggerApplicationComponent.this.providesPeripheralManagerProvider.get());
+        BikeSettingListFragment_MembersInjector.injectBikeSettingListAdapter(instance, this.providesBikeSettingListAdapterProvider.get());
+        BikeSettingListFragment_MembersInjector.injectBikeSettingsManager(instance, DaggerApplicationComponent.this.providesBikeSettingsManagerProvider.get());
+        BikeSettingListFragment_MembersInjector.injectServiceManager(instance, DaggerApplicationComponent.this.providesServiceManagerProvider.get());
+        BikeSettingListFragment_MembersInjector.injectResumePauseCompositeDisposable(instance, this.providesResumePauseCompositeDisposableProvider.get());
+        BikeSettingListFragment_MembersInjector.injectDeliverableBikeSettingsId(instance, DaggerApplicationComponent.this.providesDeliverableBikeSettingsIdProvider.get());
+        BikeSettingListFragment_MembersInjector.injectAppFrame(instance, BikeSettingPageListActivitySubcomponentImpl.this.providesAppFrameProvider.get());
+        return instance;
+      }
+}
+
+    private final class BikeSettingsStatusFragmentSubcomponentBuilder extends AndroidInjector.Builder<BikeSettingsStatusFragment> {
+      private BikeSettingsStatusFragment seedInstance;
+
+      @Override
+      public AndroidInjector<BikeSettingsStatusFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(BikeSettingsStatusFragment.class.getCanonicalName() + " must be set");
+        }
+        return new BikeSettingsStatusFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(BikeSettingsStatusFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
+
+    private final class BikeSettingsStatusFragmentSubcomponentImpl implements AndroidInjector<BikeSettingsStatusFragment> {
+      private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
+
+      private void initialize(BikeSettingsStatusFragmentSubcomponentBuilder builder) {
+        providesResumePauseCompositeDisposableProvider = DoubleCheck.provider(FragmentDisposableModule_ProvidesResumePauseCompositeDisposableFactory.create());
+      }
+
+      private BikeSettingsStatusFragmentSubcomponentImpl(BikeSettingsStatusFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @Override
+      public void inject(BikeSettingsStatusFragment instance) { injectBikeSettingsStatusFragment(instance); }
+
+      private BikeSettingsStatusFragment injectBikeSettingsStatusFragment(BikeSettingsStatusFragment instance) {
+        BikeSettingsStatusFragment_MembersInjector.injectLog(instance, DaggerApplicationComponent.this.providesLogProvider.get());
+        BikeSettingsStatusFragment_MembersInjector.injectDucatiInterface(instance, DaggerApplicationComponent.this.providesAwsAdapterProvider.get());
+        BikeSettingsStatusFragment_MembersInjector.injectNavigationManager(instance, BikeSettingPageListActivitySubcomponentImpl.this.providesNavigationManagerProvider.get());
+        BikeSettingsStatusFragment_MembersInjector.injectPeripheralManager(instance, DaggerApplicationComponent.this.providesPeripheralManagerProvider.get());
+        BikeSettingsStatusFragment_MembersInjector.injectBluetoothManager(instance, DaggerApplicationComponent.this.providesBluetoothManagerProvider.get());
+        BikeSettingsStatusFragment_MembersInjector.injectDateFormat(instance, DaggerApplicationComponent.this.providesDateCompact2SimpleDateFormatProvider.get());
+        BikeSettingsStatusFragment_MembersInjector.injectTimeFormat(instance, DaggerApplicationComponent.this.providesTimeCompactSimpleDateFormatProvider.get());
+        BikeSettingsStatusFragment_MembersInjector.injectResumePauseCompositeDisposable(instance, this.providesResumePauseCompositeDisposableProvider.get());
+        return instance;
+      }
+}
+
+    private final class BikeSettingsEditFragmentSubcomponentBuilder extends AndroidInjector.Builder<BikeSettingsEditFragment> {
+      private BikeSettingsEditFragment seedInstance;
+
+      @Override
+      public AndroidInjector<BikeSettingsEditFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(BikeSettingsEditFragment.class.getCanonicalName() + " must be set");
+        }
+        return new BikeSettingsEditFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(BikeSettingsEditFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
+
+    private final class BikeSettingsEditFragmentSubcomponentImpl implements AndroidInjector<BikeSettingsEditFragment> {
+      private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
+
+      private void initialize(BikeSettingsEditFragmentSubcomponentBuilder builder) {
+        providesResumePauseCompositeDisposableProvider = DoubleCheck.provider(FragmentDisposableModule_ProvidesResumePauseCompositeDisposableFactory.create());
+      }
+
+      private BikeSettingsEditFragmentSubcomponentImpl(BikeSettingsEditFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @Override
+      public void inject(BikeSettingsEditFragment instance) { injectBikeSettingsEditFragment(instance); }
+
+      private BikeSettingsEditFragment injectBikeSettingsEditFragment(BikeSettingsEditFragment instance) {
+        BikeSettingsEditFragment_MembersInjector.injectLog(instance, DaggerApplicationComponent.this.providesLogProvider.get());
+        BikeSettingsEditFragment_MembersInjector.injectDucatiInterface(instance, DaggerApplicationComponent.this.providesAwsAdapterProvider.get());
+        BikeSettingsEditFragment_MembersInjector.injectNavigationManager(instance, BikeSettingPageListActivitySubcomponentImpl.this.providesNavigationManagerProvider.get());
+        BikeSettingsEditFragment_MembersInjector.injectActivity(instance, BikeSettingPageListActivitySubcomponentImpl.this.seedInstance);
+        BikeSettingsEditFragment_MembersInjector.injectBikeSettingsManager(instance, DaggerApplicationComponent.this.providesBikeSettingsManagerProvider.get());
+        BikeSettingsEditFragment_MembersInjector.injectResumePauseCompositeDisposable(instance, this.providesResumePauseCompositeDisposableProvider.get());
+        return instance;
+      }
+}
+
+    private final class BikeSettingsDateDialogFragmentSubcomponentBuilder extends AndroidInjector.Builder<BikeSettingsDateDialogFragment> {
+      private BikeSettingsDateDialogFragment seedInstance;
+
+      @Override
+      public AndroidInjector<BikeSettingsDateDialogFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(BikeSettingsDateDialogFragment.class.getCanonicalName() + " must be set");
+        }
+        return new BikeSettingsDateDialogFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(BikeSettingsDateDialogFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
+
+    private final class BikeSettingsDateDialogFragmentSubcomponentImpl implements AndroidInjector<BikeSettingsDateDialogFragment> {
+      private BikeSettingsDateDialogFragmentSubcomponentImpl(BikeSettingsDateDialogFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void inject(BikeSettingsDateDialogFragment instance) { injectBikeSettingsDateDialogFragment(instance); }
+
+      private BikeSettingsDateDialogFragment injectBikeSettingsDateDialogFragment(BikeSettingsDateDialogFragment instance) {
+        BikeSettingsDateDialogFragment_MembersInjector.injectBikeSettingsManager(instance, DaggerApplicationComponent.this.providesBikeSettingsManagerProvider.get());
+        return instance;
+      }
+}
+
+    private final class BikeSettingsDescriptionDialogFragmentSubcomponentBuilder extends AndroidInjector.Builder<BikeSettingsDescriptionDialogFragment> {
+      private BikeSettingsDescriptionDialogFragment seedInstance;
+
+      @Override
+      public AndroidInjector<BikeSettingsDescriptionDialogFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(BikeSettingsDescriptionDialogFragment.class.getCanonicalName() + " must be set");
+        }
+        return new BikeSettingsDescriptionDialogFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(BikeSettingsDescriptionDialogFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
+
+    private final class BikeSettingsDescriptionDialogFragmentSubcomponentImpl implements AndroidInjector<BikeSettingsDescriptionDialogFragment> {
+      private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
+
+      private void initialize(BikeSettingsDescriptionDialogFragmentSubcomponentBuilder builder) {
+        providesResumePauseCompositeDisposableProvider = DoubleCheck.provider(FragmentDisposableModule_ProvidesResumePauseCompositeDisposableFactory.create());
+      }
+
+      private BikeSettingsDescriptionDialogFragmentSubcomponentImpl(BikeSettingsDescriptionDialogFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @Override
+      public void inject(BikeSettingsDescriptionDialogFragment instance) { injectBikeSettingsDescriptionDialogFragment(instance); }
+
+      private BikeSettingsDescriptionDialogFragment injectBikeSettingsDescriptionDialogFragment(BikeSettingsDescriptionDialogFragment instance) {
+        BikeSettingsDescriptionDialogFragment_MembersInjector.injectNavigationManager(instance, BikeSettingPageListActivitySubcomponentImpl.this.providesNavigationManagerProvider.get());
+        BikeSettingsDescriptionDialogFragment_MembersInjector.injectDucatiInterface(instance, DaggerApplicationComponent.this.providesAwsAdapterProvider.get());
+        BikeSettingsDescriptionDialogFragment_MembersInjector.injectResumePauseCompositeDisposable(instance, this.providesResumePauseCompositeDisposableProvider.get());
+        return instance;
+      }
+}
+
+    private final class SimplePickerDialogSheetFragmentSubcomponentBuilder extends AndroidInjector.Builder<SimplePickerDialogSheetFragment> {
+      private SimplePickerDialogSheetFragment seedInstance;
+
+      @Override
+      public AndroidInjector<SimplePickerDialogSheetFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(SimplePickerDialogSheetFragment.class.getCanonicalName() + " must be set");
+        }
+        return new SimplePickerDialogSheetFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(SimplePickerDialogSheetFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
+
+    private final class SimplePickerDialogSheetFragmentSubcomponentImpl implements AndroidInjector<SimplePickerDialogSheetFragment> {
+      private Provider<PickableAdapter> providesPickableAdapterProvider;
+      private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
+
+      private void initialize(SimplePickerDialogSheetFragmentSubcomponentBuilder builder) {
+        providesPickableAdapterProvider = DoubleCheck.provider(PickableAdapterModule_ProvidesPickableAdapterFactory.create());
+        providesResumePauseCompositeDisposableProvider = DoubleCheck.provider(FragmentDisposableModule_ProvidesResumePauseCompositeDisposableFactory.create());
+      }
+
+      private SimplePickerDialogSheetFragmentSubcomponentImpl(SimplePickerDialogSheetFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @Override
+      public void inject(SimplePickerDialogSheetFragment instance) { injectSimplePickerDialogSheetFragment(instance); }
+
+      private SimplePickerDialogSheetFragment injectSimplePickerDialogSheetFragment(SimplePickerDialogSheetFragment instance) {
+        SimplePickerDialogSheetFragment_MembersInjector.injectAdapter(instance, this.providesPickableAdapterProvider.get());
+        SimplePickerDialogSheetFragment_MembersInjector.injectResumePauseCompositeDisposable(instance, this.providesResumePauseCompositeDisposableProvider.get());
+        return instance;
+      }
+}
 }
 
   /**
