@@ -217,7 +217,7 @@ public class AppStart {
         HttpURLConnection connection = (HttpURLConnection) new URL(url.replace(" ", "%20")).openConnection();
         connection.setInstanceFollowRedirects(false);
         String location = connection.getHeaderField("Location");
-        System.out.println("sign-in page " + url + " -> " + connection.getResponseCode() + " " + location);
+        System.out.println("sign-in page: " + connection.getResponseCode());
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, location);
     }
 
@@ -324,7 +324,7 @@ public class AppStart {
         System.out.println("screen: " + new File(screens, name));
     }
 
-    /** The activity and its topmost shown fragment. */
+    /** The activity and its shown fragments. */
     private static String describe(Activity activity) {
         String name = activity.getClass().getSimpleName();
         if (activity instanceof FragmentActivity) {

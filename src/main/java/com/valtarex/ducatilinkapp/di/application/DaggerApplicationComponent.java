@@ -4667,6 +4667,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<AndroidInjector.Builder<DeliverBikeSettingsResultDialogFragment>>
         deliverBikeSettingsResultDialogFragmentSubcomponentBuilderProvider;
 
+    private Provider<AndroidInjector.Builder<AskUserExperienceFragment>> askUserExperienceFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Builder<StarRatingFragment>> starRatingFragmentSubcomponentBuilderProvider;
+
     private Provider<AppNavigator> providesNavigationManagerProvider;
 
     private Provider<Screen> providesScreenProvider;
@@ -4702,6 +4706,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      (Provider) deliverBikeSettingsProgressDialogFragmentSubcomponentBuilderProvider);
       mapBuilder.put(DeliverBikeSettingsResultDialogFragment.class,
                      (Provider) deliverBikeSettingsResultDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(AskUserExperienceFragment.class, (Provider) askUserExperienceFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(StarRatingFragment.class, (Provider) starRatingFragmentSubcomponentBuilderProvider);
       return mapBuilder.build();
     }
 
@@ -4732,6 +4738,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               return new DeliverBikeSettingsResultDialogFragmentSubcomponentBuilder();
             }
           };
+      this.askUserExperienceFragmentSubcomponentBuilderProvider =
+          new Provider<AndroidInjector.Builder<AskUserExperienceFragment>>() {
+            @Override
+            public AndroidInjector.Builder<AskUserExperienceFragment> get() {
+              return new AskUserExperienceFragmentSubcomponentBuilder();
+            }
+          };
+      this.starRatingFragmentSubcomponentBuilderProvider =
+          new Provider<AndroidInjector.Builder<StarRatingFragment>>() {
+            @Override
+            public AndroidInjector.Builder<StarRatingFragment> get() {
+              return new StarRatingFragmentSubcomponentBuilder();
+            }
+          };
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
       this.providesScreenProvider =
           DoubleCheck.provider(GalleryHelperFactory.create((Provider) seedInstanceProvider));
@@ -4757,6 +4777,95 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Fields declared for the base activity, such as the helper and fragment injector, are filled
      * before the ones specific to this activity. Each outer get() is evaluated once per injection.
      */
+    private final class AskUserExperienceFragmentSubcomponentImpl implements AndroidInjector<AskUserExperienceFragment> {
+      private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
+
+      private void initialize(AskUserExperienceFragmentSubcomponentBuilder builder) {
+        this.providesResumePauseCompositeDisposableProvider = DoubleCheck.provider(FragmentDisposableModule_ProvidesResumePauseCompositeDisposableFactory.create());
+      }
+
+      private AskUserExperienceFragmentSubcomponentImpl(AskUserExperienceFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @Override
+      public void inject(AskUserExperienceFragment fragment) {
+        injectAskUserExperienceFragment(fragment);
+      }
+
+      private AskUserExperienceFragment injectAskUserExperienceFragment(
+          AskUserExperienceFragment instance) {
+        AskUserExperienceFragment_MembersInjector.injectNavigationManager(instance, providesNavigationManagerProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectDucatiInterface(instance, providesAwsAdapterProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectNeedRideDisclaimer(instance, providesNeedRideDisclaimerPreferenceProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectServiceManager(instance, providesServiceManagerProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectResumePauseCompositeDisposable(instance, providesResumePauseCompositeDisposableProvider.get());
+        return instance;
+      }
+}
+
+    private final class AskUserExperienceFragmentSubcomponentBuilder extends AndroidInjector.Builder<AskUserExperienceFragment> {
+      private AskUserExperienceFragment seedInstance;
+
+      @Override
+      public AndroidInjector<AskUserExperienceFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(AskUserExperienceFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AskUserExperienceFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(AskUserExperienceFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
+
+    private final class StarRatingFragmentSubcomponentImpl implements AndroidInjector<StarRatingFragment> {
+      private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
+
+      private void initialize(StarRatingFragmentSubcomponentBuilder builder) {
+        this.providesResumePauseCompositeDisposableProvider = DoubleCheck.provider(FragmentDisposableModule_ProvidesResumePauseCompositeDisposableFactory.create());
+      }
+
+      private StarRatingFragmentSubcomponentImpl(StarRatingFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @Override
+      public void inject(StarRatingFragment fragment) {
+        injectStarRatingFragment(fragment);
+      }
+
+      private StarRatingFragment injectStarRatingFragment(StarRatingFragment instance) {
+        StarRatingFragment_MembersInjector.injectNavigationManager(instance, providesNavigationManagerProvider.get());
+        StarRatingFragment_MembersInjector.injectDucatiInterface(instance, providesAwsAdapterProvider.get());
+        StarRatingFragment_MembersInjector.injectNeedRideDisclaimer(instance, providesNeedRideDisclaimerPreferenceProvider.get());
+        StarRatingFragment_MembersInjector.injectServiceManager(instance, providesServiceManagerProvider.get());
+        StarRatingFragment_MembersInjector.injectResumePauseCompositeDisposable(instance, providesResumePauseCompositeDisposableProvider.get());
+        return instance;
+      }
+}
+
+    private final class StarRatingFragmentSubcomponentBuilder extends AndroidInjector.Builder<StarRatingFragment> {
+      private StarRatingFragment seedInstance;
+
+      @Override
+      public AndroidInjector<StarRatingFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(StarRatingFragment.class.getCanonicalName() + " must be set");
+        }
+        return new StarRatingFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(StarRatingFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
+
     private DeliverBikeSettingsActivity injectDeliverBikeSettingsActivity(DeliverBikeSettingsActivity instance) {
       BaseActivityMembersInjector.injectHelper(instance, providesScreenProvider.get());
       BaseActivityMembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
@@ -14598,6 +14707,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<AndroidInjector.Builder<ShareDialogFragment>> shareDialogFragmentSubcomponentBuilderProvider;
 
+    private Provider<AndroidInjector.Builder<AskUserExperienceFragment>> askUserExperienceFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Builder<StarRatingFragment>> starRatingFragmentSubcomponentBuilderProvider;
+
     private Provider<AndroidInjector.Builder<SnapshotProviderFragment>> snapshotProviderFragmentSubcomponentBuilderProvider;
 
     private RideCompleteActivitySubcomponentImpl(
@@ -14643,6 +14756,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             @Override
             public AndroidInjector.Builder<ShareDialogFragment> get() {
               return new ShareDialogFragmentSubcomponentBuilder();
+            }
+          };
+      this.askUserExperienceFragmentSubcomponentBuilderProvider =
+          new Provider<AndroidInjector.Builder<AskUserExperienceFragment>>() {
+            @Override
+            public AndroidInjector.Builder<AskUserExperienceFragment> get() {
+              return new AskUserExperienceFragmentSubcomponentBuilder();
+            }
+          };
+      this.starRatingFragmentSubcomponentBuilderProvider =
+          new Provider<AndroidInjector.Builder<StarRatingFragment>>() {
+            @Override
+            public AndroidInjector.Builder<StarRatingFragment> get() {
+              return new StarRatingFragmentSubcomponentBuilder();
             }
           };
       this.snapshotProviderFragmentSubcomponentBuilderProvider =
@@ -14721,9 +14848,100 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       mapBuilder.put(RideCompleteActionFragment.class, (Provider) rideCompleteActionFragmentSubcomponentBuilderProvider);
       mapBuilder.put(RideAddPictureDialogFragment.class, (Provider) rideAddPictureDialogFragmentSubcomponentBuilderProvider);
       mapBuilder.put(ShareDialogFragment.class, (Provider) shareDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(AskUserExperienceFragment.class, (Provider) askUserExperienceFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(StarRatingFragment.class, (Provider) starRatingFragmentSubcomponentBuilderProvider);
       mapBuilder.put(SnapshotProviderFragment.class, (Provider) snapshotProviderFragmentSubcomponentBuilderProvider);
       return mapBuilder.build();
     }
+
+    private final class AskUserExperienceFragmentSubcomponentImpl implements AndroidInjector<AskUserExperienceFragment> {
+      private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
+
+      private void initialize(AskUserExperienceFragmentSubcomponentBuilder builder) {
+        this.providesResumePauseCompositeDisposableProvider = DoubleCheck.provider(FragmentDisposableModule_ProvidesResumePauseCompositeDisposableFactory.create());
+      }
+
+      private AskUserExperienceFragmentSubcomponentImpl(AskUserExperienceFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @Override
+      public void inject(AskUserExperienceFragment fragment) {
+        injectAskUserExperienceFragment(fragment);
+      }
+
+      private AskUserExperienceFragment injectAskUserExperienceFragment(
+          AskUserExperienceFragment instance) {
+        AskUserExperienceFragment_MembersInjector.injectNavigationManager(instance, providesNavigationManagerProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectDucatiInterface(instance, providesAwsAdapterProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectNeedRideDisclaimer(instance, providesNeedRideDisclaimerPreferenceProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectServiceManager(instance, providesServiceManagerProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectResumePauseCompositeDisposable(instance, providesResumePauseCompositeDisposableProvider.get());
+        return instance;
+      }
+}
+
+    private final class AskUserExperienceFragmentSubcomponentBuilder extends AndroidInjector.Builder<AskUserExperienceFragment> {
+      private AskUserExperienceFragment seedInstance;
+
+      @Override
+      public AndroidInjector<AskUserExperienceFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(AskUserExperienceFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AskUserExperienceFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(AskUserExperienceFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
+
+    private final class StarRatingFragmentSubcomponentImpl implements AndroidInjector<StarRatingFragment> {
+      private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
+
+      private void initialize(StarRatingFragmentSubcomponentBuilder builder) {
+        this.providesResumePauseCompositeDisposableProvider = DoubleCheck.provider(FragmentDisposableModule_ProvidesResumePauseCompositeDisposableFactory.create());
+      }
+
+      private StarRatingFragmentSubcomponentImpl(StarRatingFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @Override
+      public void inject(StarRatingFragment fragment) {
+        injectStarRatingFragment(fragment);
+      }
+
+      private StarRatingFragment injectStarRatingFragment(StarRatingFragment instance) {
+        StarRatingFragment_MembersInjector.injectNavigationManager(instance, providesNavigationManagerProvider.get());
+        StarRatingFragment_MembersInjector.injectDucatiInterface(instance, providesAwsAdapterProvider.get());
+        StarRatingFragment_MembersInjector.injectNeedRideDisclaimer(instance, providesNeedRideDisclaimerPreferenceProvider.get());
+        StarRatingFragment_MembersInjector.injectServiceManager(instance, providesServiceManagerProvider.get());
+        StarRatingFragment_MembersInjector.injectResumePauseCompositeDisposable(instance, providesResumePauseCompositeDisposableProvider.get());
+        return instance;
+      }
+}
+
+    private final class StarRatingFragmentSubcomponentBuilder extends AndroidInjector.Builder<StarRatingFragment> {
+      private StarRatingFragment seedInstance;
+
+      @Override
+      public AndroidInjector<StarRatingFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(StarRatingFragment.class.getCanonicalName() + " must be set");
+        }
+        return new StarRatingFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(StarRatingFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
 
     private RideCompleteActivity injectRideCompleteActivity(
         RideCompleteActivity instance) {
@@ -15248,6 +15466,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<AndroidInjector.Builder<ShareDialogFragment>> shareDialogFragmentSubcomponentBuilderProvider;
 
+    private Provider<AndroidInjector.Builder<AskUserExperienceFragment>> askUserExperienceFragmentSubcomponentBuilderProvider;
+
+    private Provider<AndroidInjector.Builder<StarRatingFragment>> starRatingFragmentSubcomponentBuilderProvider;
+
     private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newInstance((Map) getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -15277,6 +15499,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       mapBuilder.put(ItineraryActionFragment.class, (Provider) itineraryActionFragmentSubcomponentBuilderProvider);
       mapBuilder.put(RideAddPictureDialogFragment.class, (Provider) rideAddPictureDialogFragmentSubcomponentBuilderProvider);
       mapBuilder.put(ShareDialogFragment.class, (Provider) shareDialogFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(AskUserExperienceFragment.class, (Provider) askUserExperienceFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(StarRatingFragment.class, (Provider) starRatingFragmentSubcomponentBuilderProvider);
       return mapBuilder.build();
     }
 
@@ -15366,6 +15590,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               return new ShareDialogFragmentSubcomponentBuilder();
             }
           };
+      this.askUserExperienceFragmentSubcomponentBuilderProvider =
+          new Provider<AndroidInjector.Builder<AskUserExperienceFragment>>() {
+            @Override
+            public AndroidInjector.Builder<AskUserExperienceFragment> get() {
+              return new AskUserExperienceFragmentSubcomponentBuilder();
+            }
+          };
+      this.starRatingFragmentSubcomponentBuilderProvider =
+          new Provider<AndroidInjector.Builder<StarRatingFragment>>() {
+            @Override
+            public AndroidInjector.Builder<StarRatingFragment> get() {
+              return new StarRatingFragmentSubcomponentBuilder();
+            }
+          };
       // The activity itself is wrapped as a provider so that activity-scoped factories can depend
       // on it.
       this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance);
@@ -15396,6 +15634,95 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * BaseActivity, then BaseRideViewActivity, and finally ItineraryActivity. Screen is injected
      * twice (324 and 335), but both calls get the one DoubleCheck instance.
      */
+    private final class AskUserExperienceFragmentSubcomponentImpl implements AndroidInjector<AskUserExperienceFragment> {
+      private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
+
+      private void initialize(AskUserExperienceFragmentSubcomponentBuilder builder) {
+        this.providesResumePauseCompositeDisposableProvider = DoubleCheck.provider(FragmentDisposableModule_ProvidesResumePauseCompositeDisposableFactory.create());
+      }
+
+      private AskUserExperienceFragmentSubcomponentImpl(AskUserExperienceFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @Override
+      public void inject(AskUserExperienceFragment fragment) {
+        injectAskUserExperienceFragment(fragment);
+      }
+
+      private AskUserExperienceFragment injectAskUserExperienceFragment(
+          AskUserExperienceFragment instance) {
+        AskUserExperienceFragment_MembersInjector.injectNavigationManager(instance, providesNavigationManagerProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectDucatiInterface(instance, providesAwsAdapterProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectNeedRideDisclaimer(instance, providesNeedRideDisclaimerPreferenceProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectServiceManager(instance, providesServiceManagerProvider.get());
+        AskUserExperienceFragment_MembersInjector.injectResumePauseCompositeDisposable(instance, providesResumePauseCompositeDisposableProvider.get());
+        return instance;
+      }
+}
+
+    private final class AskUserExperienceFragmentSubcomponentBuilder extends AndroidInjector.Builder<AskUserExperienceFragment> {
+      private AskUserExperienceFragment seedInstance;
+
+      @Override
+      public AndroidInjector<AskUserExperienceFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(AskUserExperienceFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AskUserExperienceFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(AskUserExperienceFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
+
+    private final class StarRatingFragmentSubcomponentImpl implements AndroidInjector<StarRatingFragment> {
+      private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
+
+      private void initialize(StarRatingFragmentSubcomponentBuilder builder) {
+        this.providesResumePauseCompositeDisposableProvider = DoubleCheck.provider(FragmentDisposableModule_ProvidesResumePauseCompositeDisposableFactory.create());
+      }
+
+      private StarRatingFragmentSubcomponentImpl(StarRatingFragmentSubcomponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @Override
+      public void inject(StarRatingFragment fragment) {
+        injectStarRatingFragment(fragment);
+      }
+
+      private StarRatingFragment injectStarRatingFragment(StarRatingFragment instance) {
+        StarRatingFragment_MembersInjector.injectNavigationManager(instance, providesNavigationManagerProvider.get());
+        StarRatingFragment_MembersInjector.injectDucatiInterface(instance, providesAwsAdapterProvider.get());
+        StarRatingFragment_MembersInjector.injectNeedRideDisclaimer(instance, providesNeedRideDisclaimerPreferenceProvider.get());
+        StarRatingFragment_MembersInjector.injectServiceManager(instance, providesServiceManagerProvider.get());
+        StarRatingFragment_MembersInjector.injectResumePauseCompositeDisposable(instance, providesResumePauseCompositeDisposableProvider.get());
+        return instance;
+      }
+}
+
+    private final class StarRatingFragmentSubcomponentBuilder extends AndroidInjector.Builder<StarRatingFragment> {
+      private StarRatingFragment seedInstance;
+
+      @Override
+      public AndroidInjector<StarRatingFragment> build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(StarRatingFragment.class.getCanonicalName() + " must be set");
+        }
+        return new StarRatingFragmentSubcomponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(StarRatingFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        seedInstance = fragment;
+      }
+}
+
     private ItineraryActivity injectItineraryActivity(ItineraryActivity instance) {
       BaseActivityMembersInjector.injectHelper(instance, providesScreenProvider.get());
       BaseActivityMembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());

@@ -94,6 +94,59 @@ public class ZzSweepTmp {
                 for (StackTraceElement e : c.getStackTrace()) { if (k++ > 12) break; out.append("      at ").append(e).append("\n"); }
             }
         }
+        Map<String, Consumer<AppNavigator>> acts = new LinkedHashMap<>();
+        acts.put("showFeedbackIfDue", AppNavigator::showFeedbackIfDue);
+        acts.put("showStarRating", AppNavigator::showStarRating);
+        acts.put("showShareDialog", n -> n.showShareDialog(itId, false));
+        acts.put("showDeliverProgress", AppNavigator::showDeliverProgress);
+        acts.put("showDeliverResultDialog", n -> n.showDeliverResultDialog(true, false));
+        acts.put("showRideDisclaimer", n -> n.showRideDisclaimer(null));
+        acts.put("showPlan", AppNavigator::showPlan);
+        acts.put("showRideMapWithSuggestions", AppNavigator::showRideMapWithSuggestions);
+        acts.put("showRideDashboard", n -> n.showRideDashboard(true));
+        acts.put("showRideMap", n -> n.showRideMap(true));
+        String[][] pairs = {
+            {"ItineraryActivity", "showRideStatsDefault,showRideStatsCompact,showRideLogBook,showRideLogBookCompact,showRidePerformance,showRidePerformanceCompact,showRideOverview,showShareDialog,showFeedbackIfDue,showStarRating"},
+            {"ride.RideCompleteActivity", "showShareDialog,showFeedbackIfDue,showStarRating"},
+            {"bike.DeliverBikeSettingsActivity", "showDeliverProgress,showDeliverResultDialog,showFeedbackIfDue,showStarRating"},
+            {"bike.BikeSettingListActivity", "showDeliverProgress,showDeliverResultDialog,showFeedbackIfDue"},
+            {"HomePageActivity", "showStarRating,showPlan,showRideMapWithSuggestions,showRideDashboard,showRideMap,showRideDisclaimer,showDiscoverExplore,showDiscoverExploreTab,showDiscoverPeopleTab,showDiscoverEventsTab,showDiscoverNewsTab,showItinerariesTabDefault,showDiscoverItinerariesTab,showDiscoverEvents,showDiscoverEventMap,showUserItineraries,showUserAchievements,showUserBikes,showUserFollowingDefault,showUserEvents,showUserActivity,showRecordItineraryDialog,showLocationDisclosure,showRatingThanks,showSearchDestination,showSearchSuggestions,showRideOverview,showUserLevel,showUserSettings"},
+            {"ride.RideStartActivity", "showRideDisclaimer,showPlan,showRideMapWithSuggestions,showRideDashboard,showRideMap"},
+            {"ride.RidePauseActivity", "showRideDisclaimer,showPlan,showRideMapWithSuggestions,showRideDashboard,showRideMap"},
+            {"ride.RideResumeActivity", "showRideDisclaimer,showPlan,showRideMapWithSuggestions,showRideDashboard,showRideMap"},
+            {"tbt.NavigatorActivity", "showRideDisclaimer"},
+        };
+        String pairOnly = System.getProperty("sweep.pairs");
+        for (String[] pr : pairs) {
+            if (pairOnly == null) break;
+            String simple = pr[0].substring(pr[0].lastIndexOf('.') + 1);
+            for (String act : pr[1].split(",")) {
+                try {
+                    Class<? extends Activity> c = Class.forName("com.valtarex.ducatilinkapp.app.activity." + pr[0]).asSubclass(Activity.class);
+                    Intent intent;
+                    if (how.containsKey(simple)) {
+                        LegalConfirmActivity host = ScreenHosts.host();
+                        how.get(simple).accept(host.presenter);
+                        intent = shadowOf(host).getNextStartedActivity();
+                    } else intent = new Intent(app, c);
+                    Activity a = Robolectric.buildActivity(c, intent).setup().get();
+                    for (int i = 0; i < 10; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(10); }
+                    AppNavigator nav = null;
+                    for (Class<?> k = c; k != null && nav == null; k = k.getSuperclass())
+                        for (java.lang.reflect.Field fld : k.getDeclaredFields())
+                            if (fld.getType() == AppNavigator.class) { fld.setAccessible(true); nav = (AppNavigator) fld.get(a); break; }
+                    if (acts.containsKey(act)) acts.get(act).accept(nav); else AppNavigator.class.getMethod(act).invoke(nav);
+                    for (int i = 0; i < 10; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(10); }
+                    out.append("OK ").append(simple).append(".").append(act).append("\n");
+                } catch (Throwable t) {
+                    Throwable cc = t; while (cc.getCause() != null) cc = cc.getCause();
+                    String msg = String.valueOf(cc.getMessage());
+                    StackTraceElement at = null;
+                    for (StackTraceElement e : cc.getStackTrace()) if (e.getClassName().startsWith("com.valtarex") && !e.getClassName().contains("ZzSweep")) { at = e; break; }
+                    out.append("FAIL ").append(simple).append(".").append(act).append(": ").append(cc.getClass().getSimpleName()).append(" ").append(msg.length() > 200 ? msg.substring(0, 200) : msg).append(" @ ").append(at).append("\n");
+                }
+            }
+        }
         Matcher ms = Pattern.compile("<(service|receiver) android:name=\"([^\"]+)\"").matcher(manifest);
         while (ms.find()) {
             String name = ms.group(2).startsWith(".") ? "com.valtarex.ducatilinkapp" + ms.group(2) : ms.group(2);

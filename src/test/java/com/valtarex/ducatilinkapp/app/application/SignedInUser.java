@@ -24,6 +24,21 @@ public final class SignedInUser {
         return ((DucatiApplication) RuntimeEnvironment.getApplication()).ducatiInterface;
     }
 
+    /** The app's Bluetooth link to the bike (the fake one under R.bool.fake_bluetooth). */
+    public static com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager bluetooth() {
+        return ((DucatiApplication) RuntimeEnvironment.getApplication()).bluetoothManager;
+    }
+
+    /** The app's bikes as the Bluetooth model sees them. */
+    public static com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralManager peripherals() {
+        return ((DucatiApplication) RuntimeEnvironment.getApplication()).peripheralManager;
+    }
+
+    /** The app's bike settings: pending edits, stored sets, the deliverable id. */
+    public static com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager bikeSettings() {
+        return ((DucatiApplication) RuntimeEnvironment.getApplication()).bikeSettingsManager;
+    }
+
     /** The app's log files (session and itinerary loggers). */
     public static ILoggerManager loggers() {
         return ((DucatiApplication) RuntimeEnvironment.getApplication()).loggerManager;

@@ -1,0 +1,155 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.exposed.dao.BikeSettings;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.bike.DeliverBikeSettingsActivity;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+import com.valtarex.ducatilinkapp.app.fragment.bike.DeliverBikeSettingsDialogFragment;
+import com.valtarex.ducatilinkapp.app.fragment.bike.DeliverBikeSettingsProgressDialogFragment;
+import com.valtarex.ducatilinkapp.app.fragment.bike.DeliverBikeSettingsResultDialogFragment;
+import com.valtarex.ducatilinkapp.app.service.BikeSettingsService;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances;
+import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
+import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
+import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralController;
+import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Delivering edited bike settings, opened as the settings screens open it
+ * (AppNavigator.openDeliverBikeSettingsForBike): "next" hands the edits to BikeSettingsService,
+ * which writes them through the bike's controller (the fake bike, R.bool.fake_bluetooth); the
+ * progress dialog follows the write and the result dialog tells its success.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BikeSettingsScreensTest {
+
+    private static final String ADDRESS = "BTAddress02";
+
+    private final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void editedSettingsAreDeliveredToTheBikeWithProgressAndResult() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock); // the fake bike's timers
+        Application app = RuntimeEnvironment.getApplication();
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        ducati.updateBike(bikeId, "Tourer", "Ducati", "Multistrada", "Multistrada 1260 S", "2021", ADDRESS,
+                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+
+        // The bike connects and its settings are read, as the bike settings screen does on opening.
+        IBluetoothManager bluetooth = SignedInUser.bluetooth();
+        IPeripheralController controller = bluetooth.createPeripheralControllerFor(bluetooth.createBluetoothDevice(ADDRESS, "DUCATI_1235"));
+        advance(2);
+        Peripheral peripheral = SignedInUser.peripherals().createOrGetPeripheral(ADDRESS);
+        assertEquals(Peripheral.Status.CONNECTED, peripheral.getStatus());
+        controller.readSettings();
+        advance(3);
+
+        // The rider picks another riding mode (an edit, as the edit screens record it).
+        IBikeSettingsManager settings = SignedInUser.bikeSettings();
+        settings.addBikeSetting(peripheral.getSettings().findParam("riding mode").withValue(2));
+
+        BikeSettingsService service = Robolectric.buildService(BikeSettingsService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, BikeSettingsService.class), service.onBind(null));
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openDeliverBikeSettingsForBike(bikeId, BikeMapPerformances.BikeMapCode.UNRECOGNIZED);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(DeliverBikeSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        DeliverBikeSettingsActivity screen = Robolectric.buildActivity(DeliverBikeSettingsActivity.class, intent).setup().get();
+        ScreenHosts.settle();
+        Fragment deliver = screen.getSupportFragmentManager().findFragmentByTag(DeliverBikeSettingsDialogFragment.TAG);
+        assertNotNull(deliver);
+        awaitTrue(() -> deliver.getView().findViewById(R.id.description).isShown());
+        deliver.getView().findViewById(R.id.next).performClick();
+        ScreenHosts.settle();
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DeliverBikeSettingsProgressDialogFragment));
+
+        deliverStartedIntents(app, service); // "start", then "send"
+        awaitTrue(peripheral::isWriting);
+        advance(7);
+        TextView label = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeliverBikeSettingsProgressDialogFragment)
+                .findFirst().get().getView().findViewById(R.id.label);
+        assertEquals("2 / 4", label.getText().toString());
+        advance(9);
+
+        DeliverBikeSettingsResultDialogFragment result = (DeliverBikeSettingsResultDialogFragment) screen
+                .getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeliverBikeSettingsResultDialogFragment).findFirst().orElse(null);
+        assertNotNull(result);
+        assertEquals(app.getString(R.string.bike_settings_successfully_sent),
+                ((TextView) result.getView().findViewById(R.id.title)).getText().toString());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        // The bike has ended the write; the edit is the bike's delivered set.
+        assertFalse(peripheral.isWriting());
+        BikeSettings delivered = settings.getBikeSettings(bikeId, -1).blockingFirst();
+        assertEquals(2, delivered.findParam("riding mode").value());
+    }
+
+    private void advance(int seconds) {
+        for (int i = 0; i < seconds * 10; i++) {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The services the screen started reach BikeSettingsService, as the system hands them on. */
+    private static void deliverStartedIntents(Application app, BikeSettingsService service) {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            // (Robolectric lists the progress dialog's bind here too; a bind reaches onBind only.)
+            if (BikeSettingsService.class.getName().equals(started.getComponent().getClassName())
+                    && started.getAction() != null) {
+                service.onStartCommand(started, 0, 1);
+            }
+        }
+    }
+
+    /** Lets the background work (the local database) finish and its results reach the screen. */
+    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ScreenHosts.settle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
