@@ -4694,12 +4694,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * The initial size of 3 matches the three puts below and should be kept in step with them. A
+     * The initial size of 5 matches the five puts below and should be kept in step with them. A
      * fragment class put twice would have the later put replace the earlier entry.
      */
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
       MapBuilder<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> mapBuilder =
-          MapBuilder.newMapBuilder(3);
+          MapBuilder.newMapBuilder(5);
       mapBuilder.put(DeliverBikeSettingsDialogFragment.class,
                      (Provider) deliverBikeSettingsDialogFragmentSubcomponentBuilderProvider);
       mapBuilder.put(DeliverBikeSettingsProgressDialogFragment.class,
@@ -14836,11 +14836,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Maps each fragment class of this activity to the provider of its injector builder.
     @SuppressWarnings("unchecked")
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-      // The 6 matches the number of put() calls below; keep them in step when a fragment type is
+      // The 8 matches the number of put() calls below; keep them in step when a fragment type is
       // added or removed. Each value is cast to a raw Provider because the specific Factory
       // providers are not generic subtypes of the map's value type.
       MapBuilder<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> mapBuilder =
-          MapBuilder.newMapBuilder(6);
+          MapBuilder.newMapBuilder(8);
       // Keys are fragment classes. A fragment type missing here has no builder provider in this
       // activity's injector map.
       mapBuilder.put(MapWrapperFragment.class, (Provider) mapWrapperFragmentSubcomponentBuilderProvider);
@@ -15486,7 +15486,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
       MapBuilder<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> mapBuilder =
-          MapBuilder.newMapBuilder(12);
+          MapBuilder.newMapBuilder(14);
       mapBuilder.put(ItineraryHeaderFragment.class, (Provider) itineraryHeaderFragmentSubcomponentBuilderProvider);
       mapBuilder.put(RideHeaderFragment.class, (Provider) rideHeaderFragmentSubcomponentBuilderProvider);
       mapBuilder.put(MapWrapperFragment.class, (Provider) mapWrapperFragmentSubcomponentBuilderProvider);

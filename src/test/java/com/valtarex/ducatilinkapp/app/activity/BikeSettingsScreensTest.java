@@ -64,14 +64,7 @@ public class BikeSettingsScreensTest {
 
     @Test
     public void editedSettingsAreDeliveredToTheBikeWithProgressAndResult() throws Exception {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock); // the fake bike's timers
-        Application app = RuntimeEnvironment.getApplication();
-        SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        String bikeId = ducati.createBike().blockingGet();
-        ducati.updateBike(bikeId, "Tourer", "Ducati", "Multistrada", "Multistrada 1260 S", "2021", ADDRESS,
-                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        String bikeId = bike(ADDRESS);
 
         // The bike connects and its settings are read, as the bike settings screen does on opening.
         IBluetoothManager bluetooth = SignedInUser.bluetooth();
@@ -86,7 +79,54 @@ public class BikeSettingsScreensTest {
         IBikeSettingsManager settings = SignedInUser.bikeSettings();
         settings.addBikeSetting(peripheral.getSettings().findParam("riding mode").withValue(2));
 
-        BikeSettingsService service = Robolectric.buildService(BikeSettingsService.class).create().get();
+        DeliverBikeSettingsActivity screen = deliver(bikeId);
+        awaitTrue(peripheral::isWriting);
+        advance(7);
+        TextView label = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeliverBikeSettingsProgressDialogFragment)
+                .findFirst().get().getView().findViewById(R.id.label);
+        assertEquals("2 / 4", label.getText().toString());
+        advance(9);
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bike_settings_successfully_sent), resultTitle(screen));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        // The bike has ended the write; the edit is the bike's delivered set.
+        assertFalse(peripheral.isWriting());
+        BikeSettings delivered = settings.getBikeSettings(bikeId, -1).blockingFirst();
+        assertEquals(2, delivered.findParam("riding mode").value());
+    }
+
+    @Test
+    public void settingsForABikeThatIsNotConnectedEndInTheErrorResult() throws Exception {
+        String bikeId = bike("BTAddress04"); // paired once, but no link to it now
+        // The app knows the bike's device (the bike screens look it up before delivery opens).
+        SignedInUser.peripherals().createOrGetPeripheral("BTAddress04");
+
+        DeliverBikeSettingsActivity screen = deliver(bikeId);
+        awaitTrue(() -> resultTitle(screen) != null);
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bike_settings_send_settings_error_message), resultTitle(screen));
+        assertFalse(shadowOf(service).isStoppedBySelf());
+    }
+
+    private BikeSettingsService service;
+
+    /** A bike of the signed-in user, paired with the device at this address. */
+    private String bike(String address) {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock); // the fake bike's timers
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        ducati.updateBike(bikeId, "Tourer", "Ducati", "Multistrada", "Multistrada 1260 S", "2021", address,
+                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        return bikeId;
+    }
+
+    /** Opens the delivery screen for the bike as the settings screens do and presses "next". */
+    private DeliverBikeSettingsActivity deliver(String bikeId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(BikeSettingsService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, BikeSettingsService.class), service.onBind(null));
         LegalConfirmActivity host = ScreenHosts.host();
@@ -102,27 +142,16 @@ public class BikeSettingsScreensTest {
         ScreenHosts.settle();
         assertTrue(screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DeliverBikeSettingsProgressDialogFragment));
-
         deliverStartedIntents(app, service); // "start", then "send"
-        awaitTrue(peripheral::isWriting);
-        advance(7);
-        TextView label = screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DeliverBikeSettingsProgressDialogFragment)
-                .findFirst().get().getView().findViewById(R.id.label);
-        assertEquals("2 / 4", label.getText().toString());
-        advance(9);
+        return screen;
+    }
 
-        DeliverBikeSettingsResultDialogFragment result = (DeliverBikeSettingsResultDialogFragment) screen
-                .getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DeliverBikeSettingsResultDialogFragment).findFirst().orElse(null);
-        assertNotNull(result);
-        assertEquals(app.getString(R.string.bike_settings_successfully_sent),
-                ((TextView) result.getView().findViewById(R.id.title)).getText().toString());
-        assertTrue(shadowOf(service).isStoppedBySelf());
-        // The bike has ended the write; the edit is the bike's delivered set.
-        assertFalse(peripheral.isWriting());
-        BikeSettings delivered = settings.getBikeSettings(bikeId, -1).blockingFirst();
-        assertEquals(2, delivered.findParam("riding mode").value());
+    /** The result dialog's title, or null while it is not shown. */
+    private static String resultTitle(DeliverBikeSettingsActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeliverBikeSettingsResultDialogFragment)
+                .map(f -> ((TextView) f.getView().findViewById(R.id.title)).getText().toString())
+                .findFirst().orElse(null);
     }
 
     private void advance(int seconds) {

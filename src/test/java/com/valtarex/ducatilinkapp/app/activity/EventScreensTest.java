@@ -1,27 +1,62 @@
 package com.valtarex.ducatilinkapp.app.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.valtarex.ducatilinkapi.exposed.dao.Event;
+import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.configuration.EventAddActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+import io.reactivex.observers.TestObserver;
 
 /**
  * The new-event form, opened as AppNavigator.openEventAdd opens it: saving an empty event is
- * refused with the list of what is missing, and the form stays open.
+ * refused with the list of what is missing, and the form stays open. A gathering filled in on the
+ * form (name, description, its place from the places search, its end day from the date dialog) is
+ * created on the backend and listed among the organizer's events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.startLocal();
+        backend.addAccount("organizer", null);
+    }
 
     @Test
     public void emptyEventIsRefusedWithWhatIsMissing() {
@@ -39,6 +74,64 @@ public class EventScreensTest {
         assertTrue(shown, shown.contains(form.getString(R.string.events_name_missing)));
         assertTrue(shown, shown.contains(form.getString(R.string.events_address_missing)));
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aGatheringMadeOnTheFormIsListedAmongTheOrganizersEvents() throws Exception {
+        Map<String, String> tokens = backend.signIn("organizer");
+        User user = SignedInUser.signIn("organizer");
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
+
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openEventAdd();
+        EventAddActivity form = Robolectric.buildActivity(EventAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+        // A gathering (one place) rather than the itinerant event the form starts with.
+        form.getSupportFragmentManager().findFragmentByTag("EventAddFragment").getView().findViewById(R.id.gathering_container).performClick();
+        ScreenHosts.settle();
+        Fragment about = form.getSupportFragmentManager().findFragmentByTag("EventAddFragment");
+        Fragment place = form.getSupportFragmentManager().findFragmentByTag("EventStopAddFragment");
+        ((EditText) about.getView().findViewById(R.id.name)).setText("Sunday ride");
+        ((EditText) about.getView().findViewById(R.id.description_sss)).setText("Coffee at the pass");
+
+        // The place as the places search returns it.
+        place.getView().findViewById(R.id.location).performClick();
+        ShadowActivity.IntentForResult search = shadowOf(form).getNextStartedActivityForResult();
+        Intent picked = new Intent().putExtra(Autocomplete.EXTRA_PLACE, Place.builder()
+                .setDisplayName("Pass").setFormattedAddress("Pass road 1, Bormio").setLocation(new LatLng(46.5, 10.4)).build());
+        shadowOf(form).receiveResult(search.intent, Activity.RESULT_OK, picked);
+        ScreenHosts.settle();
+
+        // The end day, ten days on, picked in the date dialog.
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, 10);
+        place.getView().findViewById(R.id.to_date).performClick();
+        ScreenHosts.settle();
+        DialogFragment dates = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("EventDateDialogFragment<picker_type_end_date>");
+        DatePickerDialog dialog = (DatePickerDialog) dates.getDialog();
+        dialog.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenHosts.settle();
+
+        form.findViewById(R.id.toolbar_right).performClick();
+        for (long until = System.currentTimeMillis() + 10_000; !form.isFinishing() && System.currentTimeMillis() < until; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(form.isFinishing());
+
+        TestObserver<List<Event>> listed = SignedInUser.ducati().getRemoteEventsByUser("organizer").test();
+        assertTrue(listed.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        Event event = null;
+        for (Event each : listed.values().get(0)) {
+            if ("Sunday ride".equals(each.name())) event = each;
+        }
+        assertNotNull(event);
+        assertEquals("Coffee at the pass", event.description());
+        assertEquals("Pass road 1, Bormio", event.stops().get(0).address());
+        Calendar ends = Calendar.getInstance();
+        ends.setTime(event.stops().get(0).endDate());
+        assertEquals(end.get(Calendar.DAY_OF_YEAR), ends.get(Calendar.DAY_OF_YEAR));
     }
 
     private static String textOf(android.app.Dialog dialog) {

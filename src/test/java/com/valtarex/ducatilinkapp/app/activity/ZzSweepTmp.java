@@ -121,6 +121,7 @@ public class ZzSweepTmp {
             if (pairOnly == null) break;
             String simple = pr[0].substring(pr[0].lastIndexOf('.') + 1);
             for (String act : pr[1].split(",")) {
+                if (System.getProperty("sweep.act") != null && !act.matches(System.getProperty("sweep.act"))) continue;
                 try {
                     Class<? extends Activity> c = Class.forName("com.valtarex.ducatilinkapp.app.activity." + pr[0]).asSubclass(Activity.class);
                     Intent intent;

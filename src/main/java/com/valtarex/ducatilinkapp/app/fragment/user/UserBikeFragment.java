@@ -603,7 +603,7 @@ public class UserBikeFragment extends BaseFragment
 		super.onResume();
 
 		resumePauseCompositeDisposable.add(ducatiInterface.getBike()
-		  .map(optionalBike -> optionalBike.mapOrElse(bike -> bike, () -> null))
+		  .flatMap(optionalBike -> optionalBike.mapOrElse(bike -> Observable.just(bike), () -> Observable.<Bike>empty()))
 		  .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 		  .subscribe(
 			 bike -> bindCurrentBike(bike),

@@ -3,10 +3,10 @@ package com.valtarex.ducatilinkapp.app.fragment.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
@@ -20,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -56,18 +58,29 @@ public class UserBikeScreensTest {
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(BikeActivity.class.getName(), page.getComponent().getClassName());
 
-        BikeActivity activity = Robolectric.buildActivity(BikeActivity.class, page).setup().get();
-        UserBikeFragment fragment = (UserBikeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container1);
+        ActivityController<BikeActivity> controller = Robolectric.buildActivity(BikeActivity.class, page).create().start();
+        UserBikeFragment fragment = (UserBikeFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container1);
         assertNotNull(fragment);
+        // The page's error state (the loader's third child), watched from before the page loads.
+        AtomicBoolean errorShown = new AtomicBoolean();
+        View error = new View(controller.get()) {
+            @Override
+            public void setVisibility(int visibility) {
+                super.setVisibility(visibility);
+                errorShown.compareAndSet(false, visibility == VISIBLE);
+            }
+        };
+        fragment.loaderLayout.removeViewAt(2);
+        fragment.loaderLayout.addView(error, 2);
+        controller.postCreate(null).resume().visible();
+
         View content = fragment.loaderLayout.getChildAt(0);
-        View error = fragment.loaderLayout.getChildAt(2);
-        // Each result the page binds is checked as it arrives: the error state must never show.
-        BooleanSupplier errorShown = () -> error.getVisibility() == View.VISIBLE;
-        run(5000, () -> content.getVisibility() == View.VISIBLE, errorShown);
-        assertEquals(View.VISIBLE, content.getVisibility());
+        awaitTrue(() -> content.getVisibility() == View.VISIBLE);
         assertEquals("Ducati", fragment.title.getText().toString());
         assertEquals("Monster 821", fragment.subtitle.getText().toString());
-        run(1000, () -> false, errorShown);
+        Thread.sleep(500);
+        settle();
+        assertFalse("the page showed its error state", errorShown.get());
     }
 
     private static void settle() {
@@ -76,19 +89,12 @@ public class UserBikeScreensTest {
         }
     }
 
-    /**
-     * Lets the background work (the local database) go on and hands its results to the screen one
-     * main-thread task at a time, until done holds or the time is up; fails as soon as never holds.
-     */
-    private static void run(long millis, BooleanSupplier done, BooleanSupplier never) throws InterruptedException {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            while (!main.isIdle()) {
-                main.runOneTask();
-                assertFalse("the page shows its error state", never.getAsBoolean());
-            }
+    /** Lets the background work (the local database) finish and its results reach the screen. */
+    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            settle();
         }
+        assertTrue(condition.getAsBoolean());
     }
 }
