@@ -1,5 +1,5 @@
 // Stand-in for Realm's io.realm.RealmResults (Realm ships only Android native code): the objects a query found,
-// always loaded. asFlowable emits them and emits the query's new result after each committed transaction, until
+// always loaded. asFlowable emits them and emits the query's new result after each committed transaction that changed the store, until
 // the subscription is cancelled.
 package io.realm;
 

@@ -30,6 +30,7 @@ final class RealmStore {
     private final Map<Class<?>, List<RealmObject>> tables = new LinkedHashMap<>();
     private final ReentrantLock writeLock = new ReentrantLock();
     private final List<Runnable> listeners = new CopyOnWriteArrayList<>();
+    private List<Object> stateAtBegin;
 
     private RealmStore(String name) {
         this.name = name;
@@ -115,15 +116,37 @@ final class RealmStore {
 
     void beginTransaction() {
         writeLock.lock();
+        if (writeLock.getHoldCount() == 1) {
+            stateAtBegin = state();
+        }
     }
 
+    /** The live results are told of a transaction only when it changed something, as Realm does. */
     void commitTransaction() {
+        boolean changed = writeLock.getHoldCount() == 1 && !state().equals(stateAtBegin);
         writeLock.unlock();
-        if (!writeLock.isHeldByCurrentThread()) {
+        if (changed) {
             for (Runnable listener : listeners) {
                 listener.run();
             }
         }
+    }
+
+    /** The rows of every table, each with its values, to tell whether a transaction changed anything. */
+    private synchronized List<Object> state() {
+        List<Object> state = new ArrayList<>();
+        for (Map.Entry<Class<?>, List<RealmObject>> e : tables.entrySet()) {
+            state.add(e.getKey());
+            List<Field> fs = fields(e.getKey());
+            for (RealmObject o : e.getValue()) {
+                state.add(System.identityHashCode(o));
+                for (Field f : fs) {
+                    Object x = get(f, o);
+                    state.add(x instanceof RealmList ? new ArrayList<>((RealmList<?>) x) : x);
+                }
+            }
+        }
+        return state;
     }
 
     void cancelTransaction() {

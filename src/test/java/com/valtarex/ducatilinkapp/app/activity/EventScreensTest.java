@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -132,6 +133,24 @@ public class EventScreensTest {
         Calendar ends = Calendar.getInstance();
         ends.setTime(event.stops().get(0).endDate());
         assertEquals(end.get(Calendar.DAY_OF_YEAR), ends.get(Calendar.DAY_OF_YEAR));
+
+        // Joined from its page (the event's actions), it is among the user's upcoming events.
+        host.presenter.openEventActivity(event.id(), event);
+        EventActivity page = Robolectric.buildActivity(EventActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Fragment actions = page.getSupportFragmentManager().findFragmentByTag("EventActionFragment");
+        View join = actions.getView().findViewById(R.id.join);
+        for (long until = System.currentTimeMillis() + 10_000; join.getVisibility() != View.VISIBLE && System.currentTimeMillis() < until; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        join.performClick();
+        View unjoin = actions.getView().findViewById(R.id.unjoin);
+        for (long until = System.currentTimeMillis() + 10_000; unjoin.getVisibility() != View.VISIBLE && System.currentTimeMillis() < until; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, unjoin.getVisibility());
+        TestObserver<List<Event>> upcoming = SignedInUser.ducati().getUpcomingEvents().test();
+        assertTrue(upcoming.await(10, java.util.concurrent.TimeUnit.SECONDS));
+        assertEquals(event.id(), upcoming.values().get(0).get(0).id());
     }
 
     private static String textOf(android.app.Dialog dialog) {
