@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -46,7 +48,8 @@ import io.reactivex.observers.TestObserver;
  * The new-event form, opened as AppNavigator.openEventAdd opens it: saving an empty event is
  * refused with the list of what is missing, and the form stays open. A gathering filled in on the
  * form (name, description, its place from the places search, its end day from the date dialog) is
- * created on the backend and listed among the organizer's events.
+ * created on the backend and listed among the organizer's events; joined from its page (the event
+ * actions), it is among the user's upcoming events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
@@ -56,7 +59,7 @@ public class EventScreensTest {
     @BeforeClass
     public static void startBackend() {
         backend = BackendServer.startLocal();
-        backend.addAccount("organizer", null);
+        backend.addAccount("default", null);
     }
 
     @Test
@@ -79,10 +82,15 @@ public class EventScreensTest {
 
     @Test
     public void aGatheringMadeOnTheFormIsListedAmongTheOrganizersEvents() throws Exception {
-        Map<String, String> tokens = backend.signIn("organizer");
-        User user = SignedInUser.signIn("organizer");
+        Map<String, String> tokens = backend.signIn("default");
+        User user = SignedInUser.signIn("default");
         user.setTokenJwt(tokens.get("id_token"));
         user.setRefreshToken(tokens.get("refresh_token"));
+        // The user as the sign-in creates it, here and on the backend (the app's own user id, so
+        // that no other local profile is left behind).
+        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
 
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openEventAdd();
@@ -121,7 +129,7 @@ public class EventScreensTest {
         }
         assertTrue(form.isFinishing());
 
-        TestObserver<List<Event>> listed = SignedInUser.ducati().getRemoteEventsByUser("organizer").test();
+        TestObserver<List<Event>> listed = SignedInUser.ducati().getRemoteEventsByUser("default").test();
         assertTrue(listed.await(10, java.util.concurrent.TimeUnit.SECONDS));
         Event event = null;
         for (Event each : listed.values().get(0)) {
@@ -139,12 +147,14 @@ public class EventScreensTest {
         EventActivity page = Robolectric.buildActivity(EventActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Fragment actions = page.getSupportFragmentManager().findFragmentByTag("EventActionFragment");
         View join = actions.getView().findViewById(R.id.join);
-        for (long until = System.currentTimeMillis() + 10_000; join.getVisibility() != View.VISIBLE && System.currentTimeMillis() < until; Thread.sleep(50)) {
+        View unjoin = actions.getView().findViewById(R.id.unjoin);
+        // The user's stats are bound: not joined yet.
+        for (long until = System.currentTimeMillis() + 10_000; unjoin.getVisibility() == View.VISIBLE && System.currentTimeMillis() < until; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
         }
+        assertEquals(View.VISIBLE, join.getVisibility());
         join.performClick();
-        View unjoin = actions.getView().findViewById(R.id.unjoin);
-        for (long until = System.currentTimeMillis() + 10_000; unjoin.getVisibility() != View.VISIBLE && System.currentTimeMillis() < until; Thread.sleep(50)) {
+        for (long until = System.currentTimeMillis() + 10_000; join.getVisibility() == View.VISIBLE && System.currentTimeMillis() < until; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(View.VISIBLE, unjoin.getVisibility());
