@@ -166,7 +166,7 @@ public class AppStart {
         }
         waitFor(() -> homePage.findViewById(R.id.pause).isShown(), "ride started");
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 12; i++) { // a fix a second: the ride's logger takes a step each second
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(44.49 + i * 0.0003);
             fix.setLongitude(11.34 + i * 0.0002);
@@ -176,7 +176,7 @@ public class AppStart {
             fix.setTime(System.currentTimeMillis());
             fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
             shadowOf(locations).simulateLocation(fix);
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         }
         screenshot(homePage);
         click(homePage, R.id.pause);
@@ -185,18 +185,19 @@ public class AppStart {
         waitFor(() -> shadowOf(homePage).peekNextStartedActivity() != null, "ride complete");
         FragmentActivity rideComplete = start(shadowOf(homePage).getNextStartedActivity());
         screenshot(rideComplete);
+        type(rideComplete, R.id.name, "Morning ride");
         click(rideComplete, R.id.done);
-        // Saving waits for a snapshot of the Google map, which needs Google Play services (not on
-        // this host): the save goes no further here. Back, confirmed, leaves the ride screen.
+        waitFor(() -> showing(rideComplete, "ShareDialogFragment"), "ride saved");
         screenshot(rideComplete);
-        rideComplete.onBackPressed();
-        settle();
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(android.R.string.yes));
+        click(((DialogFragment) shown(rideComplete, "ShareDialogFragment")).getDialog().getWindow().getDecorView(), R.id.done);
 
-        // The user's itineraries.
-        click(homePage, R.id.tab_user);
-        waitFor(() -> showing(homePage, "UserItinerariesFragment"), "itineraries");
-        screenshot(homePage);
+        // Home again, and the ride in the user's itineraries.
+        waitFor(() -> shadowOf(rideComplete).peekNextStartedActivity() != null, "home after the ride");
+        FragmentActivity home = start(shadowOf(rideComplete).getNextStartedActivity());
+        click(home, R.id.tab_user);
+        waitFor(() -> showing(home, "UserItinerariesFragment"), "itineraries");
+        waitFor(() -> ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildCount() > 0, "the ride in the itineraries");
+        screenshot(home);
 
         // The car display: the mySPIN host links the phone, opens the module's screen, and the
         // bike reports its VIN and answers on the OEM data channel.

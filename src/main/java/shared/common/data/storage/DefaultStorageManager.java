@@ -76,6 +76,9 @@ public class DefaultStorageManager implements FileManager {
     public File resolvePath(String path) {
         File file = new File(path);
         if (file.isAbsolute()) return file;
+        // A logger's file is stored on its itinerary by its name alone (LoggerManager).
+        File log = getLogFile(path);
+        if (log.exists()) return log;
         assetsDirectory.mkdirs();
         return new File(assetsDirectory, path);
     }
