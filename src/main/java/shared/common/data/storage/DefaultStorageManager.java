@@ -52,9 +52,14 @@ public class DefaultStorageManager implements FileManager {
         return file.lastModified();
     }
 
+    /**
+     * A log file's name, as an itinerary stores it (LoggerManager) and the log inspector lists it,
+     * resolved in the logs folder, where the loggers write.
+     */
     @Override
     public String getAbsolutePath(String path) {
-        return resolvePath(path).getAbsolutePath();
+        File file = new File(path);
+        return (file.isAbsolute() ? file : getLogFile(path)).getAbsolutePath();
     }
 
     @Override
@@ -64,7 +69,7 @@ public class DefaultStorageManager implements FileManager {
 
     @Override
     public String toAbsolutePicturePath(String path) {
-        return getAbsolutePath(path);
+        return resolvePath(path).getAbsolutePath();
     }
 
     @Override
@@ -76,9 +81,6 @@ public class DefaultStorageManager implements FileManager {
     public File resolvePath(String path) {
         File file = new File(path);
         if (file.isAbsolute()) return file;
-        // A logger's file is stored on its itinerary by its name alone (LoggerManager).
-        File log = getLogFile(path);
-        if (log.exists()) return log;
         assetsDirectory.mkdirs();
         return new File(assetsDirectory, path);
     }

@@ -234,8 +234,8 @@ public class DucatiAdapterTest {
             await(ducati.createItineraryStep(step));
             log.append(n == 0 ? "" : ", ").append(gson.toJson(step)).append('\n');
         }
-        Files.write(fileManager.resolvePath("ride.incremental").toPath(), log.toString().getBytes(StandardCharsets.UTF_8));
-        Files.write(fileManager.resolvePath("ride.events").toPath(), "{}\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(fileManager.getFile("ride.incremental").toPath(), log.toString().getBytes(StandardCharsets.UTF_8));
+        Files.write(fileManager.getFile("ride.events").toPath(), "{}\n".getBytes(StandardCharsets.UTF_8));
         await(ducati.updateItineraryFilePaths(itineraryId, "ride.incremental", "ride.events"));
 
         await(ducati.generateItineraryDlit(itineraryId));

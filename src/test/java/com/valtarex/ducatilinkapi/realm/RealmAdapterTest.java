@@ -176,7 +176,7 @@ public class RealmAdapterTest {
     public void theDlitZipHoldsTheLogsItineraryNotesAndManifest() throws Exception {
         String itineraryId = itineraryWithSteps();
         for (String name : new String[]{"route.json", "events.json"}) {
-            try (FileWriter w = new FileWriter(files.resolvePath(name))) {
+            try (FileWriter w = new FileWriter(files.getFile(name))) {
                 w.write("[{\"t\":1}]\n");
             }
         }

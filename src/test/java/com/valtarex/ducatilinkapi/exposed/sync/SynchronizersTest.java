@@ -112,12 +112,12 @@ public class SynchronizersTest {
         realm.updateBike("b1", "Red", "Valtarex", "Sport", "Sport 900", "2020", "AA:01", false, null, null, 0, 0).blockingGet();
         String itineraryId = realm.createItinerary("b1").blockingGet();
         realm.updateItineraryStatus(itineraryId, "paused").blockingGet();
-        File route = files.resolvePath("route.json");
+        File route = files.getFile("route.json");
         try (FileWriter w = new FileWriter(route)) {
             // the recording stopped before the closing bracket was written
             w.write("[\n{\"t\":1},\n{\"t\":2}");
         }
-        try (FileWriter w = new FileWriter(files.resolvePath("events.json"))) {
+        try (FileWriter w = new FileWriter(files.getFile("events.json"))) {
             w.write("[]");
         }
         realm.updateItineraryLogFilePaths(itineraryId, "route.json", "events.json").blockingGet();
