@@ -199,6 +199,38 @@ public class AppStart {
         waitFor(() -> ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildCount() > 0, "the ride in the itineraries");
         screenshot(home);
 
+        // Awards: the servers award two badges and push them; the push, tapped, opens home with the popup.
+        backend.award("rider", 20, "B014", "B015");
+        com.valtarex.ducatilinkapp.app.service.DucatiFirebaseMessagingService messaging =
+                Robolectric.buildService(com.valtarex.ducatilinkapp.app.service.DucatiFirebaseMessagingService.class).create().get();
+        messaging.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("alert", "{\"type\":\"achievements\",\"awards\":{\"serviceCodes\":[\"B014\",\"B015\"]}}").build());
+        Intent pushed = shadowOf(app).getNextStartedActivity(); // on screen: home at once; else its notification, tapped
+        for (android.app.Notification shown : shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (app.getString(R.string.notifications_achievements_title).equals(shown.extras.getString(android.app.Notification.EXTRA_TITLE))) {
+                pushed = shadowOf(shown.contentIntent).getSavedIntent();
+            }
+        }
+        FragmentActivity opened = start(pushed);
+        FragmentActivity awardsHome = opened;
+        if (!(opened instanceof com.valtarex.ducatilinkapp.app.activity.HomePageActivity)) { // the splash passes the push on to home
+            waitFor(() -> shadowOf(opened).peekNextStartedActivity() != null, "home from the push");
+            awardsHome = start(shadowOf(opened).getNextStartedActivity());
+        }
+        FragmentActivity homeWithPush = awardsHome;
+        waitFor(() -> shadowOf(homeWithPush).peekNextStartedActivity() != null, "awards popup");
+        FragmentActivity popup = start(shadowOf(homeWithPush).getNextStartedActivity());
+        screenshot(popup);
+        popup.finish();
+        click(homeWithPush, R.id.tab_user);
+        tap(homeWithPush, app.getString(R.string.section_nav_tab_achievements));
+        waitFor(() -> showing(homeWithPush, "UserAchievementsFragment"), "achievements");
+        screenshot(homeWithPush);
+        click(homeWithPush, R.id.text_user_level);
+        waitFor(() -> shadowOf(homeWithPush).peekNextStartedActivity() != null, "rider level");
+        FragmentActivity level = start(shadowOf(homeWithPush).getNextStartedActivity());
+        screenshot(level);
+
         // The car display: the mySPIN host links the phone, opens the module's screen, and the
         // bike reports its VIN and answers on the OEM data channel.
         new com.valtarex.ducatilinkmyspin.MySpinTestHost().rideAt(0);

@@ -222,10 +222,17 @@ public class DucatiAdapter implements DucatiInterface {
                 .flatMap(id -> realmInterface.updateUser(userId, null, null, nickname, null, null, null, null, null, null, null, accessToken, null, null, null, null, null, null));
     }
 
-    /** Sends the current local profile (e.g. its new badges) to the backend. */
+    /**
+     * Refreshes the current profile's badges, trophies and points from the backend. A profile with
+     * locally activated badges (marked for synchronization) is sent first, so they reach the backend.
+     */
     @Override
     public Single<String> updateCurrentUser() {
-        return realmInterface.getProfile().firstOrError().flatMap(this::sendProfile);
+        return realmInterface.getProfile().firstOrError().flatMap(profile ->
+                (profile.synchronize() ? sendProfile(profile) : Single.just(profile.id()))
+                        .flatMap(sent -> awsInterface.getUser(profile.id()))
+                        .flatMap(remote -> realmInterface.updateUser(profile.id(), null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                                userBadges(remote), trophies(remote), BigDecimal.valueOf(remote.rewardPoints()), false, true)));
     }
 
     @Override
@@ -271,13 +278,27 @@ public class DucatiAdapter implements DucatiInterface {
 
     /** Sends a local profile (its names, pictures, badges and points) to the backend. */
     private Single<String> sendProfile(Profile profile) {
+        return awsInterface.updateProfile(profile.id(), profile.contactId(), profile.username(), profile.nickName(), profile.displayName(), profile.email(), profile.firstName(), profile.lastName(), profile.avatarUrl(), profile.avatarThumbnailUrl(), profile.timezone(), userBadges(profile), BigDecimal.valueOf(profile.rewardPoints()), null, null, null, null);
+    }
+
+    private static List<UserBadge> userBadges(Profile profile) {
         List<UserBadge> badges = new ArrayList<>();
         if (profile.rewardBadges() != null) {
             for (ActivatedBadge badge : profile.rewardBadges()) {
                 badges.add(badge.toUserBadge());
             }
         }
-        return awsInterface.updateProfile(profile.id(), profile.contactId(), profile.username(), profile.nickName(), profile.displayName(), profile.email(), profile.firstName(), profile.lastName(), profile.avatarUrl(), profile.avatarThumbnailUrl(), profile.timezone(), badges, BigDecimal.valueOf(profile.rewardPoints()), null, null, null, null);
+        return badges;
+    }
+
+    private static List<Trophy> trophies(Profile profile) {
+        List<Trophy> trophies = new ArrayList<>();
+        if (profile.rewardTrophies() != null) {
+            for (ActivatedTrophy trophy : profile.rewardTrophies()) {
+                trophies.add(trophy.toTrophy());
+            }
+        }
+        return trophies;
     }
 
     @Override
@@ -363,12 +384,7 @@ public class DucatiAdapter implements DucatiInterface {
                     badges.add(badge.toUserBadge());
                 }
             }
-            List<Trophy> trophies = new ArrayList<>();
-            if (profile.rewardTrophies() != null) {
-                for (ActivatedTrophy trophy : profile.rewardTrophies()) {
-                    trophies.add(trophy.toTrophy());
-                }
-            }
+            List<Trophy> trophies = trophies(profile);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
             badges.add(new ActivatedBadge(badgeId, format.format(new Date())).toUserBadge());
             return realmInterface.updateUser(profile.id(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, badges, trophies, null, true, false)

@@ -336,6 +336,19 @@ public class DucatiAdapterTest {
     }
 
     @Test
+    public void badgesAwardedOnTheServerReachTheStoredProfile() {
+        signIn();
+        server.award(userId, 20, "B014", "B015");
+
+        await(ducati.updateCurrentUser());
+
+        Profile profile = await(ducati.getProfile().firstOrError());
+        assertEquals(2, profile.rewardBadges().size());
+        assertEquals(20, profile.rewardPoints());
+        assertEquals("rider@example.com", profile.email()); // the rest of the profile stays
+    }
+
+    @Test
     public void measureUnitsFollowTheSettings() {
         MeasureUnits metric = await(ducati.getMeasureUnits().firstOrError());
         assertTrue(metric.metricSpeed());
