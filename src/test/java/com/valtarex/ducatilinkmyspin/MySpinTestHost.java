@@ -44,8 +44,8 @@ public final class MySpinTestHost {
     public byte[] protocolVersion = {4, 3, 0, 23};
     /** The user's bikes on the server. */
     public final List<Bike> bikes = new ArrayList<>();
-    /** The vehicle map the app hands over for a bike session: one road-speed signal. */
-    public final VehicleConfigMap vehicleMap = roadSpeedMap();
+    /** The model and model year of the bike on the OEM channel: the app picks its vehicle map by them. */
+    public String model = "", modelYear = "";
     /** Calls that reached the app through MySpinCallbacks, as "method(argument)". */
     public final List<String> appCalls = Collections.synchronizedList(new ArrayList<>());
     final User user = new User();
@@ -58,7 +58,7 @@ public final class MySpinTestHost {
         @Override public void clearCache(String id) { appCalls.add("startItineraryLogger(" + id + ")"); }
         @Override public RideDataSource.Acceleration updateVehicleData(String vin, Map<String, String> data) { return new RideDataSource.PerformanceData(0.5f, 80f, -12f); }
         @Override public void cancelRequest(String id) { appCalls.add("pauseItineraryLogger(" + id + ")"); }
-        @Override public MySpinLibrary.ConfigBundle createBikeSession(Bike bike) { return new MySpinLibrary.ConfigBundle(vehicleMap, null, null); }
+        @Override public MySpinLibrary.ConfigBundle createBikeSession(Bike bike) { return new MySpinLibrary.ConfigBundle(appMap(bike.model(), bike.year()), null, null); }
         @Override public Completable submitDtcReport(String vin, ServiceData s, DtcData d, int odometer) { return Completable.complete(); }
         @Override public Completable updateBikeSettings(Bike bike, int id, BikeSettings settings) { return Completable.complete(); }
         @Override public Completable deleteItinerary(String vin) { appCalls.add("updatePeripheralVin(" + vin + ")"); return Completable.complete(); }
@@ -148,7 +148,8 @@ public final class MySpinTestHost {
 
     /**
      * Plays the bike on the OEM data channel: answers the protocol version request with
-     * protocolVersion and the start of ride recording with frames whose road speed is the given value.
+     * protocolVersion and the start of ride recording with frames whose road speed is the given value
+     * (km/h), encoded as the app's vehicle map for the bike lays them out.
      */
     public void rideAt(int roadSpeed) {
         MySpinServerSDK host = MySpinServerSDK.sharedInstance();
@@ -159,14 +160,53 @@ public final class MySpinTestHost {
                 host.sendOemData(REPLY_KEY, packet(0x02, protocolVersion));
             } else if (type == OemPacket.OemPacketHeader.OemPacketHeaderType.canStart) {
                 host.sendOemData(REPLY_KEY, packet(0x100, new byte[0]));
-                byte[] frames = new byte[720];
-                // slot 8 is BBS_Data01, which carries the road speed
-                java.util.Arrays.fill(frames, 8 * 12, 8 * 12 + 8, (byte) roadSpeed);
-                for (int i = 0; i < 12; i++) {
-                    host.sendOemData(REPLY_KEY, packet(0x300, frames));
-                }
+                send(roadSpeed, 12);
             }
         });
+    }
+
+    private long odometer = 12000;
+
+    /**
+     * Sends that many recording frames at the given road speed (km/h); a moving bike's odometer
+     * goes on by 1 km a frame.
+     */
+    public void send(int roadSpeed, int count) {
+        VehicleConfigMap map = appMap(model, modelYear);
+        for (int i = 0; i < count; i++) {
+            Map<String, Double> values = new java.util.HashMap<>();
+            values.put("BBS_RSpeed", (double) roadSpeed);
+            values.put("DSB_Odo1", (double) (roadSpeed > 0 ? odometer++ : odometer));
+            MySpinServerSDK.sharedInstance().sendOemData(REPLY_KEY, packet(0x300, frames(map, values)));
+        }
+    }
+
+    /** The vehicle map the app picks for the bike (res/raw), as DucatiApplication.createBikeSession does. */
+    public static VehicleConfigMap appMap(String model, String year) {
+        return com.valtarex.ducatilinkapp.model.bluetooth.PeripheralController.getVehicleConfigMapFromModel(
+                org.robolectric.RuntimeEnvironment.getApplication(), android.util.Pair.create(model, year));
+    }
+
+    /**
+     * The recording payload: one 12-byte slot per channel (in the order of
+     * RideRecordingData.CanSupportedKey), whose first 8 bytes are the channel's CAN data; a
+     * signal's start bit is its most significant bit, counted from the lowest bit of its byte, and
+     * its lower bits follow towards the next byte.
+     */
+    private static byte[] frames(VehicleConfigMap map, Map<String, Double> values) {
+        byte[] frames = new byte[720];
+        for (ChannelConfig channel : map.getChannelConfigs()) {
+            int slot = com.valtarex.ducatilinkmyspin.model.RideRecordingData.CanSupportedKey.valueOf(channel.name).ordinal() * 12;
+            for (SignalConfig signal : channel.signals) {
+                if (!values.containsKey(signal.name)) continue;
+                long raw = Math.round((values.get(signal.name) - signal.offset) / signal.step);
+                int bit = (signal.startBit / 8) * 8 + 7 - signal.startBit % 8;
+                for (int i = signal.bitLenght - 1; i >= 0; i--, bit++) {
+                    if ((raw >> i & 1) != 0) frames[slot + bit / 8] |= (byte) (0x80 >> (bit % 8));
+                }
+            }
+        }
+        return frames;
     }
 
     private static final int REPLY_KEY = 2355;
@@ -176,19 +216,6 @@ public final class MySpinTestHost {
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(12 + payload.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.putInt(type).putInt(0).putInt(payload.length).put(payload);
         return b.array();
-    }
-
-    private static VehicleConfigMap roadSpeedMap() {
-        SignalConfig speed = new SignalConfig();
-        speed.name = "BBS_RSpeed";
-        speed.startBit = 0;
-        speed.bitLenght = 8;
-        speed.step = 1;
-        speed.max = 255;
-        ChannelConfig channel = new ChannelConfig();
-        channel.name = "BBS_Data01";
-        channel.signals = new ArrayList<>(Collections.singletonList(speed));
-        return new VehicleConfigMap(new ArrayList<>(Collections.singletonList(channel)));
     }
 
     static Profile profile(String id) {

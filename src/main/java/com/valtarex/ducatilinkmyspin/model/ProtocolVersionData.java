@@ -43,11 +43,11 @@ public class ProtocolVersionData extends InitiableWithPayload {
     }
 
     /**
-     * Every field must pass on its own. 2.0.5 SWP1 checked against (1,3,0,0) gives false because
-     * minor 0 is below 3.
+     * Compares in order: major, then minor, patch and SWP. 2.0.5 SWP1 checked against (1,3,0,0)
+     * gives true because major 2 is above 1.
      */
     public boolean isGreaterOrEqualThen(int majorComparing, int minorComparing, int patchComparing, int dashboardSwpComparing) {
-        return this.major >= majorComparing && this.minor >= minorComparing && this.patch >= patchComparing && this.dashboardSwp >= dashboardSwpComparing;
+        return this.major != majorComparing ? this.major > majorComparing : this.minor != minorComparing ? this.minor > minorComparing : this.patch != patchComparing ? this.patch > patchComparing : this.dashboardSwp >= dashboardSwpComparing;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class MySpinServiceTest {
     @Test
     public void aBikeFirmwareBelow4_3_0Swp23IsRefused() throws Exception {
         app.bikes.add(MySpinTestHost.bike("bike-7", VIN));
-        app.protocolVersion = new byte[]{4, 3, 0, 22};
+        app.protocolVersion = new byte[]{4, 2, 0, 30};
         app.rideAt(0);
         controller = app.openDisplay();
 
@@ -51,6 +51,19 @@ public class MySpinServiceTest {
         MySpinTestHost.waitFor(() -> tooLow.equals(statusMessage()), 5000);
 
         assertEquals(tooLow, statusMessage());
+    }
+
+    @Test
+    public void aBikeFirmware5_0_0IsAccepted() throws Exception {
+        app.bikes.add(MySpinTestHost.bike("bike-7", VIN));
+        app.protocolVersion = new byte[]{5, 0, 0, 0};
+        app.rideAt(0);
+        controller = app.openDisplay();
+
+        MySpinServerSDK.sharedInstance().sendVehicleData(VIN_KEY, VIN);
+        MySpinTestHost.waitFor(() -> !controller.get().getViewModel().showError.get(), 5000);
+
+        assertFalse(statusMessage(), controller.get().getViewModel().showError.get());
     }
 
     @Test
