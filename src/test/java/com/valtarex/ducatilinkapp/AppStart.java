@@ -201,7 +201,10 @@ public class AppStart {
 
         // The car display: the mySPIN host links the phone, opens the module's screen, and the
         // bike reports its VIN and answers on the OEM data channel.
-        new com.valtarex.ducatilinkmyspin.MySpinTestHost().rideAt(0);
+        com.valtarex.ducatilinkmyspin.MySpinTestHost bike = new com.valtarex.ducatilinkmyspin.MySpinTestHost();
+        bike.model = "Touring 950"; // the bike added above
+        bike.modelYear = "2020";
+        bike.rideAt(0);
         MySpinServerSDK.sharedInstance().connect();
         FragmentActivity display = start(new Intent(app, com.valtarex.ducatilinkmyspin.view.activities.MainActivity.class));
         MySpinServerSDK.sharedInstance().sendVehicleData(3989704929L, VIN);
@@ -210,6 +213,42 @@ public class AppStart {
         MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20); // the handlebar knob: down
         settle();
         screenshot(display);
+
+        // REC with the knob: up to REC, press (START armed), press (recording starts); the bike
+        // rides, its recording frames at 30 km/h while the phone's GPS reports the way, then stands
+        // until the recording pauses; a press stops it.
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 19); // the knob: up
+        settle();
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66); // the knob pressed
+        settle();
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66);
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+        screenshot(display);
+        for (int i = 0; i < 12; i++) {
+            bike.send(30, 1);
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(44.50 + i * 0.0003);
+            fix.setLongitude(11.35 + i * 0.0002);
+            fix.setAccuracy(5);
+            fix.setSpeed(8.3f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+            for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+        }
+        screenshot(display);
+        bike.send(0, 12);
+        waitFor(() -> recState(display) == com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel.RecordState.REC_PAUSE, "recording paused");
+        screenshot(display);
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66); // the knob pressed: stop
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+        screenshot(display);
+    }
+
+    private static Object recState(FragmentActivity display) {
+        Fragment shown = display.getSupportFragmentManager().findFragmentById(com.valtarex.ducatilinkmyspin.R.id.fragment_container);
+        return shown instanceof com.valtarex.ducatilinkmyspin.fragments.TripDetailFragment
+                ? ((com.valtarex.ducatilinkmyspin.fragments.TripDetailFragment) shown).getViewModel().state.get() : null;
     }
 
     /** The WebView's part: loads the page the app opened and hands each redirect to the app's client. */

@@ -176,6 +176,10 @@ public final class MySpinTestHost {
         for (int i = 0; i < count; i++) {
             Map<String, Double> values = new java.util.HashMap<>();
             values.put("BBS_RSpeed", (double) roadSpeed);
+            values.put("ECU_RPM", roadSpeed > 0 ? 4000d : 1100d);
+            values.put("ABS_Lean", 0d);
+            values.put("ABS_LongAcc", 0d);
+            values.put("DSB_AirTemp", 20d);
             values.put("DSB_Odo1", (double) (roadSpeed > 0 ? odometer++ : odometer));
             MySpinServerSDK.sharedInstance().sendOemData(REPLY_KEY, packet(0x300, frames(map, values)));
         }
