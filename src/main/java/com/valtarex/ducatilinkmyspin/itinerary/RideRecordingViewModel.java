@@ -222,7 +222,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                             // STOP is emitted before the server call, so local step saving ends
                             // even if the stop fails.
                             this.recordActions.onNext(RecordAction.STOP);
-                            getDataService().stopItinerary()
+                            getDataService().concludeItinerary()
                                     .subscribe(() -> timber.log.Timber.i("itinerary stopped successfull"),
                                             e -> timber.log.Timber.w(e, "errore durante il termine dell'itinerario"));
                             showTitle(getString2(R.string.title_recording_stopped));
