@@ -199,6 +199,16 @@ public class AppStart {
         waitFor(() -> ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildCount() > 0, "the ride in the itineraries");
         screenshot(home);
 
+        // The user's bikes, and the new bike's own page.
+        tap(home, app.getString(R.string.section_nav_tab_bike));
+        waitFor(() -> showing(home, "UserBikesFragment"), "the user's bikes");
+        screenshot(home);
+        click(home, R.id.card); // the bike's card
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the bike's page");
+        FragmentActivity bike = start(shadowOf(home).getNextStartedActivity());
+        waitFor(() -> showing(bike, "UserBikeFragment"), "the bike's page");
+        screenshot(bike);
+
         // The car display: the mySPIN host links the phone, opens the module's screen, and the
         // bike reports its VIN and answers on the OEM data channel.
         new com.valtarex.ducatilinkmyspin.MySpinTestHost().rideAt(0);
@@ -238,7 +248,8 @@ public class AppStart {
 
     private static boolean tap(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
+                && onScreen(view)) {
             for (View target = view; target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
                 if (target.isClickable() && target.isEnabled()) {
                     target.performClick();
@@ -287,8 +298,18 @@ public class AppStart {
     }
 
     private static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        View view = root.findViewById(id);
+        if (!onScreen(view)) {
+            throw new AssertionError("not on screen, so a user cannot press it: "
+                    + root.getResources().getResourceEntryName(id));
+        }
+        view.performClick();
         settle();
+    }
+
+    /** What a finger can reach: shown (it and every parent visible, in a window) and with a size. */
+    private static boolean onScreen(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     /** Lets the app's main thread and its background work run until the condition holds. */

@@ -30,10 +30,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The add-bike flow as BikeAddActivity runs it: it opens on the DMS question, and the VIN step
- * keeps Next disabled until the typed VIN holds more than blanks; Next then leads a bike without
- * DMS to naming, with the trimmed VIN in the shared bike profile. A bike named there is created and
- * is the one the user's bikes tab shows.
+ * The add-bike flow as BikeAddActivity runs it: it opens on the DMS question, its three answers
+ * shown with a size and a word, and the VIN step keeps Next disabled until the typed VIN holds
+ * more than blanks; Next then leads a bike without DMS to naming, with the trimmed VIN in the
+ * shared bike profile. A bike named there is created and is the one the user's bikes tab shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -71,6 +71,18 @@ public class BikeAddFlowTest {
 
     private static Fragment current(BikeAddActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container1);
+    }
+
+    @Test
+    public void theDmsQuestionShowsItsThreeAnswers() {
+        BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
+        idle();
+        View question = current(activity).getView();
+        for (int id : new int[] {R.id.yes, R.id.no, R.id.more}) {
+            View answer = question.findViewById(id);
+            assertTrue(answer.isShown() && answer.getWidth() > 0 && answer.getHeight() > 0);
+            assertTrue(answer instanceof TextView && !((TextView) answer).getText().toString().trim().isEmpty());
+        }
     }
 
     @Test
