@@ -205,9 +205,9 @@ public class AppStart {
         screenshot(home);
         click(home, R.id.card); // the bike's card
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the bike's page");
-        FragmentActivity bike = start(shadowOf(home).getNextStartedActivity());
-        waitFor(() -> showing(bike, "UserBikeFragment"), "the bike's page");
-        screenshot(bike);
+        FragmentActivity bikePage = start(shadowOf(home).getNextStartedActivity());
+        waitFor(() -> showing(bikePage, "UserBikeFragment"), "the bike's page");
+        screenshot(bikePage);
 
         // Awards: the servers award two badges and push them; the push, tapped, opens home with the popup.
         backend.award("rider", 20, "B014", "B015");
