@@ -1,0 +1,60 @@
+package com.valtarex.ducatilinkapp.app.fragment.user;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The user's achievements tab, opened as the home page opens it: the first trophy of the app's
+ * awards lists its badges by name, the one the rider has won with its date.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h780dp") // a phone of today: the header, the trophy and its badges on one screen
+public class UserAchievementsScreensTest {
+
+    @Test
+    public void aTrophyListsItsBadgesTheWonOneDated() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        ducati.localBadgeActivated("B011").blockingGet(); // a shared ride
+
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
+        tab.putExtra("extra_tab_key", 2);
+        tab.putExtra("extra_user_tab_key", 2);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
+        RecyclerView badges = home.findViewById(R.id.recycler_badges);
+        for (int i = 0; i < 100 && badges.getChildCount() < 3; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(3, badges.getChildCount());
+        assertEquals("Shared ride", text(badges, 0, R.id.text_badge_name));
+        assertEquals(false, text(badges, 0, R.id.text_badge_date).isEmpty());
+        assertEquals("Settings delivered", text(badges, 1, R.id.text_badge_name));
+        assertEquals("", text(badges, 1, R.id.text_badge_date));
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+}
