@@ -100,6 +100,12 @@ public class AppStart {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The system's part that Robolectric leaves out: the manifest's content providers are created
+        // with the app's process, before its first screen.
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         FragmentActivity splash = start(launch);
         screenshot(splash);
@@ -198,6 +204,51 @@ public class AppStart {
         waitFor(() -> showing(home, "UserItinerariesFragment"), "itineraries");
         waitFor(() -> ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildCount() > 0, "the ride in the itineraries");
         screenshot(home);
+
+        // Sign-out from the settings, then sign-in again to the same account: the restore brings
+        // back the bike and the ride (its distance as stored on the servers).
+        click(home, R.id.settings);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "settings");
+        FragmentActivity settings = start(shadowOf(home).getNextStartedActivity());
+        androidx.recyclerview.widget.RecyclerView items = settings.findViewById(R.id.recycler);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1); // the user scrolls down to the last item
+        settle();
+        screenshot(settings);
+        waitFor(() -> tap(settings.getWindow().getDecorView(), app.getString(R.string.you_settings_logout)), "logout");
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> tap(confirm.getWindow().getDecorView(), app.getString(android.R.string.yes)), "logout confirmed");
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null, "the app restarted");
+        FragmentActivity again = start(shadowOf(settings).getNextStartedActivity());
+        waitFor(() -> showing(again, "WelcomeFragment"), "welcome after sign-out");
+        click(again, R.id.login);
+        waitFor(() -> showing(again, "WelcomeBisFragment"), "sign-in choice again");
+        click(again, R.id.login);
+        waitFor(() -> showing(again, "WebViewLoginFragment"), "sign-in page again");
+        browse(again.findViewById(R.id.web_view));
+        waitFor(() -> showing(again, "DatabaseRestoreFragment"), "restore after sign-in");
+        waitFor(() -> "Complete".contentEquals(((android.widget.TextView) again.findViewById(R.id.label)).getText()), "restore complete");
+        screenshot(again);
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null, "home after the restore");
+        FragmentActivity restored = start(shadowOf(again).getNextStartedActivity());
+        screenshot(restored);
+        click(restored, R.id.tab_user);
+        waitFor(() -> showing(restored, "UserItinerariesFragment"), "itineraries after the restore");
+        waitFor(() -> ((android.view.ViewGroup) restored.findViewById(R.id.recycler)).getChildCount() > 0, "the restored ride");
+        screenshot(restored);
+
+        // A push while the app is on screen (Play services hands it to the app's receiver): home
+        // opens with the service popup.
+        String bikeId = backend.bikesOf("rider").get(0).get("id").getAsString();
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND); // a high-priority message
+        push.putExtra("from", "sender");
+        push.putExtra("google.message_id", "push-1");
+        push.putExtra("alert", "{\"type\":\"service\",\"awards\":{\"serviceCodes\":[\"OIL\"],\"bikeId\":\"" + bikeId + "\"}}");
+        app.sendBroadcast(push);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, "home from the push");
+        FragmentActivity pushed = start(shadowOf(app).getNextStartedActivity());
+        waitFor(() -> shadowOf(pushed).peekNextStartedActivity() != null, "the push's popup");
+        screenshot(start(shadowOf(pushed).getNextStartedActivity()));
 
         // The car display: the mySPIN host links the phone, opens the module's screen, and the
         // bike reports its VIN and answers on the OEM data channel.
@@ -349,6 +400,15 @@ public class AppStart {
         @Implementation
         protected ComponentName startService(Intent intent) {
             ComponentName component = super.startService(intent);
+            if (Looper.myLooper() != Looper.getMainLooper()) { // the system runs a service on the main thread
+                new Handler(Looper.getMainLooper()).post(() -> startService(intent));
+                return component;
+            }
+            Service stopped = running.get(component);
+            if (stopped != null && shadowOf(stopped).isStoppedBySelf()) { // it stopped itself, so it is gone: a start creates it anew
+                running.remove(component);
+                stopped.onDestroy();
+            }
             Service service = running.computeIfAbsent(component, name -> {
                 Service created = Robolectric.buildService(serviceClass(name), intent).create().get();
                 shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(

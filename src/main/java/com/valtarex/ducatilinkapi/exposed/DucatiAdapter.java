@@ -879,10 +879,10 @@ public class DucatiAdapter implements DucatiInterface {
     public Observable<Triple<String, Integer, Integer>> restoreDatabase() {
         Observable<Triple<String, Integer, Integer>> bikes = awsInterface.getBikes()
                 .flatMapObservable(realmInterface::restoreBikes)
-                .map(progress -> Triple.of("bikes", progress.first, progress.second));
+                .map(progress -> Triple.of("bike", progress.first, progress.second));
         Observable<Triple<String, Integer, Integer>> itineraries = Single.zip(currentUserId(), awsInterface.getItineraries(), Pair::create)
                 .flatMapObservable(both -> realmInterface.restoreItineraries(both.first, both.second))
-                .map(progress -> Triple.of("itineraries", progress.first, progress.second));
+                .map(progress -> Triple.of("itinerary", progress.first, progress.second));
         return Observable.concat(bikes, itineraries);
     }
 

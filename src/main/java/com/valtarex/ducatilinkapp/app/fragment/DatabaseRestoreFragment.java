@@ -127,6 +127,7 @@ public class DatabaseRestoreFragment extends BaseFragment {
 
     private void bindUpdates(Triple<String, Integer, Integer> update) {
         setProgress(update);
+        setLabelText(update);
     }
 
     // Each of the six download phases takes an equal share of the bar

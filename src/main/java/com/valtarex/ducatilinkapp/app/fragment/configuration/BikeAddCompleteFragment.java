@@ -28,6 +28,8 @@ import dagger.android.support.AndroidSupportInjection;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Final screen of the add-bike flow. It shows the profile's brand, model, name and image, and the
  * start button leads to the home page.
@@ -134,10 +136,10 @@ public class BikeAddCompleteFragment extends BaseFragment {
         name.setText(status.getName());
 
 
-        // The image URL stored by the bike data step is loaded into imageBike. It may be empty,
-        // because that step stores it even when empty.
+        // The image URL stored by the bike data step is loaded into imageBike. That step stores it
+        // even when empty: no URL then, and the placeholder shows.
         RequestCreator requestCreator = Picasso.get()
-                .load(status.getImageUrl());
+                .load(StringUtils.trimToNull(status.getImageUrl()));
 
         requestCreator.placeholder(R.drawable.placeholder_no_moto);
         requestCreator.error(R.drawable.placeholder_no_moto);
