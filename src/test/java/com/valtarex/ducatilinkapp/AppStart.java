@@ -244,6 +244,7 @@ public class AppStart {
         push.putExtra("from", "sender");
         push.putExtra("google.message_id", "push-1");
         push.putExtra("alert", "{\"type\":\"service\",\"awards\":{\"serviceCodes\":[\"OIL\"],\"bikeId\":\"" + bikeId + "\"}}");
+        while (shadowOf(app).getNextStartedActivity() != null) { } // the starts before the push
         app.sendBroadcast(push);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, "home from the push");
         FragmentActivity pushed = start(shadowOf(app).getNextStartedActivity());

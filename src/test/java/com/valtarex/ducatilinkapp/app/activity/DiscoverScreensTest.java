@@ -20,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The text picker of the discover search, opened as AppNavigator.openTextPicker opens it: it shows
- * the text it was given and hands back the trimmed text when the keyboard's search key is hit.
+ * the text it was given, takes typed text and hands back the trimmed text when the keyboard's
+ * search key is hit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverScreensTest {
@@ -38,7 +39,10 @@ public class DiscoverScreensTest {
         TextView search = picker.findViewById(R.id.search);
         assertEquals("Passo Giau", search.getText().toString());
 
-        search.setText("  Passo Gavia ");
+        picker.findViewById(R.id.clear).performClick();
+        ScreenHosts.settle();
+        android.view.inputmethod.InputConnection keyboard = search.onCreateInputConnection(new EditorInfo());
+        keyboard.commitText("  Passo Gavia ", 1); // typed on the keyboard
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ScreenHosts.settle();
 

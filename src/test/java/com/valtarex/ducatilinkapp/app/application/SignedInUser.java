@@ -19,6 +19,15 @@ public final class SignedInUser {
         return user;
     }
 
+    /** Creates the manifest's content providers, as the system does with the app's process (Robolectric leaves it out). */
+    public static void createProviders() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            org.robolectric.Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
+    }
+
     /** The data API the app's screens use. */
     public static DucatiInterface ducati() {
         return ((DucatiApplication) RuntimeEnvironment.getApplication()).ducatiInterface;
