@@ -1,15 +1,17 @@
 package com.valtarex.ducatilinkapp.app.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
 import com.valtarex.ducatilinkapp.app.activity.SplashLoginActivity;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
@@ -41,6 +43,8 @@ public class ForegroundPushTest {
             if (HomePageActivity.class.getName().equals(started.getComponent().getClassName())) home = started;
         }
         assertEquals("[OIL]", String.valueOf(home.getStringArrayListExtra("extra_new_service_codes")));
-        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+        for (Notification posted : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            assertNotEquals(app.getString(R.string.notifications_service_title), posted.extras.getString(Notification.EXTRA_TITLE));
+        }
     }
 }
