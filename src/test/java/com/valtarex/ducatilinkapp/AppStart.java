@@ -100,12 +100,9 @@ public class AppStart {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        // The system's part that Robolectric leaves out: the manifest's content providers are created
+        // The system's part that Robolectric leaves out: the manifest's content providers, created
         // with the app's process, before its first screen.
-        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
-                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
-        }
+        com.valtarex.ducatilinkapp.app.application.SignedInUser.createProviders();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         FragmentActivity splash = start(launch);
         screenshot(splash);
@@ -390,8 +387,9 @@ public class AppStart {
 
     /**
      * The system's part for started services (Robolectric only records them): one running instance
-     * per service, created on the first start, each start delivered to onStartCommand, and a bind
-     * to a started service reaches that same instance.
+     * per service, created on the first start (on the main thread; anew once it stopped itself),
+     * each start delivered to onStartCommand, and a bind to a started service reaches that same
+     * instance.
      */
     @Implements(className = "android.app.ContextImpl")
     public static class HostServices extends ShadowContextImpl {
