@@ -221,14 +221,10 @@ public class AppStart {
         awardsPush.putExtra("google.message_id", "push-awards");
         awardsPush.putExtra("alert", "{\"type\":\"achievements\",\"awards\":{\"serviceCodes\":[\"B014\",\"B015\"]}}");
         app.sendBroadcast(awardsPush);
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
-                || !shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty(), "the awards push");
-        Intent pushedAwards = shadowOf(app).getNextStartedActivity(); // on screen: home at once; else its notification, tapped
-        for (android.app.Notification shown : shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            if (app.getString(R.string.notifications_achievements_title).equals(shown.extras.getString(android.app.Notification.EXTRA_TITLE))) {
-                pushedAwards = shadowOf(shown.contentIntent).getSavedIntent();
-            }
-        }
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null || notification(app, R.string.notifications_achievements_title) != null, "the awards push");
+        android.app.Notification awardsNotice = notification(app, R.string.notifications_achievements_title);
+        // On screen: home at once; else its notification, tapped.
+        Intent pushedAwards = awardsNotice == null ? shadowOf(app).getNextStartedActivity() : shadowOf(awardsNotice.contentIntent).getSavedIntent();
         FragmentActivity opened = start(pushedAwards);
         FragmentActivity awardsHome = opened;
         if (!(opened instanceof com.valtarex.ducatilinkapp.app.activity.HomePageActivity)) { // the splash passes the push on to home
@@ -355,6 +351,14 @@ public class AppStart {
         String location = connection.getHeaderField("Location");
         System.out.println("sign-in page: " + connection.getResponseCode());
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, location);
+    }
+
+    /** The app's notification with that title, if it shows one. */
+    private static android.app.Notification notification(Application app, int title) {
+        for (android.app.Notification shown : shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (app.getString(title).equals(shown.extras.getString(android.app.Notification.EXTRA_TITLE))) return shown;
+        }
+        return null;
     }
 
     /** Opens a drop-down of the bike data and taps the option with the given label. */
