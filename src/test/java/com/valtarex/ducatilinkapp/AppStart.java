@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Implementation;
@@ -45,7 +46,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -199,6 +202,10 @@ public class AppStart {
         waitFor(() -> ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildCount() > 0, "the ride in the itineraries");
         screenshot(home);
 
+        // The ride on the servers: its itinerary file (the record and its step log) and its map's snapshot.
+        waitFor(() -> uploaded("Morning ride") != null, "the ride on the servers");
+        System.out.println("the ride on the servers: " + uploaded("Morning ride").get("id"));
+
         // The car display: the mySPIN host links the phone, opens the module's screen, and the
         // bike reports its VIN and answers on the OEM data channel.
         new com.valtarex.ducatilinkmyspin.MySpinTestHost().rideAt(0);
@@ -210,6 +217,18 @@ public class AppStart {
         MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20); // the handlebar knob: down
         settle();
         screenshot(display);
+    }
+
+    /** The user's ride of that name as the servers store it, once its step log and a picture are stored too. */
+    private static JsonObject uploaded(String name) {
+        for (JsonObject ride : backend.itinerariesOf("rider")) {
+            if (!ride.has("name") || !name.equals(ride.get("name").getAsString()) || !ride.has("incrementalS3Key")) continue;
+            if (backend.object(BackendServer.STEPS_BUCKET, ride.get("incrementalS3Key").getAsString()) == null) continue;
+            for (com.google.gson.JsonElement picture : ride.getAsJsonArray("images")) {
+                if (backend.object(BackendServer.PICTURES_BUCKET, picture.getAsJsonObject().get("s3Key").getAsString()) != null) return ride;
+            }
+        }
+        return null;
     }
 
     /** The WebView's part: loads the page the app opened and hands each redirect to the app's client. */
@@ -339,25 +358,40 @@ public class AppStart {
     /**
      * The system's part for started services (Robolectric only records them): one running instance
      * per service, created on the first start, each start delivered to onStartCommand, and a bind
-     * to a started service reaches that same instance.
+     * to a started service reaches that same instance. As on a phone, this runs on the main thread
+     * (a start from another thread is posted there), and a service that stopped itself is destroyed
+     * before the next start, which creates a new one.
      */
     @Implements(className = "android.app.ContextImpl")
     public static class HostServices extends ShadowContextImpl {
-        private static final Map<ComponentName, Service> running = new HashMap<>();
+        private static final Map<ComponentName, ServiceController<? extends Service>> running = new HashMap<>();
         private static int startId;
 
         @Implementation
         protected ComponentName startService(Intent intent) {
             ComponentName component = super.startService(intent);
+            if (Looper.myLooper() == Looper.getMainLooper()) deliver(component, intent);
+            else new Handler(Looper.getMainLooper()).post(() -> deliver(component, intent));
+            return component;
+        }
+
+        private static void deliver(ComponentName component, Intent intent) {
+            destroyStopped();
             Service service = running.computeIfAbsent(component, name -> {
-                Service created = Robolectric.buildService(serviceClass(name), intent).create().get();
+                ServiceController<? extends Service> created = Robolectric.buildService(serviceClass(name), intent).create();
                 shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                        new Intent().setComponent(name), name, created.onBind(intent));
+                        new Intent().setComponent(name), name, created.get().onBind(intent));
                 return created;
-            });
+            }).get();
             int id = ++startId;
             new Handler(Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, id));
-            return component;
+        }
+
+        /** Destroys each service that called stopSelf. */
+        private static void destroyStopped() {
+            List<ServiceController<? extends Service>> stopped = new ArrayList<>();
+            running.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && stopped.add(service));
+            stopped.forEach(ServiceController::destroy);
         }
 
         @Implementation
