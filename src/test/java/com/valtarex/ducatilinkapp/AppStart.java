@@ -35,6 +35,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -206,6 +207,75 @@ public class AppStart {
         waitFor(() -> uploaded("Morning ride") != null, "the ride on the servers");
         System.out.println("the ride on the servers: " + uploaded("Morning ride").get("id"));
 
+        // The ride's page; the user drags its sheet down, and the logbook tab shows the full logbook.
+        ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        settle();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the ride's page");
+        FragmentActivity ride = start(shadowOf(home).getNextStartedActivity());
+        screenshot(ride);
+        ((com.google.android.material.appbar.AppBarLayout) ride.findViewById(R.id.toolbar_container_2)).setExpanded(true, false);
+        tap(ride, app.getString(R.string.ride_tab_logbook));
+        waitFor(() -> showing(ride, "RideLogBookFragment"), "the ride's logbook");
+        screenshot(ride);
+
+        // Notes: a blank one can't be sent; two are written, and the first is edited.
+        View logbook = shown(ride, "RideLogBookFragment").getView().findViewById(R.id.recycler);
+        waitFor(() -> tap(logbook, app.getString(R.string.itineraries_logbook_add_comment_button)) || swipe(logbook, 1), "add a note");
+        waitFor(() -> shadowOf(ride).peekNextStartedActivity() != null, "notes");
+        FragmentActivity notes = start(shadowOf(ride).getNextStartedActivity());
+        View addBar = notes.findViewById(R.id.add_container);
+        type(addBar, R.id.content, "   ");
+        if (addBar.findViewById(R.id.submit).isEnabled()) throw new AssertionError("a blank note can be sent");
+        for (String note : new String[] {"Coffee at the lake", "Windy pass"}) {
+            type(addBar, R.id.content, note);
+            click(addBar, R.id.submit);
+        }
+        android.view.ViewGroup noteRows = notes.findViewById(R.id.recycler);
+        waitFor(() -> noteRows.getChildCount() == 2, "two notes");
+        screenshot(notes);
+        noteRows.getChildAt(0).performLongClick();
+        settle();
+        click(notes, R.id.edit);
+        ShadowActivity.IntentForResult editing = shadowOf(notes).getNextStartedActivityForResult();
+        shadowOf(notes).getNextStartedActivity();
+        FragmentActivity edit = start(editing.intent);
+        android.widget.TextView editedNote = edit.findViewById(R.id.note).findViewById(R.id.content);
+        waitFor(() -> "Coffee at the lake".contentEquals(editedNote.getText()), "the note to edit");
+        type(edit, R.id.edit_content, "Coffee at the lake, then rain");
+        screenshot(edit);
+        click(edit, R.id.submit);
+        waitFor(edit::isFinishing, "the note edited");
+        shadowOf(notes).receiveResult(editing.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        settle();
+        screenshot(notes);
+
+        // A picture picked from the phone's gallery (its uri, as the gallery app answers) joins the ride's logbook.
+        notes.onBackPressed();
+        settle();
+        waitFor(() -> tap(logbook, app.getString(R.string.itineraries_logbook_add_photo_button)) || swipe(logbook, -1), "add a picture");
+        waitFor(() -> showing(ride, "RideAddPictureDialogFragment"), "picture choice");
+        screenshot(ride);
+        click(((DialogFragment) shown(ride, "RideAddPictureDialogFragment")).getDialog().getWindow().getDecorView(), R.id.take_picture);
+        ShadowActivity.IntentForResult picking = shadowOf(ride).getNextStartedActivityForResult();
+        shadowOf(ride).getNextStartedActivity(); // the same start, in the list of all starts
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/1");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, AppStart::photo);
+        shadowOf(ride).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor(() -> !showing(ride, "RideAddPictureDialogFragment"), "the picture stored");
+        for (int i = 0; i < 5; i++) swipe(logbook, -1);
+        waitFor(() -> pictureCells(logbook) != null || swipe(logbook, 1), "the logbook's pictures");
+        androidx.recyclerview.widget.RecyclerView cells = pictureCells(logbook);
+        waitFor(() -> cells.getLayoutManager().findViewByPosition(1) != null || swipeSideways(cells), "the picture in the logbook");
+        screenshot(ride);
+        // The sheet dragged back up: the compact logbook shows the picture.
+        ((com.google.android.material.appbar.AppBarLayout) ride.findViewById(R.id.toolbar_container_2)).setExpanded(false, false);
+        waitFor(() -> showing(ride, "RideLogBookCompactFragment"), "the compact logbook");
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+        screenshot(ride);
+
+        // The notes and the picture on the servers.
+        waitFor(() -> stored(uploaded("Morning ride")), "the notes and picture on the servers");
+
         // The car display: the mySPIN host links the phone, opens the module's screen, and the
         // bike reports its VIN and answers on the OEM data channel.
         new com.valtarex.ducatilinkmyspin.MySpinTestHost().rideAt(0);
@@ -229,6 +299,51 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    /** A finger's swipe over a list: it scrolls by its height, on (1) or back (-1); nothing is tapped. */
+    private static boolean swipe(View list, int direction) {
+        list.scrollBy(0, direction * list.getHeight());
+        settle();
+        return false;
+    }
+
+    /** The logbook's row of pictures (the add cell first), once it shows. */
+    private static androidx.recyclerview.widget.RecyclerView pictureCells(View logbook) {
+        android.view.ViewGroup rows = (android.view.ViewGroup) logbook;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View cells = rows.getChildAt(i).findViewById(R.id.recycler);
+            if (cells != null && cells.isShown()) return (androidx.recyclerview.widget.RecyclerView) cells;
+        }
+        return null;
+    }
+
+    /** A finger's swipe to the left over a row of cells. */
+    private static boolean swipeSideways(View row) {
+        row.scrollBy(row.getWidth() / 2, 0);
+        settle();
+        return false;
+    }
+
+    /** A photo as the gallery app hands it over: a small JPEG. */
+    private static java.io.InputStream photo() {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2E7D32);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+        return new java.io.ByteArrayInputStream(bytes.toByteArray());
+    }
+
+    /** The ride on the servers holds the two notes (the first edited) and, beside its snapshot, the picked picture. */
+    private static boolean stored(JsonObject ride) {
+        if (ride == null) return false;
+        java.util.Set<String> notes = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement note : ride.getAsJsonArray("comments")) notes.add(note.getAsJsonObject().get("message").getAsString());
+        int pictures = 0;
+        for (com.google.gson.JsonElement picture : ride.getAsJsonArray("images")) {
+            if (backend.object(BackendServer.PICTURES_BUCKET, picture.getAsJsonObject().get("s3Key").getAsString()) != null) pictures++;
+        }
+        return notes.equals(java.util.Set.of("Coffee at the lake, then rain", "Windy pass")) && pictures == 2;
     }
 
     /** The WebView's part: loads the page the app opened and hands each redirect to the app's client. */
@@ -297,7 +412,11 @@ public class AppStart {
 
     /** Types text into a field, as the keyboard does. */
     private static void type(Activity activity, int field, String text) {
-        ((android.widget.EditText) activity.findViewById(field)).setText(text);
+        type(activity.getWindow().getDecorView(), field, text);
+    }
+
+    private static void type(View root, int field, String text) {
+        ((android.widget.EditText) root.findViewById(field)).setText(text);
         settle();
     }
 

@@ -1,12 +1,9 @@
 // Stand-in for the kbeanie multipicker library (Maven Central serves only 1.1.31, built on android.support, which can't be linked against androidx): picks an image from the
-// device's gallery through ACTION_GET_CONTENT (request code 3111) and reports its path.
+// device's gallery through ACTION_GET_CONTENT (request code 3111) and reports the picked uri, which its caller opens through the content resolver.
 package com.kbeanie.multipicker.api;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
@@ -39,22 +36,13 @@ public class ImagePicker {
         List<ChosenImage> images = new ArrayList<>();
         if (data != null && data.getClipData() != null) {
             for (int i = 0; i < data.getClipData().getItemCount(); i++) {
-                images.add(new ChosenImage(toPath(data.getClipData().getItemAt(i).getUri())));
+                images.add(new ChosenImage(data.getClipData().getItemAt(i).getUri().toString()));
             }
         } else if (data != null && data.getData() != null) {
-            images.add(new ChosenImage(toPath(data.getData())));
+            images.add(new ChosenImage(data.getData().toString()));
         }
         if (callback == null) return;
         if (images.isEmpty()) callback.onError("No image was picked");
         else callback.onImagesChosen(images);
-    }
-
-    private String toPath(Uri uri) {
-        if ("file".equals(uri.getScheme())) return uri.getPath();
-        try (Cursor cursor = activity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) return cursor.getString(0);
-        } catch (RuntimeException ignored) {
-        }
-        return uri.toString();
     }
 }
