@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
@@ -15,17 +19,24 @@ import com.valtarex.ducatilinkapp.app.activity.configuration.NoteAddActivity;
 import com.valtarex.ducatilinkapp.app.activity.ride.RideCompleteActivity;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The ride screens, opened as AppNavigator opens them: a note of blanks cannot be sent, a note
  * with words can; Done on the ride-complete screen names the ride and stores the snapshot of its
- * map (drawn by Google Play services' maps module) as the ride's picture.
+ * map (drawn by Google Play services' maps module) as the ride's picture; a picture picked from the
+ * phone's gallery is kept with the ride, listed in its gallery and opened from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RideScreensTest {
@@ -47,6 +58,51 @@ public class RideScreensTest {
         content.setText("Great view over the lake");
         ScreenHosts.settle();
         assertTrue(notes.findViewById(R.id.submit).isEnabled());
+    }
+
+    @Test
+    public void aPickedPictureIsKeptWithTheRideAndOpensFromItsGallery() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        String itineraryId = ducati.createItinerary(bikeId).blockingGet();
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openItinerary(itineraryId, bikeId, false);
+        ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+
+        // Add a picture, from the phone's files: the picker app answers with the picture's uri.
+        ride.presenter.showAddPictureDialog(itineraryId);
+        ScreenHosts.settle();
+        ride.getSupportFragmentManager().findFragmentByTag("RideAddPictureDialogFra").getView().findViewById(R.id.take_picture).performClick();
+        ShadowActivity.IntentForResult picking = shadowOf(ride).getNextStartedActivityForResult();
+        File file = new File(ride.getCacheDir(), "lake.jpg");
+        try (FileOutputStream jpeg = new FileOutputStream(file)) {
+            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        }
+        Uri picked = Uri.fromFile(file);
+        shadowOf(ride).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        List<ItineraryPicture> pictures = ducati.getPictures(itineraryId, "user").blockingFirst();
+        for (long end = System.currentTimeMillis() + 10_000; pictures.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ScreenHosts.settle();
+            pictures = ducati.getPictures(itineraryId, "user").blockingFirst();
+        }
+        assertEquals(1, pictures.size());
+
+        // Its gallery lists it, and the toolbar's action (Edit, on the user's own ride) opens it.
+        ride.presenter.openGallery(itineraryId, pictures.get(0).id());
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(ride).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+        RecyclerView listed = gallery.getSupportFragmentManager().findFragmentByTag("RidePictureListFragment").getView().findViewById(R.id.recycler);
+        assertEquals(1, listed.getAdapter().getItemCount() - 1); // the add cell, then the picture
+        ArrayList<View> action = new ArrayList<>();
+        gallery.getWindow().getDecorView().findViewsWithText(action, gallery.getString(R.string.generic_edit), View.FIND_VIEWS_WITH_TEXT);
+        action.get(0).performClick();
+        Intent opened = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(PictureActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(pictures.get(0).id(), opened.getStringExtra("extra_picture_id"));
+        Robolectric.buildActivity(PictureActivity.class, opened).setup();
     }
 
     @Test
