@@ -13,9 +13,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.exposed.dao.ItineraryNote;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.configuration.NoteAddActivity;
+import com.valtarex.ducatilinkapp.app.activity.configuration.NoteEditActivity;
 import com.valtarex.ducatilinkapp.app.activity.ride.RideCompleteActivity;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
@@ -58,6 +60,46 @@ public class RideScreensTest {
         content.setText("Great view over the lake");
         ScreenHosts.settle();
         assertTrue(notes.findViewById(R.id.submit).isEnabled());
+    }
+
+    @Test
+    public void twoNotesAreWrittenOnARideAndOneIsEdited() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String itineraryId = ducati.createItinerary(ducati.createBike().blockingGet()).blockingGet();
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openNoteAdd(itineraryId, false);
+        NoteAddActivity notes = Robolectric.buildActivity(NoteAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+        View addBar = notes.findViewById(R.id.add_container);
+        for (String note : new String[] {"Coffee at the lake", "Windy pass"}) {
+            ((TextView) addBar.findViewById(R.id.content)).setText(note);
+            addBar.findViewById(R.id.submit).performClick();
+            ScreenHosts.settle();
+        }
+        RecyclerView rows = notes.findViewById(R.id.recycler);
+        for (long end = System.currentTimeMillis() + 10_000; rows.getChildCount() < 2 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ScreenHosts.settle();
+        }
+        assertEquals(2, rows.getChildCount());
+
+        // The first note, long-pressed and edited.
+        rows.getChildAt(0).performLongClick();
+        ScreenHosts.settle();
+        notes.findViewById(R.id.edit).performClick();
+        NoteEditActivity edit = Robolectric.buildActivity(NoteEditActivity.class, shadowOf(notes).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+        ((TextView) edit.findViewById(R.id.edit_content)).setText("Coffee at the lake, then rain");
+        edit.findViewById(R.id.submit).performClick();
+        for (long end = System.currentTimeMillis() + 10_000; !edit.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ScreenHosts.settle();
+        }
+
+        assertTrue(edit.isFinishing());
+        List<String> written = new ArrayList<>();
+        for (ItineraryNote note : ducati.getNotes(itineraryId).blockingFirst()) written.add(note.content());
+        assertEquals(List.of("Coffee at the lake, then rain", "Windy pass"), written);
     }
 
     @Test
