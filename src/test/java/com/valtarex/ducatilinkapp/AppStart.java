@@ -266,7 +266,6 @@ public class AppStart {
         waitFor(() -> pictureCells(logbook) != null || swipe(logbook, 1), "the logbook's pictures");
         androidx.recyclerview.widget.RecyclerView cells = pictureCells(logbook);
         waitFor(() -> cells.getLayoutManager().findViewByPosition(1) != null || swipeSideways(cells), "the picture in the logbook");
-        screenshot(ride);
         // The sheet dragged back up: the compact logbook shows the picture.
         ((com.google.android.material.appbar.AppBarLayout) ride.findViewById(R.id.toolbar_container_2)).setExpanded(false, false);
         waitFor(() -> showing(ride, "RideLogBookCompactFragment"), "the compact logbook");
