@@ -2758,9 +2758,10 @@ public class RealmAdapter implements RealmInterface {
         String picturePath = ItineraryPicture.buildPath(itineraryId, now);
         String thumbnailPath = ItineraryPicture.buildThumbPath(itineraryId, now);
         String thumbnailBigPath = ItineraryPicture.buildThumbBigPath(itineraryId, now);
-        fileManager.saveStream(inputStream, picturePath);
-        fileManager.saveStream(inputStream, thumbnailPath);
-        fileManager.saveStream(inputStream, thumbnailBigPath);
+        byte[] image = com.google.common.io.ByteStreams.toByteArray(inputStream); // read once: each file gets all of it
+        fileManager.saveStream(new java.io.ByteArrayInputStream(image), picturePath);
+        fileManager.saveStream(new java.io.ByteArrayInputStream(image), thumbnailPath);
+        fileManager.saveStream(new java.io.ByteArrayInputStream(image), thumbnailBigPath);
 
         RealmItineraryPicture picture = RealmItineraryPicture.newPicture(null);
         picture.setItineraryId(itineraryId);

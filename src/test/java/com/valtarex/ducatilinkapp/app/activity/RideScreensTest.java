@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
  * The ride screens, opened as AppNavigator opens them: a note of blanks cannot be sent, a note
  * with words can; Done on the ride-complete screen names the ride and stores the snapshot of its
  * map (drawn by Google Play services' maps module) as the ride's picture; a picture picked from the
- * phone's gallery is kept with the ride, listed in its gallery and opened from there.
+ * phone's files is kept with the ride (its thumbnails too), listed in its gallery and opened from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RideScreensTest {
@@ -131,6 +131,7 @@ public class RideScreensTest {
             pictures = ducati.getPictures(itineraryId, "user").blockingFirst();
         }
         assertEquals(1, pictures.size());
+        assertTrue(ducati.downloadItineraryPicture(pictures.get(0), ItineraryPicture.Size.THUMB).blockingGet().read() != -1);
 
         // Its gallery lists it, and the toolbar's action (Edit, on the user's own ride) opens it.
         ride.presenter.openGallery(itineraryId, pictures.get(0).id());
