@@ -28,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,7 +47,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -202,6 +206,78 @@ public class AppStart {
         waitFor(() -> ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildCount() > 0, "the ride in the itineraries");
         screenshot(home);
 
+        // The ride on the servers: its itinerary file (the record and its step log) and its map's snapshot.
+        waitFor(() -> uploaded("Morning ride") != null, "the ride on the servers");
+        System.out.println("the ride on the servers: " + uploaded("Morning ride").get("id"));
+
+        // The ride's page; the user drags its sheet down, and the logbook tab shows the full logbook.
+        ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        settle();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the ride's page");
+        FragmentActivity ride = start(shadowOf(home).getNextStartedActivity());
+        screenshot(ride);
+        ((com.google.android.material.appbar.AppBarLayout) ride.findViewById(R.id.toolbar_container_2)).setExpanded(true, false);
+        tap(ride, app.getString(R.string.ride_tab_logbook));
+        waitFor(() -> showing(ride, "RideLogBookFragment"), "the ride's logbook");
+        screenshot(ride);
+
+        // Notes: a blank one can't be sent; two are written, and the first is edited.
+        View logbook = shown(ride, "RideLogBookFragment").getView().findViewById(R.id.recycler);
+        waitFor(() -> tap(logbook, app.getString(R.string.itineraries_logbook_add_comment_button)) || swipe(logbook, 1), "add a note");
+        waitFor(() -> shadowOf(ride).peekNextStartedActivity() != null, "notes");
+        FragmentActivity notes = start(shadowOf(ride).getNextStartedActivity());
+        View addBar = notes.findViewById(R.id.add_container);
+        type(addBar, R.id.content, "   ");
+        if (addBar.findViewById(R.id.submit).isEnabled()) throw new AssertionError("a blank note can be sent");
+        for (String note : new String[] {"Coffee at the lake", "Windy pass"}) {
+            type(addBar, R.id.content, note);
+            click(addBar, R.id.submit);
+        }
+        android.view.ViewGroup noteRows = notes.findViewById(R.id.recycler);
+        waitFor(() -> noteRows.getChildCount() == 2, "two notes");
+        screenshot(notes);
+        noteRows.getChildAt(0).performLongClick();
+        settle();
+        click(notes, R.id.edit);
+        ShadowActivity.IntentForResult editing = shadowOf(notes).getNextStartedActivityForResult();
+        shadowOf(notes).getNextStartedActivity();
+        FragmentActivity edit = start(editing.intent);
+        android.widget.TextView editedNote = edit.findViewById(R.id.note).findViewById(R.id.content);
+        waitFor(() -> "Coffee at the lake".contentEquals(editedNote.getText()), "the note to edit");
+        type(edit, R.id.edit_content, "Coffee at the lake, then rain");
+        screenshot(edit);
+        click(edit, R.id.submit);
+        waitFor(edit::isFinishing, "the note edited");
+        shadowOf(notes).receiveResult(editing.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        settle();
+        screenshot(notes);
+
+        // A picture picked from the phone's gallery (its uri, as the gallery app answers) joins the ride's logbook.
+        notes.onBackPressed();
+        settle();
+        waitFor(() -> tap(logbook, app.getString(R.string.itineraries_logbook_add_photo_button)) || swipe(logbook, -1), "add a picture");
+        waitFor(() -> showing(ride, "RideAddPictureDialogFragment"), "picture choice");
+        screenshot(ride);
+        click(((DialogFragment) shown(ride, "RideAddPictureDialogFragment")).getDialog().getWindow().getDecorView(), R.id.take_picture);
+        ShadowActivity.IntentForResult picking = shadowOf(ride).getNextStartedActivityForResult();
+        shadowOf(ride).getNextStartedActivity(); // the same start, in the list of all starts
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/1");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, AppStart::photo);
+        shadowOf(ride).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor(() -> !showing(ride, "RideAddPictureDialogFragment"), "the picture stored");
+        for (int i = 0; i < 5; i++) swipe(logbook, -1);
+        waitFor(() -> pictureCells(logbook) != null || swipe(logbook, 1), "the logbook's pictures");
+        androidx.recyclerview.widget.RecyclerView cells = pictureCells(logbook);
+        waitFor(() -> cells.getLayoutManager().findViewByPosition(1) != null || swipeSideways(cells), "the picture in the logbook");
+        // The sheet dragged back up: the compact logbook shows the picture.
+        ((com.google.android.material.appbar.AppBarLayout) ride.findViewById(R.id.toolbar_container_2)).setExpanded(false, false);
+        waitFor(() -> showing(ride, "RideLogBookCompactFragment"), "the compact logbook");
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+        screenshot(ride);
+
+        // The notes and the picture on the servers.
+        waitFor(() -> stored(uploaded("Morning ride")), "the notes and picture on the servers");
+
         // The user's bikes, and the new bike's own page.
         tap(home, app.getString(R.string.section_nav_tab_bike));
         waitFor(() -> showing(home, "UserBikesFragment"), "the user's bikes");
@@ -343,6 +419,63 @@ public class AppStart {
                 ? ((com.valtarex.ducatilinkmyspin.fragments.TripDetailFragment) shown).getViewModel().state.get() : null;
     }
 
+    /** The user's ride of that name as the servers store it, once its step log and a picture are stored too. */
+    private static JsonObject uploaded(String name) {
+        for (JsonObject ride : backend.itinerariesOf("rider")) {
+            if (!ride.has("name") || !name.equals(ride.get("name").getAsString()) || !ride.has("incrementalS3Key")) continue;
+            if (backend.object(BackendServer.STEPS_BUCKET, ride.get("incrementalS3Key").getAsString()) == null) continue;
+            for (com.google.gson.JsonElement picture : ride.getAsJsonArray("images")) {
+                if (backend.object(BackendServer.PICTURES_BUCKET, picture.getAsJsonObject().get("s3Key").getAsString()) != null) return ride;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's swipe over a list: it scrolls by its height, on (1) or back (-1); nothing is tapped. */
+    private static boolean swipe(View list, int direction) {
+        list.scrollBy(0, direction * list.getHeight());
+        settle();
+        return false;
+    }
+
+    /** The logbook's row of pictures (the add cell first), once it shows. */
+    private static androidx.recyclerview.widget.RecyclerView pictureCells(View logbook) {
+        android.view.ViewGroup rows = (android.view.ViewGroup) logbook;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View cells = rows.getChildAt(i).findViewById(R.id.recycler);
+            if (cells != null && cells.isShown()) return (androidx.recyclerview.widget.RecyclerView) cells;
+        }
+        return null;
+    }
+
+    /** A finger's swipe to the left over a row of cells. */
+    private static boolean swipeSideways(View row) {
+        row.scrollBy(row.getWidth() / 2, 0);
+        settle();
+        return false;
+    }
+
+    /** A photo as the gallery app hands it over: a small JPEG. */
+    private static java.io.InputStream photo() {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2E7D32);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+        return new java.io.ByteArrayInputStream(bytes.toByteArray());
+    }
+
+    /** The ride on the servers holds the two notes (the first edited) and, beside its snapshot, the picked picture. */
+    private static boolean stored(JsonObject ride) {
+        if (ride == null) return false;
+        java.util.Set<String> notes = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement note : ride.getAsJsonArray("comments")) notes.add(note.getAsJsonObject().get("message").getAsString());
+        int pictures = 0;
+        for (com.google.gson.JsonElement picture : ride.getAsJsonArray("images")) {
+            if (backend.object(BackendServer.PICTURES_BUCKET, picture.getAsJsonObject().get("s3Key").getAsString()) != null) pictures++;
+        }
+        return notes.equals(java.util.Set.of("Coffee at the lake, then rain", "Windy pass")) && pictures == 2;
+    }
+
     /** The WebView's part: loads the page the app opened and hands each redirect to the app's client. */
     private static void browse(WebView webView) throws IOException {
         String url = shadowOf(webView).getLastLoadedUrl();
@@ -418,7 +551,11 @@ public class AppStart {
 
     /** Types text into a field, as the keyboard does. */
     private static void type(Activity activity, int field, String text) {
-        ((android.widget.EditText) activity.findViewById(field)).setText(text);
+        type(activity.getWindow().getDecorView(), field, text);
+    }
+
+    private static void type(View root, int field, String text) {
+        ((android.widget.EditText) root.findViewById(field)).setText(text);
         settle();
     }
 
@@ -488,36 +625,41 @@ public class AppStart {
 
     /**
      * The system's part for started services (Robolectric only records them): one running instance
-     * per service, created on the first start (on the main thread; anew once it stopped itself),
-     * each start delivered to onStartCommand, and a bind to a started service reaches that same
-     * instance.
+     * per service, created on the first start, each start delivered to onStartCommand, and a bind
+     * to a started service reaches that same instance. As on a phone, this runs on the main thread
+     * (a start from another thread is posted there), and a service that stopped itself is destroyed
+     * before the next start, which creates a new one.
      */
     @Implements(className = "android.app.ContextImpl")
     public static class HostServices extends ShadowContextImpl {
-        private static final Map<ComponentName, Service> running = new HashMap<>();
+        private static final Map<ComponentName, ServiceController<? extends Service>> running = new HashMap<>();
         private static int startId;
 
         @Implementation
         protected ComponentName startService(Intent intent) {
             ComponentName component = super.startService(intent);
-            if (Looper.myLooper() != Looper.getMainLooper()) { // the system runs a service on the main thread
-                new Handler(Looper.getMainLooper()).post(() -> startService(intent));
-                return component;
-            }
-            Service stopped = running.get(component);
-            if (stopped != null && shadowOf(stopped).isStoppedBySelf()) { // it stopped itself, so it is gone: a start creates it anew
-                running.remove(component);
-                stopped.onDestroy();
-            }
+            if (Looper.myLooper() == Looper.getMainLooper()) deliver(component, intent);
+            else new Handler(Looper.getMainLooper()).post(() -> deliver(component, intent));
+            return component;
+        }
+
+        private static void deliver(ComponentName component, Intent intent) {
+            destroyStopped();
             Service service = running.computeIfAbsent(component, name -> {
-                Service created = Robolectric.buildService(serviceClass(name), intent).create().get();
+                ServiceController<? extends Service> created = Robolectric.buildService(serviceClass(name), intent).create();
                 shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                        new Intent().setComponent(name), name, created.onBind(intent));
+                        new Intent().setComponent(name), name, created.get().onBind(intent));
                 return created;
-            });
+            }).get();
             int id = ++startId;
             new Handler(Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, id));
-            return component;
+        }
+
+        /** Destroys each service that called stopSelf. */
+        private static void destroyStopped() {
+            List<ServiceController<? extends Service>> stopped = new ArrayList<>();
+            running.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && stopped.add(service));
+            stopped.forEach(ServiceController::destroy);
         }
 
         @Implementation
