@@ -338,8 +338,8 @@ public class AppStart {
 
     /**
      * The system's part for started services (Robolectric only records them): one running instance
-     * per service, created on the first start, each start delivered to onStartCommand, and a bind
-     * to a started service reaches that same instance.
+     * per service, created on the first start (or the first after it stopped itself), each start
+     * delivered to onStartCommand, and a bind to a started service reaches that same instance.
      */
     @Implements(className = "android.app.ContextImpl")
     public static class HostServices extends ShadowContextImpl {
@@ -349,14 +349,23 @@ public class AppStart {
         @Implementation
         protected ComponentName startService(Intent intent) {
             ComponentName component = super.startService(intent);
-            Service service = running.computeIfAbsent(component, name -> {
-                Service created = Robolectric.buildService(serviceClass(name), intent).create().get();
-                shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                        new Intent().setComponent(name), name, created.onBind(intent));
-                return created;
-            });
-            int id = ++startId;
-            new Handler(Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, id));
+            Runnable start = () -> { // services run on the main thread, whichever thread starts them
+                Service stopped = running.get(component);
+                if (stopped != null && shadowOf(stopped).isStoppedBySelf()) { // a service that stopped itself is destroyed
+                    running.remove(component);
+                    stopped.onDestroy();
+                }
+                Service service = running.computeIfAbsent(component, name -> {
+                    Service created = Robolectric.buildService(serviceClass(name), intent).create().get();
+                    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                            new Intent().setComponent(name), name, created.onBind(intent));
+                    return created;
+                });
+                int id = ++startId;
+                new Handler(Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, id));
+            };
+            if (Looper.myLooper() == Looper.getMainLooper()) start.run();
+            else new Handler(Looper.getMainLooper()).post(start);
             return component;
         }
 

@@ -1539,24 +1539,69 @@ public class DucatiAdapter implements DucatiInterface {
         });
     }
 
-    /** No news service is part of this program: there is no news, editorial content or link. */
+    // ---- news ----------------------------------------------------------------------------------
+
+    /** The system property naming the news service (scheme, host and port; its paths start with /news/). */
+    public static final String NEWS_ENDPOINT_PROPERTY = "news.endpoint";
+
+    /** The news service's calls: three feeds answered a page at a time, and the filters to choose from. */
+    interface NewsService {
+        @retrofit2.http.GET("filters")
+        Single<News.NewsFilters> getFilters();
+
+        @retrofit2.http.GET("{feed}")
+        Single<News.NewsListResult> getFeed(@retrofit2.http.Path("feed") String feed,
+                                            @retrofit2.http.Query("query") String query,
+                                            @retrofit2.http.Query("lang") String lang,
+                                            @retrofit2.http.Query("region") String region,
+                                            @retrofit2.http.Query("category") String category,
+                                            @retrofit2.http.Query("topic") String topic,
+                                            @retrofit2.http.Query("page") int page,
+                                            @retrofit2.http.Query("limit") int limit);
+    }
+
+    private NewsService newsService;
+
+    /** The news service at the news.endpoint setting; none set is an error of each call. */
+    private synchronized NewsService newsService() {
+        if (newsService == null) {
+            String endpoint = System.getProperty(NEWS_ENDPOINT_PROPERTY);
+            if (endpoint == null || endpoint.isEmpty()) {
+                throw new IllegalStateException("No news service set (" + NEWS_ENDPOINT_PROPERTY + ")");
+            }
+            newsService = new retrofit2.Retrofit.Builder()
+                    .baseUrl(endpoint.replaceAll("/+$", "") + "/news/")
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(
+                            new com.google.gson.GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create()))
+                    .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                    .build()
+                    .create(NewsService.class);
+        }
+        return newsService;
+    }
+
+    private Single<List<News>> getNewsFeed(String feed, String query, String lang, String region, String category, String topic, int page, int limit) {
+        return Single.defer(() -> newsService().getFeed(feed, query, lang, region, category, topic, page, limit))
+                .map(result -> result.getResults() != null ? result.getResults() : Collections.<News>emptyList());
+    }
+
     @Override
     public Single<News.NewsFilters> getNewsFilters() {
-        return Single.just(new News.NewsFilters());
+        return Single.defer(() -> newsService().getFilters());
     }
 
     @Override
     public Single<List<News>> getNews(String query, String lang, String region, String category, String topic, int page, int limit) {
-        return Single.just(Collections.<News>emptyList());
+        return getNewsFeed("news", query, lang, region, category, topic, page, limit);
     }
 
     @Override
     public Single<List<News>> getLink(String query, String lang, String region, String category, String topic, int page, int limit) {
-        return Single.just(Collections.<News>emptyList());
+        return getNewsFeed("link", query, lang, region, category, topic, page, limit);
     }
 
     @Override
     public Single<List<News>> getEditorialContent(String query, String lang, String region, String category, String topic, int page, int limit) {
-        return Single.just(Collections.<News>emptyList());
+        return getNewsFeed("editorial", query, lang, region, category, topic, page, limit);
     }
 }

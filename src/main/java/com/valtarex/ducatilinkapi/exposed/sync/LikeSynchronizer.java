@@ -79,16 +79,14 @@ public class LikeSynchronizer implements Synchronizable<ItineraryLike> {
         List<Change<ItineraryLike>> itineraryLikeChanges = new ArrayList<>();
 
         for (ItineraryLike itineraryLike : allLocalLikes) {
-            // Only entries of type "like" are compared with the server here. Other types are never
-            // reported as remote changes.
+            // A lastRemoteUpdate at the epoch (0 ms) marks a like or favourite that has never been
+            // pulled. It is queued without a server round trip.
+            if (itineraryLike.lastRemoteUpdate().getTime() == new Date(0).getTime()) {
+                itineraryLikeChanges.add(new Change<>(itineraryLike, ChangeType.UPDATE));
+                continue;
+            }
+            // Only entries of type "like" have a remote timestamp to compare with.
             if (Objects.equals(itineraryLike.type(), "like")) {
-
-                // A lastRemoteUpdate at the epoch (0 ms) marks a like that has never been pulled.
-                // It is queued without a server round trip.
-                if (itineraryLike.lastRemoteUpdate().getTime() == new Date(0).getTime()) {
-                    itineraryLikeChanges.add(new Change<>(itineraryLike, ChangeType.UPDATE));
-                    continue;
-                }
                 try {
                     Itinerary itinerary = ducatiInterface.getItinerary(itineraryLike.itineraryId()).blockingFirst();
                     // The regular timestamp endpoint is used only when includeSuggested is false
