@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.bosch.myspin.serversdk.MySpinServerSDK;
 
 import java.io.File;
@@ -100,6 +101,7 @@ public class AppStart {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
+        OtherRiders.putIn(backend); // two other riders, suggested itineraries, news and places on the servers
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         FragmentActivity splash = start(launch);
         screenshot(splash);
@@ -199,6 +201,34 @@ public class AppStart {
         waitFor(() -> ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildCount() > 0, "the ride in the itineraries");
         screenshot(home);
 
+        // Discover: the explore page, then its itineraries, events, people and news tabs, each
+        // listing what the servers hold; back to explore after each.
+        click(home, R.id.tab_discover);
+        waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore");
+        pause(3000);
+        screenshot(home);
+        String[] tabPages = {"DiscoverItinerariesFragment", "DiscoverEventsFragment", "DiscoverPeopleFragment", "DiscoverNewsFragment"};
+        int[] tabs = {R.id.explore_tab_button_itineraries, R.id.explore_tab_button_events, R.id.explore_tab_button_people, R.id.explore_tab_button_feed};
+        for (int i = 0; i < tabs.length; i++) {
+            String page = tabPages[i];
+            touch(home.findViewById(tabs[i]));
+            waitFor(() -> showing(home, page), page);
+            pause(3000);
+            screenshot(home);
+            click(home, R.id.backButton);
+            waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore again");
+        }
+
+        // The user's bike page: its riding-mode and statistics charts.
+        click(home, R.id.tab_user);
+        tap(home, app.getString(R.string.section_nav_tab_bike));
+        waitFor(() -> showing(home, "UserBikesFragment") && home.findViewById(R.id.card) != null, "bikes");
+        click(home, R.id.card);
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "bike page");
+        FragmentActivity bikePage = start(shadowOf(home).getNextStartedActivity());
+        pause(3000);
+        screenshot(bikePage);
+
         // The car display: the mySPIN host links the phone, opens the module's screen, and the
         // bike reports its VIN and answers on the OEM data channel.
         new com.valtarex.ducatilinkmyspin.MySpinTestHost().rideAt(0);
@@ -210,6 +240,19 @@ public class AppStart {
         MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20); // the handlebar knob: down
         settle();
         screenshot(display);
+    }
+
+    /** A finger's tap on a view: down and up on it. */
+    private static void touch(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /** Lets the app run for a while (its background work and main thread). */
+    private static void pause(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
     }
 
     /** The WebView's part: loads the page the app opened and hands each redirect to the app's client. */
