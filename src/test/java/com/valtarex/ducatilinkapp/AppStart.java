@@ -398,14 +398,16 @@ public class AppStart {
                     running.remove(component);
                     stopped.onDestroy();
                 }
-                Service service = running.computeIfAbsent(component, name -> {
-                    Service created = Robolectric.buildService(serviceClass(name), intent).create().get();
+                Service service = running.get(component);
+                if (service == null) { // created once (its onCreate may start other services)
+                    service = Robolectric.buildService(serviceClass(component), intent).create().get();
+                    running.put(component, service);
                     shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                            new Intent().setComponent(name), name, created.onBind(intent));
-                    return created;
-                });
+                            new Intent().setComponent(component), component, service.onBind(intent));
+                }
+                Service started = service;
                 int id = ++startId;
-                new Handler(Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, id));
+                new Handler(Looper.getMainLooper()).post(() -> started.onStartCommand(intent, 0, id));
             };
             if (Looper.myLooper() == Looper.getMainLooper()) start.run();
             else new Handler(Looper.getMainLooper()).post(start);

@@ -6,24 +6,145 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtarex.ducatilinkapi.exposed.dao.Profile;
+import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkapp.AppStart;
 import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.application.OtherRiders;
+import com.valtarex.ducatilinkapp.app.activity.configuration.FilterActivity;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
 
 /**
- * The text picker of the discover search, opened as AppNavigator.openTextPicker opens it: it shows
- * the text it was given and hands back the trimmed text when the keyboard's search key is hit.
+ * Discover as the user meets it, signed in with two other riders, suggested itineraries and news on
+ * the servers (the backend stand-in): its tabs list what the servers hold, a filter narrows the
+ * itineraries, a suggested itinerary opens and is liked and starred, another rider is followed,
+ * shows among the friends and is unfollowed. And the text picker of the discover search, opened
+ * as AppNavigator.openTextPicker opens it, hands back the trimmed text.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS (the stand-in's HTTPS)
+@Config(shadows = AppStart.HostServices.class) // started services run, as on a phone
 public class DiscoverScreensTest {
+
+    private static BackendServer backend;
+    private ActivityController<? extends Activity> homeController;
+
+    @BeforeClass
+    public static void startBackend() {
+        System.setProperty("robolectric.bindRealServices", "true");
+        backend = BackendServer.startLocal();
+        backend.addAccount("default", null);
+    }
+
+    @Test
+    public void tabsListWhatTheServersHold() {
+        FragmentActivity home = discover();
+        ScreenHosts.waitFor(() -> count(home, R.id.recycler) > 0, "explore");
+        String[] pages = {"DiscoverItinerariesFragment", "DiscoverEventsFragment", "DiscoverPeopleFragment", "DiscoverNewsFragment"};
+        int[] tabs = {R.id.explore_tab_button_itineraries, R.id.explore_tab_button_events, R.id.explore_tab_button_people, R.id.explore_tab_button_feed};
+        for (int i = 0; i < tabs.length; i++) {
+            String page = pages[i];
+            ScreenHosts.touch(home.findViewById(tabs[i]), 1);
+            ScreenHosts.waitFor(() -> showing(home, page), page);
+            ScreenHosts.waitFor(() -> count(home, R.id.recycler) >= 2, page + " listing the servers' two");
+            if (i == 0) ScreenHosts.waitFor(() -> count(home, R.id.recycler1) >= 2, "the two suggested itineraries");
+            home.findViewById(R.id.backButton).performClick();
+            ScreenHosts.waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore again");
+        }
+    }
+
+    @Test
+    public void aFilterNarrowsTheItineraries() {
+        FragmentActivity home = discover();
+        ScreenHosts.touch(home.findViewById(R.id.explore_tab_button_itineraries), 1);
+        ScreenHosts.waitFor(() -> count(home, R.id.recycler) >= 2, "the community's itineraries");
+        int before = count(home, R.id.recycler);
+
+        // The filter button at the search field's right end, then the first suggested duration.
+        TextView search = home.findViewById(R.id.search);
+        ScreenHosts.touch(search, search.getRight() - 1);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        FragmentActivity filter = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
+        ScreenHosts.waitFor(() -> tags(filter) != null && tags(filter).getChildCount() > 0, "duration tags");
+        ((ViewGroup) tags(filter).getChildAt(0)).findViewById(R.id.label).performClick();
+        ScreenHosts.settle();
+        filter.finish();
+        homeController.pause().resume(); // back on Discover
+        ScreenHosts.waitFor(() -> count(home, R.id.recycler) == before - 1, "the itineraries of that duration");
+    }
+
+    @Test
+    public void aSuggestedItineraryIsLikedAndStarred() {
+        FragmentActivity home = discover();
+        ScreenHosts.touch(home.findViewById(R.id.explore_tab_button_itineraries), 1);
+        RecyclerView suggested = home.findViewById(R.id.recycler1);
+        ScreenHosts.waitFor(() -> suggested.getChildCount() > 0, "suggested itineraries");
+        suggested.getChildAt(0).performClick();
+        ScreenHosts.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the itinerary");
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        String id = intent.getStringExtra("extra_itinerary");
+        ItineraryActivity page = Robolectric.buildActivity(ItineraryActivity.class, intent).setup().get();
+        View like = page.findViewById(R.id.like);
+        View star = page.findViewById(R.id.star);
+        ScreenHosts.waitFor(() -> loaded(page, R.id.loader_like) && loaded(page, R.id.loader_star), "like and favourite loaded");
+        like.performClick();
+        star.performClick();
+        ScreenHosts.waitFor(() -> SignedInUser.ducati().getRemoteItineraryLike(id, true).blockingGet().like()
+                && SignedInUser.ducati().getRemoteItineraryFavorite(id, true).blockingGet().like(), "like and favourite stored");
+        ScreenHosts.waitFor(() -> loaded(page, R.id.loader_like) && loaded(page, R.id.loader_star), "like and favourite shown");
+        assertTrue(((android.widget.CompoundButton) like).isChecked());
+        assertTrue(((android.widget.CompoundButton) star).isChecked());
+    }
+
+    @Test
+    public void aRiderFollowedShowsAmongTheFriendsThenUnfollowed() {
+        FragmentActivity home = discover();
+        ScreenHosts.touch(home.findViewById(R.id.explore_tab_button_people), 1);
+        RecyclerView people = home.findViewById(R.id.recycler);
+        ScreenHosts.waitFor(() -> showing(home, "DiscoverPeopleFragment") && people.getChildCount() >= 2, "people");
+        View card = people.getChildAt(0);
+        String name = ((TextView) card.findViewById(R.id.name)).getText().toString();
+        card.findViewById(R.id.follow).performClick();
+        ScreenHosts.waitFor(() -> nicknames(SignedInUser.ducati().getFollowings().blockingGet()).contains(name), "followed");
+
+        home.findViewById(R.id.tab_user).performClick();
+        ScreenHosts.settle();
+        ScreenHosts.tap(home.getWindow().getDecorView(), home.getString(R.string.section_nav_tab_friends));
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(home.getWindow().getDecorView(), name), name + " among the friends");
+
+        home.findViewById(R.id.tab_discover).performClick();
+        ScreenHosts.touch(home.findViewById(R.id.explore_tab_button_people), 1);
+        ScreenHosts.waitFor(() -> showing(home, "DiscoverPeopleFragment") && home.findViewById(R.id.unfollow) != null
+                && home.findViewById(R.id.unfollow).isShown(), "following shown");
+        home.findViewById(R.id.unfollow).performClick();
+        ScreenHosts.waitFor(() -> !nicknames(SignedInUser.ducati().getFollowings().blockingGet()).contains(name), "unfollowed");
+    }
 
     @Test
     public void textPickerShowsItsTextAndReturnsItTrimmed() {
@@ -45,5 +166,54 @@ public class DiscoverScreensTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("Passo Gavia", shadowOf(picker).getResultIntent().getStringExtra("text"));
+    }
+
+    /** Signed in (the user as the sign-in creates it), the other riders on the servers, home open on Discover. */
+    private FragmentActivity discover() {
+        if (backend.user("anna") == null) OtherRiders.putIn(backend);
+        Map<String, String> tokens = backend.signIn("default");
+        User user = SignedInUser.signIn("default");
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
+        SignedInUser.ducati().createUser("default", "Rider", "R", "Rider", "rider@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openHomePage(false);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        homeController = Robolectric.buildActivity(HomePageActivity.class, intent).setup();
+        FragmentActivity home = (FragmentActivity) homeController.get();
+        home.findViewById(R.id.tab_discover).performClick();
+        ScreenHosts.waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore");
+        return home;
+    }
+
+    private static RecyclerView tags(FragmentActivity filter) {
+        View picker = filter.findViewById(R.id.duration_tag_picker);
+        return picker == null ? null : picker.findViewById(R.id.recycler);
+    }
+
+    private static int count(FragmentActivity activity, int list) {
+        RecyclerView recycler = activity.findViewById(list);
+        return recycler == null || recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
+    }
+
+    private static boolean showing(FragmentActivity activity, String fragmentClass) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isResumed() && fragment.getClass().getSimpleName().equals(fragmentClass)) return true;
+        }
+        return false;
+    }
+
+    /** Whether a loader shows its content (its first child). */
+    private static boolean loaded(Activity activity, int loader) {
+        LoaderLayout layout = activity.findViewById(loader);
+        return layout.getChildAt(0).getVisibility() == View.VISIBLE;
+    }
+
+    private static List<String> nicknames(List<Profile> profiles) {
+        List<String> names = new ArrayList<>();
+        for (Profile profile : profiles) names.add(profile.nickName());
+        return names;
     }
 }

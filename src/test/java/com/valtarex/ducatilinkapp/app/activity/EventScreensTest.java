@@ -12,15 +12,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.libraries.places.api.model.Place;
-import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapi.exposed.dao.Event;
 import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import com.valtarex.ducatilinkapp.R;
@@ -47,9 +48,10 @@ import io.reactivex.observers.TestObserver;
 /**
  * The new-event form, opened as AppNavigator.openEventAdd opens it: saving an empty event is
  * refused with the list of what is missing, and the form stays open. A gathering filled in on the
- * form (name, description, its place from the places search, its end day from the date dialog) is
- * created on the backend and listed among the organizer's events; joined from its page (the event
- * actions), it is among the user's upcoming events.
+ * form (name, description, its place picked in the places search screen, its end day from the date
+ * dialog) is created on the backend and listed among the organizer's events; joined from its page
+ * (the event actions), it is among the user's upcoming events. Another rider's event is joined and
+ * left from its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
@@ -60,6 +62,13 @@ public class EventScreensTest {
     public static void startBackend() {
         backend = BackendServer.startLocal();
         backend.addAccount("default", null);
+        JsonObject place = new JsonObject(); // what the places search holds
+        place.addProperty("id", "gavia");
+        place.addProperty("name", "Gavia pass");
+        place.addProperty("address", "Gavia road 1, Valfurva");
+        place.addProperty("latitude", 46.34);
+        place.addProperty("longitude", 10.49);
+        backend.putPlace(place);
     }
 
     @Test
@@ -104,12 +113,16 @@ public class EventScreensTest {
         ((EditText) about.getView().findViewById(R.id.name)).setText("Sunday ride");
         ((EditText) about.getView().findViewById(R.id.description_sss)).setText("Coffee at the pass");
 
-        // The place as the places search returns it.
+        // The place picked in the places search: typed, then tapped among the matches.
         place.getView().findViewById(R.id.location).performClick();
         ShadowActivity.IntentForResult search = shadowOf(form).getNextStartedActivityForResult();
-        Intent picked = new Intent().putExtra(Autocomplete.EXTRA_PLACE, Place.builder()
-                .setDisplayName("Pass").setFormattedAddress("Pass road 1, Bormio").setLocation(new LatLng(46.5, 10.4)).build());
-        shadowOf(form).receiveResult(search.intent, Activity.RESULT_OK, picked);
+        Activity places = Robolectric.buildActivity(AutocompleteActivity.class, search.intent).setup().get();
+        ((EditText) firstOf(places.getWindow().getDecorView(), EditText.class)).setText("gavia");
+        ListView matches = (ListView) firstOf(places.getWindow().getDecorView(), ListView.class);
+        ScreenHosts.waitFor(() -> matches.getAdapter().getCount() > 0, "the place found");
+        matches.performItemClick(null, 0, 0);
+        assertTrue(places.isFinishing());
+        shadowOf(form).receiveResult(search.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         ScreenHosts.settle();
 
         // The end day, ten days on, picked in the date dialog.
@@ -137,7 +150,7 @@ public class EventScreensTest {
         }
         assertNotNull(event);
         assertEquals("Coffee at the pass", event.description());
-        assertEquals("Pass road 1, Bormio", event.stops().get(0).address());
+        assertEquals("Gavia road 1, Valfurva", event.stops().get(0).address());
         Calendar ends = Calendar.getInstance();
         ends.setTime(event.stops().get(0).endDate());
         assertEquals(end.get(Calendar.DAY_OF_YEAR), ends.get(Calendar.DAY_OF_YEAR));
@@ -161,6 +174,42 @@ public class EventScreensTest {
         TestObserver<List<Event>> upcoming = SignedInUser.ducati().getUpcomingEvents().test();
         assertTrue(upcoming.await(10, java.util.concurrent.TimeUnit.SECONDS));
         assertEquals(event.id(), upcoming.values().get(0).get(0).id());
+    }
+
+    @Test
+    public void anotherRidersEventIsJoinedAndLeft() throws Exception {
+        Map<String, String> tokens = backend.signIn("default");
+        User user = SignedInUser.signIn("default");
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
+        if (backend.user("anna") == null) OtherRiders.putIn(backend);
+        SignedInUser.ducati().createUser("default", "Rider", "R", "Rider", "rider@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
+
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openEventActivity("anna-event", null);
+        EventActivity page = Robolectric.buildActivity(EventActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Fragment actions = page.getSupportFragmentManager().findFragmentByTag("EventActionFragment");
+        View join = actions.getView().findViewById(R.id.join);
+        View unjoin = actions.getView().findViewById(R.id.unjoin);
+        ScreenHosts.waitFor(() -> join.getVisibility() == View.VISIBLE, "join offered");
+        join.performClick();
+        ScreenHosts.waitFor(() -> SignedInUser.ducati().getRemoteEvent("anna-event").blockingGet().attendants().contains("default"), "joined");
+        ScreenHosts.waitFor(() -> unjoin.getVisibility() == View.VISIBLE, "leave offered");
+        unjoin.performClick();
+        ScreenHosts.waitFor(() -> !SignedInUser.ducati().getRemoteEvent("anna-event").blockingGet().attendants().contains("default"), "left");
+    }
+
+    private static View firstOf(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String textOf(android.app.Dialog dialog) {
