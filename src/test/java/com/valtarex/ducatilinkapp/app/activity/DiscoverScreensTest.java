@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.ConscryptMode;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -48,7 +47,6 @@ import backend.BackendServer;
  * as AppNavigator.openTextPicker opens it, hands back the trimmed text.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS (the stand-in's HTTPS)
 @Config(shadows = AppStart.HostServices.class) // started services run, as on a phone
 public class DiscoverScreensTest {
 
@@ -104,8 +102,14 @@ public class DiscoverScreensTest {
         FragmentActivity home = discover();
         ScreenHosts.touch(home.findViewById(R.id.explore_tab_button_itineraries), 1);
         RecyclerView suggested = home.findViewById(R.id.recycler1);
-        ScreenHosts.waitFor(() -> suggested.getChildCount() > 0, "suggested itineraries");
-        suggested.getChildAt(0).performClick();
+        ScreenHosts.waitFor(() -> count(home, R.id.recycler1) > 1, "suggested itineraries");
+        // the one with no recorded track (no step file to fetch over the stand-in's HTTPS, which
+        // Robolectric's Conscrypt does not reach), swiped to
+        suggested.scrollToPosition(1);
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(suggested, OtherRiders.SUGGESTED[1]), "the second one shown");
+        for (int i = 0; i < suggested.getChildCount(); i++) {
+            if (ScreenHosts.shows(suggested.getChildAt(i), OtherRiders.SUGGESTED[1])) suggested.getChildAt(i).performClick();
+        }
         ScreenHosts.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the itinerary");
         Intent intent = shadowOf(home).getNextStartedActivity();
         String id = intent.getStringExtra("extra_itinerary");

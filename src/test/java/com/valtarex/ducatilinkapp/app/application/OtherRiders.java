@@ -65,6 +65,11 @@ public final class OtherRiders {
         for (int i = 0; i < SUGGESTED.length; i++) {
             // picked from the riders' rides by the editors
             JsonObject itinerary = itinerary(backend, "suggested-" + i, SUGGESTED[i], RIDERS[i], 120 + 100 * i, 46.5 - i, 11.8 - i);
+            if (i == 1) { // drawn by the editors: no recorded track
+                itinerary.remove("incrementalS3Bucket");
+                itinerary.remove("incrementalS3Key");
+                itinerary.addProperty("stepCount", 0);
+            }
             itinerary.addProperty("idUser", RIDERS[i]);
             itinerary.addProperty("userId", RIDERS[i]);
             itinerary.addProperty("userNickName", NICKNAMES[i]);
