@@ -68,8 +68,7 @@ public class DiscoverScreensTest {
         int[] tabs = {R.id.explore_tab_button_itineraries, R.id.explore_tab_button_events, R.id.explore_tab_button_people, R.id.explore_tab_button_feed};
         for (int i = 0; i < tabs.length; i++) {
             String page = pages[i];
-            ScreenHosts.touch(home.findViewById(tabs[i]), 1);
-            ScreenHosts.waitFor(() -> showing(home, page), page);
+            openTab(home, tabs[i], page);
             ScreenHosts.waitFor(() -> count(home, R.id.recycler) >= 2, page + " listing the servers' two");
             if (i == 0) ScreenHosts.waitFor(() -> count(home, R.id.recycler1) >= 2, "the two suggested itineraries");
             home.findViewById(R.id.backButton).performClick();
@@ -80,7 +79,7 @@ public class DiscoverScreensTest {
     @Test
     public void aFilterNarrowsTheItineraries() {
         FragmentActivity home = discover();
-        ScreenHosts.touch(home.findViewById(R.id.explore_tab_button_itineraries), 1);
+        openTab(home, R.id.explore_tab_button_itineraries, "DiscoverItinerariesFragment");
         ScreenHosts.waitFor(() -> count(home, R.id.recycler) >= 2, "the community's itineraries");
         int before = count(home, R.id.recycler);
 
@@ -100,7 +99,7 @@ public class DiscoverScreensTest {
     @Test
     public void aSuggestedItineraryIsLikedAndStarred() {
         FragmentActivity home = discover();
-        ScreenHosts.touch(home.findViewById(R.id.explore_tab_button_itineraries), 1);
+        openTab(home, R.id.explore_tab_button_itineraries, "DiscoverItinerariesFragment");
         RecyclerView suggested = home.findViewById(R.id.recycler1);
         ScreenHosts.waitFor(() -> count(home, R.id.recycler1) > 1, "suggested itineraries");
         // the one with no recorded track (no step file to fetch over the stand-in's HTTPS, which
@@ -129,9 +128,9 @@ public class DiscoverScreensTest {
     @Test
     public void aRiderFollowedShowsAmongTheFriendsThenUnfollowed() {
         FragmentActivity home = discover();
-        ScreenHosts.touch(home.findViewById(R.id.explore_tab_button_people), 1);
+        openTab(home, R.id.explore_tab_button_people, "DiscoverPeopleFragment");
         RecyclerView people = home.findViewById(R.id.recycler);
-        ScreenHosts.waitFor(() -> showing(home, "DiscoverPeopleFragment") && people.getChildCount() >= 2, "people");
+        ScreenHosts.waitFor(() -> people.getChildCount() >= 2, "people");
         View card = people.getChildAt(0);
         String name = ((TextView) card.findViewById(R.id.name)).getText().toString();
         card.findViewById(R.id.follow).performClick();
@@ -143,8 +142,8 @@ public class DiscoverScreensTest {
         ScreenHosts.waitFor(() -> ScreenHosts.shows(home.getWindow().getDecorView(), name), name + " among the friends");
 
         home.findViewById(R.id.tab_discover).performClick();
-        ScreenHosts.touch(home.findViewById(R.id.explore_tab_button_people), 1);
-        ScreenHosts.waitFor(() -> showing(home, "DiscoverPeopleFragment") && home.findViewById(R.id.unfollow) != null
+        openTab(home, R.id.explore_tab_button_people, "DiscoverPeopleFragment");
+        ScreenHosts.waitFor(() -> home.findViewById(R.id.unfollow) != null
                 && home.findViewById(R.id.unfollow).isShown(), "following shown");
         home.findViewById(R.id.unfollow).performClick();
         ScreenHosts.waitFor(() -> !nicknames(SignedInUser.ducati().getFollowings().blockingGet()).contains(name), "unfollowed");
@@ -190,6 +189,15 @@ public class DiscoverScreensTest {
         home.findViewById(R.id.tab_discover).performClick();
         ScreenHosts.waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore");
         return home;
+    }
+
+    /** Taps an explore tab (again, while the explore page takes no tap yet) until its page shows. */
+    private static void openTab(FragmentActivity home, int tab, String page) {
+        ScreenHosts.waitFor(() -> {
+            View button = home.findViewById(tab);
+            if (!showing(home, page) && button != null && button.isShown()) ScreenHosts.touch(button, 1);
+            return showing(home, page);
+        }, page);
     }
 
     private static RecyclerView tags(FragmentActivity filter) {

@@ -49,9 +49,9 @@ import io.reactivex.observers.TestObserver;
  * The new-event form, opened as AppNavigator.openEventAdd opens it: saving an empty event is
  * refused with the list of what is missing, and the form stays open. A gathering filled in on the
  * form (name, description, its place picked in the places search screen, its end day from the date
- * dialog) is created on the backend and listed among the organizer's events; joined from its page
- * (the event actions), it is among the user's upcoming events. Another rider's event is joined and
- * left from its page.
+ * dialog) is created on the backend and listed among the organizer's events, renamed on the edit
+ * form; joined from its page (the event actions), it is among the user's upcoming events. Another
+ * rider's event is joined and left from its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
@@ -155,6 +155,19 @@ public class EventScreensTest {
         ends.setTime(event.stops().get(0).endDate());
         assertEquals(end.get(Calendar.DAY_OF_YEAR), ends.get(Calendar.DAY_OF_YEAR));
 
+        // Renamed on the edit form, as stored.
+        host.presenter.openEventEdit(event.id(), event);
+        EventEditActivity edit = Robolectric.buildActivity(EventEditActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("EventEditFragment") != null
+                && edit.getSupportFragmentManager().findFragmentByTag("EventEditFragment").getView() != null, "the edit form");
+        EditText name = edit.getSupportFragmentManager().findFragmentByTag("EventEditFragment").getView().findViewById(R.id.name);
+        ScreenHosts.waitFor(() -> "Sunday ride".contentEquals(name.getText()), "the event's name on the form");
+        name.setText("Sunday ride to the pass");
+        edit.findViewById(R.id.toolbar_right).performClick();
+        ScreenHosts.waitFor(edit::isFinishing, "saved");
+        String id = event.id();
+        ScreenHosts.waitFor(() -> "Sunday ride to the pass".equals(SignedInUser.ducati().getRemoteEvent(id).blockingGet().name()), "renamed");
+
         // Joined from its page (the event's actions), it is among the user's upcoming events.
         host.presenter.openEventActivity(event.id(), event);
         EventActivity page = Robolectric.buildActivity(EventActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -197,8 +210,11 @@ public class EventScreensTest {
         join.performClick();
         ScreenHosts.waitFor(() -> SignedInUser.ducati().getRemoteEvent("anna-event").blockingGet().attendants().contains("default"), "joined");
         ScreenHosts.waitFor(() -> unjoin.getVisibility() == View.VISIBLE, "leave offered");
-        unjoin.performClick();
-        ScreenHosts.waitFor(() -> !SignedInUser.ducati().getRemoteEvent("anna-event").blockingGet().attendants().contains("default"), "left");
+        // tapped again while a tap is ignored (the page takes none while a join is under way)
+        ScreenHosts.waitFor(() -> {
+            if (unjoin.getVisibility() == View.VISIBLE) unjoin.performClick();
+            return !SignedInUser.ducati().getRemoteEvent("anna-event").blockingGet().attendants().contains("default");
+        }, "left");
     }
 
     private static View firstOf(View view, Class<? extends View> type) {
