@@ -26,6 +26,7 @@ import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.configuration.EventAddActivity;
+import com.valtarex.ducatilinkapp.app.activity.configuration.EventStopAddActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,7 +51,8 @@ import io.reactivex.observers.TestObserver;
  * refused with the list of what is missing, and the form stays open. A gathering filled in on the
  * form (name, description, its place picked in the places search screen, its end day from the date
  * dialog) is created on the backend and listed among the organizer's events, renamed on the edit
- * form; joined from its page (the event actions), it is among the user's upcoming events. Another
+ * form; joined from its page (the event actions), it is among the user's upcoming events. An
+ * itinerant event gets its two stops on the stop screen, each picked in the places search. Another
  * rider's event is joined and left from its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,13 @@ public class EventScreensTest {
         place.addProperty("latitude", 46.34);
         place.addProperty("longitude", 10.49);
         backend.putPlace(place);
+        JsonObject second = new JsonObject();
+        second.addProperty("id", "stelvio");
+        second.addProperty("name", "Stelvio pass");
+        second.addProperty("address", "Stelvio road 2, Stelvio");
+        second.addProperty("latitude", 46.53);
+        second.addProperty("longitude", 10.45);
+        backend.putPlace(second);
     }
 
     @Test
@@ -187,6 +196,66 @@ public class EventScreensTest {
         TestObserver<List<Event>> upcoming = SignedInUser.ducati().getUpcomingEvents().test();
         assertTrue(upcoming.await(10, java.util.concurrent.TimeUnit.SECONDS));
         assertEquals(event.id(), upcoming.values().get(0).get(0).id());
+    }
+
+    @Test
+    public void anItinerantEventWithTwoStopsIsCreated() throws Exception {
+        Map<String, String> tokens = backend.signIn("default");
+        User user = SignedInUser.signIn("default");
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
+        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
+
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openEventAdd();
+        EventAddActivity form = Robolectric.buildActivity(EventAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+        Fragment about = form.getSupportFragmentManager().findFragmentByTag("EventAddFragment");
+        ((EditText) about.getView().findViewById(R.id.name)).setText("Two passes");
+        ((EditText) about.getView().findViewById(R.id.description_sss)).setText("Gavia, then Stelvio");
+
+        // The stops, one after the other on the stop screen, each picked in the places search.
+        form.findViewById(R.id.add_stop).performClick();
+        ScreenHosts.settle();
+        EventStopAddActivity stops = Robolectric.buildActivity(EventStopAddActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        String[] typed = {"gavia", "stelvio"};
+        for (int i = 0; i < typed.length; i++) {
+            ScreenHosts.settle();
+            Fragment stop = null;
+            for (Fragment each : stops.getSupportFragmentManager().getFragments()) {
+                if (each instanceof com.valtarex.ducatilinkapp.app.fragment.configuration.EventStopAddFragment && each.isResumed()) stop = each;
+            }
+            stop.getView().findViewById(R.id.location).performClick();
+            pickPlace(stops, typed[i]);
+            stop.getView().findViewById(i == 0 ? R.id.add_stop : R.id.done).performClick();
+        }
+        ScreenHosts.settle();
+
+        form.findViewById(R.id.toolbar_right).performClick();
+        ScreenHosts.waitFor(form::isFinishing, "created");
+        ScreenHosts.waitFor(() -> {
+            for (Event each : SignedInUser.ducati().getRemoteEventsByUser("default").blockingGet()) {
+                if ("Two passes".equals(each.name())) {
+                    return each.stops().size() == 2 && "Gavia road 1, Valfurva".equals(each.stops().get(0).address())
+                            && "Stelvio road 2, Stelvio".equals(each.stops().get(1).address());
+                }
+            }
+            return false;
+        }, "the event with its two stops on the servers");
+    }
+
+    /** The places search the screen opened: the text typed, the first match tapped, the place handed back. */
+    private static void pickPlace(Activity caller, String text) {
+        ShadowActivity.IntentForResult search = shadowOf(caller).getNextStartedActivityForResult();
+        Activity places = Robolectric.buildActivity(AutocompleteActivity.class, search.intent).setup().get();
+        ((EditText) firstOf(places.getWindow().getDecorView(), EditText.class)).setText(text);
+        ListView matches = (ListView) firstOf(places.getWindow().getDecorView(), ListView.class);
+        ScreenHosts.waitFor(() -> matches.getAdapter().getCount() > 0, "the place found");
+        matches.performItemClick(null, 0, 0);
+        shadowOf(caller).receiveResult(search.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        ScreenHosts.settle();
     }
 
     @Test
