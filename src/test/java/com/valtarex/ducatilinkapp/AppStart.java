@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.bosch.myspin.serversdk.MySpinServerSDK;
 
 import java.io.File;
@@ -107,6 +108,7 @@ public class AppStart {
         // The system's part that Robolectric leaves out: the manifest's content providers, created
         // with the app's process, before its first screen.
         com.valtarex.ducatilinkapp.app.application.SignedInUser.createProviders();
+        OtherRiders.putIn(backend); // two other riders, suggested itineraries, news and places on the servers
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         FragmentActivity splash = start(launch);
         screenshot(splash);
@@ -278,7 +280,26 @@ public class AppStart {
         // The notes and the picture on the servers.
         waitFor(() -> stored(uploaded("Morning ride")), "the notes and picture on the servers");
 
+        // Discover: the explore page, then its itineraries, events, people and news tabs, each
+        // listing what the servers hold; back to explore after each.
+        click(home, R.id.tab_discover);
+        waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore");
+        pause(3000);
+        screenshot(home);
+        String[] tabPages = {"DiscoverItinerariesFragment", "DiscoverEventsFragment", "DiscoverPeopleFragment", "DiscoverNewsFragment"};
+        int[] tabs = {R.id.explore_tab_button_itineraries, R.id.explore_tab_button_events, R.id.explore_tab_button_people, R.id.explore_tab_button_feed};
+        for (int i = 0; i < tabs.length; i++) {
+            String page = tabPages[i];
+            touch(home.findViewById(tabs[i]));
+            waitFor(() -> showing(home, page), page);
+            pause(3000);
+            screenshot(home);
+            click(home, R.id.backButton);
+            waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore again");
+        }
+
         // The user's bikes, and the new bike's own page.
+        click(home, R.id.tab_user);
         tap(home, app.getString(R.string.section_nav_tab_bike));
         waitFor(() -> showing(home, "UserBikesFragment"), "the user's bikes");
         screenshot(home);
@@ -474,6 +495,20 @@ public class AppStart {
             if (backend.object(BackendServer.PICTURES_BUCKET, picture.getAsJsonObject().get("s3Key").getAsString()) != null) pictures++;
         }
         return notes.equals(java.util.Set.of("Coffee at the lake, then rain", "Windy pass")) && pictures == 2;
+    }
+
+    /** A finger's tap on a view: down and up on it. */
+    private static void touch(View view) {
+        if (!onScreen(view)) throw new AssertionError("not on screen, so a user cannot touch it: " + view);
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /** Lets the app run for a while (its background work and main thread). */
+    private static void pause(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
     }
 
     /** The WebView's part: loads the page the app opened and hands each redirect to the app's client. */

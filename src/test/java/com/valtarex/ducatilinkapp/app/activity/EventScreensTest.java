@@ -12,19 +12,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.libraries.places.api.model.Place;
-import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapi.exposed.dao.Event;
 import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.configuration.EventAddActivity;
+import com.valtarex.ducatilinkapp.app.activity.configuration.EventStopAddActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,9 +49,11 @@ import io.reactivex.observers.TestObserver;
 /**
  * The new-event form, opened as AppNavigator.openEventAdd opens it: saving an empty event is
  * refused with the list of what is missing, and the form stays open. A gathering filled in on the
- * form (name, description, its place from the places search, its end day from the date dialog) is
- * created on the backend and listed among the organizer's events; joined from its page (the event
- * actions), it is among the user's upcoming events.
+ * form (name, description, its place picked in the places search screen, its end day from the date
+ * dialog) is created on the backend and listed among the organizer's events, renamed on the edit
+ * form; joined from its page (the event actions), it is among the user's upcoming events. An
+ * itinerant event gets its two stops on the stop screen, each picked in the places search. Another
+ * rider's event is joined and left from its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
@@ -60,6 +64,20 @@ public class EventScreensTest {
     public static void startBackend() {
         backend = BackendServer.startLocal();
         backend.addAccount("default", null);
+        JsonObject place = new JsonObject(); // what the places search holds
+        place.addProperty("id", "gavia");
+        place.addProperty("name", "Gavia pass");
+        place.addProperty("address", "Gavia road 1, Valfurva");
+        place.addProperty("latitude", 46.34);
+        place.addProperty("longitude", 10.49);
+        backend.putPlace(place);
+        JsonObject second = new JsonObject();
+        second.addProperty("id", "stelvio");
+        second.addProperty("name", "Stelvio pass");
+        second.addProperty("address", "Stelvio road 2, Stelvio");
+        second.addProperty("latitude", 46.53);
+        second.addProperty("longitude", 10.45);
+        backend.putPlace(second);
     }
 
     @Test
@@ -104,12 +122,16 @@ public class EventScreensTest {
         ((EditText) about.getView().findViewById(R.id.name)).setText("Sunday ride");
         ((EditText) about.getView().findViewById(R.id.description_sss)).setText("Coffee at the pass");
 
-        // The place as the places search returns it.
+        // The place picked in the places search: typed, then tapped among the matches.
         place.getView().findViewById(R.id.location).performClick();
         ShadowActivity.IntentForResult search = shadowOf(form).getNextStartedActivityForResult();
-        Intent picked = new Intent().putExtra(Autocomplete.EXTRA_PLACE, Place.builder()
-                .setDisplayName("Pass").setFormattedAddress("Pass road 1, Bormio").setLocation(new LatLng(46.5, 10.4)).build());
-        shadowOf(form).receiveResult(search.intent, Activity.RESULT_OK, picked);
+        Activity places = Robolectric.buildActivity(AutocompleteActivity.class, search.intent).setup().get();
+        ((EditText) firstOf(places.getWindow().getDecorView(), EditText.class)).setText("gavia");
+        ListView matches = (ListView) firstOf(places.getWindow().getDecorView(), ListView.class);
+        ScreenHosts.waitFor(() -> matches.getAdapter().getCount() > 0, "the place found");
+        matches.performItemClick(null, 0, 0);
+        assertTrue(places.isFinishing());
+        shadowOf(form).receiveResult(search.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
         ScreenHosts.settle();
 
         // The end day, ten days on, picked in the date dialog.
@@ -137,10 +159,23 @@ public class EventScreensTest {
         }
         assertNotNull(event);
         assertEquals("Coffee at the pass", event.description());
-        assertEquals("Pass road 1, Bormio", event.stops().get(0).address());
+        assertEquals("Gavia road 1, Valfurva", event.stops().get(0).address());
         Calendar ends = Calendar.getInstance();
         ends.setTime(event.stops().get(0).endDate());
         assertEquals(end.get(Calendar.DAY_OF_YEAR), ends.get(Calendar.DAY_OF_YEAR));
+
+        // Renamed on the edit form, as stored.
+        host.presenter.openEventEdit(event.id(), event);
+        EventEditActivity edit = Robolectric.buildActivity(EventEditActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("EventEditFragment") != null
+                && edit.getSupportFragmentManager().findFragmentByTag("EventEditFragment").getView() != null, "the edit form");
+        EditText name = edit.getSupportFragmentManager().findFragmentByTag("EventEditFragment").getView().findViewById(R.id.name);
+        ScreenHosts.waitFor(() -> "Sunday ride".contentEquals(name.getText()), "the event's name on the form");
+        name.setText("Sunday ride to the pass");
+        edit.findViewById(R.id.toolbar_right).performClick();
+        ScreenHosts.waitFor(edit::isFinishing, "saved");
+        String id = event.id();
+        ScreenHosts.waitFor(() -> "Sunday ride to the pass".equals(SignedInUser.ducati().getRemoteEvent(id).blockingGet().name()), "renamed");
 
         // Joined from its page (the event's actions), it is among the user's upcoming events.
         host.presenter.openEventActivity(event.id(), event);
@@ -161,6 +196,105 @@ public class EventScreensTest {
         TestObserver<List<Event>> upcoming = SignedInUser.ducati().getUpcomingEvents().test();
         assertTrue(upcoming.await(10, java.util.concurrent.TimeUnit.SECONDS));
         assertEquals(event.id(), upcoming.values().get(0).get(0).id());
+    }
+
+    @Test
+    public void anItinerantEventWithTwoStopsIsCreated() throws Exception {
+        Map<String, String> tokens = backend.signIn("default");
+        User user = SignedInUser.signIn("default");
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
+        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
+
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openEventAdd();
+        EventAddActivity form = Robolectric.buildActivity(EventAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+        Fragment about = form.getSupportFragmentManager().findFragmentByTag("EventAddFragment");
+        ((EditText) about.getView().findViewById(R.id.name)).setText("Two passes");
+        ((EditText) about.getView().findViewById(R.id.description_sss)).setText("Gavia, then Stelvio");
+
+        // The stops, one after the other on the stop screen, each picked in the places search.
+        form.findViewById(R.id.add_stop).performClick();
+        ScreenHosts.settle();
+        EventStopAddActivity stops = Robolectric.buildActivity(EventStopAddActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        String[] typed = {"gavia", "stelvio"};
+        for (int i = 0; i < typed.length; i++) {
+            ScreenHosts.settle();
+            Fragment stop = null;
+            for (Fragment each : stops.getSupportFragmentManager().getFragments()) {
+                if (each instanceof com.valtarex.ducatilinkapp.app.fragment.configuration.EventStopAddFragment && each.isResumed()) stop = each;
+            }
+            stop.getView().findViewById(R.id.location).performClick();
+            pickPlace(stops, typed[i]);
+            stop.getView().findViewById(i == 0 ? R.id.add_stop : R.id.done).performClick();
+        }
+        ScreenHosts.settle();
+
+        form.findViewById(R.id.toolbar_right).performClick();
+        ScreenHosts.waitFor(form::isFinishing, "created");
+        ScreenHosts.waitFor(() -> {
+            for (Event each : SignedInUser.ducati().getRemoteEventsByUser("default").blockingGet()) {
+                if ("Two passes".equals(each.name())) {
+                    return each.stops().size() == 2 && "Gavia road 1, Valfurva".equals(each.stops().get(0).address())
+                            && "Stelvio road 2, Stelvio".equals(each.stops().get(1).address());
+                }
+            }
+            return false;
+        }, "the event with its two stops on the servers");
+    }
+
+    /** The places search the screen opened: the text typed, the first match tapped, the place handed back. */
+    private static void pickPlace(Activity caller, String text) {
+        ShadowActivity.IntentForResult search = shadowOf(caller).getNextStartedActivityForResult();
+        Activity places = Robolectric.buildActivity(AutocompleteActivity.class, search.intent).setup().get();
+        ((EditText) firstOf(places.getWindow().getDecorView(), EditText.class)).setText(text);
+        ListView matches = (ListView) firstOf(places.getWindow().getDecorView(), ListView.class);
+        ScreenHosts.waitFor(() -> matches.getAdapter().getCount() > 0, "the place found");
+        matches.performItemClick(null, 0, 0);
+        shadowOf(caller).receiveResult(search.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        ScreenHosts.settle();
+    }
+
+    @Test
+    public void anotherRidersEventIsJoinedAndLeft() throws Exception {
+        Map<String, String> tokens = backend.signIn("default");
+        User user = SignedInUser.signIn("default");
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
+        if (backend.user("anna") == null) OtherRiders.putIn(backend);
+        SignedInUser.ducati().createUser("default", "Rider", "R", "Rider", "rider@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
+
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openEventActivity("anna-event", null);
+        EventActivity page = Robolectric.buildActivity(EventActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Fragment actions = page.getSupportFragmentManager().findFragmentByTag("EventActionFragment");
+        View join = actions.getView().findViewById(R.id.join);
+        View unjoin = actions.getView().findViewById(R.id.unjoin);
+        ScreenHosts.waitFor(() -> join.getVisibility() == View.VISIBLE, "join offered");
+        join.performClick();
+        ScreenHosts.waitFor(() -> SignedInUser.ducati().getRemoteEvent("anna-event").blockingGet().attendants().contains("default"), "joined");
+        ScreenHosts.waitFor(() -> unjoin.getVisibility() == View.VISIBLE, "leave offered");
+        // tapped again while a tap is ignored (the page takes none while a join is under way)
+        ScreenHosts.waitFor(() -> {
+            if (unjoin.getVisibility() == View.VISIBLE) unjoin.performClick();
+            return !SignedInUser.ducati().getRemoteEvent("anna-event").blockingGet().attendants().contains("default");
+        }, "left");
+    }
+
+    private static View firstOf(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static String textOf(android.app.Dialog dialog) {
