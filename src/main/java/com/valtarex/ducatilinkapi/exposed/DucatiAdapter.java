@@ -474,14 +474,20 @@ public class DucatiAdapter implements DucatiInterface {
         return realmInterface.getBikeByDeviceAddress(deviceAddress);
     }
 
+    /**
+     * Delivered off the Realm thread: callers go on to look up the bike's peripheral, a blocking
+     * read that the Realm thread serves and so could not serve while it waits on it.
+     */
     @Override
     public Single<Bike> getBikeById(String bikeId) {
-        return realmInterface.getBikeById(bikeId);
+        return realmInterface.getBikeById(bikeId).observeOn(Schedulers.io());
     }
 
+    /** Delivered off the Realm thread, as getBikeById. */
     @Override
     public Single<String> updateBike(String bikeId, String name, String brand, String family, String model, String year, String vin, Boolean dms, String deviceAddress, String deviceName, int odometer, int fuelLevel) {
-        return realmInterface.updateBike(bikeId, name, brand, family, model, year, vin, dms, deviceAddress, deviceName, odometer, fuelLevel);
+        return realmInterface.updateBike(bikeId, name, brand, family, model, year, vin, dms, deviceAddress, deviceName, odometer, fuelLevel)
+                .observeOn(Schedulers.io());
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 import com.valtarex.ducatilinkapp.notification.ServiceNotificationCallbacks;
 import com.valtarex.ducatilinkapp.model.bluetooth.Bluetooth;
+import com.valtarex.ducatilinkapp.model.bluetooth.FakeBluetoothManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothDevice;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
@@ -64,8 +65,9 @@ public class PeripheralService
 	private void createPeripheral(String deviceAddress, String device)
 	{
 		IBluetoothDevice paired = bluetoothManager.createBluetoothDevice(deviceAddress, device);
-		// Fake devices never get a controller.
-		if (paired.isFake()) {
+		// The stand-in device for an address the phone does not know gets no controller; the fake
+		// manager's simulated devices do.
+		if (paired.isFake() && !(bluetoothManager instanceof FakeBluetoothManager)) {
 			return;
 		}
 		// createController runs from this subscription rather than inline. The value 2 with

@@ -23,6 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -215,7 +216,7 @@ public class FakePeripheralController implements IPeripheralController {
 
     @Override
     public void sendNavigationInfoUpdate(DisplayPacket[] rows) {
-        Log.d(TAG, "SEND NAVIGATION INFO UPDATE: " + rows);
+        Log.d(TAG, "SEND NAVIGATION INFO UPDATE: " + Arrays.toString(rows));
     }
 
     @Override
