@@ -91,6 +91,12 @@ public class AppStart {
         vinInfo.addProperty("model", "Touring 950");
         vinInfo.addProperty("modelYear", "2020");
         backend.putVinInfo(VIN, vinInfo);
+        JsonObject fakeBike = new JsonObject(); // the VIN the fake Bluetooth bike reports, as the app looks it up
+        fakeBike.addProperty("vin", "22222222222222225");
+        fakeBike.addProperty("family", "Multistrada");
+        fakeBike.addProperty("model", "Multistrada 1260");
+        fakeBike.addProperty("modelYear", "2021");
+        backend.putVinInfo("22222222222222225", fakeBike);
     }
 
     @Test
@@ -100,6 +106,7 @@ public class AppStart {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
+        installProviders(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         FragmentActivity splash = start(launch);
         screenshot(splash);
@@ -210,6 +217,43 @@ public class AppStart {
         MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20); // the handlebar knob: down
         settle();
         screenshot(display);
+
+        // Pairing a bike over the fake Bluetooth link (R.bool.fake_bluetooth): the user's bikes,
+        // "add", "yes" at the dealer check, the hints, the bike's device in the list; the app waits
+        // for the link and the bike's VIN, then the bike is named (a model without maps: the app
+        // says so) and added.
+        tap(home, app.getString(R.string.section_nav_tab_bike));
+        waitFor(() -> showing(home, "UserBikesFragment"), "the user's bikes");
+        androidx.recyclerview.widget.RecyclerView bikes = shown(home, "UserBikesFragment").getView().findViewById(R.id.recycler);
+        bikes.scrollToPosition(bikes.getAdapter().getItemCount() - 1); // swiped to the last card
+        waitFor(() -> tap(bikes, app.getString(R.string.you_bike_add_button)), "the add-a-bike card");
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "add a bike");
+        FragmentActivity pairing = start(shadowOf(home).getNextStartedActivity());
+        click(pairing, R.id.yes);
+        for (String hint : new String[] {"BikePairHintStartEngineFragment", "BikePairHintSelectBluetoothFragment", "BikePairHintSelectDeviceFragment"}) {
+            waitFor(() -> showing(pairing, hint), hint);
+            screenshot(pairing);
+            click(pairing, R.id.next);
+        }
+        waitFor(() -> showing(pairing, "BikePairBikePickerFragment"), "the bike's device in the list");
+        screenshot(pairing);
+        waitFor(() -> tap(pairing.getWindow().getDecorView(), "DUCATI_2225"), "DUCATI_2225");
+        waitFor(() -> showing(pairing, "BikeWaitBikeConnectionFragment"), "waiting for the bike");
+        screenshot(pairing);
+        waitFor(() -> showing(pairing, "BikeNameFragment"), "the paired bike's name");
+        screenshot(pairing);
+        type(pairing, R.id.name, "Paired bike");
+        tap(pairing, app.getString(R.string.generic_next));
+        waitFor(() -> showing(pairing, "BikeAddCompleteFragment"), "paired bike added");
+        screenshot(pairing);
+    }
+
+    /** The system's part at the app's start: the content providers the manifest declares (Picasso's). */
+    private static void installProviders(Application app) throws Exception {
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
     }
 
     /** The WebView's part: loads the page the app opened and hands each redirect to the app's client. */

@@ -15,11 +15,13 @@ import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeAddCompleteFrag
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeDMSCheckFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeNameFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeVinFragment;
+import com.valtarex.ducatilinkapp.app.service.PeripheralService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -103,6 +105,55 @@ public class BikeAddFlowTest {
         activity.toolbar.notifyRightClick();
         idle();
         assertTrue(current(activity) instanceof BikeNameFragment);
+    }
+
+    /**
+     * Pairing with the fake bike (R.bool.fake_bluetooth): "yes" at the dealer check, the hints, the
+     * bike's device in the list; the link comes up (PeripheralService, as the system runs it), the
+     * bike reports its VIN, the servers know it, and the flow goes on to naming the bike.
+     */
+    @Test
+    public void pairingWithTheFakeBikeReachesNaming() throws Exception {
+        com.google.gson.JsonObject vinInfo = new com.google.gson.JsonObject();
+        vinInfo.addProperty("vin", "22222222222222225");
+        vinInfo.addProperty("family", "Multistrada");
+        vinInfo.addProperty("model", "Multistrada 1260");
+        vinInfo.addProperty("modelYear", "2021");
+        backend.BackendServer servers = backend.BackendServer.startLocal();
+        servers.putVinInfo("22222222222222225", vinInfo);
+        servers.addAccount("rider", null);
+        java.util.Map<String, String> tokens = servers.signIn("rider");
+        // The system's part: the provider the manifest declares (Picasso's, which the bike's picture needs).
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.valtarex.ducatilinkapp.com.squareup.picasso");
+        com.valtarex.ducatilinkapi.session.User user = SignedInUser.signIn("default"); // with the servers' tokens
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
+        BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
+        idle();
+        current(activity).getView().findViewById(R.id.yes).performClick();
+        for (int hint = 0; hint < 3; hint++) {
+            idle();
+            current(activity).getView().findViewById(R.id.next).performClick();
+        }
+        idle();
+        View picker = current(activity).getView();
+        awaitTrue(() -> texts(picker).contains("DUCATI_2225"));
+        View row = null;
+        for (View v : picker.getTouchables()) {
+            if (texts(v).contains("DUCATI_2225")) row = v;
+        }
+        row.performClick();
+        idle();
+        Intent link; // the services started (the system's part): the link to the bike is one of them
+        do {
+            link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (link.getComponent() == null || !PeripheralService.class.getName().equals(link.getComponent().getClassName()));
+        assertEquals("BTAddress04", link.getStringExtra("extra_address"));
+        Robolectric.buildService(PeripheralService.class, link).create().get().onStartCommand(link, 0, 1);
+
+        awaitTrue(() -> SignedInUser.bluetooth().isCreated("BTAddress04")); // the fake bike's controller
+        awaitTrue(() -> current(activity) instanceof BikeNameFragment);
+        assertEquals("Multistrada 1260", activity.selectedBike.getModel());
     }
 
     @Test
