@@ -248,6 +248,138 @@ public class AppStart {
         screenshot(pairing);
     }
 
+    /**
+     * A rider whose dealer-registered bike (a model with bike settings) is on the servers: signed in
+     * on this phone, the restore brings the bike; the bike has no device address yet and its VIN
+     * ends as the paired fake device DUCATI_1235 is named, so home finds that device, keeps its
+     * address and links to it (the fake Bluetooth link, R.bool.fake_bluetooth). Then the link goes
+     * down and up again (the system's broadcasts), and the bike's settings are changed and delivered.
+     */
+    @Test
+    public void bikeOwner() throws Exception {
+        shot = 100; org.robolectric.shadows.ShadowLog.stream = System.out;
+        HostServices.running.clear(); // the services of an app started before this one
+        JsonObject profile = new JsonObject();
+        profile.addProperty("user_id", "owner");
+        profile.addProperty("nick_name", "Owner");
+        profile.addProperty("email", "owner@example.com");
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("ConnectedAppLinkedNickname", "Owner");
+        attributes.addProperty("contactId", "contact-owner");
+        profile.add("custom_attributes", attributes);
+        backend.addAccount("owner", profile);
+        JsonObject bike = new JsonObject(); // added at the dealer, on another phone
+        bike.addProperty("id", "owner-bike");
+        bike.addProperty("name", "Owner's bike");
+        bike.addProperty("brand", "Valtarex");
+        bike.addProperty("family", "Multistrada");
+        bike.addProperty("model", "Multistrada 1260 S");
+        bike.addProperty("year", "2020");
+        bike.addProperty("vin", "ZDMAA00AALB001235");
+        bike.addProperty("dms", true);
+        bike.addProperty("lastOdo", 0);
+        bike.addProperty("lastFuelLev", 0);
+        backend.putBike("owner", bike);
+        backend.authorizeAs("owner");
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+            installProviders(app);
+            FragmentActivity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            waitFor(() -> showing(splash, "WelcomeFragment"), "welcome");
+            click(splash, R.id.login);
+            waitFor(() -> showing(splash, "WelcomeBisFragment"), "sign-in choice");
+            click(splash, R.id.login);
+            waitFor(() -> showing(splash, "WebViewLoginFragment"), "sign-in page");
+            browse(splash.findViewById(R.id.web_view));
+            waitFor(() -> shadowOf(splash).peekNextStartedActivityForResult() != null, "privacy consent");
+            Intent legalIntent = shadowOf(splash).getNextStartedActivityForResult().intent;
+            shadowOf(splash).getNextStartedActivity();
+            FragmentActivity legal = start(legalIntent);
+            click(legal, R.id.checkbox_3);
+            click(legal, R.id.next);
+            shadowOf(splash).receiveResult(legalIntent, shadowOf(legal).getResultCode(), shadowOf(legal).getResultIntent());
+            waitFor(() -> showing(splash, "DatabaseRestoreFragment"), "restore");
+            screenshot(splash);
+
+            // Home with the restored bike: the app links to the fake device whose name ends as the
+            // bike's VIN, and tells the rider the bike is connected.
+            waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, "home");
+            FragmentActivity home = start(shadowOf(splash).getNextStartedActivity());
+            screenshot(home);
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, "the bike connected");
+            FragmentActivity connected = start(shadowOf(app).getNextStartedActivity());
+            screenshot(connected);
+            screenshot(home);
+
+            // The link goes down and comes up again, as the system broadcasts it.
+            android.bluetooth.BluetoothDevice device = linkedDevice("BTAddress02");
+            app.sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, device));
+            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+            screenshot(home);
+            app.sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, device));
+            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, "the bike connected again");
+            FragmentActivity reconnected = start(shadowOf(app).getNextStartedActivity());
+            screenshot(reconnected);
+            screenshot(home);
+
+            // The bike's settings, from the ride header's button: read from the bike, two changed, delivered.
+            tap(home, app.getString(R.string.ride_header_edit_parameters_button));
+            FragmentActivity settings = startNext("BikeSettingsActivity", "bike settings");
+            for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+            screenshot(settings);
+            System.out.println("DBG " + dbgTexts(settings.getWindow().getDecorView()));
+            tap(settings, "More");
+            FragmentActivity pages = startNext("BikeSettingPageListActivity", "the bike's settings pages");
+            screenshot(pages);
+            System.out.println("DBG " + dbgTexts(pages.getWindow().getDecorView()));
+            waitFor(() -> tap(pages.getWindow().getDecorView(), "Riding mode sport"), "riding mode sport");
+            FragmentActivity list = startNext("BikeSettingListActivity", "the riding mode's settings");
+            screenshot(list);
+            System.out.println("DBG " + dbgTexts(list.getWindow().getDecorView()));
+        } finally {
+            backend.authorizeAs("rider");
+        }
+    }
+
+    /**
+     * The device a link broadcast names: the fake bike's, whose address the platform's own
+     * constructor refuses (it is no hardware address), so it is made as the system hands it over.
+     */
+    private static android.bluetooth.BluetoothDevice linkedDevice(String address) throws Exception {
+        java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        Object unsafe = unsafeField.get(null);
+        android.bluetooth.BluetoothDevice device = (android.bluetooth.BluetoothDevice) unsafe.getClass()
+                .getMethod("allocateInstance", Class.class).invoke(unsafe, android.bluetooth.BluetoothDevice.class);
+        java.lang.reflect.Field field = android.bluetooth.BluetoothDevice.class.getDeclaredField("mAddress");
+        field.setAccessible(true);
+        field.set(device, address);
+        return device;
+    }
+
+    /** The next screen the app starts of that class (the bike-connected notice, which closes itself, may come between). */
+    private static FragmentActivity startNext(String activityClass, String what) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            if (next != null && !next.getComponent().getClassName().endsWith("." + activityClass)) shadowOf(app).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("." + activityClass);
+        }, what);
+        return start(shadowOf(app).getNextStartedActivity());
+    }
+
+    static String dbgTexts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof android.widget.TextView) b.append('[').append(((android.widget.TextView) v).getText()).append(v.isClickable() ? "*" : "").append(']');
+        else if (v.isClickable()) b.append("<" + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + ">");
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dbgTexts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
     /** The system's part at the app's start: the content providers the manifest declares (Picasso's). */
     private static void installProviders(Application app) throws Exception {
         for (android.content.pm.ProviderInfo provider : app.getPackageManager()
@@ -392,6 +524,10 @@ public class AppStart {
 
         @Implementation
         protected ComponentName startService(Intent intent) {
+            if (Looper.myLooper() != Looper.getMainLooper()) { // started from a background thread: the same, on the main one
+                new Handler(Looper.getMainLooper()).post(() -> startService(intent));
+                return intent.getComponent();
+            }
             ComponentName component = super.startService(intent);
             Service service = running.computeIfAbsent(component, name -> {
                 Service created = Robolectric.buildService(serviceClass(name), intent).create().get();

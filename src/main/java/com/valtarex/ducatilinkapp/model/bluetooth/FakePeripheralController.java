@@ -236,7 +236,7 @@ public class FakePeripheralController implements IPeripheralController {
         Observable.interval(3000, TimeUnit.MILLISECONDS)
                 .take(5)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::advanceWriteProgress);
+                .subscribe(tick -> advanceWriteProgress(tick, settings, onComplete));
     }
 
     @Override
@@ -248,11 +248,20 @@ public class FakePeripheralController implements IPeripheralController {
     public void setUpVehicle(Pair<String, String> vehicleConfig) {
     }
 
-    private void advanceWriteProgress(Long tick) throws Exception {
+    /**
+     * At the end of the write the bike holds the written settings, as a real bike reports them
+     * after the write, and the caller's completion runs.
+     */
+    private void advanceWriteProgress(Long tick, BikeSettings written, Runnable onComplete) throws Exception {
         // Tick 4 is the last one that take(5) emits.
         if (tick + 1 == 5) {
+            Log.d(TAG, "SETTINGS WRITTEN: " + written.getSerializableSettings());
+            peripheral.setSettings(written);
             peripheral.setWriting(false);
             peripheral.setLastSettingsRead(new Date());
+            if (onComplete != null) {
+                onComplete.run();
+            }
         } else {
             // The cast cannot overflow because tick is at most 3 here.
             peripheral.setWriteProgress((int) (tick + 1), 4);

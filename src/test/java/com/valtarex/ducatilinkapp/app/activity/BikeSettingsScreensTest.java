@@ -75,9 +75,11 @@ public class BikeSettingsScreensTest {
         controller.readSettings();
         advance(3);
 
-        // The rider picks another riding mode (an edit, as the edit screens record it).
+        // The rider picks another info mode and another backlight (edits, as the edit screens
+        // record them).
         IBikeSettingsManager settings = SignedInUser.bikeSettings();
-        settings.addBikeSetting(peripheral.getSettings().findParam("riding mode").withValue(2));
+        settings.addBikeSetting(peripheral.getSettings().findParam("info mode").withValue(0));
+        settings.addBikeSetting(peripheral.getSettings().findParam("backlight").withValue(0));
 
         DeliverBikeSettingsActivity screen = deliver(bikeId);
         awaitTrue(peripheral::isWriting);
@@ -93,7 +95,10 @@ public class BikeSettingsScreensTest {
         // The bike has ended the write; the edit is the bike's delivered set.
         assertFalse(peripheral.isWriting());
         BikeSettings delivered = settings.getBikeSettings(bikeId, -1).blockingFirst();
-        assertEquals(2, delivered.findParam("riding mode").value());
+        assertEquals(0, delivered.findParam("info mode").value());
+        // The fake bike received both.
+        assertEquals(0, peripheral.getSettings().findParam("info mode").value());
+        assertEquals(0, peripheral.getSettings().findParam("backlight").value());
     }
 
     @Test
@@ -166,7 +171,7 @@ public class BikeSettingsScreensTest {
         Intent started;
         while ((started = shadowOf(app).getNextStartedService()) != null) {
             // (Robolectric lists the progress dialog's bind here too; a bind reaches onBind only.)
-            if (BikeSettingsService.class.getName().equals(started.getComponent().getClassName())
+            if (started.getComponent() != null && BikeSettingsService.class.getName().equals(started.getComponent().getClassName())
                     && started.getAction() != null) {
                 service.onStartCommand(started, 0, 1);
             }
