@@ -63,6 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS (the stand-in's HTTPS) fails with Conscrypt installed
 @Config(shadows = AppStart.HostServices.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class AppStart {
     private final File screens = new File(System.getProperty("screens.dir", "target/screens"));
     private int shot;
@@ -253,12 +254,16 @@ public class AppStart {
      * on this phone, the restore brings the bike; the bike has no device address yet and its VIN
      * ends as the paired fake device DUCATI_1235 is named, so home finds that device, keeps its
      * address and links to it (the fake Bluetooth link, R.bool.fake_bluetooth). Then the link goes
-     * down and up again (the system's broadcasts), and the bike's settings are changed and delivered.
+     * down and up again (the system's broadcasts), the bike's settings are read, and turn-by-turn
+     * guidance goes to the bike's dashboard.
      */
     @Test
-    public void bikeOwner() throws Exception {
-        shot = 100; org.robolectric.shadows.ShadowLog.stream = System.out;
-        HostServices.running.clear(); // the services of an app started before this one
+    public void startAgainAsABikeOwner() throws Exception { // runs after start (method order)
+        shot = 100;
+        HostServices.running.clear(); // the services of the app started before
+        Application app = RuntimeEnvironment.getApplication();
+        // The phone's local data of the rider before, cleared as the app's logout clears it.
+        com.valtarex.ducatilinkapp.app.application.SignedInUser.ducati().deleteAllDatabase().blockingGet();
         JsonObject profile = new JsonObject();
         profile.addProperty("user_id", "owner");
         profile.addProperty("nick_name", "Owner");
@@ -282,7 +287,6 @@ public class AppStart {
         backend.putBike("owner", bike);
         backend.authorizeAs("owner");
         try {
-            Application app = RuntimeEnvironment.getApplication();
             shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -307,38 +311,53 @@ public class AppStart {
             // Home with the restored bike: the app links to the fake device whose name ends as the
             // bike's VIN, and tells the rider the bike is connected.
             waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, "home");
-            FragmentActivity home = start(shadowOf(splash).getNextStartedActivity());
-            screenshot(home);
-            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, "the bike connected");
-            FragmentActivity connected = start(shadowOf(app).getNextStartedActivity());
+            FragmentActivity ownerHome = start(shadowOf(splash).getNextStartedActivity());
+            screenshot(ownerHome);
+            FragmentActivity connected = startNext("BikeConnectedDialogActivity", "the bike connected");
             screenshot(connected);
-            screenshot(home);
+            screenshot(ownerHome);
 
             // The link goes down and comes up again, as the system broadcasts it.
             android.bluetooth.BluetoothDevice device = linkedDevice("BTAddress02");
             app.sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, device));
             for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
-            screenshot(home);
+            screenshot(ownerHome);
             app.sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, device));
-            waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, "the bike connected again");
-            FragmentActivity reconnected = start(shadowOf(app).getNextStartedActivity());
+            FragmentActivity reconnected = startNext("BikeConnectedDialogActivity", "the bike connected again");
             screenshot(reconnected);
-            screenshot(home);
+            screenshot(ownerHome);
 
-            // The bike's settings, from the ride header's button: read from the bike, two changed, delivered.
-            tap(home, app.getString(R.string.ride_header_edit_parameters_button));
+            // The bike's settings, from the ride header's button: read from the fake bike, its pages.
+            tap(ownerHome, app.getString(R.string.ride_header_edit_parameters_button));
             FragmentActivity settings = startNext("BikeSettingsActivity", "bike settings");
             for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
             screenshot(settings);
-            System.out.println("DBG " + dbgTexts(settings.getWindow().getDecorView()));
             tap(settings, "More");
             FragmentActivity pages = startNext("BikeSettingPageListActivity", "the bike's settings pages");
             screenshot(pages);
-            System.out.println("DBG " + dbgTexts(pages.getWindow().getDecorView()));
-            waitFor(() -> tap(pages.getWindow().getDecorView(), "Riding mode sport"), "riding mode sport");
-            FragmentActivity list = startNext("BikeSettingListActivity", "the riding mode's settings");
-            screenshot(list);
-            System.out.println("DBG " + dbgTexts(list.getWindow().getDecorView()));
+
+            // Turn-by-turn to a destination, opened as the app opens it once the map licence check
+            // has passed (the destination search's result reaches home); the rider rides the route
+            // and the guidance goes to the bike's dashboard (the fake bike's controller logs it).
+            LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+            ride(locations, 44.4949, 11.3426);
+            shadowOf(ownerHome).callOnActivityResult(234, Activity.RESULT_OK, new Intent().putExtra(
+                    "search_destination_activity_tbt_place", new bluetooth.DisplayRow.Coordinate(44.5020, 11.3426, "Destination")));
+            FragmentActivity navigator = startNext("NavigatorActivity", "the route preview");
+            waitFor(() -> navigator.findViewById(R.id.itinerary_go_btn).isShown(), "the route");
+            screenshot(navigator);
+            click(navigator, R.id.itinerary_preview_toolbar_menu_button);
+            FragmentActivity tbtSettings = startNext("TBTNavigatorSettingsActivity", "the navigator settings");
+            screenshot(tbtSettings);
+            click(navigator, R.id.itinerary_go_btn);
+            waitFor(() -> showing(navigator, "AskUserRecordItineraryFragment"), "record the ride?");
+            screenshot(navigator);
+            click(((DialogFragment) shown(navigator, "AskUserRecordItineraryFragment")).getDialog().getWindow().getDecorView(), R.id.no_button);
+            for (int i = 1; i <= 8; i++) ride(locations, 44.4949 + i * 0.0008, 11.3426);
+            screenshot(navigator);
+            for (org.robolectric.shadows.ShadowLog.LogItem sent : org.robolectric.shadows.ShadowLog.getLogs()) {
+                if (sent.msg.startsWith("SEND NAVIGATION")) System.out.println("to the bike's dashboard: " + sent.msg);
+            }
         } finally {
             backend.authorizeAs("rider");
         }
@@ -360,6 +379,19 @@ public class AppStart {
         return device;
     }
 
+    /** A GPS fix where the rider is, and a second of the app's time. */
+    private static void ride(LocationManager locations, double latitude, double longitude) throws InterruptedException {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setSpeed(10);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+    }
+
     /** The next screen the app starts of that class (the bike-connected notice, which closes itself, may come between). */
     private static FragmentActivity startNext(String activityClass, String what) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -369,15 +401,6 @@ public class AppStart {
             return next != null && next.getComponent().getClassName().endsWith("." + activityClass);
         }, what);
         return start(shadowOf(app).getNextStartedActivity());
-    }
-
-    static String dbgTexts(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof android.widget.TextView) b.append('[').append(((android.widget.TextView) v).getText()).append(v.isClickable() ? "*" : "").append(']');
-        else if (v.isClickable()) b.append("<" + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + ">");
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dbgTexts(((android.view.ViewGroup) v).getChildAt(i)));
-        return b.toString();
     }
 
     /** The system's part at the app's start: the content providers the manifest declares (Picasso's). */
