@@ -65,6 +65,33 @@ public class TechnicalScreensTest {
         assertEquals(TechnicalItineraryActivity.class, resolve("com.valtarex.ducatilinkapp.action.TECHNICAL_ITINERARY"));
     }
 
+    /**
+     * The peripheral page, opened as the pairing actions open it (AppNavigator.openPeripheralInteraction
+     * extras) for the fake bike the app has linked (PeripheralService "create", as the system runs
+     * it): "start" turns the bike's data broadcast on through the bike's own controller.
+     */
+    @Test
+    public void peripheralPageCommandsReachTheFakeBike() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        new com.valtarex.ducatilinkapp.app.service.ServiceLauncher((com.valtarex.ducatilinkapp.app.application.InjectingApplication) app).createPeripheral("BTAddress02");
+        Intent link = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
+        Robolectric.buildService(com.valtarex.ducatilinkapp.app.service.PeripheralService.class, link).create().get()
+                .onStartCommand(link, 0, 1);
+        for (int i = 0; i < 100 && !SignedInUser.bluetooth().isCreated("BTAddress02"); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+
+        Activity screen = Robolectric.buildActivity(TechnicalPeripheralInteractionActivity.class,
+                new Intent(app, TechnicalPeripheralInteractionActivity.class)
+                        .putExtra("extra_address", "BTAddress02").putExtra("extra_name", "DUCATI_1235")).setup().get();
+        idle();
+        screen.findViewById(com.valtarex.ducatilinkapp.R.id.start).performClick();
+        idle();
+
+        assertTrue(SignedInUser.peripherals().createOrGetPeripheral("BTAddress02").isBroadcasting());
+    }
+
     @Test
     public void logListShowsTheSessionLogTheAppWrote() throws Exception {
         ILogger logger = SignedInUser.loggers().createOrGetSessionLogger("launch-42");
