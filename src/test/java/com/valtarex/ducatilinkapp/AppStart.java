@@ -352,12 +352,11 @@ public class AppStart {
             click(navigator, R.id.itinerary_go_btn);
             waitFor(() -> showing(navigator, "AskUserRecordItineraryFragment"), "record the ride?");
             screenshot(navigator);
+            org.robolectric.shadows.ShadowLog.stream = System.out; // the app's log while guided: the fake bike's "SEND NAVIGATION ..." lines
             click(((DialogFragment) shown(navigator, "AskUserRecordItineraryFragment")).getDialog().getWindow().getDecorView(), R.id.no_button);
             for (int i = 1; i <= 8; i++) ride(locations, 44.4949 + i * 0.0008, 11.3426);
+            org.robolectric.shadows.ShadowLog.stream = null;
             screenshot(navigator);
-            for (org.robolectric.shadows.ShadowLog.LogItem sent : org.robolectric.shadows.ShadowLog.getLogs()) {
-                if (sent.msg.startsWith("SEND NAVIGATION")) System.out.println("to the bike's dashboard: " + sent.msg);
-            }
         } finally {
             backend.authorizeAs("rider");
         }
