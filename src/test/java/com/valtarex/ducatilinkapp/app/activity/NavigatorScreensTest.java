@@ -12,22 +12,32 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 
 
+import androidx.fragment.app.DialogFragment;
+
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapp.AppStart;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.tbt.NavigatorActivity;
 import com.valtarex.ducatilinkapp.app.activity.tbt.TBTNavigatorSettingsActivity;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+import com.valtarex.ducatilinkapp.app.fragment.tbt.utils.ActualRouteInfoManager;
+import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 
 import bluetooth.DisplayRow;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -37,9 +47,12 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = AppStart.HostServices.class) // the services the app starts run, as on a phone
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // guidance first: a navigator before it leaves its guidance state behind
 public class NavigatorScreensTest {
 
     private LocationManager locations;
+    private org.robolectric.android.controller.ActivityController<NavigatorActivity> screen;
     private NavigatorActivity navigator;
 
     @Before
@@ -49,12 +62,31 @@ public class NavigatorScreensTest {
         locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ride(44.4949);
+        // The rider's current bike, linked over the fake Bluetooth link.
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        ducati.updateBike(bikeId, "Tourer", "Valtarex", "Multistrada", "Multistrada 1260 S", "2020", "BTAddress02",
+                true, "ZDMAA00AALB001235", null, 0, 0).blockingGet();
+        ducati.setCurrentBike(bikeId).blockingGet();
+        IBluetoothManager bluetooth = SignedInUser.bluetooth();
+        bluetooth.createPeripheralControllerFor(bluetooth.createBluetoothDevice("BTAddress02", "DUCATI_1235"));
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openNavigatorPreview(new DisplayRow.Coordinate(44.5020, 11.3426, "Destination"));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(NavigatorActivity.class.getName(), intent.getComponent().getClassName());
-        navigator = Robolectric.buildActivity(NavigatorActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(NavigatorActivity.class, intent).setup();
+        navigator = screen.get();
         awaitTrue(() -> navigator.findViewById(R.id.itinerary_go_btn).isShown());
+    }
+
+    /** The screen goes away as on leaving it: guidance and positioning end. */
+    @After
+    public void closeScreen() {
+        ActualRouteInfoManager.getSharedInstance().navigationStopped();
+        screen.pause().stop().destroy();
+        ScreenHosts.settle();
     }
 
     @Test
@@ -64,6 +96,25 @@ public class NavigatorScreensTest {
 
         Intent next = shadowOf(navigator).getNextStartedActivity();
         assertEquals(TBTNavigatorSettingsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void guidanceGoesToTheBikesDashboard() throws Exception {
+        navigator.findViewById(R.id.itinerary_go_btn).performClick();
+        awaitTrue(() -> recordQuestion() != null && recordQuestion().getDialog() != null);
+        recordQuestion().getDialog().findViewById(R.id.no_button).performClick(); // no recording
+        for (int i = 1; i <= 6; i++) {
+            ride(44.4949 + i * 0.0008);
+        }
+
+        // What the dashboard got: the packets themselves (status, activation, the next turn's icon ...).
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(sent -> sent.msg.startsWith("SEND NAVIGATION INFO UPDATE: [status:")));
+    }
+
+    /** The question whether to record the ride, shown when guidance starts. */
+    private DialogFragment recordQuestion() {
+        return (DialogFragment) navigator.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("AskUserRecordItineraryFragment")).findFirst().orElse(null);
     }
 
     private void ride(double latitude) throws InterruptedException {
