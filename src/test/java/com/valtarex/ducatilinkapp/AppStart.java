@@ -68,6 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 @ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS (the stand-in's HTTPS) fails with Conscrypt installed
 @Config(shadows = AppStart.HostServices.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class AppStart {
     private final File screens = new File(System.getProperty("screens.dir", "target/screens"));
     private int shot;
@@ -96,6 +97,12 @@ public class AppStart {
         vinInfo.addProperty("model", "Touring 950");
         vinInfo.addProperty("modelYear", "2020");
         backend.putVinInfo(VIN, vinInfo);
+        JsonObject fakeBike = new JsonObject(); // the VIN the fake Bluetooth bike reports, as the app looks it up
+        fakeBike.addProperty("vin", "22222222222222225");
+        fakeBike.addProperty("family", "Multistrada");
+        fakeBike.addProperty("model", "Multistrada 1260");
+        fakeBike.addProperty("modelYear", "2021");
+        backend.putVinInfo("22222222222222225", fakeBike);
     }
 
     @Test
@@ -432,6 +439,188 @@ public class AppStart {
         MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66); // the knob pressed: stop
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         screenshot(display);
+
+        // Pairing a bike over the fake Bluetooth link (R.bool.fake_bluetooth): the user's bikes,
+        // "add", "yes" at the dealer check, the hints, the bike's device in the list; the app waits
+        // for the link and the bike's VIN, then the bike is named (a model without maps: the app
+        // says so) and added.
+        tap(restored, app.getString(R.string.section_nav_tab_bike));
+        waitFor(() -> showing(restored, "UserBikesFragment"), "the user's bikes");
+        androidx.recyclerview.widget.RecyclerView bikes = shown(restored, "UserBikesFragment").getView().findViewById(R.id.recycler);
+        bikes.scrollToPosition(bikes.getAdapter().getItemCount() - 1); // swiped to the last card
+        waitFor(() -> tap(bikes, app.getString(R.string.you_bike_add_button)), "the add-a-bike card");
+        waitFor(() -> shadowOf(restored).peekNextStartedActivity() != null, "add a bike");
+        FragmentActivity pairing = start(shadowOf(restored).getNextStartedActivity());
+        click(pairing, R.id.yes);
+        for (String hint : new String[] {"BikePairHintStartEngineFragment", "BikePairHintSelectBluetoothFragment", "BikePairHintSelectDeviceFragment"}) {
+            waitFor(() -> showing(pairing, hint), hint);
+            screenshot(pairing);
+            click(pairing, R.id.next);
+        }
+        waitFor(() -> showing(pairing, "BikePairBikePickerFragment"), "the bike's device in the list");
+        screenshot(pairing);
+        waitFor(() -> tap(pairing.getWindow().getDecorView(), "DUCATI_2225"), "DUCATI_2225");
+        waitFor(() -> showing(pairing, "BikeWaitBikeConnectionFragment"), "waiting for the bike");
+        screenshot(pairing);
+        waitFor(() -> showing(pairing, "BikeNameFragment"), "the paired bike's name");
+        screenshot(pairing);
+        type(pairing, R.id.name, "Paired bike");
+        tap(pairing, app.getString(R.string.generic_next));
+        waitFor(() -> showing(pairing, "BikeAddCompleteFragment"), "paired bike added");
+        screenshot(pairing);
+    }
+
+    /**
+     * A rider whose dealer-registered bike (a model with bike settings) is on the servers: signed in
+     * on this phone, the restore brings the bike; the bike has no device address yet and its VIN
+     * ends as the paired fake device DUCATI_1235 is named, so home finds that device, keeps its
+     * address and links to it (the fake Bluetooth link, R.bool.fake_bluetooth). Then the link goes
+     * down and up again (the system's broadcasts), the bike's settings are read, and turn-by-turn
+     * guidance goes to the bike's dashboard.
+     */
+    @Test
+    public void startAgainAsABikeOwner() throws Exception { // runs after start (method order)
+        shot = 100;
+        HostServices.running.clear(); // the services of the app started before
+        Application app = RuntimeEnvironment.getApplication();
+        // The phone's local data of the rider before, cleared as the app's logout clears it.
+        com.valtarex.ducatilinkapp.app.application.SignedInUser.ducati().deleteAllDatabase().blockingGet();
+        JsonObject profile = new JsonObject();
+        profile.addProperty("user_id", "owner");
+        profile.addProperty("nick_name", "Owner");
+        profile.addProperty("email", "owner@example.com");
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("ConnectedAppLinkedNickname", "Owner");
+        attributes.addProperty("contactId", "contact-owner");
+        profile.add("custom_attributes", attributes);
+        backend.addAccount("owner", profile);
+        JsonObject bike = new JsonObject(); // added at the dealer, on another phone
+        bike.addProperty("id", "owner-bike");
+        bike.addProperty("name", "Owner's bike");
+        bike.addProperty("brand", "Valtarex");
+        bike.addProperty("family", "Multistrada");
+        bike.addProperty("model", "Multistrada 1260 S");
+        bike.addProperty("year", "2020");
+        bike.addProperty("vin", "ZDMAA00AALB001235");
+        bike.addProperty("dms", true);
+        bike.addProperty("lastOdo", 0);
+        bike.addProperty("lastFuelLev", 0);
+        backend.putBike("owner", bike);
+        backend.authorizeAs("owner");
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+            com.valtarex.ducatilinkapp.app.application.SignedInUser.createProviders();
+            FragmentActivity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            waitFor(() -> showing(splash, "WelcomeFragment"), "welcome");
+            click(splash, R.id.login);
+            waitFor(() -> showing(splash, "WelcomeBisFragment"), "sign-in choice");
+            click(splash, R.id.login);
+            waitFor(() -> showing(splash, "WebViewLoginFragment"), "sign-in page");
+            browse(splash.findViewById(R.id.web_view));
+            waitFor(() -> shadowOf(splash).peekNextStartedActivityForResult() != null, "privacy consent");
+            Intent legalIntent = shadowOf(splash).getNextStartedActivityForResult().intent;
+            shadowOf(splash).getNextStartedActivity();
+            FragmentActivity legal = start(legalIntent);
+            click(legal, R.id.checkbox_3);
+            click(legal, R.id.next);
+            shadowOf(splash).receiveResult(legalIntent, shadowOf(legal).getResultCode(), shadowOf(legal).getResultIntent());
+            waitFor(() -> showing(splash, "DatabaseRestoreFragment"), "restore");
+            screenshot(splash);
+
+            // Home with the restored bike: the app links to the fake device whose name ends as the
+            // bike's VIN, and tells the rider the bike is connected.
+            waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null, "home");
+            FragmentActivity ownerHome = start(shadowOf(splash).getNextStartedActivity());
+            screenshot(ownerHome);
+            FragmentActivity connected = startNext("BikeConnectedDialogActivity", "the bike connected");
+            screenshot(connected);
+            screenshot(ownerHome);
+
+            // The link goes down and comes up again, as the system broadcasts it.
+            android.bluetooth.BluetoothDevice device = linkedDevice("BTAddress02");
+            app.sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, device));
+            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+            screenshot(ownerHome);
+            app.sendBroadcast(new Intent(android.bluetooth.BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(android.bluetooth.BluetoothDevice.EXTRA_DEVICE, device));
+            FragmentActivity reconnected = startNext("BikeConnectedDialogActivity", "the bike connected again");
+            screenshot(reconnected);
+            screenshot(ownerHome);
+
+            // The bike's settings, from the ride header's button: read from the fake bike, its pages.
+            tap(ownerHome, app.getString(R.string.ride_header_edit_parameters_button));
+            FragmentActivity settings = startNext("BikeSettingsActivity", "bike settings");
+            for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+            screenshot(settings);
+            tap(settings, "More");
+            FragmentActivity pages = startNext("BikeSettingPageListActivity", "the bike's settings pages");
+            screenshot(pages);
+
+            // Turn-by-turn to a destination, opened as the app opens it once the map licence check
+            // has passed (the destination search's result reaches home); the rider rides the route
+            // and the guidance goes to the bike's dashboard (the fake bike's controller logs it).
+            LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+            ride(locations, 44.4949, 11.3426);
+            shadowOf(ownerHome).callOnActivityResult(234, Activity.RESULT_OK, new Intent().putExtra(
+                    "search_destination_activity_tbt_place", new bluetooth.DisplayRow.Coordinate(44.5020, 11.3426, "Destination")));
+            FragmentActivity navigator = startNext("NavigatorActivity", "the route preview");
+            waitFor(() -> navigator.findViewById(R.id.itinerary_go_btn).isShown(), "the route");
+            screenshot(navigator);
+            click(navigator, R.id.itinerary_preview_toolbar_menu_button);
+            FragmentActivity tbtSettings = startNext("TBTNavigatorSettingsActivity", "the navigator settings");
+            screenshot(tbtSettings);
+            click(navigator, R.id.itinerary_go_btn);
+            waitFor(() -> showing(navigator, "AskUserRecordItineraryFragment"), "record the ride?");
+            screenshot(navigator);
+            org.robolectric.shadows.ShadowLog.stream = System.out; // the app's log while guided: the fake bike's "SEND NAVIGATION ..." lines
+            click(((DialogFragment) shown(navigator, "AskUserRecordItineraryFragment")).getDialog().getWindow().getDecorView(), R.id.no_button);
+            for (int i = 1; i <= 8; i++) ride(locations, 44.4949 + i * 0.0008, 11.3426);
+            org.robolectric.shadows.ShadowLog.stream = null;
+            screenshot(navigator);
+        } finally {
+            backend.authorizeAs("rider");
+        }
+    }
+
+    /**
+     * The device a link broadcast names: the fake bike's, whose address the platform's own
+     * constructor refuses (it is no hardware address), so it is made as the system hands it over.
+     */
+    private static android.bluetooth.BluetoothDevice linkedDevice(String address) throws Exception {
+        java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        Object unsafe = unsafeField.get(null);
+        android.bluetooth.BluetoothDevice device = (android.bluetooth.BluetoothDevice) unsafe.getClass()
+                .getMethod("allocateInstance", Class.class).invoke(unsafe, android.bluetooth.BluetoothDevice.class);
+        java.lang.reflect.Field field = android.bluetooth.BluetoothDevice.class.getDeclaredField("mAddress");
+        field.setAccessible(true);
+        field.set(device, address);
+        return device;
+    }
+
+    /** A GPS fix where the rider is, and a second of the app's time. */
+    private static void ride(LocationManager locations, double latitude, double longitude) throws InterruptedException {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setSpeed(10);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+    }
+
+    /** The next screen the app starts of that class (the bike-connected notice, which closes itself, may come between). */
+    private static FragmentActivity startNext(String activityClass, String what) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            if (next != null && !next.getComponent().getClassName().endsWith("." + activityClass)) shadowOf(app).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("." + activityClass);
+        }, what);
+        return start(shadowOf(app).getNextStartedActivity());
     }
 
     private static Object recState(FragmentActivity display) {
