@@ -158,7 +158,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                 .context(application.getApplicationContext())
                 .build();
 
-        final File outputZip = fileManager.resolvePath(itinerary.dlitFilePath());
+        final File outputZip = fileManager.c(itinerary.dlitFilePath());
 
         String zipName = outputZip.getName();
 
@@ -292,7 +292,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         TransferObserver transferObserver = transferUtility.download(
                 stringArray[1],
                 stringArray[2],
-                fileManager.resolvePath(path)
+                fileManager.i(path)
         );
 
         transferObserver.setTransferListener(new TransferListener() {
@@ -355,8 +355,8 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                 .build();
 
         // Both local targets are resolved up front because the fallback listener needs inputJson.
-        final File outputZip = fileManager.resolvePath("incremental.zip");
-        final File inputJson = fileManager.resolvePath("incremental.json");
+        final File outputZip = fileManager.h();
+        final File inputJson = fileManager.m();
 
         Log.i(TAG, "Incremental file name is: " + itinerary.incrementalS3Key());
 
@@ -383,7 +383,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                             // A null result is reported as an extraction error. It does not
                             // trigger the plain-file fallback, which only follows a transfer
                             // error.
-                            File outputJson = unzipFirstEntry(outputZip, outputZip.getParentFile());
+                            File outputJson = fileManager.j(outputZip, outputZip.getParentFile());
                             if (outputJson != null)
                                 publishResults(outputJson, emitter);
                             else
@@ -489,7 +489,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                 .context(application.getApplicationContext())
                 .build();
 
-        final File inputJson = fileManager.resolvePath("incremental.json");
+        final File inputJson = fileManager.m();
 
         Log.i(TAG, "Incremental file name is: " + inputJson.getName());
 
@@ -664,7 +664,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         TransferObserver transferObserver = transferUtility.download(
                 pathList.get(pathList.size() - 3),
                 pathList.get(pathList.size() - 2) + "/" + pathList.get(pathList.size() - 1),
-                fileManager.resolvePath(fileName)
+                fileManager.i(fileName)
         );
 
         transferObserver.setTransferListener(new TransferListener() {
@@ -795,28 +795,10 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     /**
-     * Extracts the first entry of a zip into the folder and returns the extracted file, or null
-     * when the zip holds no entry.
-     */
-    private static File unzipFirstEntry(File zip, File folder) throws IOException {
-        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new FileInputStream(zip))) {
-            java.util.zip.ZipEntry entry = in.getNextEntry();
-            if (entry == null) return null;
-            File out = new File(folder, new File(entry.getName()).getName());
-            try (java.io.FileOutputStream stream = new java.io.FileOutputStream(out)) {
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = in.read(buffer)) != -1) stream.write(buffer, 0, count);
-            }
-            return out;
-        }
-    }
-
-    /**
      * The caller owns the returned stream and must close it.
      */
     private InputStream openFileStream(String fileName) throws Exception {
-        return new FileInputStream(fileManager.resolvePath(fileName));
+        return new FileInputStream(fileManager.i(fileName));
     }
 
     /**
@@ -828,7 +810,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         try {
             InputStream inputStream;
             if (fromFile)
-                inputStream = new FileInputStream(fileManager.resolvePath(bytesArray));
+                inputStream = new FileInputStream(fileManager.i(bytesArray));
             else {
                 inputStream = application.getContentResolver().openInputStream(Uri.parse(bytesArray));
             }

@@ -282,7 +282,7 @@ public class SubnavigationFragment extends BaseFragment2<ScenarioBinding, Scenar
 
     /**
      * The highlighted state uses the highlight drawable. Otherwise the tab gets a plain colour
-     * drawable made from tabBackground. Without Timber context, nothing changes.
+     * drawable made from tabBackground. Without a context, nothing changes.
      */
     private void setTabHighlight(View rootLayout, Boolean highlight) {
         if (getContext() == null) {

@@ -178,7 +178,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
     }
 
     /**
-     * messageVisible is true only for loading without Timber message, and progressHidden is false only
+     * messageVisible is true only for loading without a message, and progressHidden is false only
      * when there is neither loading nor a message. A null or empty message is shown as an empty
      * string.
      */

@@ -6,12 +6,15 @@ import app.util.ZipExporter;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 /**
  * FileManager over two folders of the app's private files directory.
@@ -83,6 +86,41 @@ public class DefaultStorageManager implements FileManager {
         if (file.isAbsolute()) return file;
         assetsDirectory.mkdirs();
         return new File(assetsDirectory, path);
+    }
+
+    @Override
+    public File c(String path) {
+        return resolvePath(path);
+    }
+
+    @Override
+    public File i(String name) {
+        return resolvePath(name);
+    }
+
+    @Override
+    public File h() {
+        return resolvePath("incremental.zip");
+    }
+
+    @Override
+    public File m() {
+        return resolvePath("incremental.json");
+    }
+
+    @Override
+    public File j(File zip, File folder) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+            ZipEntry entry = in.getNextEntry();
+            if (entry == null) return null;
+            File out = new File(folder, new File(entry.getName()).getName());
+            try (OutputStream stream = new FileOutputStream(out)) {
+                byte[] buffer = new byte[8192];
+                int count;
+                while ((count = in.read(buffer)) != -1) stream.write(buffer, 0, count);
+            }
+            return out;
+        }
     }
 
     @Override

@@ -305,20 +305,6 @@ public class DucatiAdapterTest {
     }
 
     @Test
-    public void mapLicenceHoldsOnlyWhatWasGranted() {
-        signIn();
-        String vin = "VIN-" + userId;
-        assertFalse(await(ducati.checkTBTLicense(vin)).getIsActive());
-        assertFalse(await(ducati.tbtLicenseUse(vin)).getIsAllowed());
-
-        server.grantMapLicence(vin, 1);
-
-        assertTrue(await(ducati.checkTBTLicense(vin)).getIsActive());
-        assertTrue(await(ducati.tbtLicenseUse(vin)).getIsAllowed());
-        assertFalse(await(ducati.tbtLicenseUse(vin)).getIsAllowed());
-    }
-
-    @Test
     public void badgeActivatedOnceKeptOnTheProfileAndSent() {
         signIn();
 

@@ -575,30 +575,30 @@ public class AppNavigator {
         }
 
         if (awardPayload != null) {
-            List<String> codes = awardPayload.serviceCodes;
+            List<String> codes = awardPayload.codes;
             // A null or empty code list adds no extra at all, so the receiver sees a missing extra
             // rather than an empty list. The list is copied into an ArrayList because
             // putStringArrayListExtra accepts only that type.
             if (codes != null && !codes.isEmpty()) {
-                intent.putStringArrayListExtra("extra_new_badges", new ArrayList<>(awardPayload.serviceCodes));
+                intent.putStringArrayListExtra("extra_new_badges", new ArrayList<>(awardPayload.codes));
             }
 
             // Written whenever awardPayload is present, even with no codes.
-            intent.putExtra("extra_show_badges_km", awardPayload.showBadgesKm);
+            intent.putExtra("extra_show_badges_km", awardPayload.badgesKm);
         }
 
         if (servicePayload != null) {
-            List<String> codes = servicePayload.serviceCodes;
+            List<String> codes = servicePayload.codes;
             if (codes != null && !codes.isEmpty()) {
-                intent.putStringArrayListExtra("extra_new_service_codes", new ArrayList<>(servicePayload.serviceCodes));
+                intent.putStringArrayListExtra("extra_new_service_codes", new ArrayList<>(servicePayload.codes));
             }
 
             // Service extras are written as they are, null values included, once servicePayload is
             // present.
-            intent.putExtra("extra_service_bike_id", servicePayload.bikeId);
-            intent.putExtra("extra_service_desmo_km", servicePayload.desmoKm);
-            intent.putExtra("extra_service_oil_km", servicePayload.oilKm);
-            intent.putExtra("extra_service_annual_date", servicePayload.annualDate);
+            intent.putExtra("extra_service_bike_id", servicePayload.serviceBikeId);
+            intent.putExtra("extra_service_desmo_km", servicePayload.serviceDesmoKm);
+            intent.putExtra("extra_service_oil_km", servicePayload.serviceOilKm);
+            intent.putExtra("extra_service_annual_date", servicePayload.serviceAnnualDate);
         }
 
         if (apiPayload != null) {
@@ -608,7 +608,7 @@ public class AppNavigator {
                 intent.putExtra("extra_new_api_codes", apiPayload.newApiCodes);
             }
 
-            intent.putExtra("extra_api_error", apiPayload.showError);
+            intent.putExtra("extra_api_error", apiPayload.apiError);
         }
 
         // Start first, then finish, so the host is not closed before the next screen has been

@@ -254,27 +254,27 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
         if (payload != null) {
           switch (payload.type) {
             case "service":
-              if (payload.awards == null) {
+              if (payload.data == null) {
                 presenter.loadBikes(ducatiInterface);
               }
               else {
-                presenter.openHomePageWithExtras(false, false, false, null, payload.awards, null);
+                presenter.openHomePageWithExtras(false, false, false, null, payload.data, null);
               }
               break;
             case "achievements":
-              if (payload.awards == null) {
+              if (payload.data == null) {
                 presenter.loadBikes(ducatiInterface);
               }
               else {
-                presenter.openHomePageWithExtras(false, false, false, payload.awards, null, null);
+                presenter.openHomePageWithExtras(false, false, false, payload.data, null, null);
               }
               break;
             case "api":
-              if (payload.awards == null) {
+              if (payload.data == null) {
                 presenter.loadBikes(ducatiInterface);
               }
               else {
-                presenter.openHomePageWithExtras(false, false, false, null, null, payload.awards);
+                presenter.openHomePageWithExtras(false, false, false, null, null, payload.data);
               }
               break;
             default:

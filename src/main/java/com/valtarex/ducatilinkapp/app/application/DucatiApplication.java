@@ -106,19 +106,19 @@ public class DucatiApplication extends SalesforceApplication {
      * default id, and data serialized before the change can no longer be read.
      */
     public static class AwardsPayload implements Serializable {
-        public List<String> serviceCodes;
-        public int desmoKm;
-        public String bikeId;
-        public int oilKm;
-        public int showBadgesKm;
-        public String annualDate;
-        public boolean showError;
+        public List<String> codes;
+        public int serviceDesmoKm;
+        public String serviceBikeId;
+        public int serviceOilKm;
+        public int badgesKm;
+        public String serviceAnnualDate;
+        public boolean apiError;
         public String newApiCodes;
     }
 
     public static class NotificationPayload implements Serializable {
         public String type;
-        public AwardsPayload awards;
+        public AwardsPayload data;
     }
 
     @Inject Bluetooth bluetooth;

@@ -89,15 +89,15 @@ public class DucatiFirebaseMessagingService extends FirebaseMessagingService {
 
                     // In the foreground, a service message with null awards does nothing at all.
                     if (SalesforceApplication.inForeground) {
-                        if (payload.awards != null) {
-                            DucatiApplication.AwardsPayload awards = payload.awards;
+                        if (payload.data != null) {
+                            DucatiApplication.AwardsPayload awards = payload.data;
                             Intent awardsIntent = new Intent(this, HomePageActivity.class);
-                            if (awards.serviceCodes != null && !awards.serviceCodes.isEmpty())
-                                awardsIntent.putStringArrayListExtra("extra_new_service_codes", new ArrayList<>(awards.serviceCodes));
-                            awardsIntent.putExtra("extra_service_bike_id", awards.bikeId);
-                            awardsIntent.putExtra("extra_service_desmo_km", awards.desmoKm);
-                            awardsIntent.putExtra("extra_service_oil_km", awards.oilKm);
-                            awardsIntent.putExtra("extra_service_annual_date", awards.annualDate);
+                            if (awards.codes != null && !awards.codes.isEmpty())
+                                awardsIntent.putStringArrayListExtra("extra_new_service_codes", new ArrayList<>(awards.codes));
+                            awardsIntent.putExtra("extra_service_bike_id", awards.serviceBikeId);
+                            awardsIntent.putExtra("extra_service_desmo_km", awards.serviceDesmoKm);
+                            awardsIntent.putExtra("extra_service_oil_km", awards.serviceOilKm);
+                            awardsIntent.putExtra("extra_service_annual_date", awards.serviceAnnualDate);
                             // Required to start an activity from a Service context.
                             awardsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -114,21 +114,21 @@ public class DucatiFirebaseMessagingService extends FirebaseMessagingService {
                             .setContentText(getString(R.string.notifications_api_error_E000_body))
                             .setSubText("");
 
-                    // "api" messages act only when awards.showError is true, in either app state.
+                    // "api" messages act only when awards.apiError is true, in either app state.
                     // Otherwise they are dropped without any notification.
-                    DucatiApplication.AwardsPayload awards = payload.awards;
+                    DucatiApplication.AwardsPayload awards = payload.data;
                     if (SalesforceApplication.inForeground) {
-                        if (awards != null && awards.showError) {
+                        if (awards != null && awards.apiError) {
                             Intent awardsIntent = new Intent(this, HomePageActivity.class);
                             if (awards.newApiCodes != null && !awards.newApiCodes.isEmpty())
                                 awardsIntent.putExtra("extra_new_api_codes", awards.newApiCodes);
-                            awardsIntent.putExtra("extra_api_error", awards.showError);
+                            awardsIntent.putExtra("extra_api_error", awards.apiError);
                             awardsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                             startActivity(awardsIntent);
                         }
                     } else {
-                        if (awards != null && awards.showError) {
+                        if (awards != null && awards.apiError) {
                             notificationManager.notify(new Random().nextInt(), notificationBuilder.build());
                         }
                     }
@@ -139,17 +139,17 @@ public class DucatiFirebaseMessagingService extends FirebaseMessagingService {
                             .setSubText("");
 
                     if (SalesforceApplication.inForeground) {
-                        if (payload.awards != null) {
+                        if (payload.data != null) {
                             // Reuses the awards variable declared in the "api" case, since all
                             // switch cases share one scope. It is assigned here before use, so no
                             // value carries over.
-                            awards = payload.awards;
+                            awards = payload.data;
                             Intent awardsIntent = new Intent(this, HomePageActivity.class);
                             // The badge list comes from serviceCodes, the same field the service
                             // case sends as service codes.
-                            if (awards.serviceCodes != null && !awards.serviceCodes.isEmpty())
-                                awardsIntent.putStringArrayListExtra("extra_new_badges", new ArrayList<>(awards.serviceCodes));
-                            awardsIntent.putExtra("extra_show_badges_km", awards.showBadgesKm);
+                            if (awards.codes != null && !awards.codes.isEmpty())
+                                awardsIntent.putStringArrayListExtra("extra_new_badges", new ArrayList<>(awards.codes));
+                            awardsIntent.putExtra("extra_show_badges_km", awards.badgesKm);
                             awardsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                             startActivity(awardsIntent);

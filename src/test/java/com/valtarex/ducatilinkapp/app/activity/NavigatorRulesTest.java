@@ -24,15 +24,15 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class NavigatorRulesTest {
 
-    private static final String SERVICE_PUSH = "{\"type\":\"service\",\"awards\":{\"serviceCodes\":[\"S01\",\"S02\"],"
-            + "\"bikeId\":\"bike-7\",\"desmoKm\":1200,\"oilKm\":300,\"annualDate\":\"2027-03-01\"}}";
+    private static final String SERVICE_PUSH = "{\"type\":\"service\",\"data\":{\"codes\":[\"S01\",\"S02\"],"
+            + "\"serviceBikeId\":\"bike-7\",\"serviceDesmoKm\":1200,\"serviceOilKm\":300,\"serviceAnnualDate\":\"2027-03-01\"}}";
 
     @Test
     public void servicePushReachesHomeAsPopupExtras() {
         DucatiApplication.NotificationPayload payload = new Gson().fromJson(SERVICE_PUSH, DucatiApplication.NotificationPayload.class);
         LegalConfirmActivity host = ScreenHosts.host();
 
-        host.presenter.openHomePageWithExtras(false, false, false, null, payload.awards, null);
+        host.presenter.openHomePageWithExtras(false, false, false, null, payload.data, null);
         Intent home = shadowOf(host).getNextStartedActivity();
 
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
@@ -47,10 +47,10 @@ public class NavigatorRulesTest {
     @Test
     public void serviceWithoutCodesLeavesTheCodesOut() {
         DucatiApplication.NotificationPayload payload = new Gson().fromJson(
-                "{\"type\":\"service\",\"awards\":{\"serviceCodes\":[],\"bikeId\":\"bike-7\"}}", DucatiApplication.NotificationPayload.class);
+                "{\"type\":\"service\",\"data\":{\"codes\":[],\"serviceBikeId\":\"bike-7\"}}", DucatiApplication.NotificationPayload.class);
         LegalConfirmActivity host = ScreenHosts.host();
 
-        host.presenter.openHomePageWithExtras(false, false, false, null, payload.awards, null);
+        host.presenter.openHomePageWithExtras(false, false, false, null, payload.data, null);
         Intent home = shadowOf(host).getNextStartedActivity();
 
         assertFalse(home.hasExtra("extra_new_service_codes"));

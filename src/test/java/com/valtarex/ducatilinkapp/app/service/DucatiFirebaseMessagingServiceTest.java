@@ -32,7 +32,7 @@ public class DucatiFirebaseMessagingServiceTest {
 
     @Test
     public void aServicePayloadGivesItsNotification() {
-        receive("{\"type\":\"service\",\"awards\":{\"serviceCodes\":[\"OIL\"],\"bikeId\":\"bike-1\"}}");
+        receive("{\"type\":\"service\",\"data\":{\"codes\":[\"OIL\"],\"serviceBikeId\":\"bike-1\"}}");
 
         List<Notification> posted = notifications();
         assertEquals(1, posted.size());
@@ -46,10 +46,10 @@ public class DucatiFirebaseMessagingServiceTest {
 
     @Test
     public void anApiPayloadIsShownOnlyWhenItCarriesAnError() {
-        receive("{\"type\":\"api\",\"awards\":{\"showError\":false}}");
+        receive("{\"type\":\"api\",\"data\":{\"apiError\":false}}");
         assertTrue(notifications().isEmpty());
 
-        receive("{\"type\":\"api\",\"awards\":{\"showError\":true,\"newApiCodes\":\"E000\"}}");
+        receive("{\"type\":\"api\",\"data\":{\"apiError\":true,\"newApiCodes\":\"E000\"}}");
         List<Notification> posted = notifications();
         assertEquals(1, posted.size());
         Intent opened = shadowOf(posted.get(0).contentIntent).getSavedIntent();
