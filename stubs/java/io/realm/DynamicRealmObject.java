@@ -7,20 +7,10 @@ import java.util.Map;
 
 public class DynamicRealmObject {
 
-    private final RealmObjectSchema schema;
-    final Map<String, Object> values = new LinkedHashMap<>();
-
-    DynamicRealmObject(RealmObjectSchema schema) {
-        this.schema = schema;
-    }
-
-    public String getType() {
-        return schema.getClassName();
-    }
+    private final Map<String, Object> values = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
     public <E> E get(String fieldName) {
-        schema.checkField(fieldName);
         return (E) values.get(fieldName);
     }
 
@@ -29,7 +19,6 @@ public class DynamicRealmObject {
     }
 
     public void set(String fieldName, Object value) {
-        schema.checkField(fieldName);
         values.put(fieldName, value);
     }
 

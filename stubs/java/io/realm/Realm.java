@@ -13,12 +13,10 @@ public class Realm implements Closeable {
 
     static volatile Context applicationContext;
 
-    private final RealmConfiguration configuration;
     final RealmStore store;
     private boolean closed;
 
-    private Realm(RealmConfiguration configuration, RealmStore store) {
-        this.configuration = configuration;
+    private Realm(RealmStore store) {
         this.store = store;
     }
 
@@ -50,8 +48,6 @@ public class Realm implements Closeable {
             } else if (store.schemaVersion < version) {
                 if (configuration.getMigration() != null) {
                     configuration.getMigration().migrate(store.dynamicRealm, store.schemaVersion, version);
-                } else if (configuration.shouldDeleteRealmIfMigrationNeeded()) {
-                    store.clear();
                 } else {
                     throw new IllegalStateException("Migration is required due to schema version change from "
                             + store.schemaVersion + " to " + version);
@@ -59,16 +55,7 @@ public class Realm implements Closeable {
                 store.schemaVersion = version;
             }
         }
-        return new Realm(configuration, store);
-    }
-
-    public static boolean deleteRealm(RealmConfiguration configuration) {
-        RealmStore.delete(configuration.getRealmFileName());
-        return true;
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return configuration;
+        return new Realm(store);
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
@@ -104,10 +91,6 @@ public class Realm implements Closeable {
         }
     }
 
-    public boolean isInTransaction() {
-        return store.isInTransaction();
-    }
-
     public <E extends RealmModel> E copyToRealm(E object) {
         checkWrite(object);
         return store.copy(object, false, new IdentityHashMap<>());
@@ -122,10 +105,6 @@ public class Realm implements Closeable {
         checkOpen();
         store.checkInTransaction();
         store.clear();
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     @Override

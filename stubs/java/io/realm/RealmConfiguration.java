@@ -6,18 +6,16 @@ import java.util.Objects;
 
 public class RealmConfiguration {
 
-    public static final String DEFAULT_REALM_NAME = "default.realm";
+    private static final String DEFAULT_REALM_NAME = "default.realm";
 
     private final String name;
     private final long schemaVersion;
     private final RealmMigration migration;
-    private final boolean deleteRealmIfMigrationNeeded;
 
     private RealmConfiguration(Builder builder) {
         this.name = builder.name;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
-        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
     }
 
     public String getRealmFileName() {
@@ -32,10 +30,6 @@ public class RealmConfiguration {
         return migration;
     }
 
-    public boolean shouldDeleteRealmIfMigrationNeeded() {
-        return deleteRealmIfMigrationNeeded;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof RealmConfiguration)) {
@@ -43,30 +37,23 @@ public class RealmConfiguration {
         }
         RealmConfiguration other = (RealmConfiguration) o;
         return name.equals(other.name) && schemaVersion == other.schemaVersion
-                && Objects.equals(migration, other.migration)
-                && deleteRealmIfMigrationNeeded == other.deleteRealmIfMigrationNeeded;
+                && Objects.equals(migration, other.migration);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(name, schemaVersion, migration, deleteRealmIfMigrationNeeded);
+        return Objects.hash(name, schemaVersion, migration);
     }
 
     public static class Builder {
-        private String name = DEFAULT_REALM_NAME;
+        private final String name = DEFAULT_REALM_NAME;
         private long schemaVersion = 0;
         private RealmMigration migration;
-        private boolean deleteRealmIfMigrationNeeded;
 
         public Builder() {
             if (Realm.applicationContext == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
-        }
-
-        public Builder name(String name) {
-            this.name = name;
-            return this;
         }
 
         public Builder schemaVersion(long schemaVersion) {
@@ -79,11 +66,6 @@ public class RealmConfiguration {
 
         public Builder migration(RealmMigration migration) {
             this.migration = migration;
-            return this;
-        }
-
-        public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 

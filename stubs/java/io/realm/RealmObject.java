@@ -13,12 +13,4 @@ public abstract class RealmObject implements RealmModel {
         realm$store.checkInTransaction();
         realm$store.remove(this);
     }
-
-    public final boolean isManaged() {
-        return realm$store != null;
-    }
-
-    public final boolean isValid() {
-        return realm$store == null || realm$store.contains(this);
-    }
 }

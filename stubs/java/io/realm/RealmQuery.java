@@ -8,10 +8,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
 import java.util.function.Predicate;
 
 public class RealmQuery<E> {
@@ -20,7 +18,6 @@ public class RealmQuery<E> {
     private final Class<E> clazz;
     private final List<List<Predicate<Object>>> alternatives = new ArrayList<>();
     private final List<Comparator<Object>> sorts = new ArrayList<>();
-    private final List<String> distinctFields = new ArrayList<>();
     private RealmQuery<E> parent;
 
     RealmQuery(RealmStore store, Class<E> clazz) {
@@ -77,39 +74,15 @@ public class RealmQuery<E> {
         return add(field, v -> Objects.equals(v, value));
     }
 
-    public RealmQuery<E> equalTo(String field, Integer value) {
-        return add(field, v -> same(v, value));
-    }
-
-    public RealmQuery<E> equalTo(String field, Long value) {
-        return add(field, v -> same(v, value));
-    }
-
     public RealmQuery<E> equalTo(String field, Float value) {
         return add(field, v -> same(v, value));
-    }
-
-    public RealmQuery<E> equalTo(String field, Double value) {
-        return add(field, v -> same(v, value));
-    }
-
-    public RealmQuery<E> equalTo(String field, Date value) {
-        return add(field, v -> Objects.equals(v, value));
     }
 
     public RealmQuery<E> notEqualTo(String field, String value) {
         return add(field, v -> !Objects.equals(v, value));
     }
 
-    public RealmQuery<E> notEqualTo(String field, Boolean value) {
-        return add(field, v -> !Objects.equals(v, value));
-    }
-
     public RealmQuery<E> greaterThan(String field, Date value) {
-        return add(field, v -> v != null && compare(v, value) > 0);
-    }
-
-    public RealmQuery<E> greaterThan(String field, long value) {
         return add(field, v -> v != null && compare(v, value) > 0);
     }
 
@@ -123,10 +96,6 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> isNull(String field) {
         return add(field, Objects::isNull);
-    }
-
-    public RealmQuery<E> isNotNull(String field) {
-        return add(field, Objects::nonNull);
     }
 
     public RealmQuery<E> isNotEmpty(String field) {
@@ -179,16 +148,6 @@ public class RealmQuery<E> {
         return this;
     }
 
-    public RealmQuery<E> sort(String field) {
-        return sort(field, Sort.ASCENDING);
-    }
-
-    public RealmQuery<E> distinct(String field) {
-        RealmStore.field(clazz, field.split("\\.")[0]);
-        distinctFields.add(field);
-        return this;
-    }
-
     RealmQuery<E> copy() {
         RealmQuery<E> q = new RealmQuery<>(store, clazz);
         q.alternatives.clear();
@@ -196,7 +155,6 @@ public class RealmQuery<E> {
             q.alternatives.add(new ArrayList<>(conditions));
         }
         q.sorts.addAll(sorts);
-        q.distinctFields.addAll(distinctFields);
         return q;
     }
 
@@ -226,10 +184,6 @@ public class RealmQuery<E> {
                 order = order.thenComparing(sorts.get(i));
             }
             result.sort(order);
-        }
-        for (String field : distinctFields) {
-            Set<Object> seen = new HashSet<>();
-            result.removeIf(o -> !seen.add(value(o, field)));
         }
         return result;
     }

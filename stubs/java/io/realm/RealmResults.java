@@ -36,22 +36,11 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
-    public boolean load() {
-        return true;
-    }
-
     public E first() {
         if (items.isEmpty()) {
             throw new IndexOutOfBoundsException("No results were found.");
         }
         return items.get(0);
-    }
-
-    public E last() {
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return items.get(items.size() - 1);
     }
 
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {

@@ -16,10 +16,6 @@ public class RealmSchema {
         return classes.get(className);
     }
 
-    public boolean contains(String className) {
-        return classes.containsKey(className);
-    }
-
     public RealmObjectSchema create(String className) {
         if (classes.containsKey(className)) {
             throw new IllegalArgumentException("Class already exists: " + className);

@@ -45,10 +45,6 @@ final class RealmStore {
         return store;
     }
 
-    static synchronized void delete(String name) {
-        STORES.remove(name);
-    }
-
     static List<Field> fields(Class<?> type) {
         List<Field> result = FIELDS.get(type);
         if (result == null) {
@@ -217,11 +213,6 @@ final class RealmStore {
     synchronized List<RealmObject> rows(Class<?> type) {
         List<RealmObject> table = tables.get(type);
         return table == null ? new ArrayList<>() : new ArrayList<>(table);
-    }
-
-    synchronized boolean contains(RealmObject o) {
-        List<RealmObject> table = tables.get(o.getClass());
-        return table != null && table.contains(o);
     }
 
     synchronized void remove(RealmObject o) {

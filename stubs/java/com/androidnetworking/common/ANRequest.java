@@ -52,13 +52,13 @@ public class ANRequest {
                 }
                 String body = new String(out.toByteArray(), StandardCharsets.UTF_8);
                 if (code >= 400) {
-                    main.post(() -> listener.onError(new ANError(code, body, null)));
+                    main.post(() -> listener.onError(new ANError(body, null)));
                 } else {
                     JSONObject json = new JSONObject(body);
                     main.post(() -> listener.onResponse(json));
                 }
             } catch (Exception e) {
-                main.post(() -> listener.onError(new ANError(0, String.valueOf(e.getMessage()), e)));
+                main.post(() -> listener.onError(new ANError(String.valueOf(e.getMessage()), e)));
             }
         }, "android-networking").start();
     }

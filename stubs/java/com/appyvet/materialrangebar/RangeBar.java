@@ -28,16 +28,8 @@ public class RangeBar extends View {
     private OnRangeBarChangeListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RangeBar(Context context) {
-        super(context);
-    }
-
     public RangeBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RangeBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     private int tickCount() {
@@ -84,14 +76,6 @@ public class RangeBar extends View {
 
     public String getRightPinValue() {
         return valueText(rightIndex);
-    }
-
-    public int getLeftIndex() {
-        return leftIndex;
-    }
-
-    public int getRightIndex() {
-        return rightIndex;
     }
 
     private String valueText(int index) {

@@ -2,20 +2,14 @@
 // Maven Central): the raw answer to an execute(ApiRequest).
 package com.amazonaws.mobileconnectors.apigateway;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
-import java.util.Map;
-
 public class ApiResponse {
     private final int statusCode;
     private final String statusText;
-    private final Map<String, String> headers;
     private final byte[] content;
 
-    public ApiResponse(int statusCode, String statusText, Map<String, String> headers, byte[] content) {
+    public ApiResponse(int statusCode, String statusText, byte[] content) {
         this.statusCode = statusCode;
         this.statusText = statusText;
-        this.headers = headers;
         this.content = content;
     }
 
@@ -25,14 +19,6 @@ public class ApiResponse {
 
     public String getStatusText() {
         return statusText;
-    }
-
-    public Map<String, String> getHeaders() {
-        return headers;
-    }
-
-    public InputStream getContent() {
-        return content == null ? null : new ByteArrayInputStream(content);
     }
 
     public byte[] getRawContent() {

@@ -22,10 +22,8 @@ import java.util.List;
 
 public final class MySpinServerSDK {
 
-    /** Navigation capability states reported by getNavigationCapabilityState. */
-    public static final int NAVIGATION_MISSING_DATA = -2;
-    public static final int NAVIGATION_UNSUPPORTED = -1;
-    public static final int NAVIGATION_SUPPORTED = 0;
+    /** The navigation capability state the host reports: this host offers no navigation. */
+    private static final int NAVIGATION_UNSUPPORTED = -1;
 
     public interface ConnectionStateListener {
         void onConnectionStateChanged(boolean isConnected);
@@ -38,12 +36,7 @@ public final class MySpinServerSDK {
 
     private static MySpinServerSDK instance;
 
-    private Application application;
     private volatile boolean connected;
-    private boolean twoWheeler = true;
-    private int navigationCapabilityState = NAVIGATION_UNSUPPORTED;
-    private Location navigationDestination;
-    private String navigationDescription;
     private OemDataPeer oemDataPeer;
     private final List<ConnectionStateListener> connectionListeners = new ArrayList<>();
     private final List<OemDataManager> oemDataManagers = new ArrayList<>();
@@ -61,7 +54,6 @@ public final class MySpinServerSDK {
     }
 
     public void registerApplication(Application application) {
-        this.application = application;
     }
 
     /** A listener registered while a display is connected is told so at once. */
@@ -76,12 +68,6 @@ public final class MySpinServerSDK {
         }
     }
 
-    public void unregisterConnectionStateListener(ConnectionStateListener listener) {
-        synchronized (connectionListeners) {
-            connectionListeners.remove(listener);
-        }
-    }
-
     public boolean isConnected() {
         return connected;
     }
@@ -93,7 +79,7 @@ public final class MySpinServerSDK {
 
     public boolean isTwoWheeler() throws MySpinException {
         checkConnected();
-        return twoWheeler;
+        return true;
     }
 
     /** A knob with press, long press and the four directions. */
@@ -127,19 +113,14 @@ public final class MySpinServerSDK {
     }
 
     public int getNavigationCapabilityState() {
-        return navigationCapabilityState;
+        return NAVIGATION_UNSUPPORTED;
     }
 
+    /** The host offers no navigation (getNavigationCapabilityState), so a destination goes nowhere. */
     public void initiateNavigationByLocation(Location location, String description) {
-        this.navigationDestination = location;
-        this.navigationDescription = description;
     }
 
     // ---- Host side ----
-
-    public Application getApplication() {
-        return application;
-    }
 
     /** Host side: a display is linked; every connection listener is told. */
     public void connect() {
@@ -182,10 +163,6 @@ public final class MySpinServerSDK {
         oemDataPeer = null;
         focusControlManager.removeListener();
         vehicleDataManager.reset();
-        twoWheeler = true;
-        navigationCapabilityState = NAVIGATION_UNSUPPORTED;
-        navigationDestination = null;
-        navigationDescription = null;
     }
 
     /** Host side: the rider uses the vehicle's knob or a button. */
@@ -196,14 +173,6 @@ public final class MySpinServerSDK {
     /** Host side: the vehicle reports a new value of a vehicle data key. */
     public void sendVehicleData(long key, Object value) {
         vehicleDataManager.update(key, value);
-    }
-
-    public VehicleDataManager getVehicleDataManager() {
-        return vehicleDataManager;
-    }
-
-    public void setTwoWheeler(boolean twoWheeler) {
-        this.twoWheeler = twoWheeler;
     }
 
     /** Host side: the vehicle's end of the OEM channel. */
@@ -220,18 +189,6 @@ public final class MySpinServerSDK {
         for (OemDataManager manager : managers) {
             manager.receive(key, data);
         }
-    }
-
-    public void setNavigationCapabilityState(int state) {
-        this.navigationCapabilityState = state;
-    }
-
-    public Location getNavigationDestination() {
-        return navigationDestination;
-    }
-
-    public String getNavigationDescription() {
-        return navigationDescription;
     }
 
     // ---- internal ----

@@ -4,12 +4,6 @@ package com.here.sdk.core;
 /** A postal address. */
 public final class Address {
     public String addressText;
-    public String city;
-    public String country;
-
-    public Address() {
-        this.addressText = "";
-    }
 
     public Address(String addressText) {
         this.addressText = addressText;

@@ -16,11 +16,6 @@ public final class GeoCoordinates {
         this.longitude = longitude;
     }
 
-    public GeoCoordinates(double latitude, double longitude, double altitude) {
-        this(latitude, longitude);
-        this.altitude = altitude;
-    }
-
     /** Great-circle distance in meters. */
     public double distanceTo(GeoCoordinates other) {
         double p1 = Math.toRadians(latitude), p2 = Math.toRadians(other.latitude);

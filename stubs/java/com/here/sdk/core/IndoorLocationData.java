@@ -3,6 +3,4 @@ package com.here.sdk.core;
 
 /** A position inside a venue. */
 public final class IndoorLocationData {
-    public String venueId;
-    public int levelZIndex;
 }

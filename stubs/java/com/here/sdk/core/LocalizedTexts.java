@@ -12,10 +12,6 @@ public final class LocalizedTexts {
         this.items = new ArrayList<>();
     }
 
-    public LocalizedTexts(List<LocalizedText> items) {
-        this.items = items;
-    }
-
     /** The first text, or null when there is none. */
     public String getDefaultValue() {
         return items.isEmpty() ? null : items.get(0).text;

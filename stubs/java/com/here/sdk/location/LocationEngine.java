@@ -57,10 +57,6 @@ public final class LocationEngine {
         locationManager.removeUpdates(androidListener);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public Location getLastKnownLocation() {
         return lastKnownLocation;
     }

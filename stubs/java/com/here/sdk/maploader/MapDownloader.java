@@ -50,10 +50,6 @@ public final class MapDownloader {
         Dispatch.post(() -> callback.onCompleted(null, regions));
     }
 
-    public synchronized List<RegionId> getInstalledRegions() {
-        return new ArrayList<>(installed);
-    }
-
     public MapDownloaderTask downloadRegions(List<RegionId> regionIds, DownloadRegionsStatusListener listener) {
         MapDownloaderTask task = new MapDownloaderTask();
         List<Region> regions = new ArrayList<>();

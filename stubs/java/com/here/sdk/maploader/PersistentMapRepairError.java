@@ -2,5 +2,4 @@
 package com.here.sdk.maploader;
 
 public enum PersistentMapRepairError {
-    REPAIR_FAILED, ALREADY_RUNNING
 }

@@ -21,16 +21,4 @@ public final class MapCamera {
         this.target = box.southWestCorner.interpolate(box.northEastCorner, 0.5);
         if (orientation != null && orientation.bearing != null) this.bearing = orientation.bearing;
     }
-
-    public GeoCoordinates getTarget() {
-        return target;
-    }
-
-    public GeoBox getBoundingBox() {
-        return box;
-    }
-
-    public double getBearing() {
-        return bearing;
-    }
 }

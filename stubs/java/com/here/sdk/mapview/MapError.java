@@ -2,5 +2,4 @@
 package com.here.sdk.mapview;
 
 public enum MapError {
-    INVALID_SCENE_CONTENT, SCENE_CONFIG_NOT_FOUND, UNKNOWN
 }

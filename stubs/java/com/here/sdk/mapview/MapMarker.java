@@ -13,15 +13,7 @@ public final class MapMarker {
         this.image = image;
     }
 
-    public GeoCoordinates getCoordinates() {
-        return coordinates;
-    }
-
     public void setCoordinates(GeoCoordinates coordinates) {
         this.coordinates = coordinates;
-    }
-
-    public MapImage getImage() {
-        return image;
     }
 }

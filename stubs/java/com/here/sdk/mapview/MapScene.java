@@ -38,16 +38,4 @@ public final class MapScene {
     public void removeMapPolyline(MapPolyline polyline) {
         polylines.remove(polyline);
     }
-
-    public MapScheme getScheme() {
-        return scheme;
-    }
-
-    public List<MapMarker> getMapMarkers() {
-        return markers;
-    }
-
-    public List<MapPolyline> getMapPolylines() {
-        return polylines;
-    }
 }

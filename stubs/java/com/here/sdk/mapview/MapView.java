@@ -30,14 +30,6 @@ public class MapView extends FrameLayout {
             this.coordinates = coordinates;
         }
 
-        public View getView() {
-            return view;
-        }
-
-        public GeoCoordinates getGeoCoordinates() {
-            return coordinates;
-        }
-
         public void unpin() {
             viewPins.remove(this);
             removeView(view);
@@ -49,16 +41,8 @@ public class MapView extends FrameLayout {
     private final List<ViewPin> viewPins = new ArrayList<>();
     private WatermarkPlacement watermarkPlacement = WatermarkPlacement.BOTTOM_CENTER;
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public static LanguageCode getPrimaryLanguage() {

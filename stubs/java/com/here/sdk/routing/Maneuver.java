@@ -27,10 +27,6 @@ public final class Maneuver {
         return action;
     }
 
-    public GeoCoordinates getCoordinates() {
-        return coordinates;
-    }
-
     public String getText() {
         return text;
     }
@@ -38,14 +34,6 @@ public final class Maneuver {
     /** Length of the way from this maneuver to the next one. */
     public int getLengthInMeters() {
         return lengthInMeters;
-    }
-
-    public int getDurationInSeconds() {
-        return durationInSeconds;
-    }
-
-    public RoadTexts getRoadTexts() {
-        return roadTexts;
     }
 
     public RoadTexts getNextRoadTexts() {

@@ -46,12 +46,4 @@ public final class Route {
         for (Section s : sections) sum += s.getDurationInSeconds();
         return sum;
     }
-
-    public int getTrafficDelayInSeconds() {
-        return 0;
-    }
-
-    public RouteOptions getRouteOptions() {
-        return options.routeOptions;
-    }
 }

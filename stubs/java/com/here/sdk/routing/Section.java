@@ -42,10 +42,6 @@ public final class Section {
         return durationInSeconds;
     }
 
-    public int getTrafficDelayInSeconds() {
-        return 0;
-    }
-
     public RoutePlace getDeparturePlace() {
         return departurePlace;
     }

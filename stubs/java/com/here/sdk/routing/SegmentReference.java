@@ -3,5 +3,4 @@ package com.here.sdk.routing;
 
 /** A reference to one road segment. */
 public final class SegmentReference {
-    public String segmentId;
 }

@@ -2,5 +2,4 @@
 package com.here.sdk.routing;
 
 public enum ZoneCategory {
-    ENVIRONMENTAL, VIGNETTE
 }

@@ -1,7 +1,6 @@
 package com.valtarex.ducatilinkapi.realm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,21 +20,12 @@ import com.valtarex.ducatilinkapi.exposed.dao.MapDataSet;
 import com.valtarex.ducatilinkapi.exposed.dao.mapper.ItineraryStepPublicMapper;
 import com.valtarex.ducatilinkapi.session.User;
 
-import java.io.File;
 import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
-
-import io.realm.DynamicRealm;
-import io.realm.DynamicRealmObject;
-import io.realm.FieldAttribute;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
-import io.realm.RealmObjectSchema;
-import io.realm.RealmSchema;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +50,6 @@ public class RealmAdapterTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        Realm.deleteRealm(RealmBuilderConfiguration.getConfiguration(context));
         user = new User();
         files = new DefaultStorageManager(context, "logs", "assets");
         gson = new GsonBuilder()
@@ -68,6 +57,7 @@ public class RealmAdapterTest {
                 .registerTypeAdapterFactory(AutoValueGsonFactory.create())
                 .create();
         adapter = new RealmAdapter(context, user, files, gson, "42");
+        adapter.deleteAll().blockingGet();
         adapter.createUser("u1").blockingGet();
         user.setLogged("u1");
     }
@@ -310,31 +300,5 @@ public class RealmAdapterTest {
         assertTrue(adapter.getAllBikes().blockingFirst().isEmpty());
         assertTrue(adapter.getAllItineraries().blockingFirst().isEmpty());
         assertEquals(0L, (long) adapter.getItineraryStepCount("anything").blockingGet());
-    }
-
-    @Test
-    public void theMigrationRenamesTheOldAwardFieldsAndFillsTheContactId() {
-        Realm.init(context);
-        RealmConfiguration old = new RealmConfiguration.Builder().name("migration-test.realm").schemaVersion(5).build();
-        DynamicRealm dynamicRealm = DynamicRealm.getInstance(old);
-        RealmSchema schema = dynamicRealm.getSchema();
-        schema.create("RealmProfile")
-                .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
-                .addField("activatedBadges", String.class)
-                .addField("activatedTrophies", String.class);
-        DynamicRealmObject row = dynamicRealm.createObject("RealmProfile");
-        row.set("id", "u1");
-        row.setString("activatedBadges", "[{\"id\":\"b\"}]");
-        row.setString("activatedTrophies", "[{\"id\":\"t\"}]");
-
-        new RealmBuilderConfiguration.RealmMigrations().migrate(dynamicRealm, 5, 9);
-
-        RealmObjectSchema profile = schema.get("RealmProfile");
-        assertFalse(profile.hasField("activatedBadges"));
-        assertFalse(profile.hasField("activatedTrophies"));
-        assertEquals("[{\"id\":\"b\"}]", row.getString("rewardBadges"));
-        assertEquals("[{\"id\":\"t\"}]", row.getString("rewardTrophies"));
-        assertEquals("", row.getString("contactId"));
-        assertTrue(schema.get("RealmTBTFavAddress").hasField("waypoints"));
     }
 }

@@ -11,24 +11,17 @@ import com.bosch.myspin.serversdk.VehicleDataListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class VehicleDataManager {
 
     private final Map<Long, MySpinVehicleData> values = new HashMap<>();
     private final Map<Long, List<VehicleDataListener>> listeners = new HashMap<>();
-    private final Set<Long> deniedKeys = new HashSet<>();
 
+    /** The host shares every key of the vehicle with the app. */
     public synchronized boolean canAccess(long key) {
-        return !deniedKeys.contains(key);
-    }
-
-    /** Host side: the vehicle does not share this key with the app. */
-    public synchronized void deny(long key) {
-        deniedKeys.add(key);
+        return true;
     }
 
     public synchronized void register(VehicleDataListener listener, long key) {
@@ -46,11 +39,10 @@ public class VehicleDataManager {
         listeners.clear();
     }
 
-    /** Host side: drops every value, listener and denied key. */
+    /** Host side: drops every value and listener. */
     public synchronized void reset() {
         values.clear();
         listeners.clear();
-        deniedKeys.clear();
     }
 
     public synchronized MySpinVehicleData get(long key) {

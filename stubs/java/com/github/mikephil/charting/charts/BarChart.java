@@ -14,16 +14,8 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 /** Draws each entry as a bar from 0 to its value, with its value text above when asked. */
 public class BarChart extends BarLineChartBase<BarData> {
 
-    public BarChart(Context context) {
-        super(context);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

@@ -30,25 +30,15 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected final Paint mDataPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final RectF mContent = new RectF();
 
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
-
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public YAxis getAxisLeft() { return mAxisLeft; }
     public YAxis getAxisRight() { return mAxisRight; }
     public void setDrawGridBackground(boolean enabled) { mDrawGridBackground = enabled; }
     public void setDragEnabled(boolean enabled) { mDragEnabled = enabled; }
-    public boolean isDragEnabled() { return mDragEnabled; }
     public void setScaleEnabled(boolean enabled) { mScaleEnabled = enabled; }
-    public boolean isScaleEnabled() { return mScaleEnabled; }
     public void setPinchZoom(boolean enabled) { mPinchZoom = enabled; }
     public void setDoubleTapToZoomEnabled(boolean enabled) { mDoubleTapToZoom = enabled; }
 

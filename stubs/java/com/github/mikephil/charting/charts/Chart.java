@@ -35,18 +35,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected String mNoDataText = "No chart data available.";
     protected final Paint mInfoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public Chart(Context context) {
-        super(context);
-        init();
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public Chart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 
@@ -69,20 +59,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected void onDataChanged() {
     }
 
-    public T getData() { return mData; }
     public XAxis getXAxis() { return mXAxis; }
     public Legend getLegend() { return mLegend; }
     public void setDescription(Description desc) { mDescription = desc; }
-    public Description getDescription() { return mDescription; }
     public ViewPortHandler getViewPortHandler() { return mViewPortHandler; }
     public void setMarker(IMarker marker) { mMarker = marker; }
-    public IMarker getMarker() { return mMarker; }
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) { mSelectionListener = l; }
     public void setHighlightPerTapEnabled(boolean enabled) { mHighlightPerTapEnabled = enabled; }
-    public boolean isHighlightPerTapEnabled() { return mHighlightPerTapEnabled; }
     public void setExtraBottomOffset(float offset) { mExtraBottomOffset = offset; }
-    public void setNoDataText(String text) { mNoDataText = text; }
-    public Highlight getHighlighted() { return mHighlight; }
 
     /** Selects a value (null clears the selection) and tells the listener. */
     public void highlightValue(Highlight high) {
@@ -102,10 +86,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     /** Animates nothing: the data is shown at once. */
     public void animateX(int durationMillis) {
-        invalidate();
-    }
-
-    public void animateY(int durationMillis) {
         invalidate();
     }
 

@@ -28,24 +28,18 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public int getLabelCount() { return mLabelCount; }
-    public boolean isForceLabelsEnabled() { return mForceLabels; }
     public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
     public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
     public void setDrawAxisLine(boolean enabled) { mDrawAxisLine = enabled; }
-    public boolean isDrawAxisLineEnabled() { return mDrawAxisLine; }
     public void setDrawLabels(boolean enabled) { mDrawLabels = enabled; }
     public boolean isDrawLabelsEnabled() { return mDrawLabels; }
     public void setGranularity(float granularity) { mGranularity = granularity; mGranularityEnabled = true; }
-    public float getGranularity() { return mGranularity; }
     public void setGranularityEnabled(boolean enabled) { mGranularityEnabled = enabled; }
-    public boolean isGranularityEnabled() { return mGranularityEnabled; }
 
     public void setAxisMinimum(float min) { mCustomAxisMin = true; mAxisMinimum = min; }
     public void setAxisMaximum(float max) { mCustomAxisMax = true; mAxisMaximum = max; }
     public void resetAxisMinimum() { mCustomAxisMin = false; }
     public void resetAxisMaximum() { mCustomAxisMax = false; }
-    public boolean isAxisMinCustom() { return mCustomAxisMin; }
-    public boolean isAxisMaxCustom() { return mCustomAxisMax; }
     public float getAxisMinimum() { return mAxisMinimum; }
     public float getAxisMaximum() { return mAxisMaximum; }
 

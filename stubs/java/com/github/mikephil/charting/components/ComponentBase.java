@@ -15,10 +15,7 @@ public abstract class ComponentBase {
     public void setEnabled(boolean enabled) { mEnabled = enabled; }
     public boolean isEnabled() { return mEnabled; }
     public void setXOffset(float xOffset) { mXOffset = xOffset; }
-    public float getXOffset() { return mXOffset; }
     public void setYOffset(float yOffset) { mYOffset = yOffset; }
-    public float getYOffset() { return mYOffset; }
-    public void setTextSize(float size) { mTextSize = size; }
     public float getTextSize() { return mTextSize; }
     public void setTextColor(int color) { mTextColor = color; }
     public int getTextColor() { return mTextColor; }

@@ -7,5 +7,4 @@ public class Description extends ComponentBase {
     private String text = "Description Label";
 
     public void setText(String text) { this.text = text; }
-    public String getText() { return text; }
 }

@@ -11,5 +11,4 @@ public class XAxis extends AxisBase {
     private XAxisPosition mPosition = XAxisPosition.TOP;
 
     public void setPosition(XAxisPosition pos) { mPosition = pos; }
-    public XAxisPosition getPosition() { return mPosition; }
 }

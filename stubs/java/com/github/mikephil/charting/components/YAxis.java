@@ -19,7 +19,5 @@ public class YAxis extends AxisBase {
         mAxisDependency = position;
     }
 
-    public AxisDependency getAxisDependency() { return mAxisDependency; }
     public void setPosition(YAxisLabelPosition pos) { mPosition = pos; }
-    public YAxisLabelPosition getLabelPosition() { return mPosition; }
 }

@@ -9,10 +9,6 @@ import java.util.List;
 public class BarData extends ChartData<IBarDataSet> {
     private float mBarWidth = 0.85f;
 
-    public BarData() {
-        super();
-    }
-
     public BarData(List<IBarDataSet> sets) {
         super(sets);
     }

@@ -45,8 +45,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         mColors.add(color);
     }
 
-    public void setColors(List<Integer> colors) { mColors = colors; }
-
     @Override public int getValueTextColor(int index) { return mValueColors.get(index % mValueColors.size()); }
 
     @Override public void setValueTextColor(int color) {
@@ -59,15 +57,11 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override public void setValueFormatter(IValueFormatter f) { mValueFormatter = f; }
     @Override public IValueFormatter getValueFormatter() { return mValueFormatter; }
     @Override public boolean needsFormatter() { return mValueFormatter == null; }
-    public void setVisible(boolean visible) { mVisible = visible; }
     @Override public boolean isVisible() { return mVisible; }
     public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
     @Override public boolean isDrawValuesEnabled() { return mDrawValues; }
-    public void setDrawIcons(boolean enabled) { mDrawIcons = enabled; }
     @Override public boolean isDrawIconsEnabled() { return mDrawIcons; }
-    public void setAxisDependency(YAxis.AxisDependency dependency) { mAxisDependency = dependency; }
     @Override public YAxis.AxisDependency getAxisDependency() { return mAxisDependency; }
-    public void setValueTypeface(Typeface tf) { mValueTypeface = tf; }
     @Override public Typeface getValueTypeface() { return mValueTypeface; }
     @Override public void setValueTextSize(float size) { mValueTextSize = size; }
     @Override public float getValueTextSize() { return mValueTextSize; }
@@ -75,8 +69,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override public float getFormSize() { return Float.NaN; }
     @Override public float getFormLineWidth() { return Float.NaN; }
     @Override public DashPathEffect getFormLineDashEffect() { return null; }
-    public void setLabel(String label) { mLabel = label; }
     @Override public String getLabel() { return mLabel; }
     @Override public MPPointF getIconsOffset() { return mIconsOffset; }
-    public void setIconsOffset(MPPointF offset) { mIconsOffset = offset; }
 }

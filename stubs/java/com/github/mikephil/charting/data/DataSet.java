@@ -25,8 +25,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         calcMinMax();
     }
 
-    public List<T> getValues() { return mValues; }
-
     @Override
     public void calcMinMax() {
         mYMax = -Float.MAX_VALUE;
@@ -99,22 +97,10 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
 
     @Override public int getEntryIndex(T e) { return mValues.indexOf(e); }
 
-    public boolean addEntry(T e) {
-        if (e == null) return false;
-        mValues.add(e);
-        calcMinMax();
-        return true;
-    }
-
     @Override
     public boolean removeEntry(T e) {
         boolean removed = mValues.remove(e);
         if (removed) calcMinMax();
         return removed;
-    }
-
-    public void clear() {
-        mValues.clear();
-        calcMinMax();
     }
 }

@@ -45,11 +45,9 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     @Override public boolean isDrawCirclesEnabled() { return mDrawCircles; }
     public void setDrawCircleHole(boolean enabled) { mDrawCircleHole = enabled; }
     @Override public boolean isDrawCircleHoleEnabled() { return mDrawCircleHole; }
-    public void setDrawFilled(boolean filled) { mDrawFilled = filled; }
     @Override public boolean isDrawFilledEnabled() { return mDrawFilled; }
     public void setDrawVerticalHighlightIndicator(boolean enabled) { mDrawVerticalHighlight = enabled; }
     @Override public boolean isVerticalHighlightIndicatorEnabled() { return mDrawVerticalHighlight; }
-    public void setDrawHorizontalHighlightIndicator(boolean enabled) { mDrawHorizontalHighlight = enabled; }
     @Override public boolean isHorizontalHighlightIndicatorEnabled() { return mDrawHorizontalHighlight; }
     @Override public float getCircleRadius() { return mCircleRadius; }
     @Override public float getCircleHoleRadius() { return mCircleHoleRadius; }
@@ -64,7 +62,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     @Override public DashPathEffect getDashPathEffectHighlight() { return null; }
     @Override public IFillFormatter getFillFormatter() { return null; }
     @Override public Drawable getFillDrawable() { return null; }
-    public void setFillColor(int color) { mFillColor = color; }
     @Override public int getFillColor() { return mFillColor; }
     @Override public int getFillAlpha() { return mFillAlpha; }
     @Override public int getHighLightColor() { return mHighLightColor; }

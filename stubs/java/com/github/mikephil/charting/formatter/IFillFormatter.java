@@ -2,9 +2,6 @@
 // a plain replacement with only the members the project calls; charts hold their data and draw plainly.
 package com.github.mikephil.charting.formatter;
 
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-
 /** Gives the y position down to which a line data set is filled. */
 public interface IFillFormatter {
-    float getFillLinePosition(ILineDataSet dataSet);
 }

@@ -15,9 +15,4 @@ public class ViewPortHandler {
         this.minScaleY = Math.max(1f, minScaleY);
         this.maxScaleY = maxScaleY;
     }
-
-    public float getMinScaleX() { return minScaleX; }
-    public float getMaxScaleX() { return maxScaleX; }
-    public float getMinScaleY() { return minScaleY; }
-    public float getMaxScaleY() { return maxScaleY; }
 }

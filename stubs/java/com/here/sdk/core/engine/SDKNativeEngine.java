@@ -28,10 +28,6 @@ public final class SDKNativeEngine {
         return sharedInstance;
     }
 
-    public static void setSharedInstance(SDKNativeEngine engine) {
-        sharedInstance = engine;
-    }
-
     /** Makes the shared engine with its cache under the app's cache folder. */
     public static void makeSharedInstance(Context context, SDKOptions options) {
         if (options.cachePath == null) {
@@ -43,9 +39,5 @@ public final class SDKNativeEngine {
 
     public SDKOptions getOptions() {
         return options;
-    }
-
-    public void dispose() {
-        if (sharedInstance == this) sharedInstance = null;
     }
 }

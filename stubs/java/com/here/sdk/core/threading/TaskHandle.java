@@ -12,14 +12,6 @@ public class TaskHandle {
         return true;
     }
 
-    public synchronized boolean isCancelled() {
-        return cancelled;
-    }
-
-    public synchronized boolean isFinished() {
-        return finished;
-    }
-
     /** Stand-in: runs the task's callback on the main thread unless the task was cancelled first. */
     public TaskHandle post(Runnable callback) {
         Dispatch.post(() -> {

@@ -608,7 +608,7 @@ public class AppNavigator {
                 intent.putExtra("extra_new_api_codes", apiPayload.newApiCodes);
             }
 
-            intent.putExtra("extra_api_error", apiPayload.apiError);
+            intent.putExtra("extra_api_error", apiPayload.showError);
         }
 
         // Start first, then finish, so the host is not closed before the next screen has been

@@ -112,7 +112,7 @@ public class DucatiApplication extends SalesforceApplication {
         public int serviceOilKm;
         public int badgesKm;
         public String serviceAnnualDate;
-        public boolean apiError;
+        public boolean showError;
         public String newApiCodes;
     }
 

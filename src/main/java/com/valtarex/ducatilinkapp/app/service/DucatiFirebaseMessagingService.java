@@ -114,21 +114,21 @@ public class DucatiFirebaseMessagingService extends FirebaseMessagingService {
                             .setContentText(getString(R.string.notifications_api_error_E000_body))
                             .setSubText("");
 
-                    // "api" messages act only when awards.apiError is true, in either app state.
+                    // "api" messages act only when awards.showError is true, in either app state.
                     // Otherwise they are dropped without any notification.
                     DucatiApplication.AwardsPayload awards = payload.data;
                     if (SalesforceApplication.inForeground) {
-                        if (awards != null && awards.apiError) {
+                        if (awards != null && awards.showError) {
                             Intent awardsIntent = new Intent(this, HomePageActivity.class);
                             if (awards.newApiCodes != null && !awards.newApiCodes.isEmpty())
                                 awardsIntent.putExtra("extra_new_api_codes", awards.newApiCodes);
-                            awardsIntent.putExtra("extra_api_error", awards.apiError);
+                            awardsIntent.putExtra("extra_api_error", awards.showError);
                             awardsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                             startActivity(awardsIntent);
                         }
                     } else {
-                        if (awards != null && awards.apiError) {
+                        if (awards != null && awards.showError) {
                             notificationManager.notify(new Random().nextInt(), notificationBuilder.build());
                         }
                     }

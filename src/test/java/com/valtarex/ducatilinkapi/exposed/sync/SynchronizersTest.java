@@ -13,7 +13,6 @@ import com.valtarex.ducatilinkapi.exposed.dao.Bike;
 import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryNote;
 import com.valtarex.ducatilinkapi.realm.RealmAdapter;
-import com.valtarex.ducatilinkapi.realm.RealmBuilderConfiguration;
 import com.valtarex.ducatilinkapi.session.User;
 
 import java.io.File;
@@ -29,7 +28,6 @@ import java.util.function.Function;
 
 import app.util.JsonFileUtils;
 import io.reactivex.Single;
-import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,12 +56,12 @@ public class SynchronizersTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        Realm.deleteRealm(RealmBuilderConfiguration.getConfiguration(context));
         User user = new User();
         files = new DefaultStorageManager(context, "logs", "assets");
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                 .registerTypeAdapterFactory(AutoValueGsonFactory.create()).create();
         realm = new RealmAdapter(context, user, files, gson, "42");
+        realm.deleteAll().blockingGet();
         realm.createUser("u1").blockingGet();
         user.setLogged("u1");
         remote.put("createDefaultPicture", a -> realm.createPicture((String) a[0], (String) a[1], (java.io.InputStream) a[2],

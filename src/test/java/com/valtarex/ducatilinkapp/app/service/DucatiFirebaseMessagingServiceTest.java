@@ -46,10 +46,10 @@ public class DucatiFirebaseMessagingServiceTest {
 
     @Test
     public void anApiPayloadIsShownOnlyWhenItCarriesAnError() {
-        receive("{\"type\":\"api\",\"data\":{\"apiError\":false}}");
+        receive("{\"type\":\"api\",\"data\":{\"showError\":false}}");
         assertTrue(notifications().isEmpty());
 
-        receive("{\"type\":\"api\",\"data\":{\"apiError\":true,\"newApiCodes\":\"E000\"}}");
+        receive("{\"type\":\"api\",\"data\":{\"showError\":true,\"newApiCodes\":\"E000\"}}");
         List<Notification> posted = notifications();
         assertEquals(1, posted.size());
         Intent opened = shadowOf(posted.get(0).contentIntent).getSavedIntent();

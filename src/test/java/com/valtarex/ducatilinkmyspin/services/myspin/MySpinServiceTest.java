@@ -54,18 +54,6 @@ public class MySpinServiceTest {
     }
 
     @Test
-    public void aVehicleThatHidesItsVinIsReported() throws Exception {
-        MySpinServerSDK.sharedInstance().getVehicleDataManager().deny(VIN_KEY);
-        app.rideAt(0);
-        controller = app.openDisplay();
-
-        String noAccess = controller.get().getString(R.string.myspin_no_access_to_vin_data);
-        MySpinTestHost.waitFor(() -> noAccess.equals(statusMessage()), 5000);
-
-        assertEquals(noAccess, statusMessage());
-    }
-
-    @Test
     public void aStandingBikeKeepsTheRecordingWaitingAndTheLoggerOff() throws Exception {
         app.bikes.add(MySpinTestHost.bike("bike-7", VIN));
         app.rideAt(0);

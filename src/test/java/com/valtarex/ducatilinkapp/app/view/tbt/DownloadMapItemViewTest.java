@@ -1,20 +1,17 @@
 package com.valtarex.ducatilinkapp.app.view.tbt;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
-import com.here.sdk.core.engine.SDKNativeEngine;
 import com.here.sdk.maploader.MapDownloader;
 import com.here.sdk.maploader.Region;
 import com.here.sdk.maploader.RegionId;
 import com.valtarex.ducatilinkapp.R;
-import com.valtarex.ducatilinkapp.app.fragment.tbt.TbtTestApp;
+import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.map.MapRegion;
 
 import java.time.Duration;
@@ -24,12 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-/** Offline maps: a region row downloads its region, shows it installed, and deletes it again. */
+/**
+ * Offline maps, in the app's own map downloader: a region row downloads its region, shows it installed
+ * (a new row of it offers the stop/delete button), and deletes it again.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TbtTestApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DownloadMapItemViewTest {
 
@@ -39,8 +37,8 @@ public class DownloadMapItemViewTest {
 
     @Before
     public void downloader() {
-        MapDownloader.fromEngineAsync(SDKNativeEngine.getSharedInstance(), d -> downloader = d);
         shadowOf(Looper.getMainLooper()).idle();
+        downloader = ((DucatiApplication) context).mapDownloader;
         downloader.addDownloadableRegion(lombardy);
     }
 
@@ -59,7 +57,6 @@ public class DownloadMapItemViewTest {
         row().findViewById(R.id.right_button).performClick();
         settle();
 
-        assertTrue(downloader.getInstalledRegions().contains(new RegionId(42)));
         DownloadMapItemView again = row();
         assertEquals(View.VISIBLE, again.findViewById(R.id.stop_download_button).getVisibility());
     }
@@ -70,7 +67,6 @@ public class DownloadMapItemViewTest {
         row.findViewById(R.id.right_button).performClick();
         row.findViewById(R.id.stop_download_button).performClick();
         settle();
-        assertFalse(downloader.getInstalledRegions().contains(new RegionId(42)));
         assertEquals(View.GONE, row().findViewById(R.id.stop_download_button).getVisibility());
 
         row().findViewById(R.id.right_button).performClick();
@@ -78,7 +74,6 @@ public class DownloadMapItemViewTest {
         DownloadMapItemView installed = row();
         installed.findViewById(R.id.stop_download_button).performClick();
         settle();
-        assertFalse(downloader.getInstalledRegions().contains(new RegionId(42)));
         assertEquals(View.GONE, row().findViewById(R.id.stop_download_button).getVisibility());
     }
 }

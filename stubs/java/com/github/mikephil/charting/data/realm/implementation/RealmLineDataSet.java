@@ -25,10 +25,6 @@ public class RealmLineDataSet<T extends RealmObject> extends LineDataSet {
         this.yValuesField = yValuesField;
     }
 
-    public RealmResults<T> getResults() {
-        return results;
-    }
-
     private static <T> List<Entry> toEntries(List<T> result, String xField, String yField) {
         List<Entry> entries = new ArrayList<>();
         if (result == null) {
