@@ -1,0 +1,206 @@
+package com.valtarex.ducatilinkapp.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.here.sdk.core.Address;
+import com.here.sdk.core.GeoCoordinates;
+import com.here.sdk.maploader.Region;
+import com.here.sdk.maploader.RegionId;
+import com.here.sdk.search.Place;
+import com.here.sdk.search.PlaceIndex;
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.tbt.DownloadMapsActivity;
+import com.valtarex.ducatilinkapp.app.activity.tbt.SearchDestinationActivity;
+import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+import com.valtarex.ducatilinkapp.app.fragment.tbt.utils.AdapterLinearLayout;
+
+import bluetooth.DisplayRow;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * Turn-by-turn navigation starts behind the map licence: the plan screen (AppNavigator.showPlan,
+ * as the Ride tab's Plan tab shows it) asks the servers for the bike's navigation and its licence.
+ * The licence server never confirms one, so the destination search stays closed and the screen
+ * says why, with the button that goes with it. The screens behind the check are opened as the app
+ * opens them from there (AppNavigator.openSearchDestination, openDownloadMaps).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationScreensTest {
+
+    private static final String VIN = "ZDM1234567890TBT";
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.startLocal();
+        backend.addAccount("default", null);
+    }
+
+    /** The signed-in rider's bike (with the dashboard the map needs) and what the servers know of it. */
+    private static void riderWithBike(Boolean turnByTurnEnabled) {
+        Map<String, String> tokens = backend.signIn("default");
+        User user = SignedInUser.signIn("default");
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        ducati.updateBike(bikeId, "My bike", "Ducati", "Multistrada", "Multistrada V4", "2021", "00:11:22:33:44:55",
+                true, VIN, null, 0, 0).blockingGet();
+        JsonObject info = new JsonObject();
+        info.addProperty("vin", VIN);
+        if (turnByTurnEnabled != null) info.addProperty("isTurnByTurnEnabled", turnByTurnEnabled);
+        backend.putVinInfo(VIN, info);
+    }
+
+    private static View showPlan() throws InterruptedException {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ScreenHosts.settle();
+        home.presenter.showPlan();
+        ScreenHosts.settle();
+        View plan = home.getSupportFragmentManager().findFragmentByTag("PlanFragment").getView();
+        View refused = plan.findViewById(R.id.plan_main_layout_license_ko);
+        awaitTrue(() -> refused.getVisibility() == View.VISIBLE);
+        return plan;
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theLicenceServerRefusesSoTheSearchStaysClosed() throws Exception {
+        riderWithBike(true);
+
+        View plan = showPlan();
+
+        assertEquals(View.GONE, plan.findViewById(R.id.search_bar).getVisibility());
+        assertEquals(plan.getContext().getString(R.string.tbt_check_license_text_case_2),
+                text(plan, R.id.check_license_ko_description_tv));
+        View button = plan.findViewById(R.id.check_license_ko_description_button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(plan.getContext().getString(R.string.tbt_check_license_button_case_2),
+                text(plan, R.id.check_license_ko_description_button));
+    }
+
+    @Test
+    public void aBikeWithoutNavigationIsToldSo() throws Exception {
+        riderWithBike(false);
+
+        View plan = showPlan();
+
+        assertEquals(View.GONE, plan.findViewById(R.id.search_bar).getVisibility());
+        assertEquals(plan.getContext().getString(R.string.tbt_check_license_text_case_1),
+                text(plan, R.id.check_license_ko_description_tv));
+        assertEquals(plan.getContext().getString(R.string.tbt_check_license_button_case_1),
+                text(plan, R.id.check_license_ko_description_button));
+    }
+
+    @After
+    public void clearPlaces() {
+        PlaceIndex.clear();
+    }
+
+    @Test
+    public void theDestinationSearchListsTheTypedPlaceAndHandsThePickBack() throws Exception {
+        // The places the map's search knows.
+        PlaceIndex.add(new Place("Duomo di Milano", new Address("Piazza del Duomo, Milano"), new GeoCoordinates(45.4641, 9.1919)));
+        PlaceIndex.add(new Place("Colosseo", new Address("Piazza del Colosseo, Roma"), new GeoCoordinates(41.8902, 12.4922)));
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openSearchDestination(SearchDestinationActivity.searchRequestCode);
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        SearchDestinationActivity search = Robolectric.buildActivity(SearchDestinationActivity.class, intent).setup().get();
+        ScreenHosts.settle();
+
+        // Before any text: the phone's saved places by category.
+        AdapterLinearLayout lists = search.findViewById(R.id.local_addresses_list_view);
+        String[] names = new String[lists.getChildCount()];
+        for (int i = 0; i < names.length; i++) names[i] = text(lists.getChildAt(i), R.id.text_view);
+        assertEquals(Arrays.asList(search.getString(R.string.tbt_recent), search.getString(R.string.tbt_favourite),
+                search.getString(R.string.tbt_saved)), Arrays.asList(names));
+
+        ((EditText) search.findViewById(R.id.search_bar)).setText("duomo");
+        ScreenHosts.settle();
+        AdapterLinearLayout suggestions = search.findViewById(R.id.search_suggestions_list_view);
+        awaitTrue(() -> suggestions.getChildCount() > 0);
+        assertEquals(1, suggestions.getChildCount());
+        assertEquals("Duomo di Milano", text(suggestions.getChildAt(0), R.id.textView));
+        assertEquals("Piazza del Duomo, Milano", text(suggestions.getChildAt(0), R.id.subtitleTextView));
+
+        suggestions.getChildAt(0).performClick();
+        ScreenHosts.settle();
+
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+        DisplayRow.Coordinate picked = shadowOf(search).getResultIntent()
+                .getParcelableExtra(SearchDestinationActivity.SEARCH_DESTINATION_ACTIVITY_TBT_PLACE);
+        assertEquals("Duomo di Milano", picked.getName());
+        assertEquals(45.4641, picked.getLatitude(), 1e-9);
+        assertEquals(9.1919, picked.getLongitude(), 1e-9);
+    }
+
+    @Test
+    public void theOfflineMapsListTheRegionsOnOfferAndARegionItsParts() throws Exception {
+        Region lombardy = new Region(new RegionId(42), "Lombardy", 250_000_000L, null);
+        Region veneto = new Region(new RegionId(43), "Veneto", 180_000_000L, null);
+        // The regions the map servers offer, as the app's map downloader hears of them.
+        ScreenHosts.settle();
+        ((DucatiApplication) RuntimeEnvironment.getApplication()).mapDownloader.addDownloadableRegion(
+                new Region(new RegionId(4), "Italy", 2_000_000_000L, Arrays.asList(lombardy, veneto)));
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openDownloadMaps();
+        DownloadMapsActivity maps = Robolectric.buildActivity(DownloadMapsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+
+        AdapterLinearLayout list = maps.findViewById(R.id.download_maps_list_view);
+        awaitTrue(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getChildCount());
+        assertEquals("Italy", text(list.getChildAt(0), R.id.region_title_tv));
+        assertEquals("2 " + maps.getString(R.string.tbt_download_maps_region_num_childs),
+                text(list.getChildAt(0), R.id.region_description_tv));
+
+        list.getChildAt(0).findViewById(R.id.right_button).performClick();
+        ScreenHosts.settle();
+
+        AdapterLinearLayout parts = maps.getSupportFragmentManager().findFragmentByTag("DownloadMapsFragment")
+                .getView().findViewById(R.id.download_maps_list_view);
+        assertEquals(3, parts.getChildCount());
+        assertEquals("ITALY", text(parts.getChildAt(0), R.id.region_title_tv));
+        assertEquals("Lombardy", text(parts.getChildAt(1), R.id.region_title_tv));
+        assertEquals("Veneto", text(parts.getChildAt(2), R.id.region_title_tv));
+    }
+
+    /** Lets the background work (local database, servers) finish and its results reach the screen. */
+    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ScreenHosts.settle();
+        }
+    }
+}
