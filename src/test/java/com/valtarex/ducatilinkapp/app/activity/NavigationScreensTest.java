@@ -21,13 +21,16 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.tbt.DownloadMapsActivity;
+import com.valtarex.ducatilinkapp.app.activity.tbt.LocalSavedItinerariesActivity;
 import com.valtarex.ducatilinkapp.app.activity.tbt.SearchDestinationActivity;
 import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.fragment.tbt.utils.AdapterLinearLayout;
 
+import bluetooth.AddressCategory;
 import bluetooth.DisplayRow;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -47,7 +50,7 @@ import backend.BackendServer;
  * as the Ride tab's Plan tab shows it) asks the servers for the bike's navigation and its licence.
  * The licence server never confirms one, so the destination search stays closed and the screen
  * says why, with the button that goes with it. The screens behind the check are opened as the app
- * opens them from there (AppNavigator.openSearchDestination, openDownloadMaps).
+ * opens them from there (AppNavigator.openSearchDestination, openLocalItineraries, openDownloadMaps).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationScreensTest {
@@ -162,6 +165,46 @@ public class NavigationScreensTest {
         assertEquals("Duomo di Milano", picked.getName());
         assertEquals(45.4641, picked.getLatitude(), 1e-9);
         assertEquals(9.1919, picked.getLongitude(), 1e-9);
+    }
+
+    @Test
+    public void theFavouritesAreListedAndThePickedOneGoesBack() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        DisplayRow lake = favourite("Lake loop", new DisplayRow.Coordinate(45.46, 9.19, "Home"),
+                new DisplayRow.Coordinate(45.81, 9.08, "Lake"));
+        DisplayRow pass = favourite("Mountain pass", new DisplayRow.Coordinate(45.46, 9.19, "Home"),
+                new DisplayRow.Coordinate(45.81, 9.08, "Lake"), new DisplayRow.Coordinate(46.53, 10.45, "Pass"));
+        ducati.saveTBTFavAddress(lake).blockingGet();
+        ducati.saveTBTFavAddress(pass).blockingGet();
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openLocalItineraries(AddressCategory.FAVOURITE, 9);
+        LocalSavedItinerariesActivity favourites = Robolectric.buildActivity(LocalSavedItinerariesActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+
+        AdapterLinearLayout list = favourites.findViewById(R.id.local_addresses_list_view);
+        awaitTrue(() -> list.getChildCount() == 2);
+        View passRow = text(list.getChildAt(0), R.id.text_view).equals("Mountain pass") ? list.getChildAt(0) : list.getChildAt(1);
+        View lakeRow = passRow == list.getChildAt(0) ? list.getChildAt(1) : list.getChildAt(0);
+        assertEquals("Mountain pass", text(passRow, R.id.text_view));
+        assertEquals("Lake loop", text(lakeRow, R.id.text_view));
+        assertEquals("1 " + favourites.getString(R.string.tbt_1_stop), text(passRow, R.id.text_stop_view));
+
+        passRow.performClick();
+        ScreenHosts.settle();
+
+        assertTrue(favourites.isFinishing());
+        DisplayRow picked = shadowOf(favourites).getResultIntent()
+                .getParcelableExtra(SearchDestinationActivity.SEARCH_DESTINATION_ACTIVITY_TBT_ADDRESS);
+        assertEquals("Mountain pass", picked.getText());
+        assertEquals(3, picked.getWaypoints().size());
+    }
+
+    private static DisplayRow favourite(String name, DisplayRow.Coordinate... waypoints) {
+        DisplayRow row = new DisplayRow(name, 0, name);
+        row.addFlag(AddressCategory.FAVOURITE);
+        row.setWaypoints(new ArrayList<>(Arrays.asList(waypoints)));
+        return row;
     }
 
     @Test
