@@ -43,4 +43,9 @@ public final class SignedInUser {
     public static ILoggerManager loggers() {
         return ((DucatiApplication) RuntimeEnvironment.getApplication()).loggerManager;
     }
+
+    /** Where the app holds the rider's position (fed by its location service). */
+    public static app.util.LocationState location() {
+        return ((DucatiApplication) RuntimeEnvironment.getApplication()).locationState;
+    }
 }

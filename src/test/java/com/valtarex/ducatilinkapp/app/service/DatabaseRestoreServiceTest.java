@@ -1,84 +1,115 @@
 package com.valtarex.ducatilinkapp.app.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.preference.PreferenceManager;
+import android.app.Application;
+import android.content.Context;
 
 import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
-import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
-import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
 
-import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Map;
 
 import org.apache.commons.lang3.tuple.Triple;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The restore: DatabaseRestoreService reports the data layer's restore progress and clears the running flag when done. */
+import backend.BackendServer;
+
+/**
+ * The restore, in the app with its servers: DatabaseRestoreService, started through the app's
+ * launcher, reports the restore of the user's data from the servers and clears the running flag
+ * when done; a restore the servers refuse is reported and stays pending.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ServiceTestApp.class)
 public class DatabaseRestoreServiceTest {
 
-    private final ServiceTestApp app = (ServiceTestApp) RuntimeEnvironment.getApplication();
-    private final Preference<Boolean> running = RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(app))
-            .getBoolean("restoreRunning", false);
+    private static BackendServer backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** The app's flag of a pending restore (set by the sign-in of a user new to this phone). */
+    private final Preference<Boolean> running = RxSharedPreferences.create(app.getSharedPreferences("prefs", Context.MODE_PRIVATE))
+            .getBoolean("needDatabaseRestore", false);
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.startLocal();
+        backend.addAccount("default", null);
+    }
+
+    private static Map<String, String> signIn() {
+        User user = SignedInUser.signIn("default");
+        Map<String, String> tokens = backend.signIn("default");
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
+        SignedInUser.ducati().getProfile().take(1).blockingFirst();
+        return tokens;
+    }
 
     @Test
-    public void aRestoreReportsItsProgressAndClearsTheRunningFlag() {
+    public void aRestoreReportsItsProgressAndClearsTheRunningFlag() throws Exception {
+        signIn();
         running.set(true);
-        DatabaseRestoreService service = create(Observable.just(Triple.of("itineraries", 1, 2), Triple.of("itineraries", 2, 2)));
+        DatabaseRestoreService service = Robolectric.buildService(DatabaseRestoreService.class).create().get();
         TestObserver<Triple<String, Integer, Integer>> progress = service.getProgress().test();
         deliver(service);
+        await(() -> !shadowOf(service).isStoppedBySelf());
 
-        progress.assertValues(Triple.of("start", -1, -1), Triple.of("itineraries", 1, 2), Triple.of("itineraries", 2, 2),
-                Triple.of("complete", -1, -1));
+        List<Triple<String, Integer, Integer>> steps = progress.values();
+        assertEquals(Triple.of("start", -1, -1), steps.get(0));
+        assertEquals(Triple.of("complete", -1, -1), steps.get(steps.size() - 1));
         assertFalse(running.get());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test
-    public void aFailedRestoreReportsTheErrorAndKeepsTheFlag() {
+    public void aRestoreTheServersRefuseReportsTheErrorAndStaysPending() throws Exception {
+        // The session has run out and the servers no longer take its refresh token.
+        Map<String, String> tokens = signIn();
+        backend.expireTokens();
+        backend.revokeRefreshToken(tokens.get("refresh_token"));
         running.set(true);
-        DatabaseRestoreService service = create(Observable.error(new IllegalStateException("offline")));
+        DatabaseRestoreService service = Robolectric.buildService(DatabaseRestoreService.class).create().get();
+        TestObserver<Triple<String, Integer, Integer>> progress = service.getProgress().test();
         deliver(service);
+        await(() -> progress.values().isEmpty() || !progress.values().get(progress.values().size() - 1).getLeft().equals("error"));
 
-        service.getProgress().test().assertValue(Triple.of("error", -1, -1));
+        List<Triple<String, Integer, Integer>> steps = progress.values();
+        assertEquals(Triple.of("error", -1, -1), steps.get(steps.size() - 1));
         assertTrue(running.get());
     }
 
     @Test
     public void nothingIsRestoredWhenNoRestoreIsPending() {
         running.set(false);
-        DatabaseRestoreService service = create(Observable.error(new AssertionError("must not run")));
+        DatabaseRestoreService service = Robolectric.buildService(DatabaseRestoreService.class).create().get();
         deliver(service);
 
         service.getProgress().test().assertNoValues();
     }
 
-    private DatabaseRestoreService create(Observable<Triple<String, Integer, Integer>> restore) {
-        DucatiInterface api = (DucatiInterface) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{DucatiInterface.class},
-                (proxy, method, args) -> method.getName().equals("restoreDatabase") ? restore : null);
-        ServiceTestApp.injector = instance -> {
-            DatabaseRestoreService service = (DatabaseRestoreService) instance;
-            DatabaseRestoreServiceMembersInjector.injectApplication(service, app);
-            DatabaseRestoreServiceMembersInjector.injectDucatiInterface(service, api);
-            DatabaseRestoreServiceMembersInjector.injectRestoreResult(service, running);
-        };
-        return Robolectric.buildService(DatabaseRestoreService.class).create().get();
+    private void deliver(DatabaseRestoreService service) {
+        new ServiceLauncher((com.valtarex.ducatilinkapp.app.application.InjectingApplication) app).restoreDatabase();
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
     }
 
-    private void deliver(DatabaseRestoreService service) {
-        new ServiceLauncher(app).restoreDatabase();
-        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+    /** Runs the main looper while the condition holds (the restore works off the main thread), at most ten seconds. */
+    private static void await(java.util.function.BooleanSupplier waiting) throws InterruptedException {
+        for (int i = 0; i < 200 && waiting.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 }

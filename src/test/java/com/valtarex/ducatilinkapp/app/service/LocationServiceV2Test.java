@@ -4,63 +4,51 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.Manifest;
+import android.content.Context;
 import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationResult;
-import com.valtarex.ducatilinkapp.location.LocationSettingsController;
-import com.valtarex.ducatilinkapp.model.bluetooth.Bluetooth;
-import com.valtarex.ducatilinkapp.model.bluetooth.PeripheralManager;
-import com.valtarex.ducatilinkapp.model.log.Log;
-import com.valtarex.ducatilinkapp.notification.AppNotificationManager;
-import com.valtarex.ducatilinkapp.notification.ServiceNotificationController;
+import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import app.util.LocationState;
-
-import java.lang.reflect.Field;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Location: LocationServiceV2, started through the launcher, hands fused locations to the location state. */
+/**
+ * Location, in the app: LocationServiceV2, started through the app's launcher, hands the phone's
+ * GPS fixes (through Google Play services' fused provider) to the app's location state.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ServiceTestApp.class)
 public class LocationServiceV2Test {
 
     @Test
-    public void aFusedLocationReachesTheLocationState() throws Exception {
-        ServiceTestApp app = (ServiceTestApp) RuntimeEnvironment.getApplication();
-        LocationState location = new LocationState();
-        LocationSettingsController controller = new LocationSettingsController(app, location);
-        ServiceNotificationController notifications = new ServiceNotificationController(
-                new AppNotificationManager(app), location, new Log(), new Bluetooth(), new PeripheralManager(null));
-        ServiceTestApp.injector = instance -> {
-            LocationServiceV2 service = (LocationServiceV2) instance;
-            LocationServiceV2MembersInjector.injectAppContext(service, app);
-            LocationServiceV2MembersInjector.injectLocationState(service, controller);
-            LocationServiceV2MembersInjector.injectLocationStore(service, controller);
-            LocationServiceV2MembersInjector.injectItineraryUpdater(service, notifications);
-        };
+    public void aGpsFixReachesTheLocationState() {
+        DucatiApplication app = (DucatiApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocationServiceV2 service = Robolectric.buildService(LocationServiceV2.class).create().get();
 
         new ServiceLauncher(app).startLocationLogger();
-        Intent intent = shadowOf(app).getNextStartedService();
-        service.onStartCommand(intent, 0, 1);
-
-        Location fix = new Location("fused");
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(45.5);
         fix.setLongitude(11.25);
-        // The fused provider delivers through the callback the service registered.
-        Field callback = LocationServiceV2.class.getDeclaredField("locationCallback");
-        callback.setAccessible(true);
-        ((LocationCallback) callback.get(service)).onLocationResult(LocationResult.create(Collections.singletonList(fix)));
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
 
+        LocationState location = SignedInUser.location();
         assertTrue(location.hasCoordinates());
         assertEquals(45.5, location.getLatitude(), 1e-9);
         assertEquals(11.25, location.getLongitude(), 1e-9);
