@@ -48,4 +48,9 @@ public final class SignedInUser {
     public static app.util.LocationState location() {
         return ((DucatiApplication) RuntimeEnvironment.getApplication()).locationState;
     }
+
+    /** The app's ride log state (started, paused). */
+    public static com.valtarex.ducatilinkapp.model.log.Log rideLog() {
+        return ((DucatiApplication) RuntimeEnvironment.getApplication()).itineraryLog;
+    }
 }
