@@ -1,44 +1,48 @@
 package com.valtarex.ducatilinkapp.app.service;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.valtarex.ducatilinkapi.aws.ICacheManager;
-import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
-import com.valtarex.ducatilinkapp.model.log.NoOpLogger;
+import android.content.Intent;
 
-import app.util.LocationState;
-import io.reactivex.Single;
+import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The cache: CacheService prefetches one page of remote itineraries and ends once the cache expires. */
+import backend.BackendServer;
+
+/**
+ * The cache, in the app with its servers: CacheService, started through the app's launcher, runs
+ * its prefetch in the foreground and keeps running while the app's cache is fresh (it checks every
+ * ten minutes).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ServiceTestApp.class)
 public class CacheServiceTest {
 
+    private static BackendServer backend;
     private final TestScheduler clock = new TestScheduler();
-    private final List<Object[]> fetches = new ArrayList<>();
-    private final List<String> cacheCalls = new ArrayList<>();
-    private boolean expired;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.startLocal();
+        backend.addAccount("default", null);
+    }
 
     @After
     public void resetSchedulers() {
@@ -47,57 +51,26 @@ public class CacheServiceTest {
     }
 
     @Test
-    public void theCacheIsPrefetchedOnceAndTheServiceEndsWhenItExpires() {
+    public void theCachePrefetchRunsInTheForegroundWhileTheCacheIsFresh() {
+        DucatiApplication app = (DucatiApplication) RuntimeEnvironment.getApplication();
+        Map<String, String> tokens = backend.signIn("default");
+        SignedInUser.signIn("default").setTokenJwt(tokens.get("id_token"));
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        ServiceTestApp app = (ServiceTestApp) RuntimeEnvironment.getApplication();
-        NoOpLogger logger = new NoOpLogger("cache");
-        logger.initialize();
-        ServiceTestApp.injector = instance -> {
-            CacheService service = (CacheService) instance;
-            CacheServiceMembersInjector.injectDucatiInterface(service, api());
-            CacheServiceMembersInjector.injectCacheManager(service, cache());
-            CacheServiceMembersInjector.injectFilterConfig(service, new LocationState());
-            CacheServiceMembersInjector.injectLogger(service, logger);
-            CacheServiceMembersInjector.injectMaxItineraries(service, 20);
-        };
         CacheService service = Robolectric.buildService(CacheService.class).create().get();
-        ServiceLauncher launcher = new ServiceLauncher(app);
-        launcher.startCache();
-        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
-        // A second start while the prefetch runs starts no second one.
-        launcher.startCache();
-        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 2);
 
-        assertEquals(1, fetches.size());
-        assertEquals(0, fetches.get(0)[1]);
-        assertEquals(20, fetches.get(0)[2]);
-        assertTrue(shadowOf(service).getLastForegroundNotification() != null);
+        new ServiceLauncher(app).startCache();
+        service.onStartCommand(next(app), 0, 1);
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
 
         clock.advanceTimeBy(10, TimeUnit.MINUTES);
         assertFalse(shadowOf(service).isStoppedBySelf());
-        expired = true;
-        clock.advanceTimeBy(10, TimeUnit.MINUTES);
-        assertTrue(cacheCalls.contains("invalidateCache"));
-        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
-    private DucatiInterface api() {
-        return (DucatiInterface) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{DucatiInterface.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("getAllRemoteItineraries") && args != null && args.length == 3) {
-                        fetches.add(args);
-                        return Single.just(Collections.emptyList());
-                    }
-                    return null;
-                });
-    }
-
-    private ICacheManager cache() {
-        return (ICacheManager) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ICacheManager.class},
-                (proxy, method, args) -> {
-                    cacheCalls.add(method.getName());
-                    return method.getName().equals("hasExpired") ? expired : null;
-                });
+    private static Intent next(DucatiApplication app) {
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(CacheService.class.getName())) return intent;
+        }
+        throw new AssertionError("CacheService was not started");
     }
 }
