@@ -1,116 +1,108 @@
 package com.valtarex.ducatilinkapp.sync;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
-import com.valtarex.ducatilinkapi.exposed.dao.Bike;
-import com.valtarex.ducatilinkapi.exposed.sync.BikeSynchronizer;
-import com.valtarex.ducatilinkapi.exposed.sync.DlitSynchronizer;
-import com.valtarex.ducatilinkapi.exposed.sync.ItinerarySynchronizer;
-import com.valtarex.ducatilinkapi.exposed.sync.LikeSynchronizer;
-import com.valtarex.ducatilinkapi.exposed.sync.NoteSynchronizer;
-import com.valtarex.ducatilinkapi.exposed.sync.PictureSynchronizer;
-import com.valtarex.ducatilinkapi.exposed.sync.ProfileSynchronizer;
-import com.valtarex.ducatilinkapi.exposed.sync.StepSynchronizer;
-import com.valtarex.ducatilinkapp.model.log.NoOpLogger;
+import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
+import com.valtarex.ducatilinkapp.app.service.SynchronizationService;
 
-import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import shared.common.data.storage.DefaultStorageManager;
-import shared.common.data.storage.FileManager;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Proxy;
-import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Synchronization: an upload pass sends the bikes created on the phone, and a failing upload marks the pass failed. */
+import backend.BackendServer;
+
+/**
+ * Synchronization, in the app with its servers: an upload pass (SynchronizationService, started
+ * through the app's launcher) sends the bike created on the phone to the servers; when the servers
+ * refuse the session, nothing is sent and the pass ends.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SynchronizationManagerTest {
 
-    private final List<Bike> uploaded = Collections.synchronizedList(new ArrayList<>());
+    private static BackendServer backend;
+    private final DucatiApplication app = (DucatiApplication) RuntimeEnvironment.getApplication();
 
-    @Test
-    public void anUploadPassSendsTheBikesCreatedOnThePhone() throws Exception {
-        SyncStatus upload = new SyncStatus();
-        SyncStatus bikes = new SyncStatus();
-        manager(api(bike("bike-1"), false), upload, bikes).synchronizeUploadChanges().test()
-                .awaitDone(15, TimeUnit.SECONDS).assertComplete();
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.startLocal();
+    }
 
-        assertTrue(upload.isSuccess());
-        assertTrue(bikes.isSuccess());
-        assertEquals(1, uploaded.size());
-        assertEquals("bike-1", uploaded.get(0).id());
+    /** A rider of the servers, signed in on the phone, with a bike added on the phone. */
+    private static Map<String, String> riderWithNewBike(String userId) {
+        backend.addAccount(userId, null);
+        Map<String, String> tokens = backend.signIn(userId);
+        User user = SignedInUser.signIn(userId);
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        ducati.updateBike(bikeId, "My bike", "Ducati", "Monster", "Monster 821", "2019", null,
+                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        return tokens;
+    }
+
+    private SynchronizationService upload() throws InterruptedException {
+        SynchronizationService service = Robolectric.buildService(SynchronizationService.class).create().get();
+        new ServiceLauncher(app).startUploadSynchronization(false);
+        service.onStartCommand(next(), 0, 1);
+        await(() -> !shadowOf(service).isStoppedBySelf());
+        return service;
     }
 
     @Test
-    public void aFailedBikeUploadFailsThePass() throws Exception {
-        SyncStatus upload = new SyncStatus();
-        SyncStatus bikes = new SyncStatus();
-        manager(api(bike("bike-1"), true), upload, bikes).synchronizeUploadChanges().test()
-                .awaitDone(15, TimeUnit.SECONDS).assertError(IllegalStateException.class);
+    public void anUploadPassSendsTheBikeCreatedOnThePhone() throws Exception {
+        riderWithNewBike("sync-rider");
 
-        assertFalse(upload.isSuccess());
-        assertFalse(bikes.isSuccess());
+        SynchronizationService service = upload();
+
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        List<JsonObject> bikes = backend.bikesOf("sync-rider");
+        assertEquals(1, bikes.size());
+        assertEquals("ZDM1ABCD2EF345678", bikes.get(0).get("vin").getAsString());
     }
 
-    private SynchronizationManager manager(DucatiInterface api, SyncStatus upload, SyncStatus bikes) {
-        FileManager files = new DefaultStorageManager(RuntimeEnvironment.getApplication(), "logs", "assets");
-        NoOpLogger logger = new NoOpLogger("sync");
-        logger.initialize();
-        return new SynchronizationManager(upload, new SyncStatus(), bikes, new SyncStatus(), new SyncStatus(),
-                new SyncStatus(), new SyncStatus(), new SyncStatus(), new SyncStatus(), new SyncStatus(),
-                new SyncStatus(), new SyncStatus(), new SyncStatus(), new SyncStatus(), new SyncStatus(),
-                new SyncStatus(), new SyncStatus(), new SyncStatus(), new SyncStatus(), new SyncStatus(), logger,
-                new ProfileSynchronizer(api), new BikeSynchronizer(api), new ItinerarySynchronizer(api, files),
-                new ItinerarySynchronizer(api, files), new LikeSynchronizer(api), new LikeSynchronizer(api),
-                new PictureSynchronizer(api), new PictureSynchronizer(api), new StepSynchronizer(api, files),
-                new DlitSynchronizer(api), new NoteSynchronizer(api), new NoteSynchronizer(api));
+    @Test
+    public void anUploadTheServersRefuseSendsNothingAndEnds() throws Exception {
+        Map<String, String> tokens = riderWithNewBike("refused-rider");
+        backend.expireTokens();
+        backend.revokeRefreshToken(tokens.get("refresh_token"));
+
+        SynchronizationService service = upload();
+
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertTrue(backend.bikesOf("refused-rider").isEmpty());
     }
 
-    private static Bike bike(String id) {
-        return Bike.builder().setId(id).setName("Bike").setBrand("Brand").setFamily("Family").setModel("Model")
-                .setYear("2020").setStatus("created").setDms(false).setSynchronize(true).setLastOdo(0)
-                .setLastFuelLev(0).setLastUsedFrom(new Date()).setLastRemoteUpdate(new Date(0)).build();
+    private Intent next() {
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(SynchronizationService.class.getName())) return intent;
+        }
+        throw new AssertionError("SynchronizationService was not started");
     }
 
-    /** The data layer with one bike created on the phone and nothing else to synchronize. */
-    private DucatiInterface api(Bike created, boolean uploadFails) {
-        return (DucatiInterface) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{DucatiInterface.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getCreatedBikes": return Observable.just(Collections.singletonList(created));
-                        case "uploadBike":
-                            if (uploadFails) return Single.error(new IllegalStateException("server down"));
-                            uploaded.add((Bike) args[0]);
-                            return Single.just("remote-" + ((Bike) args[0]).id());
-                    }
-                    Type generic = method.getGenericReturnType();
-                    boolean ofList = generic instanceof ParameterizedType
-                            && ((ParameterizedType) generic).getActualTypeArguments()[0].getTypeName().startsWith("java.util.List");
-                    Class<?> type = method.getReturnType();
-                    if (type == Observable.class) return ofList ? Observable.just(new ArrayList<>()) : Observable.empty();
-                    if (type == Single.class) return ofList ? Single.just(new ArrayList<>()) : Single.error(new UnsupportedOperationException(method.getName()));
-                    if (type == Completable.class) return Completable.complete();
-                    if (type == boolean.class) return false;
-                    if (type == int.class || type == long.class) return 0;
-                    return null;
-                });
+    /** Runs the main looper while the condition holds (the upload works off the main thread), at most ten seconds. */
+    private static void await(BooleanSupplier waiting) throws InterruptedException {
+        for (int i = 0; i < 200 && waiting.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
     }
 }
