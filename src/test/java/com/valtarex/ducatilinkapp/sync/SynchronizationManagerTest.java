@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,18 @@ public class SynchronizationManagerTest {
     private static BackendServer backend;
     private final DucatiApplication app = (DucatiApplication) RuntimeEnvironment.getApplication();
 
+    private static Map<String, String> tokens;
+
+    /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
+    @After
+    public void signOut() {
+        if (tokens != null) {
+            backend.revokeRefreshToken(tokens.get("refresh_token"));
+            backend.expireTokens();
+            tokens = null;
+        }
+    }
+
     @BeforeClass
     public static void startBackend() {
         backend = BackendServer.startLocal();
@@ -47,7 +60,7 @@ public class SynchronizationManagerTest {
     /** A rider of the servers, signed in on the phone, with a bike added on the phone. */
     private static Map<String, String> riderWithNewBike(String userId) {
         backend.addAccount(userId, null);
-        Map<String, String> tokens = backend.signIn(userId);
+        tokens = backend.signIn(userId);
         User user = SignedInUser.signIn(userId);
         user.setTokenJwt(tokens.get("id_token"));
         user.setRefreshToken(tokens.get("refresh_token"));

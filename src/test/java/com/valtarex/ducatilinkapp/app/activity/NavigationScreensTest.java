@@ -64,9 +64,11 @@ public class NavigationScreensTest {
         backend.addAccount("default", null);
     }
 
+    private static Map<String, String> tokens;
+
     /** The signed-in rider's bike (with the dashboard the map needs) and what the servers know of it. */
     private static void riderWithBike(Boolean turnByTurnEnabled) {
-        Map<String, String> tokens = backend.signIn("default");
+        tokens = backend.signIn("default");
         User user = SignedInUser.signIn("default");
         user.setTokenJwt(tokens.get("id_token"));
         user.setRefreshToken(tokens.get("refresh_token"));
@@ -124,9 +126,15 @@ public class NavigationScreensTest {
                 text(plan, R.id.check_license_ko_description_button));
     }
 
+    /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
     @After
-    public void clearPlaces() {
+    public void signOut() {
         PlaceIndex.clear();
+        if (tokens != null) {
+            backend.revokeRefreshToken(tokens.get("refresh_token"));
+            backend.expireTokens();
+            tokens = null;
+        }
     }
 
     @Test

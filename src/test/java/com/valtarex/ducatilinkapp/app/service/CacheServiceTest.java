@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
@@ -38,10 +39,22 @@ public class CacheServiceTest {
     private static BackendServer backend;
     private final TestScheduler clock = new TestScheduler();
 
+    private static Map<String, String> tokens;
+
+    /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
+    @After
+    public void signOut() {
+        if (tokens != null) {
+            backend.revokeRefreshToken(tokens.get("refresh_token"));
+            backend.expireTokens();
+            tokens = null;
+        }
+    }
+
     @BeforeClass
     public static void startBackend() {
         backend = BackendServer.startLocal();
-        backend.addAccount("default", null);
+        backend.addAccount("cacher", null);
     }
 
     @After
@@ -53,8 +66,10 @@ public class CacheServiceTest {
     @Test
     public void theCachePrefetchRunsInTheForegroundWhileTheCacheIsFresh() {
         DucatiApplication app = (DucatiApplication) RuntimeEnvironment.getApplication();
-        Map<String, String> tokens = backend.signIn("default");
-        SignedInUser.signIn("default").setTokenJwt(tokens.get("id_token"));
+        tokens = backend.signIn("cacher");
+        User user = SignedInUser.signIn("cacher");
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         CacheService service = Robolectric.buildService(CacheService.class).create().get();

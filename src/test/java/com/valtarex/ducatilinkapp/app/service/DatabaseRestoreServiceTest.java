@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.tuple.Triple;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,15 +44,27 @@ public class DatabaseRestoreServiceTest {
     private final Preference<Boolean> running = RxSharedPreferences.create(app.getSharedPreferences("prefs", Context.MODE_PRIVATE))
             .getBoolean("needDatabaseRestore", false);
 
+    private static Map<String, String> tokens;
+
+    /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
+    @After
+    public void signOut() {
+        if (tokens != null) {
+            backend.revokeRefreshToken(tokens.get("refresh_token"));
+            backend.expireTokens();
+            tokens = null;
+        }
+    }
+
     @BeforeClass
     public static void startBackend() {
         backend = BackendServer.startLocal();
-        backend.addAccount("default", null);
+        backend.addAccount("restorer", null);
     }
 
     private static Map<String, String> signIn() {
-        User user = SignedInUser.signIn("default");
-        Map<String, String> tokens = backend.signIn("default");
+        User user = SignedInUser.signIn("restorer");
+        tokens = backend.signIn("restorer");
         user.setTokenJwt(tokens.get("id_token"));
         user.setRefreshToken(tokens.get("refresh_token"));
         SignedInUser.ducati().getProfile().take(1).blockingFirst();
