@@ -323,7 +323,7 @@ public class AppStart {
                 .addFlags(Intent.FLAG_RECEIVER_FOREGROUND); // Play services hands it to the app's receiver
         awardsPush.putExtra("from", "sender");
         awardsPush.putExtra("google.message_id", "push-awards");
-        awardsPush.putExtra("alert", "{\"type\":\"achievements\",\"awards\":{\"serviceCodes\":[\"B014\",\"B015\"]}}");
+        awardsPush.putExtra("alert", "{\"type\":\"achievements\",\"data\":{\"codes\":[\"B014\",\"B015\"]}}");
         app.sendBroadcast(awardsPush);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null || notification(app, R.string.notifications_achievements_title) != null, "the awards push");
         android.app.Notification awardsNotice = notification(app, R.string.notifications_achievements_title);
@@ -387,7 +387,7 @@ public class AppStart {
                 .addFlags(Intent.FLAG_RECEIVER_FOREGROUND); // a high-priority message
         push.putExtra("from", "sender");
         push.putExtra("google.message_id", "push-1");
-        push.putExtra("alert", "{\"type\":\"service\",\"awards\":{\"serviceCodes\":[\"OIL\"],\"bikeId\":\"" + bikeId + "\"}}");
+        push.putExtra("alert", "{\"type\":\"service\",\"data\":{\"codes\":[\"OIL\"],\"serviceBikeId\":\"" + bikeId + "\"}}");
         while (shadowOf(app).getNextStartedActivity() != null) { } // the starts before the push
         app.sendBroadcast(push);
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, "home from the push");

@@ -52,4 +52,14 @@ public final class SignedInUser {
     public static ILoggerManager loggers() {
         return ((DucatiApplication) RuntimeEnvironment.getApplication()).loggerManager;
     }
+
+    /** Where the app holds the rider's position (fed by its location service). */
+    public static app.util.LocationState location() {
+        return ((DucatiApplication) RuntimeEnvironment.getApplication()).locationState;
+    }
+
+    /** The app's ride log state (started, paused). */
+    public static com.valtarex.ducatilinkapp.model.log.Log rideLog() {
+        return ((DucatiApplication) RuntimeEnvironment.getApplication()).itineraryLog;
+    }
 }

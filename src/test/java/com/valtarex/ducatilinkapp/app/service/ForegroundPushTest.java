@@ -35,7 +35,7 @@ public class ForegroundPushTest {
         ShadowLooper.idleMainLooper();
 
         RemoteMessage message = new RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("alert", "{\"type\":\"service\",\"awards\":{\"serviceCodes\":[\"OIL\"],\"bikeId\":\"bike-1\"}}").build();
+                .addData("alert", "{\"type\":\"service\",\"data\":{\"codes\":[\"OIL\"],\"serviceBikeId\":\"bike-1\"}}").build();
         Robolectric.buildService(DucatiFirebaseMessagingService.class).create().get().onMessageReceived(message);
 
         Intent home = null;
