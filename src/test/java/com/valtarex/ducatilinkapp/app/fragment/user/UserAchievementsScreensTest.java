@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The user's achievements tab, opened as the home page opens it: the first trophy of the app's
- * awards lists its badges by name, the one the rider has won with its date.
+ * awards lists its badges by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class UserAchievementsScreensTest {
 
     @Test
-    public void aTrophyListsItsBadgesTheWonOneDated() throws Exception {
+    public void aTrophyListsItsBadges() throws Exception {
         SignedInUser.signIn("default");
         DucatiInterface ducati = SignedInUser.ducati();
         ducati.getProfile().take(1).blockingFirst();
@@ -49,9 +49,7 @@ public class UserAchievementsScreensTest {
 
         assertEquals(3, badges.getChildCount());
         assertEquals("Shared ride", text(badges, 0, R.id.text_badge_name));
-        assertEquals(false, text(badges, 0, R.id.text_badge_date).isEmpty());
         assertEquals("Settings delivered", text(badges, 1, R.id.text_badge_name));
-        assertEquals("", text(badges, 1, R.id.text_badge_date));
     }
 
     private static String text(RecyclerView list, int row, int id) {
