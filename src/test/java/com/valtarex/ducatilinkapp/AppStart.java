@@ -305,6 +305,17 @@ public class AppStart {
             waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore again");
         }
 
+        // Another rider's event, opened from Discover's events and joined (the car display's MY EVENTS lists it).
+        touch(home.findViewById(R.id.explore_tab_button_events));
+        waitFor(() -> showing(home, "DiscoverEventsFragment") && tap(home.getWindow().getDecorView(), OtherRiders.EVENTS[0]), "an event in the list");
+        FragmentActivity event = startNext("EventActivity", "the event's page");
+        waitFor(() -> onScreen(event.findViewById(R.id.join)), "join offered");
+        screenshot(event);
+        click(event, R.id.join);
+        waitFor(() -> onScreen(event.findViewById(R.id.unjoin)), "the event joined");
+        screenshot(event);
+        click(home, R.id.backButton);
+
         // The user's bikes, and the new bike's own page.
         click(home, R.id.tab_user);
         tap(home, app.getString(R.string.section_nav_tab_bike));
@@ -409,6 +420,16 @@ public class AppStart {
         MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20); // the handlebar knob: down
         settle();
         screenshot(display);
+        // Down to EVENTS: MY EVENTS, with the event joined on the phone; back up to ITINERARIES.
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20);
+        settle();
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20);
+        pause(3000);
+        screenshot(display);
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 19);
+        settle();
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 19);
+        settle();
 
         // REC with the knob: up to REC, press (START armed), press (recording starts); the bike
         // rides, its recording frames at 30 km/h while the phone's GPS reports the way, then stands
