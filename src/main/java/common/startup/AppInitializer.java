@@ -15,8 +15,6 @@ public final class AppInitializer {
     }
 
     public static void init(Context context) {
-        if (SDKNativeEngine.getSharedInstance() == null) {
-            SDKNativeEngine.makeSharedInstance(context, new SDKOptions(null));
-        }
+        SDKNativeEngine.makeSharedInstance(context, new SDKOptions(null));
     }
 }
