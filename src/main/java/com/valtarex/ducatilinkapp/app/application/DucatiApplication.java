@@ -224,7 +224,7 @@ public class DucatiApplication extends SalesforceApplication {
                 .filter(it -> !it)
                 .subscribe(it -> onItineraryLogState(sub, itinerary, it));
 
-            sub.add(itineraryDisposable);
+            // the watch stays out of sub, which is cleared once this call completes (before the logger stops)
 
             String name = defaultItineraryName();
 
@@ -266,7 +266,7 @@ public class DucatiApplication extends SalesforceApplication {
                 emitter.onComplete();
             }
 
-            emitter.setCancellable(sub::dispose);
+            emitter.setCancellable(sub::clear);
         }
 
         @Override

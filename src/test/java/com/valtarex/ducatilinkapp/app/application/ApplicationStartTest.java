@@ -11,8 +11,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.here.sdk.core.engine.SDKNativeEngine;
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
+import com.valtarex.ducatilinkapp.app.service.LoggerService;
+import com.valtarex.ducatilinkmyspin.MySpinLibrary;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -32,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start: the manifest's application is built and injected by its component, and the
- * launcher activity takes a signed-in user on to the home screen.
+ * launcher activity takes a signed-in user on to the home screen; a ride recorded from the car
+ * display and stopped there gets its file and starts the upload.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -88,5 +92,36 @@ public class ApplicationStartTest {
         Activity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void aRideStoppedFromTheCarDisplayGetsItsFileAndStartsTheUpload() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        ducati.updateBike(bikeId, "Valtarex", "Touring", "Touring 950", "2020", "ZDMVA00AALB000001", "My Touring", true, null, null, 0, 0).blockingGet();
+        MySpinLibrary.MySpinCallbacks display = MySpinLibrary.getInstance().getListener();
+        LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
+
+        display.clearCache(bikeId); // the display's REC, once the bike moves
+        logger.onStartCommand(started("ducatilink.loggers.start.itinerary"), 0, 1);
+        display.setNotificationEnabled(bikeId, true).subscribe(); // the display's STOP
+        logger.onStartCommand(started("ducatilink.loggers.stop.itinerary"), 0, 2);
+
+        assertNotNull(started("ducatilink.synchronization.upload.start"));
+        assertNotNull(ducati.getItinerary().blockingFirst().get().dlitFilePath());
+    }
+
+    /** The next service start with this action the app asks for (within 10 s), the others passed over. */
+    private static Intent started(String action) throws InterruptedException {
+        DucatiApplication app = (DucatiApplication) RuntimeEnvironment.getApplication();
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                if (action.equals(next.getAction())) return next;
+            }
+        }
+        return null;
     }
 }
