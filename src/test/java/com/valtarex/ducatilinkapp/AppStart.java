@@ -411,6 +411,27 @@ public class AppStart {
         MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66); // the knob pressed: stop
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         screenshot(display);
+
+        // The display's ride, concluded: named, its file written and uploaded to the servers.
+        waitFor(() -> backend.itinerariesOf("rider").size() == 2, "the display's ride on the servers");
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66); // the knob pressed: the message's OK
+        settle();
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 21); // the knob: left, to the menu
+        settle();
+        screenshot(display);
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20); // the knob: down
+        // ITINERARIES answers from the app's cache of the servers' list (kept an hour): opened above
+        // before this ride, it lists what it listed then.
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+        screenshot(display);
+
+        // On the phone: home, the user tab, its itineraries list the display's ride too.
+        FragmentActivity phone = start(new Intent(app, com.valtarex.ducatilinkapp.app.activity.HomePageActivity.class));
+        click(phone, R.id.tab_user);
+        waitFor(() -> showing(phone, "UserItinerariesFragment"), "itineraries on the phone");
+        waitFor(() -> com.valtarex.ducatilinkapp.app.application.SignedInUser.ducati().getItineraries().blockingFirst().size() == 2, "the display's ride on the phone");
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+        screenshot(phone);
     }
 
     private static Object recState(FragmentActivity display) {
@@ -645,12 +666,15 @@ public class AppStart {
 
         private static void deliver(ComponentName component, Intent intent) {
             destroyStopped();
-            Service service = running.computeIfAbsent(component, name -> {
-                ServiceController<? extends Service> created = Robolectric.buildService(serviceClass(name), intent).create();
+            ServiceController<? extends Service> controller = running.get(component);
+            if (controller == null) {
+                controller = Robolectric.buildService(serviceClass(component), intent);
+                running.put(component, controller); // first: creating runs the main looper, which may deliver more starts
+                controller.create();
                 shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                        new Intent().setComponent(name), name, created.get().onBind(intent));
-                return created;
-            }).get();
+                        new Intent().setComponent(component), component, controller.get().onBind(intent));
+            }
+            Service service = controller.get();
             int id = ++startId;
             new Handler(Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, id));
         }
