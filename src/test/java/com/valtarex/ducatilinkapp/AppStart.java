@@ -417,25 +417,10 @@ public class AppStart {
         MySpinServerSDK.sharedInstance().sendVehicleData(3989704929L, VIN);
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         screenshot(display);
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20); // the handlebar knob: down
-        settle();
-        screenshot(display);
-        // Down to EVENTS: MY EVENTS, with the event joined on the phone; back up to ITINERARIES.
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20);
-        settle();
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20);
-        pause(3000);
-        screenshot(display);
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 19);
-        settle();
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 19);
-        settle();
 
-        // REC with the knob: up to REC, press (START armed), press (recording starts); the bike
-        // rides, its recording frames at 30 km/h while the phone's GPS reports the way, then stands
-        // until the recording pauses; a press stops it.
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 19); // the knob: up
-        settle();
+        // REC with the knob (the screen opens on it): press (START armed), press (recording starts);
+        // the bike rides, its recording frames at 30 km/h while the phone's GPS reports the way, then
+        // stands until the recording pauses; a press stops it.
         MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66); // the knob pressed
         settle();
         MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66);
@@ -460,6 +445,31 @@ public class AppStart {
         MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66); // the knob pressed: stop
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         screenshot(display);
+
+        // The display's ride, concluded: named, its file written and uploaded to the servers.
+        waitFor(() -> backend.itinerariesOf("rider").size() == 2, "the display's ride on the servers");
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66); // the knob pressed: the message's OK
+        settle();
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 21); // the knob: left, to the menu
+        settle();
+        screenshot(display);
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20); // the knob: down, ITINERARIES with both rides
+        pause(3000);
+        screenshot(display);
+        // Down to EVENTS: MY EVENTS, with the event joined on the phone.
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20);
+        settle();
+        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20);
+        pause(3000);
+        screenshot(display);
+
+        // On the phone: home, the user tab, its itineraries list the display's ride too.
+        FragmentActivity phone = start(new Intent(app, com.valtarex.ducatilinkapp.app.activity.HomePageActivity.class));
+        click(phone, R.id.tab_user);
+        waitFor(() -> showing(phone, "UserItinerariesFragment"), "itineraries on the phone");
+        waitFor(() -> com.valtarex.ducatilinkapp.app.application.SignedInUser.ducati().getItineraries().blockingFirst().size() == 2, "the display's ride on the phone");
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+        screenshot(phone);
 
         // Pairing a bike over the fake Bluetooth link (R.bool.fake_bluetooth): the user's bikes,
         // "add", "yes" at the dealer check, the hints, the bike's device in the list; the app waits
@@ -890,12 +900,15 @@ public class AppStart {
 
         private static void deliver(ComponentName component, Intent intent) {
             destroyStopped();
-            Service service = running.computeIfAbsent(component, name -> {
-                ServiceController<? extends Service> created = Robolectric.buildService(serviceClass(name), intent).create();
+            ServiceController<? extends Service> controller = running.get(component);
+            if (controller == null) {
+                controller = Robolectric.buildService(serviceClass(component), intent);
+                running.put(component, controller); // first: creating runs the main looper, which may deliver more starts
+                controller.create();
                 shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
-                        new Intent().setComponent(name), name, created.get().onBind(intent));
-                return created;
-            }).get();
+                        new Intent().setComponent(component), component, controller.get().onBind(intent));
+            }
+            Service service = controller.get();
             int id = ++startId;
             new Handler(Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, id));
         }
