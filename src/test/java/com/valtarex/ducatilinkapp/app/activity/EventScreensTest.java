@@ -26,6 +26,7 @@ import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.configuration.EventAddActivity;
+import com.valtarex.ducatilinkapp.app.activity.configuration.EventInviteAddActivity;
 import com.valtarex.ducatilinkapp.app.activity.configuration.EventStopAddActivity;
 
 import org.junit.BeforeClass;
@@ -207,6 +208,8 @@ public class EventScreensTest {
         SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
                 null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
                 false, false, true, true).blockingGet();
+        if (backend.user("anna") == null) OtherRiders.putIn(backend);
+        SignedInUser.ducati().setFollower("anna", true).blockingGet();
 
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openEventAdd();
@@ -215,6 +218,25 @@ public class EventScreensTest {
         Fragment about = form.getSupportFragmentManager().findFragmentByTag("EventAddFragment");
         ((EditText) about.getView().findViewById(R.id.name)).setText("Two passes");
         ((EditText) about.getView().findViewById(R.id.description_sss)).setText("Gavia, then Stelvio");
+
+        // Made private, Anna (whom the user follows) is invited on the invite screen.
+        form.findViewById(R.id.friends_toggle).findViewById(R.id.toggle).performClick();
+        ScreenHosts.settle();
+        View more = form.findViewById(R.id.invite_more);
+        assertTrue(more.isShown());
+        more.performClick();
+        EventInviteAddActivity invite = Robolectric.buildActivity(EventInviteAddActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+        View screen = invite.getWindow().getDecorView();
+        ScreenHosts.tap(screen, invite.getString(R.string.events_following_tab));
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(screen, "Anna"), "Anna among the followed");
+        View row = (View) invite.findViewById(R.id.recycler_followings).findViewById(R.id.invite).getParent();
+        assertTrue(ScreenHosts.shows(row, "Anna"));
+        row.findViewById(R.id.invite).performClick();
+        ScreenHosts.settle();
+        assertTrue(row.findViewById(R.id.uninvite).isShown());
+        invite.findViewById(R.id.ok).performClick();
+        assertTrue(invite.isFinishing());
 
         // The stops, one after the other on the stop screen, each picked in the places search.
         form.findViewById(R.id.add_stop).performClick();
@@ -239,7 +261,8 @@ public class EventScreensTest {
             for (Event each : SignedInUser.ducati().getRemoteEventsByUser("default").blockingGet()) {
                 if ("Two passes".equals(each.name())) {
                     return each.stops().size() == 2 && "Gavia road 1, Valfurva".equals(each.stops().get(0).address())
-                            && "Stelvio road 2, Stelvio".equals(each.stops().get(1).address());
+                            && "Stelvio road 2, Stelvio".equals(each.stops().get(1).address())
+                            && backend.event(each.id()).getAsJsonArray("invited").toString().equals("[\"anna\"]");
                 }
             }
             return false;
