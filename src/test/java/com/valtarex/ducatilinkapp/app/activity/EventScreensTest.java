@@ -235,6 +235,8 @@ public class EventScreensTest {
         row.findViewById(R.id.invite).performClick();
         ScreenHosts.settle();
         assertTrue(row.findViewById(R.id.uninvite).isShown());
+        ScreenHosts.tap(screen, invite.getString(R.string.events_followers_tab)); // no one follows the user
+        assertFalse(ScreenHosts.shows(screen, "Anna"));
         invite.findViewById(R.id.ok).performClick();
         assertTrue(invite.isFinishing());
 
@@ -267,6 +269,7 @@ public class EventScreensTest {
             }
             return false;
         }, "the event with its two stops on the servers");
+        SignedInUser.ducati().setFollower("anna", false).blockingGet(); // the other tests' riders as they were
     }
 
     /** The places search the screen opened: the text typed, the first match tapped, the place handed back. */
