@@ -53,7 +53,8 @@ import io.reactivex.observers.TestObserver;
  * form (name, description, its place picked in the places search screen, its end day from the date
  * dialog) is created on the backend and listed among the organizer's events, renamed on the edit
  * form; joined from its page (the event actions), it is among the user's upcoming events. An
- * itinerant event gets its two stops on the stop screen, each picked in the places search. Another
+ * itinerant event gets its two stops on the stop screen, each picked in the places search, and,
+ * made private, a followed rider invited on the invite screen (stored among its invited). Another
  * rider's event is joined and left from its page.
  */
 @RunWith(RobolectricTestRunner.class)
