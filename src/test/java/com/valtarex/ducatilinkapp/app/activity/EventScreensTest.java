@@ -26,6 +26,7 @@ import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.configuration.EventAddActivity;
+import com.valtarex.ducatilinkapp.app.activity.configuration.EventInviteAddActivity;
 import com.valtarex.ducatilinkapp.app.activity.configuration.EventStopAddActivity;
 
 import org.junit.BeforeClass;
@@ -52,7 +53,8 @@ import io.reactivex.observers.TestObserver;
  * form (name, description, its place picked in the places search screen, its end day from the date
  * dialog) is created on the backend and listed among the organizer's events, renamed on the edit
  * form; joined from its page (the event actions), it is among the user's upcoming events. An
- * itinerant event gets its two stops on the stop screen, each picked in the places search. Another
+ * itinerant event gets its two stops on the stop screen, each picked in the places search, and,
+ * made private, a followed rider invited on the invite screen (stored among its invited). Another
  * rider's event is joined and left from its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -207,6 +209,8 @@ public class EventScreensTest {
         SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
                 null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
                 false, false, true, true).blockingGet();
+        if (backend.user("anna") == null) OtherRiders.putIn(backend);
+        SignedInUser.ducati().setFollower("anna", true).blockingGet();
 
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openEventAdd();
@@ -215,6 +219,27 @@ public class EventScreensTest {
         Fragment about = form.getSupportFragmentManager().findFragmentByTag("EventAddFragment");
         ((EditText) about.getView().findViewById(R.id.name)).setText("Two passes");
         ((EditText) about.getView().findViewById(R.id.description_sss)).setText("Gavia, then Stelvio");
+
+        // Made private, Anna (whom the user follows) is invited on the invite screen.
+        form.findViewById(R.id.friends_toggle).findViewById(R.id.toggle).performClick();
+        ScreenHosts.settle();
+        View more = form.findViewById(R.id.invite_more);
+        assertTrue(more.isShown());
+        more.performClick();
+        EventInviteAddActivity invite = Robolectric.buildActivity(EventInviteAddActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+        View screen = invite.getWindow().getDecorView();
+        ScreenHosts.tap(screen, invite.getString(R.string.events_following_tab));
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(screen, "Anna"), "Anna among the followed");
+        View row = (View) invite.findViewById(R.id.recycler_followings).findViewById(R.id.invite).getParent();
+        assertTrue(ScreenHosts.shows(row, "Anna"));
+        row.findViewById(R.id.invite).performClick();
+        ScreenHosts.settle();
+        assertTrue(row.findViewById(R.id.uninvite).isShown());
+        ScreenHosts.tap(screen, invite.getString(R.string.events_followers_tab)); // no one follows the user
+        assertFalse(ScreenHosts.shows(screen, "Anna"));
+        invite.findViewById(R.id.ok).performClick();
+        assertTrue(invite.isFinishing());
 
         // The stops, one after the other on the stop screen, each picked in the places search.
         form.findViewById(R.id.add_stop).performClick();
@@ -239,11 +264,13 @@ public class EventScreensTest {
             for (Event each : SignedInUser.ducati().getRemoteEventsByUser("default").blockingGet()) {
                 if ("Two passes".equals(each.name())) {
                     return each.stops().size() == 2 && "Gavia road 1, Valfurva".equals(each.stops().get(0).address())
-                            && "Stelvio road 2, Stelvio".equals(each.stops().get(1).address());
+                            && "Stelvio road 2, Stelvio".equals(each.stops().get(1).address())
+                            && backend.event(each.id()).getAsJsonArray("invited").toString().equals("[\"anna\"]");
                 }
             }
             return false;
         }, "the event with its two stops on the servers");
+        SignedInUser.ducati().setFollower("anna", false).blockingGet(); // the other tests' riders as they were
     }
 
     /** The places search the screen opened: the text typed, the first match tapped, the place handed back. */
