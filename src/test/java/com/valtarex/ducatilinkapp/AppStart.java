@@ -569,7 +569,8 @@ public class AppStart {
             screenshot(reconnected);
             screenshot(ownerHome);
 
-            // The bike's settings, from the ride header's button: read from the fake bike, its pages.
+            // The bike's settings, from the ride header's button: read from the fake bike, its pages,
+            // and the sport riding mode's settings as the bike has them now.
             tap(ownerHome, app.getString(R.string.ride_header_edit_parameters_button));
             FragmentActivity settings = startNext("BikeSettingsActivity", "bike settings");
             for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
@@ -577,6 +578,10 @@ public class AppStart {
             tap(settings, "More");
             FragmentActivity pages = startNext("BikeSettingPageListActivity", "the bike's settings pages");
             screenshot(pages);
+            tap(pages, "Riding mode sport");
+            FragmentActivity sport = startNext("BikeSettingListActivity", "the sport riding mode's settings");
+            for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+            screenshot(sport);
 
             // Turn-by-turn to a destination, opened as the app opens it once the map licence check
             // has passed (the destination search's result reaches home); the rider rides the route
