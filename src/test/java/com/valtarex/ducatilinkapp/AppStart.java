@@ -575,13 +575,58 @@ public class AppStart {
             FragmentActivity settings = startNext("BikeSettingsActivity", "bike settings");
             for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
             screenshot(settings);
-            tap(settings, "More");
+            waitFor(() -> tap(settings.getWindow().getDecorView(), "More"), "More");
             FragmentActivity pages = startNext("BikeSettingPageListActivity", "the bike's settings pages");
             screenshot(pages);
             tap(pages, "Riding mode sport");
             FragmentActivity sport = startNext("BikeSettingListActivity", "the sport riding mode's settings");
-            for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+            pause(2000);
             screenshot(sport);
+
+            // A set of the rider's own, begun from the bike's current settings (the "+" card): on
+            // the display's page another backlight and another info mode, each saved; then the
+            // settings screen sends them to the bike and the fake bike holds them.
+            tap(settings, "+");
+            FragmentActivity ownPages = startNext("BikeSettingPageListActivity", "the new set's pages");
+            pause(2000);
+            screenshot(ownPages);
+            tap(ownPages, "Bike settings detail collection item display appearance");
+            FragmentActivity display = startNext("BikeSettingListActivity", "the display's settings");
+            pause(2000);
+            screenshot(display);
+            tap(display, "Bike settings detail collection item backlight");
+            pause(2000);
+            tap(display, "Backlight value night");
+            screenshot(display);
+            tap(display, app.getString(R.string.generic_save));
+            pause(1000);
+            tap(display, "Bike settings info mode");
+            pause(2000);
+            tap(display, "Info mode city");
+            screenshot(display);
+            tap(display, app.getString(R.string.generic_save));
+            pause(1000);
+            screenshot(display);
+            click(display, R.id.toolbar_left);
+            tap(ownPages, app.getString(R.string.generic_save));
+            pause(2000);
+            screenshot(settings);
+            click(settings, R.id.submit);
+            FragmentActivity deliver = startNext("DeliverBikeSettingsActivity", "sending the settings");
+            waitFor(() -> showing(deliver, "DeliverBikeSettingsDialogFragment") && onScreen(((DialogFragment) shown(deliver,
+                    "DeliverBikeSettingsDialogFragment")).getDialog().findViewById(R.id.description)), "what is sent");
+            screenshot(deliver);
+            click(((DialogFragment) shown(deliver, "DeliverBikeSettingsDialogFragment")).getDialog().getWindow().getDecorView(), R.id.next);
+            waitFor(() -> showing(deliver, "DeliverBikeSettingsProgressDialogFragment"), "sending");
+            screenshot(deliver);
+            waitFor(() -> showing(deliver, "DeliverBikeSettingsResultDialogFragment") && app.getString(R.string.bike_settings_successfully_sent).contentEquals(
+                    ((android.widget.TextView) shown(deliver, "DeliverBikeSettingsResultDialogFragment").getView().findViewById(R.id.title)).getText()), "sent");
+            screenshot(deliver);
+            com.valtarex.ducatilinkapp.model.bluetooth.Peripheral fakeBike =
+                    com.valtarex.ducatilinkapp.app.application.SignedInUser.peripherals().createOrGetPeripheral("BTAddress02");
+            if (fakeBike.getSettings().findParam("backlight").value() != 2 || fakeBike.getSettings().findParam("info mode").value() != 2) {
+                throw new AssertionError("the fake bike did not receive the backlight and info mode");
+            }
 
             // Turn-by-turn to a destination, opened as the app opens it once the map licence check
             // has passed (the destination search's result reaches home); the rider rides the route
