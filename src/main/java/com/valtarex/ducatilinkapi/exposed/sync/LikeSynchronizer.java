@@ -79,8 +79,8 @@ public class LikeSynchronizer implements Synchronizable<ItineraryLike> {
         List<Change<ItineraryLike>> itineraryLikeChanges = new ArrayList<>();
 
         for (ItineraryLike itineraryLike : allLocalLikes) {
-            // A lastRemoteUpdate at the epoch (0 ms) marks a like or favourite that has never been
-            // pulled. It is queued without a server round trip.
+            // A lastRemoteUpdate at the epoch (0 ms) marks a like that has never been pulled.
+            // It is queued without a server round trip.
             if (itineraryLike.lastRemoteUpdate().getTime() == new Date(0).getTime()) {
                 itineraryLikeChanges.add(new Change<>(itineraryLike, ChangeType.UPDATE));
                 continue;

@@ -52,6 +52,9 @@ public class FakePeripheralController implements IPeripheralController {
     private IBluetoothDevice fakeBluetoothDevice;
     private MockMode mockMode = MockMode.FULL;
     private Disposable dataBroadcaster;
+    // The write under way: what the bike holds at its end, and what runs then.
+    private BikeSettings written;
+    private Runnable onWritten;
 
     public FakePeripheralController(IBluetoothDevice fakeBluetoothDevice) {
         this.fakeBluetoothDevice = fakeBluetoothDevice;
@@ -228,6 +231,8 @@ public class FakePeripheralController implements IPeripheralController {
     public void writeSettings(BikeSettings settings, boolean defaultSettingsWrite, Runnable onComplete) {
 
         // Simulate write
+        written = settings;
+        onWritten = onComplete;
         peripheral.setWriteProgress(0, 4);
         peripheral.setWriting(true);
 
@@ -236,7 +241,7 @@ public class FakePeripheralController implements IPeripheralController {
         Observable.interval(3000, TimeUnit.MILLISECONDS)
                 .take(5)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tick -> advanceWriteProgress(tick, settings, onComplete));
+                .subscribe(this::advanceWriteProgress);
     }
 
     @Override
@@ -252,15 +257,15 @@ public class FakePeripheralController implements IPeripheralController {
      * At the end of the write the bike holds the written settings, as a real bike reports them
      * after the write, and the caller's completion runs.
      */
-    private void advanceWriteProgress(Long tick, BikeSettings written, Runnable onComplete) throws Exception {
+    private void advanceWriteProgress(Long tick) throws Exception {
         // Tick 4 is the last one that take(5) emits.
         if (tick + 1 == 5) {
             Log.d(TAG, "SETTINGS WRITTEN: " + written.getSerializableSettings());
             peripheral.setSettings(written);
             peripheral.setWriting(false);
             peripheral.setLastSettingsRead(new Date());
-            if (onComplete != null) {
-                onComplete.run();
+            if (onWritten != null) {
+                onWritten.run();
             }
         } else {
             // The cast cannot overflow because tick is at most 3 here.

@@ -136,8 +136,8 @@ public class BikeAddCompleteFragment extends BaseFragment {
         name.setText(status.getName());
 
 
-        // The image URL stored by the bike data step is loaded into imageBike. That step stores it
-        // even when empty: no URL then, and the placeholder shows.
+        // The image URL stored by the bike data step is loaded into imageBike. It may be empty,
+        // because that step stores it even when empty.
         RequestCreator requestCreator = Picasso.get()
                 .load(StringUtils.trimToNull(status.getImageUrl()));
 
