@@ -81,15 +81,7 @@ public class AppStart {
     public static void startBackend() {
         System.setProperty("robolectric.bindRealServices", "true"); // a bound service runs, as on a phone
         backend = BackendServer.startLocal();
-        JsonObject profile = new JsonObject();
-        profile.addProperty("user_id", "rider");
-        profile.addProperty("nick_name", "Rider");
-        profile.addProperty("email", "rider@example.com");
-        JsonObject attributes = new JsonObject();
-        attributes.addProperty("ConnectedAppLinkedNickname", "Rider");
-        attributes.addProperty("contactId", "contact-rider");
-        profile.add("custom_attributes", attributes);
-        backend.addAccount("rider", profile);
+        addAccount("rider", "Rider");
         backend.authorizeAs("rider");
         JsonObject vinInfo = new JsonObject(); // what the servers know of the bike the user adds
         vinInfo.addProperty("vin", VIN);
@@ -516,15 +508,7 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         // The phone's local data of the rider before, cleared as the app's logout clears it.
         com.valtarex.ducatilinkapp.app.application.SignedInUser.ducati().deleteAllDatabase().blockingGet();
-        JsonObject profile = new JsonObject();
-        profile.addProperty("user_id", "owner");
-        profile.addProperty("nick_name", "Owner");
-        profile.addProperty("email", "owner@example.com");
-        JsonObject attributes = new JsonObject();
-        attributes.addProperty("ConnectedAppLinkedNickname", "Owner");
-        attributes.addProperty("contactId", "contact-owner");
-        profile.add("custom_attributes", attributes);
-        backend.addAccount("owner", profile);
+        addAccount("owner", "Owner");
         JsonObject bike = new JsonObject(); // added at the dealer, on another phone
         bike.addProperty("id", "owner-bike");
         bike.addProperty("name", "Owner's bike");
@@ -779,6 +763,19 @@ public class AppStart {
     /** Lets the app run for a while (its background work and main thread). */
     private static void pause(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
+    }
+
+    /** A sign-in account on the servers: what its identity URL answers. */
+    private static void addAccount(String userId, String nickname) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("user_id", userId);
+        profile.addProperty("nick_name", nickname);
+        profile.addProperty("email", userId + "@example.com");
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("ConnectedAppLinkedNickname", nickname);
+        attributes.addProperty("contactId", "contact-" + userId);
+        profile.add("custom_attributes", attributes);
+        backend.addAccount(userId, profile);
     }
 
     /** The WebView's part: loads the page the app opened and hands each redirect to the app's client. */

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
-import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
@@ -45,11 +44,8 @@ public class SynchronizationManagerTest {
     /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
     @After
     public void signOut() {
-        if (tokens != null) {
-            backend.revokeRefreshToken(tokens.get("refresh_token"));
-            backend.expireTokens();
-            tokens = null;
-        }
+        SignedInUser.signOut(backend, tokens);
+        tokens = null;
     }
 
     @BeforeClass
@@ -60,10 +56,7 @@ public class SynchronizationManagerTest {
     /** A rider of the servers, signed in on the phone, with a bike added on the phone. */
     private static Map<String, String> riderWithNewBike(String userId) {
         backend.addAccount(userId, null);
-        tokens = backend.signIn(userId);
-        User user = SignedInUser.signIn(userId);
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        tokens = SignedInUser.signIn(backend, userId);
         DucatiInterface ducati = SignedInUser.ducati();
         ducati.getProfile().take(1).blockingFirst();
         String bikeId = ducati.createBike().blockingGet();

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
-import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.AppStart;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.application.OtherRiders;
@@ -177,10 +176,7 @@ public class DiscoverScreensTest {
     /** Signed in (the user as the sign-in creates it), the other riders on the servers, home open on Discover. */
     private FragmentActivity discover() {
         if (backend.user("anna") == null) OtherRiders.putIn(backend);
-        Map<String, String> tokens = backend.signIn("default");
-        User user = SignedInUser.signIn("default");
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        Map<String, String> tokens = SignedInUser.signIn(backend, "default");
         SignedInUser.ducati().createUser("default", "Rider", "R", "Rider", "rider@example.com", null, null, null, null,
                 null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
                 false, false, true, true).blockingGet();

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapi.exposed.dao.Event;
-import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
@@ -102,10 +101,7 @@ public class EventScreensTest {
 
     @Test
     public void aGatheringMadeOnTheFormIsListedAmongTheOrganizersEvents() throws Exception {
-        Map<String, String> tokens = backend.signIn("default");
-        User user = SignedInUser.signIn("default");
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        Map<String, String> tokens = SignedInUser.signIn(backend, "default");
         // The user as the sign-in creates it, here and on the backend (the app's own user id, so
         // that no other local profile is left behind).
         SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
@@ -202,10 +198,7 @@ public class EventScreensTest {
 
     @Test
     public void anItinerantEventWithTwoStopsIsCreated() throws Exception {
-        Map<String, String> tokens = backend.signIn("default");
-        User user = SignedInUser.signIn("default");
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        Map<String, String> tokens = SignedInUser.signIn(backend, "default");
         SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
                 null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
                 false, false, true, true).blockingGet();
@@ -287,10 +280,7 @@ public class EventScreensTest {
 
     @Test
     public void anotherRidersEventIsJoinedAndLeft() throws Exception {
-        Map<String, String> tokens = backend.signIn("default");
-        User user = SignedInUser.signIn("default");
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        Map<String, String> tokens = SignedInUser.signIn(backend, "default");
         if (backend.user("anna") == null) OtherRiders.putIn(backend);
         SignedInUser.ducati().createUser("default", "Rider", "R", "Rider", "rider@example.com", null, null, null, null,
                 null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,

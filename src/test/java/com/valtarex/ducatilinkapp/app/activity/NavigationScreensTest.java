@@ -18,7 +18,6 @@ import com.here.sdk.maploader.RegionId;
 import com.here.sdk.search.Place;
 import com.here.sdk.search.PlaceIndex;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
-import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.tbt.DownloadMapsActivity;
 import com.valtarex.ducatilinkapp.app.activity.tbt.LocalSavedItinerariesActivity;
@@ -68,10 +67,7 @@ public class NavigationScreensTest {
 
     /** The signed-in rider's bike (with the dashboard the map needs) and what the servers know of it. */
     private static void riderWithBike(Boolean turnByTurnEnabled) {
-        tokens = backend.signIn("default");
-        User user = SignedInUser.signIn("default");
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        tokens = SignedInUser.signIn(backend, "default");
         DucatiInterface ducati = SignedInUser.ducati();
         ducati.getProfile().take(1).blockingFirst();
         String bikeId = ducati.createBike().blockingGet();

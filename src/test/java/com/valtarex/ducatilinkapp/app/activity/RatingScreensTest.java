@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.rating.InsertUserAppOpinionActivity;
-import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.fragment.user.rating.StarRatingFragment;
 
@@ -53,10 +52,7 @@ public class RatingScreensTest {
 
     @Test
     public void aLowRatingAndTheOpinionReachTheBackend() throws Exception {
-        Map<String, String> tokens = backend.signIn("rater");
-        User user = SignedInUser.signIn("rater");
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        Map<String, String> tokens = SignedInUser.signIn(backend, "rater");
 
         HomePageActivity host = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         host.presenter.showFeedbackIfDue();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
-import com.valtarex.ducatilinkapi.session.User;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +34,7 @@ public class AccountRestoreTest {
 
     @Test
     public void theRestoreBringsBackTheBike() throws Exception {
-        Map<String, String> tokens = backend.signIn("returning");
-        User user = SignedInUser.signIn("returning");
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        Map<String, String> tokens = SignedInUser.signIn(backend, "returning");
         DucatiInterface ducati = SignedInUser.ducati();
         ducati.getProfile().take(1).blockingFirst();
         String bikeId = ducati.createBike().blockingGet();

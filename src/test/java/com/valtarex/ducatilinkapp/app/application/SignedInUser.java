@@ -19,6 +19,23 @@ public final class SignedInUser {
         return user;
     }
 
+    /** Signs a rider of the servers in on the phone, as the sign-in does: the app's user holds the servers' tokens. */
+    public static java.util.Map<String, String> signIn(backend.BackendServer backend, String userId) {
+        java.util.Map<String, String> tokens = backend.signIn(userId);
+        User user = signIn(userId);
+        user.setTokenJwt(tokens.get("id_token"));
+        user.setRefreshToken(tokens.get("refresh_token"));
+        return tokens;
+    }
+
+    /** Ends the rider's session on the servers too, so nothing left running uses it. */
+    public static void signOut(backend.BackendServer backend, java.util.Map<String, String> tokens) {
+        if (tokens != null) {
+            backend.revokeRefreshToken(tokens.get("refresh_token"));
+            backend.expireTokens();
+        }
+    }
+
     /** Creates the manifest's content providers, as the system does with the app's process (Robolectric leaves it out). */
     public static void createProviders() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();

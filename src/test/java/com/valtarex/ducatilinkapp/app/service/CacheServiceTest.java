@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
@@ -44,11 +43,8 @@ public class CacheServiceTest {
     /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
     @After
     public void signOut() {
-        if (tokens != null) {
-            backend.revokeRefreshToken(tokens.get("refresh_token"));
-            backend.expireTokens();
-            tokens = null;
-        }
+        SignedInUser.signOut(backend, tokens);
+        tokens = null;
     }
 
     @BeforeClass
@@ -66,10 +62,7 @@ public class CacheServiceTest {
     @Test
     public void theCachePrefetchRunsInTheForegroundWhileTheCacheIsFresh() {
         DucatiApplication app = (DucatiApplication) RuntimeEnvironment.getApplication();
-        tokens = backend.signIn("cacher");
-        User user = SignedInUser.signIn("cacher");
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        tokens = SignedInUser.signIn(backend, "cacher");
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         CacheService service = Robolectric.buildService(CacheService.class).create().get();

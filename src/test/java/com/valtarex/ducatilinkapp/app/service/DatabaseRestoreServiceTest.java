@@ -10,7 +10,6 @@ import android.content.Context;
 
 import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
-import com.valtarex.ducatilinkapi.session.User;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import io.reactivex.observers.TestObserver;
@@ -49,11 +48,8 @@ public class DatabaseRestoreServiceTest {
     /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
     @After
     public void signOut() {
-        if (tokens != null) {
-            backend.revokeRefreshToken(tokens.get("refresh_token"));
-            backend.expireTokens();
-            tokens = null;
-        }
+        SignedInUser.signOut(backend, tokens);
+        tokens = null;
     }
 
     @BeforeClass
@@ -63,10 +59,7 @@ public class DatabaseRestoreServiceTest {
     }
 
     private static Map<String, String> signIn() {
-        User user = SignedInUser.signIn("restorer");
-        tokens = backend.signIn("restorer");
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        tokens = SignedInUser.signIn(backend, "restorer");
         SignedInUser.ducati().getProfile().take(1).blockingFirst();
         return tokens;
     }
