@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 import com.valtarex.ducatilinkapp.app.application.OtherRiders;
-import com.bosch.myspin.serversdk.MySpinServerSDK;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -398,24 +397,24 @@ public class AppStart {
         waitFor(() -> shadowOf(pushed).peekNextStartedActivity() != null, "the push's popup");
         screenshot(start(shadowOf(pushed).getNextStartedActivity()));
 
-        // The car display: the mySPIN host links the phone, opens the module's screen, and the
-        // bike reports its VIN and answers on the OEM data channel.
+        // The car display: the mySPIN host opens the module's screen and links the phone (its
+        // broadcasts to the SDK stand-in), and the bike reports its VIN and answers on the OEM data channel.
         com.valtarex.ducatilinkmyspin.MySpinTestHost bike = new com.valtarex.ducatilinkmyspin.MySpinTestHost();
         bike.model = "Touring 950"; // the bike added above
         bike.modelYear = "2020";
         bike.rideAt(0);
-        MySpinServerSDK.sharedInstance().connect();
         FragmentActivity display = start(new Intent(app, com.valtarex.ducatilinkmyspin.view.activities.MainActivity.class));
-        MySpinServerSDK.sharedInstance().sendVehicleData(3989704929L, VIN);
+        bike.link();
+        bike.vin(VIN);
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         screenshot(display);
 
         // REC with the knob (the screen opens on it): press (START armed), press (recording starts);
         // the bike rides, its recording frames at 30 km/h while the phone's GPS reports the way, then
         // stands until the recording pauses; a press stops it.
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66); // the knob pressed
+        bike.knob(0, 66); // the knob pressed
         settle();
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66);
+        bike.knob(0, 66);
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         screenshot(display);
         for (int i = 0; i < 12; i++) {
@@ -434,24 +433,24 @@ public class AppStart {
         bike.send(0, 12);
         waitFor(() -> recState(display) == com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel.RecordState.REC_PAUSE, "recording paused");
         screenshot(display);
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66); // the knob pressed: stop
+        bike.knob(0, 66); // the knob pressed: stop
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         screenshot(display);
 
         // The display's ride, concluded: named, its file written and uploaded to the servers.
         waitFor(() -> backend.itinerariesOf("rider").size() == 2, "the display's ride on the servers");
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 66); // the knob pressed: the message's OK
+        bike.knob(0, 66); // the knob pressed: the message's OK
         settle();
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 21); // the knob: left, to the menu
+        bike.knob(0, 21); // the knob: left, to the menu
         settle();
         screenshot(display);
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20); // the knob: down, ITINERARIES with both rides
+        bike.knob(0, 20); // the knob: down, ITINERARIES with both rides
         pause(3000);
         screenshot(display);
         // Down to EVENTS: MY EVENTS, with the event joined on the phone.
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20);
+        bike.knob(0, 20);
         settle();
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20);
+        bike.knob(0, 20);
         pause(3000);
         screenshot(display);
 

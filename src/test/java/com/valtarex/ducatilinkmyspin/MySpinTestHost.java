@@ -1,91 +1,78 @@
 package com.valtarex.ducatilinkmyspin;
 
-import com.bosch.myspin.serversdk.MySpinServerSDK;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
-import com.valtarex.ducatilinkapi.exposed.dao.Bike;
-import com.valtarex.ducatilinkapi.exposed.dao.BikeSettings;
-import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
-import com.valtarex.ducatilinkapi.exposed.dao.VinInfo;
-import com.valtarex.ducatilinkapi.session.User;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkcommons.map.model.ChannelConfig;
 import com.valtarex.ducatilinkcommons.map.model.SignalConfig;
 import com.valtarex.ducatilinkcommons.map.model.VehicleConfigMap;
-import com.valtarex.ducatilinkmyspin.model.DtcData;
 import com.valtarex.ducatilinkmyspin.model.OemPacket;
-import com.valtarex.ducatilinkmyspin.model.ServiceData;
-import com.valtarex.ducatilinkmyspin.services.ducatidata.RideDataSource;
+import com.valtarex.ducatilinkmyspin.view.activities.MainActivity;
 
-import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.Single;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
+import backend.BackendServer;
+
 /**
- * What the tests put around the module: the app's side (a data layer holding what the app saved,
- * and the callbacks DucatiApplication hands to MySpinLibrary.init) and the mySPIN host.
+ * The vehicle's side of the car display for tests and the start: the mySPIN host (the head unit and
+ * its launcher app), which reaches the app through the broadcasts the SDK stand-in listens to
+ * (stubs/java/com/bosch/myspin/serversdk/MySpinServerSDK.java), and the bike on the OEM data channel.
+ * Also the rider on the phone, made through the app's own data layer.
  */
 public final class MySpinTestHost {
 
-    /** Itineraries the app has saved on the server. */
-    public final List<Itinerary> savedItineraries = new ArrayList<>();
-    /** Calls that reached the data layer (DucatiInterface), as "method[arguments]". */
-    public final List<String> apiCalls = Collections.synchronizedList(new ArrayList<>());
-    /** The id of the signed-in profile ("default" when nobody is signed in). */
-    public String profileId = "user-1";
+    /** The vehicle data key of the VIN. */
+    public static final long VIN_KEY = 3989704929L;
+
     /** The protocol version the bike reports: major, minor, patch, dashboard SWP. */
     public byte[] protocolVersion = {4, 3, 0, 23};
-    /** The user's bikes on the server. */
-    public final List<Bike> bikes = new ArrayList<>();
     /** The model and model year of the bike on the OEM channel: the app picks its vehicle map by them. */
     public String model = "", modelYear = "";
-    /** Calls that reached the app through MySpinCallbacks, as "method(argument)". */
-    public final List<String> appCalls = Collections.synchronizedList(new ArrayList<>());
-    final User user = new User();
 
-    final DucatiInterface ducatiInterface = (DucatiInterface) Proxy.newProxyInstance(
-            DucatiInterface.class.getClassLoader(), new Class<?>[]{DucatiInterface.class}, (proxy, method, args) -> answer(method, args));
+    private final Context app = RuntimeEnvironment.getApplication();
 
-    final MySpinLibrary.MySpinCallbacks callbacks = new MySpinLibrary.MySpinCallbacks() {
-        @Override public Single<User> observeUser() { return Single.just(user); }
-        @Override public void clearCache(String id) { appCalls.add("startItineraryLogger(" + id + ")"); }
-        @Override public RideDataSource.Acceleration updateVehicleData(String vin, Map<String, String> data) { return new RideDataSource.PerformanceData(0.5f, 80f, -12f); }
-        @Override public void cancelRequest(String id) { appCalls.add("pauseItineraryLogger(" + id + ")"); }
-        @Override public MySpinLibrary.ConfigBundle createBikeSession(Bike bike) { return new MySpinLibrary.ConfigBundle(appMap(bike.model(), bike.year()), null, null); }
-        @Override public Completable submitDtcReport(String vin, ServiceData s, DtcData d, int odometer) { return Completable.complete(); }
-        @Override public Completable updateBikeSettings(Bike bike, int id, BikeSettings settings) { return Completable.complete(); }
-        @Override public Completable deleteItinerary(String vin) { appCalls.add("updatePeripheralVin(" + vin + ")"); return Completable.complete(); }
-        @Override public Completable setNotificationEnabled(String id, boolean enabled) { return Completable.complete(); }
-        @Override public Single<List<BikeSettings>> fetchBikeSettings(String vin) { return Single.just(new ArrayList<>()); }
-        @Override public void dismissMessage(String id) { appCalls.add("resumeItineraryLogger(" + id + ")"); }
-        @Override public Completable scheduleRequest(String vin, int mode, int fuel, long odometer) { return Completable.complete(); }
-    };
-
-    public MySpinTestHost() {
-        user.setLogged("user-1");
-    }
-
-    /** Starts the module the way DucatiApplication.onCreate does, and links a display. */
-    public MySpinTestHost start(android.content.Context context) {
-        MySpinLibrary.init(context, ducatiInterface, callbacks);
-        MySpinServerSDK.sharedInstance().connect();
-        return this;
-    }
-
-    /** Starts the module, links a display and lets the host open MainActivity. */
-    public org.robolectric.android.controller.ActivityController<com.valtarex.ducatilinkmyspin.view.activities.MainActivity> openDisplay() {
-        start(org.robolectric.RuntimeEnvironment.getApplication());
-        org.robolectric.android.controller.ActivityController<com.valtarex.ducatilinkmyspin.view.activities.MainActivity> controller =
-                org.robolectric.Robolectric.buildActivity(com.valtarex.ducatilinkmyspin.view.activities.MainActivity.class).setup();
-        idle();
+    /** The host opens the module's screen, then links the display. */
+    public ActivityController<MainActivity> openDisplay() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        link();
         return controller;
+    }
+
+    /** A display is linked. */
+    public void link() {
+        host("DISPLAY_LINKED");
+        idle();
+    }
+
+    /** The rider uses the vehicle's knob or a button (action 0 press, 1011 click; key 20 down, 21 left, 66 enter). */
+    public void knob(int action, int keyCode) {
+        app.sendBroadcast(new Intent("com.bosch.myspin.host.FOCUS_CONTROL").putExtra("action", action).putExtra("keyCode", keyCode));
+        idle();
+    }
+
+    /** The vehicle reports its VIN. */
+    public void vin(String vin) {
+        app.sendBroadcast(new Intent("com.bosch.myspin.host.VEHICLE_DATA").putExtra("key", VIN_KEY).putExtra("value", vin));
+        idle();
+    }
+
+    private void host(String action) {
+        app.sendBroadcast(new Intent("com.bosch.myspin.host." + action));
+    }
+
+    private void oem(byte[] packet) {
+        app.sendBroadcast(new Intent("com.bosch.myspin.host.OEM_DATA").putExtra("key", REPLY_KEY).putExtra("data", packet));
     }
 
     public static void idle() {
@@ -102,67 +89,26 @@ public final class MySpinTestHost {
         idle();
     }
 
-    public static void stop() {
-        MySpinServerSDK.sharedInstance().reset();
-    }
-
-    private Object answer(Method method, Object[] args) {
-        apiCalls.add(method.getName() + java.util.Arrays.toString(args));
-        switch (method.getName()) {
-            case "getVinInfo":
-                return Single.just(fill(VinInfo.builder(), "setVin", args[0], "setModel", "Monster", "setFamily", "Monster", "setModelYear", "2021"));
-            case "createBike":
-                return Single.just("bike-new");
-            case "updateBike":
-            case "uploadBike":
-                return Single.just("bike-new");
-            case "getBikeById":
-                return Single.just(bike((String) args[0], vinOfCreatedBike()));
-            case "getAllRemoteItineraries":
-                return Single.just(new ArrayList<>(savedItineraries));
-            case "getBikes":
-                return Observable.just(new ArrayList<>(bikes));
-            case "getProfile":
-                return Observable.just(profile(profileId));
-            default:
-                Class<?> type = method.getReturnType();
-                if (type == Observable.class) return Observable.never();
-                if (type == Single.class) return Single.never();
-                if (type == Completable.class) return Completable.never();
-                if (type == boolean.class) return false;
-                if (type.isPrimitive()) return 0;
-                return null;
-        }
-    }
-
-    private String vinOfCreatedBike() {
-        for (String call : apiCalls) {
-            if (call.startsWith("getVinInfo[")) return call.substring("getVinInfo[".length(), call.length() - 1);
-        }
-        return null;
-    }
-
-    public static Bike bike(String id, String vin) {
-        return fill(Bike.builder(), "setId", id, "setVin", vin);
-    }
-
     /**
      * Plays the bike on the OEM data channel: answers the protocol version request with
      * protocolVersion and the start of ride recording with frames whose road speed is the given value
      * (km/h), encoded as the app's vehicle map for the bike lays them out.
      */
     public void rideAt(int roadSpeed) {
-        MySpinServerSDK host = MySpinServerSDK.sharedInstance();
-        host.setOemDataPeer((key, data) -> {
-            OemPacket.OemPacketHeader.OemPacketHeaderType type = OemPacket.fromBytes(data).getType();
-            if (type == OemPacket.OemPacketHeader.OemPacketHeaderType.protoSend) {
-                host.sendOemData(REPLY_KEY, packet(0x01, new byte[0]));
-                host.sendOemData(REPLY_KEY, packet(0x02, protocolVersion));
-            } else if (type == OemPacket.OemPacketHeader.OemPacketHeaderType.canStart) {
-                host.sendOemData(REPLY_KEY, packet(0x100, new byte[0]));
-                send(roadSpeed, 12);
+        BroadcastReceiver bike = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                OemPacket.OemPacketHeader.OemPacketHeaderType type = OemPacket.fromBytes(intent.getByteArrayExtra("data")).getType();
+                if (type == OemPacket.OemPacketHeader.OemPacketHeaderType.protoSend) {
+                    oem(packet(0x01, new byte[0]));
+                    oem(packet(0x02, protocolVersion));
+                } else if (type == OemPacket.OemPacketHeader.OemPacketHeaderType.canStart) {
+                    oem(packet(0x100, new byte[0]));
+                    send(roadSpeed, 12);
+                }
             }
-        });
+        };
+        app.registerReceiver(bike, new IntentFilter("com.bosch.myspin.host.OEM_DATA_WRITTEN"), Context.RECEIVER_EXPORTED);
     }
 
     private long odometer = 12000;
@@ -181,14 +127,14 @@ public final class MySpinTestHost {
             values.put("ABS_LongAcc", 0d);
             values.put("DSB_AirTemp", 20d);
             values.put("DSB_Odo1", (double) (roadSpeed > 0 ? odometer++ : odometer));
-            MySpinServerSDK.sharedInstance().sendOemData(REPLY_KEY, packet(0x300, frames(map, values)));
+            oem(packet(0x300, frames(map, values)));
         }
     }
 
     /** The vehicle map the app picks for the bike (res/raw), as DucatiApplication.createBikeSession does. */
-    public static VehicleConfigMap appMap(String model, String year) {
+    private static VehicleConfigMap appMap(String model, String year) {
         return com.valtarex.ducatilinkapp.model.bluetooth.PeripheralController.getVehicleConfigMapFromModel(
-                org.robolectric.RuntimeEnvironment.getApplication(), android.util.Pair.create(model, year));
+                RuntimeEnvironment.getApplication(), android.util.Pair.create(model, year));
     }
 
     /**
@@ -222,44 +168,27 @@ public final class MySpinTestHost {
         return b.array();
     }
 
-    static Profile profile(String id) {
-        return fill(Profile.builder(), "setId", id);
-    }
-
-    public static Itinerary itinerary(String id, String name, long distance) {
-        return fill(Itinerary.builder(), "setId", id, "setName", name, "setDistance", distance);
-    }
-
-    /** Builds an AutoValue value with neutral values in every field but the given ones. */
-    @SuppressWarnings("unchecked")
-    private static <T> T fill(Object builder, Object... values) {
-        try {
-            for (Method m : builder.getClass().getMethods()) {
-                if (!m.getName().startsWith("set") || m.getParameterCount() != 1) continue;
-                Object value = neutral(m.getParameterTypes()[0]);
-                for (int i = 0; i < values.length; i += 2) {
-                    if (values[i].equals(m.getName())) value = values[i + 1];
-                }
-                m.setAccessible(true);
-                m.invoke(builder, value);
-            }
-            Method build = builder.getClass().getMethod("build");
-            build.setAccessible(true);
-            return (T) build.invoke(builder);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    /**
+     * A rider signed in on the phone as the sign-in leaves one: the servers' tokens, the app's user,
+     * and the rider's profile made current in the app's data layer.
+     */
+    public static DucatiInterface signedInRider(BackendServer backend, String userId) {
+        backend.addAccount(userId, null);
+        SignedInUser.signIn(backend, userId);
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.createUser(userId, "Ride", "R", "Rider", userId + "@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
+        for (Profile profile : ducati.getProfiles().blockingFirst()) {
+            if (!"default".equals(profile.id())) ducati.setCurrentUser(profile.id()).blockingGet();
         }
+        return ducati;
     }
 
-    private static Object neutral(Class<?> type) {
-        if (type == String.class) return "";
-        if (type == boolean.class) return false;
-        if (type == int.class) return 0;
-        if (type == long.class) return 0L;
-        if (type == float.class) return 0f;
-        if (type == double.class) return 0d;
-        if (type == List.class) return new ArrayList<>();
-        if (type == Date.class) return new Date(0);
-        return null;
+    /** A bike of the rider, as the app keeps it (the arguments in the order DucatiDataService passes them): its id. */
+    public static String addBike(DucatiInterface ducati, String model, String year, String vin) {
+        String bikeId = ducati.createBike().blockingGet();
+        ducati.updateBike(bikeId, "My " + model, "Valtarex", "Touring", model, year, null, true, vin, null, 0, 0).blockingGet();
+        return bikeId;
     }
 }

@@ -1,47 +1,87 @@
 // Stand-in for the mySPIN server SDK's entry point (com.bosch.myspin.serversdk.MySpinServerSDK), not
-// served by any public registry. It is not the vendor's code: it plays the part of the mySPIN host (the
-// launcher app that links the phone to the vehicle's display) with the members the app calls, plus a
-// few host-side ones (marked "Host side") with which a run or a test connects a display, turns the
-// vehicle's knob, reports vehicle data and answers on the OEM data channel. Callbacks to the app run
-// on the main thread; OEM data reaches the app on the handler it registered.
+// served by any public registry. It is not the vendor's code: it holds the members the app calls and
+// plays the SDK's end of the link to the mySPIN host (the launcher app that links the phone to the
+// vehicle's display). As the real SDK reaches its host over a channel, this one reaches it through
+// broadcasts: registerApplication registers a receiver on the application for the host's actions
+//   com.bosch.myspin.host.DISPLAY_LINKED   a display is linked; every connection listener is told
+//   com.bosch.myspin.host.DISPLAY_GONE     the display is gone; open OEM senders close, listeners are told
+//   com.bosch.myspin.host.FOCUS_CONTROL    the vehicle's knob or a button: int extras "action", "keyCode"
+//   com.bosch.myspin.host.VEHICLE_DATA     a new value of a vehicle data key: long "key", "value"
+//   com.bosch.myspin.host.OEM_DATA         a block of OEM data from the vehicle: int "key", byte[] "data"
+// and reports each block the app writes on the OEM channel with a broadcast of its own,
+//   com.bosch.myspin.host.OEM_DATA_WRITTEN int "key", byte[] "data".
+// A new application (a new process) registering starts the host's link afresh. Callbacks to the app
+// run on the main thread; OEM data reaches the app on the handler it registered.
 package com.bosch.myspin.serversdk;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bosch.myspin.serversdk.focuscontrol.FocusControlManager;
 import com.bosch.myspin.serversdk.focuscontrol.MySpinFocusControlEvent;
 import com.bosch.myspin.serversdk.focuscontrol.MySpinFocusControlListener;
 import com.bosch.myspin.serversdk.vehicledata.MySpinVehicleData;
-import com.bosch.myspin.serversdk.vehicledata.VehicleDataManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class MySpinServerSDK {
 
     /** The navigation capability state the host reports: this host offers no navigation. */
     private static final int NAVIGATION_UNSUPPORTED = -1;
 
+    private static final String HOST = "com.bosch.myspin.host.";
+    private static final String DISPLAY_LINKED = HOST + "DISPLAY_LINKED";
+    private static final String DISPLAY_GONE = HOST + "DISPLAY_GONE";
+    private static final String FOCUS_CONTROL = HOST + "FOCUS_CONTROL";
+    private static final String VEHICLE_DATA = HOST + "VEHICLE_DATA";
+    private static final String OEM_DATA = HOST + "OEM_DATA";
+    private static final String OEM_DATA_WRITTEN = HOST + "OEM_DATA_WRITTEN";
+
     public interface ConnectionStateListener {
         void onConnectionStateChanged(boolean isConnected);
-    }
-
-    /** Host side: the vehicle's end of the OEM data channel, told each block the app writes. */
-    public interface OemDataPeer {
-        void onOemDataWritten(int key, byte[] data);
     }
 
     private static MySpinServerSDK instance;
 
     private volatile boolean connected;
-    private OemDataPeer oemDataPeer;
+    private Application application;
     private final List<ConnectionStateListener> connectionListeners = new ArrayList<>();
     private final List<OemDataManager> oemDataManagers = new ArrayList<>();
-    private final FocusControlManager focusControlManager = new FocusControlManager();
-    private final VehicleDataManager vehicleDataManager = new VehicleDataManager();
+    private MySpinFocusControlListener focusControlListener;
+    private final Map<Long, MySpinVehicleData> vehicleData = new HashMap<>();
+    private final Map<Long, List<VehicleDataListener>> vehicleDataListeners = new HashMap<>();
+
+    private final BroadcastReceiver hostReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            switch (intent.getAction()) {
+                case DISPLAY_LINKED:
+                    setConnected(true);
+                    break;
+                case DISPLAY_GONE:
+                    disconnect();
+                    break;
+                case FOCUS_CONTROL:
+                    focusControlEvent(new MySpinFocusControlEvent(intent.getIntExtra("action", 0), intent.getIntExtra("keyCode", 0)));
+                    break;
+                case VEHICLE_DATA:
+                    vehicleDataUpdate(intent.getLongExtra("key", 0), intent.getExtras().get("value"));
+                    break;
+                case OEM_DATA:
+                    oemData(intent.getIntExtra("key", 0), intent.getByteArrayExtra("data"));
+                    break;
+            }
+        }
+    };
 
     private MySpinServerSDK() {
     }
@@ -53,7 +93,29 @@ public final class MySpinServerSDK {
         return instance;
     }
 
-    public void registerApplication(Application application) {
+    /** Links the app to the host: from here the host's broadcasts reach it. */
+    public synchronized void registerApplication(Application application) {
+        if (application == this.application) {
+            return;
+        }
+        connected = false;
+        synchronized (connectionListeners) {
+            connectionListeners.clear();
+        }
+        synchronized (oemDataManagers) {
+            oemDataManagers.clear();
+        }
+        synchronized (vehicleData) {
+            vehicleData.clear();
+            vehicleDataListeners.clear();
+        }
+        removeFocusControlListener();
+        this.application = application;
+        IntentFilter filter = new IntentFilter();
+        for (String action : new String[] {DISPLAY_LINKED, DISPLAY_GONE, FOCUS_CONTROL, VEHICLE_DATA, OEM_DATA}) {
+            filter.addAction(action);
+        }
+        application.registerReceiver(hostReceiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     /** A listener registered while a display is connected is told so at once. */
@@ -88,28 +150,44 @@ public final class MySpinServerSDK {
         return 1;
     }
 
-    public void setFocusControlListener(MySpinFocusControlListener listener) {
-        focusControlManager.setListener(listener);
+    public synchronized void setFocusControlListener(MySpinFocusControlListener listener) {
+        focusControlListener = listener;
     }
 
-    public void removeFocusControlListener() {
-        focusControlManager.removeListener();
+    public synchronized void removeFocusControlListener() {
+        focusControlListener = null;
     }
 
+    /** The host shares every key of the vehicle with the app. */
     public boolean canAccessVehicleData(long key) throws MySpinException {
         checkConnected();
-        return vehicleDataManager.canAccess(key);
+        return true;
     }
 
     public void registerVehicleDataListenerForKey(VehicleDataListener listener, long key) {
-        vehicleDataManager.register(listener, key);
+        synchronized (vehicleData) {
+            List<VehicleDataListener> list = vehicleDataListeners.get(key);
+            if (list == null) {
+                list = new ArrayList<>();
+                vehicleDataListeners.put(key, list);
+            }
+            if (!list.contains(listener)) {
+                list.add(listener);
+            }
+        }
     }
 
     /** Returns the key's current value and tells its listeners that value again. */
     public MySpinVehicleData getVehicleData(long key) throws MySpinException {
         checkConnected();
-        vehicleDataManager.refresh(key);
-        return vehicleDataManager.get(key);
+        MySpinVehicleData data;
+        synchronized (vehicleData) {
+            data = vehicleData.get(key);
+        }
+        if (data != null) {
+            notifyVehicleData(key, data);
+        }
+        return data;
     }
 
     public int getNavigationCapabilityState() {
@@ -120,25 +198,7 @@ public final class MySpinServerSDK {
     public void initiateNavigationByLocation(Location location, String description) {
     }
 
-    // ---- Host side ----
-
-    /** Host side: a display is linked; every connection listener is told. */
-    public void connect() {
-        setConnected(true);
-    }
-
-    /** Host side: the display is gone; open OEM senders close and listeners are told. */
-    public void disconnect() {
-        setConnected(false);
-        List<OemDataManager> managers;
-        synchronized (oemDataManagers) {
-            managers = new ArrayList<>(oemDataManagers);
-        }
-        for (OemDataManager manager : managers) {
-            manager.onDisconnected();
-        }
-        vehicleDataManager.clear();
-    }
+    // ---- the host's side of the link ----
 
     private void setConnected(boolean state) {
         connected = state;
@@ -151,37 +211,50 @@ public final class MySpinServerSDK {
         }
     }
 
-    /** Host side: the host starts afresh; every registration, value and setting is dropped. */
-    public void reset() {
-        disconnect();
-        synchronized (connectionListeners) {
-            connectionListeners.clear();
-        }
+    private void disconnect() {
+        setConnected(false);
+        List<OemDataManager> managers;
         synchronized (oemDataManagers) {
-            oemDataManagers.clear();
+            managers = new ArrayList<>(oemDataManagers);
         }
-        oemDataPeer = null;
-        focusControlManager.removeListener();
-        vehicleDataManager.reset();
+        for (OemDataManager manager : managers) {
+            manager.onDisconnected();
+        }
+        synchronized (vehicleData) {
+            vehicleDataListeners.clear();
+        }
     }
 
-    /** Host side: the rider uses the vehicle's knob or a button. */
-    public void sendFocusControlEvent(int action, int keyCode) {
-        focusControlManager.dispatch(new MySpinFocusControlEvent(action, keyCode));
+    private void focusControlEvent(MySpinFocusControlEvent event) {
+        MySpinFocusControlListener listener;
+        synchronized (this) {
+            listener = focusControlListener;
+        }
+        if (listener != null) {
+            listener.onFocusControlEvent(event);
+        }
     }
 
-    /** Host side: the vehicle reports a new value of a vehicle data key. */
-    public void sendVehicleData(long key, Object value) {
-        vehicleDataManager.update(key, value);
+    private void vehicleDataUpdate(long key, Object value) {
+        MySpinVehicleData data = new MySpinVehicleData(Collections.singletonMap("value", value));
+        synchronized (vehicleData) {
+            vehicleData.put(key, data);
+        }
+        notifyVehicleData(key, data);
     }
 
-    /** Host side: the vehicle's end of the OEM channel. */
-    public void setOemDataPeer(OemDataPeer peer) {
-        this.oemDataPeer = peer;
+    private void notifyVehicleData(long key, MySpinVehicleData data) {
+        List<VehicleDataListener> targets;
+        synchronized (vehicleData) {
+            List<VehicleDataListener> list = vehicleDataListeners.get(key);
+            targets = list == null ? Collections.<VehicleDataListener>emptyList() : new ArrayList<>(list);
+        }
+        for (VehicleDataListener listener : targets) {
+            post(() -> listener.onVehicleDataUpdate(key, data));
+        }
     }
 
-    /** Host side: the vehicle sends a block of OEM data to the app. */
-    public void sendOemData(int key, byte[] data) {
+    private void oemData(int key, byte[] data) {
         List<OemDataManager> managers;
         synchronized (oemDataManagers) {
             managers = new ArrayList<>(oemDataManagers);
@@ -193,10 +266,11 @@ public final class MySpinServerSDK {
 
     // ---- internal ----
 
+    /** A block the app wrote, reported to the host. */
     void deliverToVehicle(int key, byte[] data) {
-        OemDataPeer peer = oemDataPeer;
-        if (peer != null) {
-            peer.onOemDataWritten(key, data);
+        Application target = application;
+        if (target != null) {
+            post(() -> target.sendBroadcast(new Intent(OEM_DATA_WRITTEN).putExtra("key", key).putExtra("data", data)));
         }
     }
 

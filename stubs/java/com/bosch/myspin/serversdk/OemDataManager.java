@@ -1,7 +1,7 @@
 // Stand-in for the mySPIN SDK's OemDataManager (com.bosch.myspin.serversdk), not served by any public
 // registry: the app's end of the OEM data channel. A sender listener gets a sender while a display is
 // connected (else "unavailable"); a receiver gets, on its handler, each block the vehicle sends
-// through the host (MySpinServerSDK.sendOemData).
+// through the host (MySpinServerSDK, from the host's OEM_DATA broadcast).
 package com.bosch.myspin.serversdk;
 
 import android.os.Handler;

@@ -4,82 +4,108 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import com.bosch.myspin.serversdk.MySpinServerSDK;
+import com.google.gson.JsonObject;
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.exposed.dao.Bike;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkmyspin.MySpinTestHost;
 import com.valtarex.ducatilinkmyspin.R;
 import com.valtarex.ducatilinkmyspin.view.activities.MainActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * The bike behind the car display, as the app (DucatiApplication, its data layer and the backend
+ * stand-in) finds it by the VIN the vehicle reports: a VIN none of the rider's bikes has gets a new
+ * bike, named after the model the servers know for it, its device the display, and uploaded; a bike of the rider with the VIN in other case is used as it
+ * is; with nobody signed in on the phone the display says so.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DucatiDataServiceTest {
 
-    private static final long VIN_KEY = 3989704929L;
     private static final String VIN = "ZDM1234567890TEST";
 
-    private final MySpinTestHost app = new MySpinTestHost();
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.startLocal();
+        JsonObject vinInfo = new JsonObject(); // what the servers know of the bike on the display
+        vinInfo.addProperty("vin", VIN);
+        vinInfo.addProperty("family", "Touring");
+        vinInfo.addProperty("model", "Touring 950");
+        vinInfo.addProperty("modelYear", "2020");
+        backend.putVinInfo(VIN, vinInfo);
+    }
+
+    private final MySpinTestHost host = new MySpinTestHost();
     private ActivityController<MainActivity> controller;
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        MySpinTestHost.stop();
     }
 
-    private boolean called(String prefix) {
-        synchronized (app.apiCalls) {
-            for (String call : app.apiCalls) if (call.startsWith(prefix)) return true;
+    private boolean hasBikeOnServers(String userId, String vin) {
+        for (JsonObject bike : backend.bikesOf(userId)) {
+            if (bike.has("vin") && vin.equals(bike.get("vin").getAsString())) return true;
         }
         return false;
     }
 
     @Test
-    public void aVinNotAmongTheUsersBikesGetsANewBikeNamedAfterIt() throws Exception {
-        app.bikes.add(MySpinTestHost.bike("bike-1", "ZDMOTHERBIKE00001"));
-        app.rideAt(0);
-        controller = app.openDisplay();
+    public void aVinNotAmongTheUsersBikesGetsANewBikeOnTheServers() throws Exception {
+        DucatiInterface ducati = MySpinTestHost.signedInRider(backend, "new-bike-rider");
+        MySpinTestHost.addBike(ducati, "Touring 950", "2020", "ZDMOTHERBIKE00001");
+        host.rideAt(0);
+        controller = host.openDisplay();
 
-        MySpinServerSDK.sharedInstance().sendVehicleData(VIN_KEY, VIN);
-        MySpinTestHost.waitFor(() -> called("uploadBike"), 8000);
+        host.vin(VIN);
+        MySpinTestHost.waitFor(() -> hasBikeOnServers("new-bike-rider", VIN), 10000);
 
-        assertTrue(app.appCalls.toString(), app.appCalls.contains("updatePeripheralVin(" + VIN + ")"));
-        assertTrue(app.apiCalls.toString(), called("updateBike[bike-new, Monster, Ducati, Monster, Monster, 2021, MySpin_" + VIN + ", true, " + VIN + ","));
-        assertTrue(app.apiCalls.toString(), called("getBikeById[bike-new]"));
+        assertTrue(backend.bikesOf("new-bike-rider").toString(), hasBikeOnServers("new-bike-rider", VIN));
+        Bike created = null;
+        for (Bike bike : ducati.getBikes().blockingFirst()) {
+            if (VIN.equals(bike.vin())) created = bike;
+        }
+        assertEquals("Touring 950", created.name()); // the model the servers know for the VIN
+        assertEquals("MySpin_" + VIN, created.deviceAddress());
     }
 
     @Test
     public void aBikeOfTheUserWithTheVinIsUsedAsItIs() throws Exception {
-        app.bikes.add(MySpinTestHost.bike("bike-7", VIN.toLowerCase()));
-        app.rideAt(0);
-        controller = app.openDisplay();
+        DucatiInterface ducati = MySpinTestHost.signedInRider(backend, "own-bike-rider");
+        MySpinTestHost.addBike(ducati, "Touring 950", "2020", VIN.toLowerCase());
+        host.rideAt(0);
+        controller = host.openDisplay();
 
-        MySpinServerSDK.sharedInstance().sendVehicleData(VIN_KEY, VIN);
+        host.vin(VIN);
         MySpinTestHost.waitFor(() -> !controller.get().getViewModel().showError.get(), 5000);
 
         assertFalse(controller.get().getViewModel().showError.get());
-        assertFalse(app.apiCalls.toString(), called("createBike"));
+        List<Bike> bikes = ducati.getBikes().blockingFirst();
+        assertEquals(bikes.toString(), 1, bikes.size());
     }
 
     @Test
     public void nobodySignedInOnThePhoneIsShownOnTheDisplay() throws Exception {
-        app.profileId = "default";
-        app.bikes.add(MySpinTestHost.bike("bike-7", VIN));
-        app.rideAt(0);
-        controller = app.openDisplay();
+        SignedInUser.ducati().deleteAllDatabase().blockingGet(); // the phone's data as a sign-out leaves it
+        host.rideAt(0);
+        controller = host.openDisplay();
 
-        MySpinServerSDK.sharedInstance().sendVehicleData(VIN_KEY, VIN);
+        host.vin(VIN);
         String notLoggedIn = controller.get().getString(R.string.myspin_not_logged_in);
-        MySpinTestHost.waitFor(() -> notLoggedIn.equals(controller.get().getBinding().titleText.getText().toString()), 5000);
+        MySpinTestHost.waitFor(() -> notLoggedIn.equals(controller.get().getBinding().titleText.getText().toString()), 10000);
 
         assertEquals(notLoggedIn, controller.get().getBinding().titleText.getText().toString());
     }
-
 }

@@ -6,8 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.bosch.myspin.serversdk.MySpinServerSDK;
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.valtarex.ducatilinkmyspin.MySpinTestHost;
 import com.valtarex.ducatilinkmyspin.R;
 import com.valtarex.ducatilinkmyspin.fragments.ItemListFragment;
@@ -24,31 +24,41 @@ import com.valtarex.ducatilinkmyspin.fragments.SubnavigationFragment;
 import com.valtarex.ducatilinkmyspin.fragments.TripDetailFragment;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
+import backend.BackendServer;
+
+/**
+ * The car display's screen in the app (DucatiApplication, its data layer and the backend stand-in),
+ * opened and driven by the mySPIN host (MySpinTestHost): the menu, the knob, the itineraries on
+ * the servers, and REC starting the app's itinerary logger once the bike moves.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MainActivityTest {
 
+    private static final String VIN = "ZDM1234567890TEST";
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.startLocal();
+    }
+
+    private final MySpinTestHost host = new MySpinTestHost();
     private ActivityController<MainActivity> controller;
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        MySpinTestHost.stop();
     }
 
-    private final MySpinTestHost app = new MySpinTestHost();
-
     private MainActivity open() {
-        app.start(RuntimeEnvironment.getApplication());
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        controller = host.openDisplay();
         return controller.get();
     }
 
@@ -67,77 +77,76 @@ public class MainActivityTest {
     }
 
     @Test
-    public void knobDownMovesTheSelectionToItineraries() {
+    public void theKnobWalksDownTheMenuAndStopsAtTheLastRow() {
         MainActivity activity = open();
 
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20);
-        shadowOf(Looper.getMainLooper()).idle();
-
+        host.knob(0, 20);
         assertNull(activity.findViewById(R.id.rec_row).getBackground());
         assertNotNull(activity.findViewById(R.id.itineraries_row).getBackground());
         assertEquals(SecondaryListFragment.class,
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
-    }
 
-    @Test
-    public void theKnobWalksThroughScenariosToEventsAndStopsAtTheLastRow() {
-        MainActivity activity = open();
-        MySpinServerSDK host = MySpinServerSDK.sharedInstance();
-
-        host.sendFocusControlEvent(1011, 20);
-        host.sendFocusControlEvent(1011, 20);
-        shadowOf(Looper.getMainLooper()).idle();
+        host.knob(1011, 20);
         assertEquals(SubnavigationFragment.class,
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
 
-        host.sendFocusControlEvent(1011, 20);
-        host.sendFocusControlEvent(1011, 20);
-        shadowOf(Looper.getMainLooper()).idle();
+        host.knob(1011, 20);
+        host.knob(1011, 20);
         assertEquals(ItemListFragment.class,
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
         assertNotNull(activity.findViewById(R.id.events_row).getBackground());
     }
 
     @Test
-    public void anItinerarySavedInTheAppShowsInTheItinerariesList() {
-        app.savedItineraries.add(MySpinTestHost.itinerary("it-1", "Lake loop", 42));
+    public void theItinerariesListShowsTheRidersItinerariesOnTheServers() throws Exception {
+        if (backend.user("anna") == null) OtherRiders.putIn(backend);
+        MySpinTestHost.signedInRider(backend, "display-reader");
         MainActivity activity = open();
 
-        MySpinServerSDK.sharedInstance().sendFocusControlEvent(0, 20);
-        shadowOf(Looper.getMainLooper()).idle();
-
+        host.knob(0, 20);
         SecondaryListFragment list = (SecondaryListFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals(1, list.getViewModel().itineraries.size());
-        assertEquals("Lake loop", list.getViewModel().itineraries.get(0).getName());
+        MySpinTestHost.waitFor(() -> names(list).contains(OtherRiders.ITINERARIES[0]), 10000);
+
+        assertTrue(names(list).toString(), names(list).contains(OtherRiders.ITINERARIES[0]));
         RecyclerView recycler = activity.findViewById(R.id.itineraries_list);
         assertEquals(View.VISIBLE, recycler.getVisibility());
-        assertEquals(1, recycler.getAdapter().getItemCount());
+        assertEquals(list.getViewModel().itineraries.size(), recycler.getAdapter().getItemCount());
+    }
+
+    private static java.util.List<String> names(SecondaryListFragment list) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getViewModel().itineraries.size(); i++) {
+            names.add(list.getViewModel().itineraries.get(i).getName());
+        }
+        return names;
     }
 
     @Test
     public void recordingFromTheDisplayStartsTheAppsItineraryLoggerOnceTheBikeMoves() throws Exception {
-        app.bikes.add(MySpinTestHost.bike("bike-7", "ZDM1234567890TEST"));
-        app.rideAt(30);
+        DucatiInterface ducati = MySpinTestHost.signedInRider(backend, "display-rider");
+        String bikeId = MySpinTestHost.addBike(ducati, "Touring 950", "2020", VIN);
+        host.model = "Touring 950";
+        host.modelYear = "2020";
+        host.rideAt(30);
         open();
-        MySpinServerSDK host = MySpinServerSDK.sharedInstance();
-        host.sendVehicleData(3989704929L, "ZDM1234567890TEST");
-        waitFor(() -> false, 1500);
+        host.vin(VIN);
+        MySpinTestHost.waitFor(() -> false, 1500);
 
-        host.sendFocusControlEvent(0, 66);
-        host.sendFocusControlEvent(0, 66);
-        waitFor(() -> app.appCalls.contains("startItineraryLogger(bike-7)"), 10000);
+        host.knob(0, 66);
+        host.knob(0, 66);
+        Intent[] logger = new Intent[1];
+        MySpinTestHost.waitFor(() -> (logger[0] = started("ducatilink.loggers.start.itinerary")) != null, 10000);
 
-        assertTrue(app.appCalls.toString(), app.appCalls.contains("startItineraryLogger(bike-7)"));
+        assertNotNull(logger[0]);
+        assertEquals(bikeId, logger[0].getStringExtra("extra_bike_id"));
     }
 
-    /** Runs the main looper until the condition holds or the time is up. */
-    private static void waitFor(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+    /** The next service start with this action the app asked for, the others passed over. */
+    private static Intent started(String action) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (action.equals(next.getAction())) return next;
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        return null;
     }
 }
