@@ -130,10 +130,6 @@ public final class MySpinServerSDK {
         }
     }
 
-    public boolean isConnected() {
-        return connected;
-    }
-
     public boolean requiresFocusControl() throws MySpinException {
         checkConnected();
         return true;
@@ -265,6 +261,10 @@ public final class MySpinServerSDK {
     }
 
     // ---- internal ----
+
+    boolean isConnected() {
+        return connected;
+    }
 
     /** A block the app wrote, reported to the host. */
     void deliverToVehicle(int key, byte[] data) {

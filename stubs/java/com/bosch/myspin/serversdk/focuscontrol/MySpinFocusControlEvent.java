@@ -21,9 +21,4 @@ public class MySpinFocusControlEvent {
     public int getKeyCode() {
         return keyCode;
     }
-
-    @Override
-    public String toString() {
-        return "MySpinFocusControlEvent{action=" + action + ", keyCode=" + keyCode + "}";
-    }
 }
