@@ -50,6 +50,11 @@ public final class SignedInUser {
         return ((DucatiApplication) RuntimeEnvironment.getApplication()).ducatiInterface;
     }
 
+    /** The app's session (sign-in, token refresh, sign-out). */
+    public static com.valtarex.ducatilinkapi.session.ISessionManager session() {
+        return ((DucatiApplication) RuntimeEnvironment.getApplication()).sessionManager;
+    }
+
     /** The app's Bluetooth link to the bike (the fake one under R.bool.fake_bluetooth). */
     public static com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager bluetooth() {
         return ((DucatiApplication) RuntimeEnvironment.getApplication()).bluetoothManager;
