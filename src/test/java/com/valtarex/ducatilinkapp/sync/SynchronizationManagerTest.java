@@ -13,6 +13,8 @@ import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.service.SynchronizationService;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -26,12 +28,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.util.JsonFileUtils;
 import backend.BackendServer;
 
 /**
  * Synchronization, in the app with its servers: an upload pass (SynchronizationService, started
- * through the app's launcher) sends the bike created on the phone to the servers; when the servers
- * refuse the session, nothing is sent and the pass ends.
+ * through the app's launcher) sends the bike created on the phone to the servers, but not a bike
+ * read over its link whose VIN is not known yet; a paused ride whose log was cut off is repaired and
+ * packed for upload, with its default picture; when the servers refuse the session, nothing is sent
+ * and the pass ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SynchronizationManagerTest {
@@ -54,7 +59,7 @@ public class SynchronizationManagerTest {
     }
 
     /** A rider of the servers, signed in on the phone, with a bike added on the phone. */
-    private static Map<String, String> riderWithNewBike(String userId) {
+    private static String riderWithNewBike(String userId) {
         backend.addAccount(userId, null);
         tokens = SignedInUser.signIn(backend, userId);
         DucatiInterface ducati = SignedInUser.ducati();
@@ -62,7 +67,7 @@ public class SynchronizationManagerTest {
         String bikeId = ducati.createBike().blockingGet();
         ducati.updateBike(bikeId, "My bike", "Ducati", "Monster", "Monster 821", "2019", null,
                 false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
-        return tokens;
+        return bikeId;
     }
 
     private SynchronizationService upload() throws InterruptedException {
@@ -74,8 +79,12 @@ public class SynchronizationManagerTest {
     }
 
     @Test
-    public void anUploadPassSendsTheBikeCreatedOnThePhone() throws Exception {
+    public void anUploadPassSendsTheBikeCreatedOnThePhoneButNotOneWaitingForItsVin() throws Exception {
         riderWithNewBike("sync-rider");
+        DucatiInterface ducati = SignedInUser.ducati();
+        String linked = ducati.createBike().blockingGet(); // read over its link (dms), its VIN not yet
+        ducati.updateBike(linked, "Linked", "Ducati", "Monster", "Monster 821", "2019", "AA:01",
+                true, null, null, 0, 0).blockingGet();
 
         SynchronizationService service = upload();
 
@@ -86,8 +95,27 @@ public class SynchronizationManagerTest {
     }
 
     @Test
+    public void aPausedRideWithACutLogIsRepairedAndPackedForUpload() throws Exception {
+        DucatiInterface ducati = SignedInUser.ducati();
+        String itineraryId = ducati.createItinerary(riderWithNewBike("ride-rider")).blockingGet();
+        ducati.updateItineraryStatus(itineraryId, "paused").blockingGet();
+        File route = new File(app.getFilesDir(), "route.json");
+        Files.write(route.toPath(), "[\n{\"t\":1},\n{\"t\":2}".getBytes()); // the recording stopped before the closing bracket
+        File events = new File(app.getFilesDir(), "events.json");
+        Files.write(events.toPath(), "[]".getBytes());
+        ducati.updateItineraryFilePaths(itineraryId, route.getAbsolutePath(), events.getAbsolutePath()).blockingGet();
+
+        new ServiceLauncher(app).startUploadSynchronization(false);
+        Robolectric.buildService(SynchronizationService.class).create().get().onStartCommand(next(), 0, 1);
+        await(() -> !"uploadable".equals(ducati.getItinerary(itineraryId).blockingFirst().status()));
+
+        assertTrue(JsonFileUtils.isValidJsonFile(route));
+        assertEquals(1, ducati.getPictures(itineraryId).blockingFirst().size()); // the ride's default picture, packed with it
+    }
+
+    @Test
     public void anUploadTheServersRefuseSendsNothingAndEnds() throws Exception {
-        Map<String, String> tokens = riderWithNewBike("refused-rider");
+        riderWithNewBike("refused-rider");
         backend.expireTokens();
         backend.revokeRefreshToken(tokens.get("refresh_token"));
 
