@@ -19,7 +19,7 @@ import backend.BackendServer;
 
 /**
  * Signing in again to an account that holds a bike: the restore fills the emptied local database
- * from the backend, reporting its phases by the names its screen reads.
+ * from the backend, reporting its phases by the names its screen reads; the bike restored is not sent again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRestoreTest {
@@ -48,5 +48,6 @@ public class AccountRestoreTest {
 
         assertTrue(phases.toString(), phases.contains("bike"));
         assertEquals(bikeId, ducati.getAllLocalBikes().blockingFirst().get(0).id());
+        assertTrue(ducati.getCreatedBikes().blockingFirst().isEmpty()); // restored, so not sent again
     }
 }
