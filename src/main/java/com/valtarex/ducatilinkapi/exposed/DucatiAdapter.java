@@ -556,10 +556,10 @@ public class DucatiAdapter implements DucatiInterface {
         return realmInterface.getPeripheral(deviceAddress).firstOrError();
     }
 
-    /** The bike on this device address is a DMS bike. */
+    /** The bike of this id is a DMS bike (its callers pass a bike id). */
     @Override
-    public Single<Boolean> hasDMS(String deviceAddress) {
-        return realmInterface.getBikeByDeviceAddress(deviceAddress).map(Bike::dms).onErrorReturnItem(false);
+    public Single<Boolean> hasDMS(String bikeId) {
+        return realmInterface.getBikeById(bikeId).map(Bike::dms).onErrorReturnItem(false);
     }
 
     /** The current bike is a DMS bike. */
