@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowActivity;
  * The ride screens, opened as AppNavigator opens them: a note of blanks cannot be sent, a note
  * with words can; Done on the ride-complete screen names the ride and stores the snapshot of its
  * map (drawn by Google Play services' maps module) as the ride's picture; a picture picked from the
- * phone's files is kept with the ride (its thumbnails too), listed in its gallery and opened from there.
+ * phone's files is kept with the ride (its thumbnails too), listed in its gallery and opened from there,
+ * its page showing it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RideScreensTest {
@@ -145,7 +146,14 @@ public class RideScreensTest {
         Intent opened = shadowOf(gallery).getNextStartedActivity();
         assertEquals(PictureActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(pictures.get(0).id(), opened.getStringExtra("extra_picture_id"));
-        Robolectric.buildActivity(PictureActivity.class, opened).setup();
+        // The picture's page shows the picture itself (the app's image loader asks the data API for it).
+        PictureActivity page = Robolectric.buildActivity(PictureActivity.class, opened).setup().get();
+        android.widget.ImageView image = page.findViewById(R.id.image);
+        for (long end = System.currentTimeMillis() + 10_000; !(image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)
+                && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ScreenHosts.settle();
+        }
+        assertEquals(32, ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
