@@ -21,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Push: a payload received in the background becomes a notification that opens the app. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DucatiFirebaseMessagingServiceTest {
 
     private final Application application = RuntimeEnvironment.getApplication();

@@ -1,7 +1,6 @@
 package com.valtarex.ducatilinkapp.app.view;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +38,6 @@ import static org.junit.Assert.assertTrue;
  * level bar fills by thresholds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ViewRulesTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
