@@ -22,11 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The lists' rows: each adapter inflates its row layout and its holder finds every view it binds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdapterRowsTest {
 
     @Test

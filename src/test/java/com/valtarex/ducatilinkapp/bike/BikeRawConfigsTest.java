@@ -28,11 +28,9 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The bike configs shipped in res/raw, read by the loaders the bike maps use. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BikeRawConfigsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -22,11 +22,9 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The bike's JSON maps, read the way the phone and the car display read them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MapLoadersTest {
 
     private static final String VEHICLE_MAP = "["
