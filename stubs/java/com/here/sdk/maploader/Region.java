@@ -10,7 +10,7 @@ public final class Region {
     public long sizeOnDiskInBytes;
     public List<Region> childRegions;
 
-    public Region(RegionId regionId, String name, long sizeOnDiskInBytes, List<Region> childRegions) {
+    Region(RegionId regionId, String name, long sizeOnDiskInBytes, List<Region> childRegions) {
         this.regionId = regionId;
         this.name = name;
         this.sizeOnDiskInBytes = sizeOnDiskInBytes;

@@ -5,7 +5,7 @@ package com.here.sdk.maploader;
 public final class RegionId {
     public long id;
 
-    public RegionId(long id) {
+    RegionId(long id) {
         this.id = id;
     }
 

@@ -4,7 +4,7 @@ package com.here.sdk.search;
 import com.here.sdk.core.errors.InstantiationErrorException;
 import com.here.sdk.core.threading.TaskHandle;
 
-/** Search engine; the stand-in answers from the places given to PlaceIndex. */
+/** Search engine; the stand-in asks the place search service (see PlaceIndex). */
 public final class OfflineSearchEngine {
 
     public OfflineSearchEngine() throws InstantiationErrorException {

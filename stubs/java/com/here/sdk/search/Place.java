@@ -10,7 +10,7 @@ public final class Place {
     private final Address address;
     private final GeoCoordinates geoCoordinates;
 
-    public Place(String title, Address address, GeoCoordinates geoCoordinates) {
+    Place(String title, Address address, GeoCoordinates geoCoordinates) {
         this.title = title;
         this.address = address;
         this.geoCoordinates = geoCoordinates;

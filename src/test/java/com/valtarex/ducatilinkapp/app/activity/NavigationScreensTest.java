@@ -10,19 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.here.sdk.core.Address;
-import com.here.sdk.core.GeoCoordinates;
-import com.here.sdk.maploader.Region;
-import com.here.sdk.maploader.RegionId;
-import com.here.sdk.search.Place;
-import com.here.sdk.search.PlaceIndex;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.tbt.DownloadMapsActivity;
 import com.valtarex.ducatilinkapp.app.activity.tbt.LocalSavedItinerariesActivity;
 import com.valtarex.ducatilinkapp.app.activity.tbt.SearchDestinationActivity;
-import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.fragment.tbt.utils.AdapterLinearLayout;
 
@@ -40,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -125,7 +118,6 @@ public class NavigationScreensTest {
     /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
     @After
     public void signOut() {
-        PlaceIndex.clear();
         if (tokens != null) {
             backend.revokeRefreshToken(tokens.get("refresh_token"));
             backend.expireTokens();
@@ -135,9 +127,9 @@ public class NavigationScreensTest {
 
     @Test
     public void theDestinationSearchListsTheTypedPlaceAndHandsThePickBack() throws Exception {
-        // The places the map's search knows.
-        PlaceIndex.add(new Place("Duomo di Milano", new Address("Piazza del Duomo, Milano"), new GeoCoordinates(45.4641, 9.1919)));
-        PlaceIndex.add(new Place("Colosseo", new Address("Piazza del Colosseo, Roma"), new GeoCoordinates(41.8902, 12.4922)));
+        // The places the place search service knows.
+        backend.putPlace(place("duomo", "Duomo di Milano", "Piazza del Duomo, Milano", 45.4641, 9.1919));
+        backend.putPlace(place("colosseo", "Colosseo", "Piazza del Colosseo, Roma", 41.8902, 12.4922));
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openSearchDestination(SearchDestinationActivity.searchRequestCode);
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -169,6 +161,16 @@ public class NavigationScreensTest {
         assertEquals("Duomo di Milano", picked.getName());
         assertEquals(45.4641, picked.getLatitude(), 1e-9);
         assertEquals(9.1919, picked.getLongitude(), 1e-9);
+    }
+
+    private static JsonObject place(String id, String name, String address, double latitude, double longitude) {
+        JsonObject place = new JsonObject();
+        place.addProperty("id", id);
+        place.addProperty("name", name);
+        place.addProperty("address", address);
+        place.addProperty("latitude", latitude);
+        place.addProperty("longitude", longitude);
+        return place;
     }
 
     @Test
@@ -213,12 +215,14 @@ public class NavigationScreensTest {
 
     @Test
     public void theOfflineMapsListTheRegionsOnOfferAndARegionItsParts() throws Exception {
-        Region lombardy = new Region(new RegionId(42), "Lombardy", 250_000_000L, null);
-        Region veneto = new Region(new RegionId(43), "Veneto", 180_000_000L, null);
-        // The regions the map servers offer, as the app's map downloader hears of them.
+        // The region the map servers offer, with its parts.
+        JsonObject italy = region(4, "Italy", 2_000_000_000L);
+        JsonArray parts = new JsonArray();
+        parts.add(region(42, "Lombardy", 250_000_000L));
+        parts.add(region(43, "Veneto", 180_000_000L));
+        italy.add("childRegions", parts);
+        backend.putMapRegion(italy);
         ScreenHosts.settle();
-        ((DucatiApplication) RuntimeEnvironment.getApplication()).mapDownloader.addDownloadableRegion(
-                new Region(new RegionId(4), "Italy", 2_000_000_000L, Arrays.asList(lombardy, veneto)));
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openDownloadMaps();
         DownloadMapsActivity maps = Robolectric.buildActivity(DownloadMapsActivity.class,
@@ -226,21 +230,31 @@ public class NavigationScreensTest {
         ScreenHosts.settle();
 
         AdapterLinearLayout list = maps.findViewById(R.id.download_maps_list_view);
-        awaitTrue(() -> list.getChildCount() > 0);
-        assertEquals(1, list.getChildCount());
-        assertEquals("Italy", text(list.getChildAt(0), R.id.region_title_tv));
+        awaitTrue(() -> ScreenHosts.shows(list, "Italy"));
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), R.id.region_title_tv).equals("Italy")) row = list.getChildAt(i);
+        }
         assertEquals("2 " + maps.getString(R.string.tbt_download_maps_region_num_childs),
-                text(list.getChildAt(0), R.id.region_description_tv));
+                text(row, R.id.region_description_tv));
 
-        list.getChildAt(0).findViewById(R.id.right_button).performClick();
+        row.findViewById(R.id.right_button).performClick();
         ScreenHosts.settle();
 
-        AdapterLinearLayout parts = maps.getSupportFragmentManager().findFragmentByTag("DownloadMapsFragment")
+        AdapterLinearLayout shown = maps.getSupportFragmentManager().findFragmentByTag("DownloadMapsFragment")
                 .getView().findViewById(R.id.download_maps_list_view);
-        assertEquals(3, parts.getChildCount());
-        assertEquals("ITALY", text(parts.getChildAt(0), R.id.region_title_tv));
-        assertEquals("Lombardy", text(parts.getChildAt(1), R.id.region_title_tv));
-        assertEquals("Veneto", text(parts.getChildAt(2), R.id.region_title_tv));
+        assertEquals(3, shown.getChildCount());
+        assertEquals("ITALY", text(shown.getChildAt(0), R.id.region_title_tv));
+        assertEquals("Lombardy", text(shown.getChildAt(1), R.id.region_title_tv));
+        assertEquals("Veneto", text(shown.getChildAt(2), R.id.region_title_tv));
+    }
+
+    private static JsonObject region(long id, String name, long size) {
+        JsonObject region = new JsonObject();
+        region.addProperty("id", id);
+        region.addProperty("name", name);
+        region.addProperty("sizeOnDiskInBytes", size);
+        return region;
     }
 
     /** Lets the background work (local database, servers) finish and its results reach the screen. */

@@ -1,79 +1,102 @@
 package com.valtarex.ducatilinkapp.app.view.tbt;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
-import com.here.sdk.maploader.MapDownloader;
-import com.here.sdk.maploader.Region;
-import com.here.sdk.maploader.RegionId;
+import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapp.R;
-import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
-import com.valtarex.ducatilinkapp.map.MapRegion;
+import com.valtarex.ducatilinkapp.app.activity.tbt.DownloadMapsActivity;
+import com.valtarex.ducatilinkapp.app.fragment.tbt.utils.AdapterLinearLayout;
 
-import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
 
 /**
- * Offline maps, in the app's own map downloader: a region row downloads its region, shows it installed
- * (a new row of it offers the stop/delete button), and deletes it again.
+ * Offline maps, on the app's map download screen: a region the map servers offer downloads, shows
+ * it installed (a new row of it offers the stop/delete button), and deletes it again.
  */
 @RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
 public class DownloadMapItemViewTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final Region lombardy = new Region(new RegionId(42), "Lombardy", 250_000_000L, null);
-    private MapDownloader downloader;
-
-    @Before
-    public void downloader() {
-        shadowOf(Looper.getMainLooper()).idle();
-        downloader = ((DucatiApplication) context).mapDownloader;
-        downloader.addDownloadableRegion(lombardy);
+    @BeforeClass
+    public static void mapServers() {
+        JsonObject sardinia = new JsonObject();
+        sardinia.addProperty("id", 44);
+        sardinia.addProperty("name", "Sardinia");
+        sardinia.addProperty("sizeOnDiskInBytes", 120_000_000L);
+        BackendServer.startLocal().putMapRegion(sardinia);
     }
 
-    private DownloadMapItemView row() {
-        DownloadMapItemView row = new DownloadMapItemView(context, null);
-        row.bind(context, null, downloader, new MapRegion(lombardy, false));
-        return row;
+    /** The download screen as the app opens it, and its row of the region once the list has come. */
+    private static View row(DownloadMapsActivity maps) {
+        AdapterLinearLayout list = maps.findViewById(R.id.download_maps_list_view);
+        View[] row = new View[1];
+        await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.region_title_tv);
+                if (title != null && "Sardinia".contentEquals(title.getText())) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
     }
 
-    private void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    private static DownloadMapsActivity maps() {
+        ShadowLooper.idleMainLooper();
+        return Robolectric.buildActivity(DownloadMapsActivity.class).setup().get();
+    }
+
+    /** Lets the main thread and the map service's answers run until the condition holds (20 s at most). */
+    private static void await(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the screen did not settle");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static void settle() {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     @Test
     public void aRegionDownloadsAndShowsAsInstalled() {
-        row().findViewById(R.id.right_button).performClick();
+        DownloadMapsActivity maps = maps();
+        row(maps).findViewById(R.id.right_button).performClick();
         settle();
 
-        DownloadMapItemView again = row();
+        View again = row(maps());
         assertEquals(View.VISIBLE, again.findViewById(R.id.stop_download_button).getVisibility());
     }
 
     @Test
     public void aCancelledDownloadInstallsNothingAndAnInstalledRegionCanBeDeleted() {
-        DownloadMapItemView row = row();
+        DownloadMapsActivity maps = maps();
+        View row = row(maps);
         row.findViewById(R.id.right_button).performClick();
         row.findViewById(R.id.stop_download_button).performClick();
         settle();
-        assertEquals(View.GONE, row().findViewById(R.id.stop_download_button).getVisibility());
+        assertEquals(View.GONE, row(maps()).findViewById(R.id.stop_download_button).getVisibility());
 
-        row().findViewById(R.id.right_button).performClick();
+        row(maps).findViewById(R.id.right_button).performClick();
         settle();
-        DownloadMapItemView installed = row();
+        View installed = row(maps());
         installed.findViewById(R.id.stop_download_button).performClick();
         settle();
-        assertEquals(View.GONE, row().findViewById(R.id.stop_download_button).getVisibility());
+        assertEquals(View.GONE, row(maps()).findViewById(R.id.stop_download_button).getVisibility());
     }
 }
