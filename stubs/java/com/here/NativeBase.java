@@ -8,7 +8,7 @@ public abstract class NativeBase {
         void disposeNative(long handle);
     }
 
-    protected final long nativeHandle;
+    private final long nativeHandle;
     private final Disposer disposer;
 
     protected NativeBase(long handle, Disposer disposer) {

@@ -9,6 +9,9 @@ public class DynamicRealmObject {
 
     private final Map<String, Object> values = new LinkedHashMap<>();
 
+    private DynamicRealmObject() {
+    }
+
     @SuppressWarnings("unchecked")
     public <E> E get(String fieldName) {
         return (E) values.get(fieldName);

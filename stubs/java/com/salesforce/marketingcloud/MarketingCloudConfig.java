@@ -10,12 +10,12 @@ import com.salesforce.marketingcloud.notifications.NotificationCustomizationOpti
 
 public class MarketingCloudConfig {
 
-    public final String applicationId;
-    public final String accessToken;
-    public final String senderId;
-    public final String marketingCloudServerUrl;
-    public final String mid;
-    public final NotificationCustomizationOptions notificationCustomizationOptions;
+    private final String applicationId;
+    private final String accessToken;
+    private final String senderId;
+    private final String marketingCloudServerUrl;
+    private final String mid;
+    private final NotificationCustomizationOptions notificationCustomizationOptions;
 
     private MarketingCloudConfig(Builder builder) {
         applicationId = builder.applicationId;

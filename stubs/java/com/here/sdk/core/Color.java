@@ -3,7 +3,7 @@ package com.here.sdk.core;
 
 /** An RGBA colour with components 0..1. */
 public final class Color {
-    public final float red, green, blue, alpha;
+    private final float red, green, blue, alpha;
 
     private Color(float red, float green, float blue, float alpha) {
         this.red = red;

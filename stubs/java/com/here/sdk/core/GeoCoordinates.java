@@ -9,7 +9,6 @@ public final class GeoCoordinates {
 
     public double latitude;
     public double longitude;
-    public Double altitude;
 
     public GeoCoordinates(double latitude, double longitude) {
         this.latitude = latitude;
@@ -42,12 +41,12 @@ public final class GeoCoordinates {
     public boolean equals(Object o) {
         if (!(o instanceof GeoCoordinates)) return false;
         GeoCoordinates g = (GeoCoordinates) o;
-        return Double.compare(latitude, g.latitude) == 0 && Double.compare(longitude, g.longitude) == 0 && Objects.equals(altitude, g.altitude);
+        return Double.compare(latitude, g.latitude) == 0 && Double.compare(longitude, g.longitude) == 0;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(latitude, longitude, altitude);
+        return Objects.hash(latitude, longitude);
     }
 
     @Override

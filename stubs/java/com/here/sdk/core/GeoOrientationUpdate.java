@@ -4,7 +4,7 @@ package com.here.sdk.core;
 /** A camera orientation change; null leaves a value as it is. */
 public final class GeoOrientationUpdate {
     public Double bearing;
-    public Double tilt;
+    private final Double tilt;
 
     public GeoOrientationUpdate(Double bearing, Double tilt) {
         this.bearing = bearing;

@@ -3,4 +3,6 @@ package com.here.sdk.core;
 
 /** A position inside a venue. */
 public final class IndoorLocationData {
+    private IndoorLocationData() {
+    }
 }

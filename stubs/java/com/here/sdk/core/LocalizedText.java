@@ -4,4 +4,7 @@ package com.here.sdk.core;
 /** A text in one language. */
 public final class LocalizedText {
     public String text;
+
+    private LocalizedText() {
+    }
 }

@@ -2,5 +2,5 @@
 package com.here.sdk.core;
 
 public enum UnitSystem {
-    METRIC, IMPERIAL_UK, IMPERIAL_US
+    METRIC, IMPERIAL_US
 }

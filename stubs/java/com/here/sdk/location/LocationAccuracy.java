@@ -2,5 +2,5 @@
 package com.here.sdk.location;
 
 public enum LocationAccuracy {
-    BEST_AVAILABLE, NAVIGATION, SUB_METER_NAVIGATION, TENS_OF_METERS, HUNDREDS_OF_METERS, KILOMETERS
+    BEST_AVAILABLE, NAVIGATION
 }

@@ -69,9 +69,6 @@ public final class LocationEngine {
     private static Location convert(android.location.Location fix) {
         Location location = new Location(new GeoCoordinates(fix.getLatitude(), fix.getLongitude()));
         if (fix.hasBearing()) location.bearingInDegrees = (double) fix.getBearing();
-        if (fix.hasSpeed()) location.speedInMetersPerSecond = (double) fix.getSpeed();
-        if (fix.hasAccuracy()) location.horizontalAccuracyInMeters = (double) fix.getAccuracy();
-        location.time = new java.util.Date(fix.getTime());
         return location;
     }
 }

@@ -2,5 +2,5 @@
 package com.here.sdk.maploader;
 
 public enum PersistentMapStatus {
-    OK, CORRUPTED_DATA, PENDING_UPDATE, BROKEN_LINK, INVALID_PATH, STORAGE_LOCKED
+    OK
 }

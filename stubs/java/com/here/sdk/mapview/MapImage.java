@@ -5,8 +5,8 @@ import android.content.res.Resources;
 
 /** An image a marker shows: the resource it comes from. */
 public final class MapImage {
-    public final Resources resources;
-    public final int resourceId;
+    private final Resources resources;
+    private final int resourceId;
 
     MapImage(Resources resources, int resourceId) {
         this.resources = resources;

@@ -6,9 +6,9 @@ import com.here.sdk.core.GeoPolyline;
 
 /** A line drawn on the map. */
 public final class MapPolyline {
-    public final GeoPolyline geometry;
-    public final double widthInPixels;
-    public final Color color;
+    private final GeoPolyline geometry;
+    private final double widthInPixels;
+    private final Color color;
 
     public MapPolyline(GeoPolyline geometry, double widthInPixels, Color color) {
         this.geometry = geometry;

@@ -2,5 +2,5 @@
 package com.here.sdk.mapview;
 
 public enum WatermarkPlacement {
-    BOTTOM_LEFT, BOTTOM_CENTER, BOTTOM_RIGHT
+    BOTTOM_LEFT, BOTTOM_CENTER
 }

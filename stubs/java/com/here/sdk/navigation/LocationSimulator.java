@@ -51,7 +51,6 @@ public final class LocationSimulator {
         RouteGeometry.Match m = geometry.pointAt(offset);
         Location location = new Location(m.point);
         location.bearingInDegrees = m.bearing;
-        location.speedInMetersPerSecond = metersPerTick * 1000.0 / interval;
         if (listener != null) listener.onLocationUpdated(location);
         if (offset >= geometry.length()) {
             running = false;

@@ -5,8 +5,8 @@ import com.here.sdk.core.LanguageCode;
 import com.here.sdk.core.UnitSystem;
 
 public final class ManeuverNotificationOptions {
-    public LanguageCode language;
-    public UnitSystem unitSystem;
+    private final LanguageCode language;
+    private final UnitSystem unitSystem;
 
     public ManeuverNotificationOptions(LanguageCode language, UnitSystem unitSystem) {
         this.language = language;

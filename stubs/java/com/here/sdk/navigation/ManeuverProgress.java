@@ -5,11 +5,9 @@ package com.here.sdk.navigation;
 public final class ManeuverProgress {
     public int maneuverIndex;
     public int remainingDistanceInMeters;
-    public int remainingDurationInSeconds;
 
-    public ManeuverProgress(int maneuverIndex, int remainingDistanceInMeters, int remainingDurationInSeconds) {
+    public ManeuverProgress(int maneuverIndex, int remainingDistanceInMeters) {
         this.maneuverIndex = maneuverIndex;
         this.remainingDistanceInMeters = remainingDistanceInMeters;
-        this.remainingDurationInSeconds = remainingDurationInSeconds;
     }
 }

@@ -7,14 +7,10 @@ import com.here.sdk.core.GeoCoordinates;
 public final class Milestone {
     public int sectionIndex;
     public Integer waypointIndex;
-    public GeoCoordinates originalCoordinates;
-    public GeoCoordinates mapMatchedCoordinates;
 
-    public Milestone(int sectionIndex, Integer waypointIndex, GeoCoordinates coordinates) {
+    public Milestone(int sectionIndex, Integer waypointIndex) {
         this.sectionIndex = sectionIndex;
         this.waypointIndex = waypointIndex;
-        this.originalCoordinates = coordinates;
-        this.mapMatchedCoordinates = coordinates;
     }
 
     @Override

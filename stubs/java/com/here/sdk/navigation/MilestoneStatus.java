@@ -2,5 +2,5 @@
 package com.here.sdk.navigation;
 
 public enum MilestoneStatus {
-    REACHED, MISSED
+    REACHED
 }

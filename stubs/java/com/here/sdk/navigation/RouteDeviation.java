@@ -5,11 +5,9 @@ package com.here.sdk.navigation;
 public final class RouteDeviation {
     public NavigableLocation currentLocation;
     public NavigableLocation lastLocationOnRoute;
-    public int lastTraveledSectionIndex;
 
-    public RouteDeviation(NavigableLocation currentLocation, NavigableLocation lastLocationOnRoute, int lastTraveledSectionIndex) {
+    public RouteDeviation(NavigableLocation currentLocation, NavigableLocation lastLocationOnRoute) {
         this.currentLocation = currentLocation;
         this.lastLocationOnRoute = lastLocationOnRoute;
-        this.lastTraveledSectionIndex = lastTraveledSectionIndex;
     }
 }

@@ -112,7 +112,7 @@ public final class VisualNavigator implements LocationListener {
         if (match.distance > DEVIATION_METERS) {
             NavigableLocation off = new NavigableLocation(location, null);
             if (navigableLocationListener != null) navigableLocationListener.onNavigableLocationUpdated(off);
-            if (routeDeviationListener != null) routeDeviationListener.onRouteDeviation(new RouteDeviation(off, lastLocationOnRoute, sectionIndex));
+            if (routeDeviationListener != null) routeDeviationListener.onRouteDeviation(new RouteDeviation(off, lastLocationOnRoute));
             follow(location.coordinates);
             return;
         }
@@ -130,8 +130,8 @@ public final class VisualNavigator implements LocationListener {
         while (milestonesReached < sectionIndex) {
             Section passed = route.getSections().get(milestonesReached);
             if (milestoneStatusListener != null) {
-                milestoneStatusListener.onMilestoneStatusUpdated(new Milestone(milestonesReached, passed.getArrivalPlace().waypointIndex,
-                        passed.getArrivalPlace().originalCoordinates), MilestoneStatus.REACHED);
+                milestoneStatusListener.onMilestoneStatusUpdated(new Milestone(milestonesReached, passed.getArrivalPlace().waypointIndex),
+                        MilestoneStatus.REACHED);
             }
             milestonesReached++;
         }
@@ -161,7 +161,7 @@ public final class VisualNavigator implements LocationListener {
             int last = route.getSections().size() - 1;
             if (milestoneStatusListener != null && milestonesReached <= last) {
                 Section s = route.getSections().get(last);
-                milestoneStatusListener.onMilestoneStatusUpdated(new Milestone(last, s.getArrivalPlace().waypointIndex, s.getArrivalPlace().originalCoordinates), MilestoneStatus.REACHED);
+                milestoneStatusListener.onMilestoneStatusUpdated(new Milestone(last, s.getArrivalPlace().waypointIndex), MilestoneStatus.REACHED);
                 milestonesReached = last + 1;
             }
             if (destinationReachedListener != null) destinationReachedListener.onDestinationReached();
@@ -186,7 +186,7 @@ public final class VisualNavigator implements LocationListener {
         List<ManeuverProgress> ahead = new ArrayList<>();
         for (int i = next; i < maneuvers.size(); i++) {
             double d = Math.max(0, maneuvers.get(i).getOffsetInMeters() - offset);
-            ahead.add(new ManeuverProgress(i, (int) Math.round(d), (int) Math.round(d / 14.0)));
+            ahead.add(new ManeuverProgress(i, (int) Math.round(d)));
         }
         return new RouteProgress(sections, ahead, sectionIndex);
     }

@@ -9,11 +9,11 @@ import java.util.List;
 
 /** What a route keeps away from. */
 public final class AvoidanceOptions {
-    public List<RoadFeatures> roadFeatures;
-    public List<CountryCode> countries;
-    public List<GeoBox> avoidAreas;
-    public List<ZoneCategory> zoneCategories;
-    public List<SegmentReference> segments;
+    private final List<RoadFeatures> roadFeatures;
+    private final List<CountryCode> countries;
+    private final List<GeoBox> avoidAreas;
+    private final List<ZoneCategory> zoneCategories;
+    private final List<SegmentReference> segments;
 
     public AvoidanceOptions() {
         this(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());

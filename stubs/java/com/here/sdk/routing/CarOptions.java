@@ -3,9 +3,9 @@ package com.here.sdk.routing;
 
 /** Options of a route by car. */
 public final class CarOptions {
-    public RouteOptions routeOptions;
-    public RouteTextOptions textOptions;
-    public AvoidanceOptions avoidanceOptions;
+    final RouteOptions routeOptions;
+    private final RouteTextOptions textOptions;
+    private final AvoidanceOptions avoidanceOptions;
 
     public CarOptions() {
         this(new RouteOptions(), new RouteTextOptions(), new AvoidanceOptions());

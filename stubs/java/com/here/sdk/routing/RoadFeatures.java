@@ -2,5 +2,5 @@
 package com.here.sdk.routing;
 
 public enum RoadFeatures {
-    CONTROLLED_ACCESS_HIGHWAY, DIRT_ROAD, FERRY, SEASONAL_CLOSURE, TOLL_ROAD, TUNNEL
+    CONTROLLED_ACCESS_HIGHWAY, FERRY, TOLL_ROAD
 }

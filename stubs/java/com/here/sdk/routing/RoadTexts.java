@@ -7,5 +7,4 @@ import com.here.sdk.core.LocalizedTexts;
 public final class RoadTexts {
     public LocalizedTexts names = new LocalizedTexts();
     public LocalizedTexts numbers = new LocalizedTexts();
-    public LocalizedTexts towards = new LocalizedTexts();
 }

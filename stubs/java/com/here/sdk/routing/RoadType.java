@@ -2,5 +2,5 @@
 package com.here.sdk.routing;
 
 public enum RoadType {
-    HIGHWAY, RURAL, URBAN
+    HIGHWAY, URBAN
 }

@@ -4,5 +4,4 @@ package com.here.sdk.routing;
 /** General route options. */
 public final class RouteOptions {
     public OptimizationMode optimizationMode = OptimizationMode.FASTEST;
-    public Integer alternatives = 0;
 }

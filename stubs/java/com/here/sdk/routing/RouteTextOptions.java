@@ -2,10 +2,8 @@
 package com.here.sdk.routing;
 
 import com.here.sdk.core.LanguageCode;
-import com.here.sdk.core.UnitSystem;
 
-/** Language and units of the maneuver texts. */
+/** Language of the maneuver texts. */
 public final class RouteTextOptions {
     public LanguageCode language = LanguageCode.EN_US;
-    public UnitSystem unitSystem = UnitSystem.METRIC;
 }

@@ -3,4 +3,6 @@ package com.here.sdk.routing;
 
 /** A reference to one road segment. */
 public final class SegmentReference {
+    private SegmentReference() {
+    }
 }

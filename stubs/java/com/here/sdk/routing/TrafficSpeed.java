@@ -4,4 +4,7 @@ package com.here.sdk.routing;
 /** Traffic on a stretch of a section; jamFactor 0 (free) .. 10 (closed), null when unknown. */
 public final class TrafficSpeed {
     public Double jamFactor;
+
+    private TrafficSpeed() {
+    }
 }

@@ -5,7 +5,7 @@ import com.here.sdk.core.GeoCoordinates;
 
 /** A point a route passes. */
 public final class Waypoint {
-    public GeoCoordinates coordinates;
+    final GeoCoordinates coordinates;
     public Double headingInDegrees;
 
     public Waypoint(GeoCoordinates coordinates) {

@@ -2,5 +2,5 @@
 package com.here.sdk.search;
 
 public enum SearchError {
-    NO_RESULTS_FOUND, QUERY_TOO_LONG, INVALID_PARAMETER, OPERATION_CANCELLED, HTTP_ERROR
+    NO_RESULTS_FOUND, HTTP_ERROR
 }

@@ -5,8 +5,8 @@ import com.here.sdk.core.GeoCoordinates;
 
 /** A free-text search near a point. */
 public final class TextQuery {
-    public final String query;
-    public final GeoCoordinates areaCenter;
+    final String query;
+    final GeoCoordinates areaCenter;
 
     public TextQuery(String query, GeoCoordinates areaCenter) {
         this.query = query;

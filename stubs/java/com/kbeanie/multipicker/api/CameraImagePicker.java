@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.Collections;
 
 public class CameraImagePicker {
-    public static final int PICK_IMAGE_CAMERA = 4222;
+    private static final int PICK_IMAGE_CAMERA = 4222;
 
     private final Activity activity;
     private ImagePickerCallback callback;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImagePicker {
-    public static final int PICK_IMAGE_DEVICE = 3111;
+    private static final int PICK_IMAGE_DEVICE = 3111;
 
     protected final Activity activity;
     protected ImagePickerCallback callback;

@@ -5,7 +5,7 @@ package com.salesforce.marketingcloud.notifications;
 
 public class NotificationCustomizationOptions {
 
-    public final int smallIconResId;
+    private final int smallIconResId;
 
     private NotificationCustomizationOptions(int smallIconResId) {
         this.smallIconResId = smallIconResId;

@@ -16,7 +16,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     /** How the line goes from one entry to the next. */
     public enum Mode {
-        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+        LINEAR, HORIZONTAL_BEZIER
     }
 
     private Mode mMode = Mode.LINEAR;
@@ -57,7 +57,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     @Override public DashPathEffect getDashPathEffect() { return null; }
     @Override public boolean isDashedLineEnabled() { return false; }
     @Override public float getCubicIntensity() { return 0.2f; }
-    @Override public boolean isDrawSteppedEnabled() { return mMode == Mode.STEPPED; }
+    @Override public boolean isDrawSteppedEnabled() { return false; }
     @Override public float getHighlightLineWidth() { return 0.5f; }
     @Override public DashPathEffect getDashPathEffectHighlight() { return null; }
     @Override public IFillFormatter getFillFormatter() { return null; }

@@ -32,7 +32,6 @@ public final class SDKNativeEngine {
     public static void makeSharedInstance(Context context, SDKOptions options) {
         if (options.cachePath == null) {
             options.cachePath = new File(context.getCacheDir(), "here-sdk").getAbsolutePath();
-            options.persistentMapStoragePath = options.cachePath;
         }
         sharedInstance = new SDKNativeEngine(context, options);
     }

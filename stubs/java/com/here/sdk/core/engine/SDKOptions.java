@@ -4,10 +4,8 @@ package com.here.sdk.core.engine;
 /** Options the engine is made with. */
 public final class SDKOptions {
     public String cachePath;
-    public String persistentMapStoragePath;
 
     public SDKOptions(String cachePath) {
         this.cachePath = cachePath;
-        this.persistentMapStoragePath = cachePath;
     }
 }

@@ -3,4 +3,6 @@ package com.here.sdk.venue.control;
 
 /** Stand-in: the indoor venue layer of a map (no venues here). */
 public final class VenueMap {
+    private VenueMap() {
+    }
 }

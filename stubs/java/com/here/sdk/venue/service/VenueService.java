@@ -3,4 +3,6 @@ package com.here.sdk.venue.service;
 
 /** Stand-in: the indoor venue data service (no venues here). */
 public final class VenueService {
+    private VenueService() {
+    }
 }

@@ -19,10 +19,10 @@ import java.util.List;
 
 public final class Autocomplete {
 
-    public static final String EXTRA_MODE = "places/mode";
-    public static final String EXTRA_FIELDS = "places/fields";
-    public static final String EXTRA_PLACE = "places/selected_place";
-    public static final String EXTRA_STATUS = "places/status";
+    private static final String EXTRA_MODE = "places/mode";
+    private static final String EXTRA_FIELDS = "places/fields";
+    static final String EXTRA_PLACE = "places/selected_place";
+    private static final String EXTRA_STATUS = "places/status";
 
     private Autocomplete() {
     }
