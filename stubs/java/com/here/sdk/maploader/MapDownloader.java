@@ -17,7 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -31,6 +33,8 @@ import java.util.concurrent.Executors;
  */
 public final class MapDownloader {
     private static final String ENDPOINT_PROPERTY = "maps.endpoint";
+    /** The downloader made for each engine (one per engine, so its installed regions persist). */
+    private static final Map<SDKNativeEngine, MapDownloader> DOWNLOADERS = new WeakHashMap<>();
 
     private final ExecutorService service = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "map-catalog");
@@ -45,8 +49,10 @@ public final class MapDownloader {
 
     /** One downloader per engine, handed to the callback on the main thread. */
     public static void fromEngineAsync(SDKNativeEngine engine, MapDownloaderConstructionCallback callback) {
-        if (!(engine.mapDownloader instanceof MapDownloader)) engine.mapDownloader = new MapDownloader();
-        MapDownloader downloader = (MapDownloader) engine.mapDownloader;
+        MapDownloader downloader;
+        synchronized (DOWNLOADERS) {
+            downloader = DOWNLOADERS.computeIfAbsent(engine, e -> new MapDownloader());
+        }
         Dispatch.post(() -> callback.onMapDownloaderConstructedCompleted(downloader));
     }
 

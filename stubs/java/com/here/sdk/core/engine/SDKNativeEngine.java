@@ -5,14 +5,12 @@ import android.content.Context;
 
 import java.io.File;
 
-/** The engine all SDK objects share. The stand-in holds its options and the data kept in memory for it. */
+/** The engine all SDK objects share. The stand-in holds its options and the app's context. */
 public final class SDKNativeEngine {
     private static SDKNativeEngine sharedInstance;
 
     private final SDKOptions options;
     private final Context context;
-    /** Stand-in: the map downloader made for this engine (one per engine, so its regions persist). */
-    public Object mapDownloader;
 
     public SDKNativeEngine(Context context, SDKOptions options) {
         this.options = options;
