@@ -3362,6 +3362,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((TBTNavigatorSettingsActivity) instance);
+    }
+
     public void inject(TBTNavigatorSettingsActivity activity) {
       injectTBTNavigatorSettingsActivity(activity);
     }
@@ -4629,6 +4633,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((WebViewActivity) instance);
+    }
+
     public void inject(WebViewActivity instance) {
       injectWebViewActivity(instance);
     }
@@ -5850,6 +5858,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((TextPickerActivity) instance);
+    }
+
     public void inject(TextPickerActivity activity) {
       injectTextPickerActivity(activity);
     }
@@ -8664,6 +8676,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((UserActivity) instance);
+    }
+
     public void inject(final UserActivity userActivity) {
       injectUserActivity(userActivity);
     }
@@ -12463,6 +12479,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((RideStartActivity) instance);
+    }
+
     public void inject(RideStartActivity activity) {
       injectRideStartActivity(activity);
     }
@@ -13266,6 +13286,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((RideResumeActivity) instance);
+    }
+
     public void inject(RideResumeActivity activity) {
       injectRideResumeActivity(activity);
     }
@@ -13903,6 +13927,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((RidePauseActivity) instance);
+    }
+
     public void inject(final RidePauseActivity ridePauseActivity) {
       injectRidePauseActivity(ridePauseActivity);
     }
@@ -14965,6 +14993,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((RideCompleteActivity) instance);
+    }
+
     public void inject(RideCompleteActivity activity) {
       injectRideCompleteActivity(activity);
     }
@@ -15752,6 +15784,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * fields with values from this same subcomponent.
      */
     @Override
+    public void inject(Object instance) {
+      inject((ItineraryActivity) instance);
+    }
+
     public void inject(ItineraryActivity activity) {
       injectItineraryActivity(activity);
     }
@@ -17041,6 +17077,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * already holds it.
      */
     @Override
+    public void inject(Object instance) {
+      inject((HomePageActivity) instance);
+    }
+
     public void inject(HomePageActivity activity) {
       injectHomePageActivity(activity);
     }

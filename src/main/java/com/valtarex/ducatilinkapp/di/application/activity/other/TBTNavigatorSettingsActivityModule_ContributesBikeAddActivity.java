@@ -17,14 +17,14 @@ public abstract class TBTNavigatorSettingsActivityModule_ContributesBikeAddActiv
      */
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TBTNavigatorSettingsActivitySubcomponent.Builder builder);
 
-    public interface TBTNavigatorSettingsActivitySubcomponent extends AndroidInjector<TBTNavigatorSettingsActivity>
+    public interface TBTNavigatorSettingsActivitySubcomponent extends AndroidInjector
     {
         abstract class Builder extends AndroidInjector.Builder<TBTNavigatorSettingsActivity>
         {
         }
 
         @Override
-        void inject(TBTNavigatorSettingsActivity instance);
+        void inject(Object instance);
     }
 
     /**

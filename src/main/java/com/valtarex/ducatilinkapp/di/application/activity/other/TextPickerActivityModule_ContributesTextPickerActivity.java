@@ -10,14 +10,18 @@ public abstract class TextPickerActivityModule_ContributesTextPickerActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TextPickerActivitySubcomponent.Builder builder);
 
-    public interface TextPickerActivitySubcomponent extends AndroidInjector<TextPickerActivity>
+    /**
+     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
+     * ties this to TextPickerActivity.
+     */
+    public interface TextPickerActivitySubcomponent extends AndroidInjector
     {
         abstract class Builder extends AndroidInjector.Builder<TextPickerActivity>
         {
         }
 
         @Override
-        void inject(TextPickerActivity instance);
+        void inject(Object instance);
     }
 
     /**

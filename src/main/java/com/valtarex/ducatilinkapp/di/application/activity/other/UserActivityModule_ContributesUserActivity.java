@@ -10,14 +10,18 @@ public abstract class UserActivityModule_ContributesUserActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(UserActivitySubcomponent.Builder builder);
 
-    public interface UserActivitySubcomponent extends AndroidInjector<UserActivity>
+    /**
+     * AndroidInjector is used raw, so inject takes any Object. The Builder's type parameter ties
+     * this to UserActivity.
+     */
+    public interface UserActivitySubcomponent extends AndroidInjector
     {
         abstract class Builder extends AndroidInjector.Builder<UserActivity>
         {
         }
 
         @Override
-        void inject(UserActivity instance);
+        void inject(Object instance);
     }
 
     /**

@@ -10,14 +10,18 @@ public abstract class WebViewActivityModule_ContributesWebViewActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(WebViewActivitySubcomponent.Builder builder);
 
-    public interface WebViewActivitySubcomponent extends AndroidInjector<WebViewActivity>
+    /**
+     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
+     * ties this to WebViewActivity.
+     */
+    public interface WebViewActivitySubcomponent extends AndroidInjector
     {
         abstract class Builder extends AndroidInjector.Builder<WebViewActivity>
         {
         }
 
         @Override
-        void inject(WebViewActivity instance);
+        void inject(Object instance);
     }
 
     /**

@@ -10,14 +10,18 @@ public abstract class HomePageActivityModule_ContributesHomePageActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(HomePageActivitySubcomponent.Builder builder);
 
-    public interface HomePageActivitySubcomponent extends AndroidInjector<HomePageActivity>
+    /**
+     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
+     * ties this to HomePageActivity.
+     */
+    public interface HomePageActivitySubcomponent extends AndroidInjector
     {
         abstract class Builder extends AndroidInjector.Builder<HomePageActivity>
         {
         }
 
         @Override
-        void inject(HomePageActivity instance);
+        void inject(Object instance);
     }
 
     /**

@@ -10,14 +10,18 @@ public abstract class ItineraryActivityModule_ContributesItineraryActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ItineraryActivitySubcomponent.Builder builder);
 
-    public interface ItineraryActivitySubcomponent extends AndroidInjector<ItineraryActivity>
+    /**
+     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
+     * ties this to ItineraryActivity.
+     */
+    public interface ItineraryActivitySubcomponent extends AndroidInjector
     {
         abstract class Builder extends AndroidInjector.Builder<ItineraryActivity>
         {
         }
 
         @Override
-        void inject(ItineraryActivity instance);
+        void inject(Object instance);
     }
 
     /**

@@ -10,14 +10,18 @@ public abstract class RideCompleteActivityModule_ContributesRideCompleteActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RideCompleteActivitySubcomponent.Builder builder);
 
-    public interface RideCompleteActivitySubcomponent extends AndroidInjector<RideCompleteActivity>
+    /**
+     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
+     * ties this to RideCompleteActivity.
+     */
+    public interface RideCompleteActivitySubcomponent extends AndroidInjector
     {
         abstract class Builder extends AndroidInjector.Builder<RideCompleteActivity>
         {
         }
 
         @Override
-        void inject(RideCompleteActivity instance);
+        void inject(Object instance);
     }
 
     /**

@@ -10,14 +10,18 @@ public abstract class RidePauseActivityModule_ContributesRidePauseActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RidePauseActivitySubcomponent.Builder builder);
 
-    public interface RidePauseActivitySubcomponent extends AndroidInjector<RidePauseActivity>
+    /**
+     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
+     * ties this to RidePauseActivity.
+     */
+    public interface RidePauseActivitySubcomponent extends AndroidInjector
     {
         abstract class Builder extends AndroidInjector.Builder<RidePauseActivity>
         {
         }
 
         @Override
-        void inject(RidePauseActivity instance);
+        void inject(Object instance);
     }
 
     /**

@@ -10,14 +10,18 @@ public abstract class RideResumeActivityModule_ContributesRideResumeActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RideResumeActivitySubcomponent.Builder builder);
 
-    public interface RideResumeActivitySubcomponent extends AndroidInjector<RideResumeActivity>
+    /**
+     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
+     * ties this to RideResumeActivity.
+     */
+    public interface RideResumeActivitySubcomponent extends AndroidInjector
     {
         abstract class Builder extends AndroidInjector.Builder<RideResumeActivity>
         {
         }
 
         @Override
-        void inject(RideResumeActivity instance);
+        void inject(Object instance);
     }
 
     /**

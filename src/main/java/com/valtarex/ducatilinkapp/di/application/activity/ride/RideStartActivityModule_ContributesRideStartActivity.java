@@ -10,14 +10,18 @@ public abstract class RideStartActivityModule_ContributesRideStartActivity
 {
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(RideStartActivitySubcomponent.Builder builder);
 
-    public interface RideStartActivitySubcomponent extends AndroidInjector<RideStartActivity>
+    /**
+     * AndroidInjector is used raw, so inject takes any Object. Only the Builder's type parameter
+     * ties this to RideStartActivity.
+     */
+    public interface RideStartActivitySubcomponent extends AndroidInjector
     {
         abstract class Builder extends AndroidInjector.Builder<RideStartActivity>
         {
         }
 
         @Override
-        void inject(RideStartActivity instance);
+        void inject(Object instance);
     }
 
     /**
