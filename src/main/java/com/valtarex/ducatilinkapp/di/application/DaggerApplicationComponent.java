@@ -19212,6 +19212,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         @Override
+        public void inject(Object instance) {
+          inject((TechnicalPeripheralInteractionActivity) instance);
+        }
+
         public void inject(final TechnicalPeripheralInteractionActivity activity) {
             injectTechnicalPeripheralInteractionActivity(activity);
         }
@@ -19497,6 +19501,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((TechnicalPairingActivity) instance);
+    }
+
     public void inject(TechnicalPairingActivity activity) {
       injectTechnicalPairingActivity(activity);
     }
@@ -19810,6 +19818,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((TechnicalLogActivity) instance);
+    }
+
     public void inject(TechnicalLogActivity activity) {
       injectTechnicalLogActivity(activity);
     }
@@ -19962,6 +19974,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((TechnicalLogInspectorActivity) instance);
+    }
+
     public void inject(TechnicalLogInspectorActivity activity) {
       injectTechnicalLogInspectorActivity(activity);
     }
@@ -20113,6 +20129,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((TechnicalLocationActivity) instance);
+    }
+
     public void inject(TechnicalLocationActivity activity) {
       injectTechnicalLocationActivity(activity);
     }
@@ -20369,6 +20389,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(Object instance) {
+      inject((TechnicalItineraryActivity) instance);
+    }
+
     public void inject(TechnicalItineraryActivity activity) {
       injectTechnicalItineraryActivity(activity);
     }

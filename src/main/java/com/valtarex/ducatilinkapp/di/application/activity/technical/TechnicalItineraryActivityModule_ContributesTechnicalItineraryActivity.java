@@ -15,9 +15,9 @@ public abstract class TechnicalItineraryActivityModule_ContributesTechnicalItine
      */
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TechnicalItineraryActivitySubcomponent.Builder builder);
 
-	public interface TechnicalItineraryActivitySubcomponent extends AndroidInjector<TechnicalItineraryActivity> {
+	public interface TechnicalItineraryActivitySubcomponent extends AndroidInjector {
         @Override
-        void inject(TechnicalItineraryActivity instance);
+        void inject(Object instance);
 
         /**
          * Typed to TechnicalItineraryActivity, so only that activity can seed the builder.

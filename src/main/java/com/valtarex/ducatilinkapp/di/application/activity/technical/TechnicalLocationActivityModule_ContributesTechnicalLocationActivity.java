@@ -19,9 +19,9 @@ public abstract class TechnicalLocationActivityModule_ContributesTechnicalLocati
      */
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TechnicalLocationActivitySubcomponent.Builder builder);
 
-	public interface TechnicalLocationActivitySubcomponent extends AndroidInjector<TechnicalLocationActivity> {
+	public interface TechnicalLocationActivitySubcomponent extends AndroidInjector {
         @Override
-        void inject(TechnicalLocationActivity instance);
+        void inject(Object instance);
 
         public abstract class Builder extends AndroidInjector.Builder<TechnicalLocationActivity> {}
     }

@@ -15,12 +15,12 @@ public abstract class TechnicalLogActivityModule_ContributesTechnicalLogActivity
      */
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TechnicalLogActivitySubcomponent.Builder builder);
 
-	public interface TechnicalLogActivitySubcomponent extends AndroidInjector<TechnicalLogActivity> {
+	public interface TechnicalLogActivitySubcomponent extends AndroidInjector {
         /**
          * Takes Object because AndroidInjector is extended here without a type argument.
          */
         @Override
-        void inject(TechnicalLogActivity instance);
+        void inject(Object instance);
 
         public abstract class Builder extends AndroidInjector.Builder<TechnicalLogActivity> {}
     }

@@ -15,9 +15,9 @@ public abstract class TechnicalLogInspectorActivityModule_ContributesTechnicalLo
 
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TechnicalLogInspectorActivitySubcomponent.Builder builder);
 
-	public interface TechnicalLogInspectorActivitySubcomponent extends AndroidInjector<TechnicalLogInspectorActivity> {
+	public interface TechnicalLogInspectorActivitySubcomponent extends AndroidInjector {
         @Override
-        void inject(TechnicalLogInspectorActivity instance);
+        void inject(Object instance);
 
         /**
          * Typed to TechnicalLogInspectorActivity, so only that activity can seed this builder.

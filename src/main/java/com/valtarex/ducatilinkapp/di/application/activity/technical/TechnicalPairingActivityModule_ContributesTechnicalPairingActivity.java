@@ -15,9 +15,9 @@ public abstract class TechnicalPairingActivityModule_ContributesTechnicalPairing
      */
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TechnicalPairingActivitySubcomponent.Builder builder);
 
-	public interface TechnicalPairingActivitySubcomponent extends AndroidInjector<TechnicalPairingActivity> {
+	public interface TechnicalPairingActivitySubcomponent extends AndroidInjector {
         @Override
-        void inject(TechnicalPairingActivity instance);
+        void inject(Object instance);
 
         /**
          * The builder is typed to TechnicalPairingActivity, so other activities cannot seed it.

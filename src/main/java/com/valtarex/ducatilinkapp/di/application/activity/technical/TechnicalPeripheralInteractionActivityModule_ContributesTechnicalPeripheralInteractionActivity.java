@@ -15,12 +15,12 @@ public abstract class TechnicalPeripheralInteractionActivityModule_ContributesTe
      */
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TechnicalPeripheralInteractionActivitySubcomponent.Builder builder);
 
-	public interface TechnicalPeripheralInteractionActivitySubcomponent extends AndroidInjector<TechnicalPeripheralInteractionActivity> {
+	public interface TechnicalPeripheralInteractionActivitySubcomponent extends AndroidInjector {
         /**
          * Takes Object because AndroidInjector is extended without a type argument.
          */
         @Override
-        void inject(TechnicalPeripheralInteractionActivity instance);
+        void inject(Object instance);
 
         public abstract class Builder extends AndroidInjector.Builder<TechnicalPeripheralInteractionActivity> {}
     }
