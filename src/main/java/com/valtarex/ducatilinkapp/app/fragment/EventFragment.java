@@ -56,17 +56,17 @@ public class EventFragment extends BaseFragment {
   public static final String TAG = "EventFragment";
   @BindView(R.id.recycler)
   RecyclerView recycler;
-  @BindView(R.id.from_date)
+  @BindView(R.id.fromDate)
   TextView fromDate;
-  @BindView(R.id.to_date)
+  @BindView(R.id.toDate)
   TextView toDate;
   @BindView(R.id.address)
   TextView address;
-  @BindView(R.id.bikers_count)
+  @BindView(R.id.bikersCount)
   TextView bikersCount;
-  @BindView(R.id.event_address)
+  @BindView(R.id.eventAddress)
   View eventAddress;
-  @BindView(R.id.joined_container)
+  @BindView(R.id.joinedContainer)
   View joinedContainer;
   @BindView(R.id.username)
   TextView username;
@@ -79,18 +79,18 @@ public class EventFragment extends BaseFragment {
   @BindView(R.id.image)
   ImageView image;
 
-  @BindString(R.string.utilities_format_android_date_time)
+  @BindString(R.string.event_date_time)
   String dateTimeFormat;
-  @BindString(R.string.events_people_participating_plural)
+  @BindString(R.string.event_bikers_plural)
   String bikersCountPlural;
-  @BindString(R.string.events_people_participated_plural)
+  @BindString(R.string.event_bikers_plural_passed)
   String bikersCountPluralPassed;
-  @BindString(R.string.events_person_participating_singular)
+  @BindString(R.string.event_bikers_singular)
   String bikersCountSingular;
-  @BindString(R.string.events_person_participated_singular)
+  @BindString(R.string.event_bikers_singular_passed)
   String bikersCountSingularPassed;
 
-  @BindView(R.id.loader)
+  @BindView(R.id.loader_layout)
   LoaderLayout loaderLayout;
 
   Picasso picasso;

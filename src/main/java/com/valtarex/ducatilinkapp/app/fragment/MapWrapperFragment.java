@@ -102,25 +102,25 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
     @Inject
     AppNavigator navigationManager;
 
-    @BindDimen(R.dimen.map_padding_top)
+    @BindDimen(R.dimen.dimen_map_padding)
     int mapPaddingTop;
 
-    @BindColor(R.color.carmine)
+    @BindColor(R.color.color_map_polyline)
     int mapPathColor;
 
-    @BindDimen(R.dimen.fragment_ride_header_height)
+    @BindDimen(R.dimen.dimen_map_top_bar_padding)
     int rideHeaderHeight;
 
-    @BindDimen(R.dimen.map_padding_bottom)
+    @BindDimen(R.dimen.dimen_map_other_activities)
     int mapPaddingBottom;
 
-    @BindDimen(R.dimen.secondary_tabs_height)
+    @BindDimen(R.dimen.dimen_map_secondary_tabs)
     int secondaryTabsHeight;
 
-    @BindDimen(R.dimen.map_fixed_height)
+    @BindDimen(R.dimen.dimen_map_fixed_height)
     int mapFixedHeight;
 
-    @BindDimen(R.dimen.map_bounds_padding)
+    @BindDimen(R.dimen.dimen_map_bounds_padding)
     int mapBoundsPadding;
 
     private String frameType;

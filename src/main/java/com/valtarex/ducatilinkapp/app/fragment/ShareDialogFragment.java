@@ -59,12 +59,12 @@ public class ShareDialogFragment extends BaseFragment {
     @BindView(R.id.share) View share;
     @BindView(R.id.edit) View edit;
     @BindView(R.id.done) View done;
-    @BindString(R.string.itineraries_itinerary_saved) String title;
-    @BindString(R.string.itineraries_share_your_itinerary) String titleAgain;
-    @BindString(R.string.itineraries_itinerary_saved_add_details) String notSharedBody;
-    @BindString(R.string.itineraries_private_itinerary_saved) String notSharedShortBody;
-    @BindString(R.string.itineraries_public_itinerary_saved_now_share) String sharedBody;
-    @BindString(R.string.itineraries_share_itinerary_popup_message) String notSharedAgainBody;
+    @BindString(R.string.share_title_just_saved) String title;
+    @BindString(R.string.share_title_again) String titleAgain;
+    @BindString(R.string.share_body_not_shared) String notSharedBody;
+    @BindString(R.string.share_body_not_shared_short) String notSharedShortBody;
+    @BindString(R.string.share_body_shared) String sharedBody;
+    @BindString(R.string.share_body_not_shared_again) String notSharedAgainBody;
     @BindView(R.id.loader) LoaderLayout loaderLayout;
 
     private String itineraryId;

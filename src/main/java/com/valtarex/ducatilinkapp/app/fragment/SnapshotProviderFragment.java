@@ -75,7 +75,7 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
     private CameraUpdate lastCameraUpdate;
 
     @BindDimen(R.dimen.map_bounds_padding) int mapBoundsPadding;
-    @BindColor(R.color.carmine) int mapPathColor;
+    @BindColor(R.color.map_path_color) int mapPathColor;
 
     @Inject DucatiInterface ducatiInterface;
     @Inject SnapshotController snapshot;

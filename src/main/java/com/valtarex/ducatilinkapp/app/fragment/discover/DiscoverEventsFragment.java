@@ -83,7 +83,7 @@ public class DiscoverEventsFragment extends BaseFragment {
     @BindView(R.id.map)
     View map;
 
-    @BindView(R.id.swipe)
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     public DiscoverEventsFragment() {

@@ -49,15 +49,15 @@ public class DiscoverExploreHeaderFragment extends BaseFragment {
 
     public static final String TAG = DiscoverExploreHeaderFragment.class.getSimpleName();
 
-    @BindView(R.id.discover_header_title_lbl)               TextView titleLbl;
-    @BindView(R.id.search)              TextView search;
-    @BindView(R.id.explore_tab)             View     exploreTab;
-    @BindView(R.id.explore_tab_button_itineraries)         TextView exploreTabItineraries;
-    @BindView(R.id.explore_tab_button_events)                TextView exploreTabEvents;
-    @BindView(R.id.explore_tab_button_feed)                TextView exploreTabFeed;
-    @BindView(R.id.explore_tab_button_people)              TextView exploreTabPeople;
+    @BindView(R.id.title_txt)               TextView titleLbl;
+    @BindView(R.id.search_txt)              TextView search;
+    @BindView(R.id.tab_explore)             View     exploreTab;
+    @BindView(R.id.tab_itineraries)         TextView exploreTabItineraries;
+    @BindView(R.id.tab_events)                TextView exploreTabEvents;
+    @BindView(R.id.tab_feed)                TextView exploreTabFeed;
+    @BindView(R.id.tab_people)              TextView exploreTabPeople;
 
-    @BindString(R.string.explore_header_title_hi)          String           titleHi;
+    @BindString(R.string.title_hi)          String           titleHi;
 
     @Inject               BaseActivity      activity;
     @Inject               AppNavigator      navigationManager;

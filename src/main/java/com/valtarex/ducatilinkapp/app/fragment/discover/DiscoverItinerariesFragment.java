@@ -54,18 +54,18 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
 
     public static final String TAG = "DiscoverItinerariesFrag";
 
-    @BindView(R.id.swipe)
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     @BindView(R.id.loader)
     LoaderLayout loaderLayout;
     @BindView(R.id.recycler)
     RecyclerView recyclerView;
-    @BindView(R.id.recycler1)
+    @BindView(R.id.recyclerViewSuggested)
     RecyclerView recyclerView1;
-    @BindView(R.id.titleLabel)
+    @BindView(R.id.title_lbl)
     TextView titleLabel;
-    @BindView(R.id.titleLabel1)
+    @BindView(R.id.title_lbl1)
     TextView titleLabel1;
 
     private RecyclerView.LayoutManager layoutManager;

@@ -74,79 +74,79 @@ import io.reactivex.disposables.Disposable;
  */
 public class RideCompleteFragment extends BaseFragment {
 
-    @BindString(R.string.utilities_format_android_itinerary_default_name)
+    @BindString(R.string.itineraries_default_name)
     String itineraryDefaultNameFormat;
 
-    @BindArray(R.array.fragment_ride_complete_ride_tag_keys)
+    @BindArray(R.array.rideTags)
     String[] rideTagKeys;
-    @BindArray(R.array.fragment_ride_complete_duration_tag_keys)
+    @BindArray(R.array.durationTags)
     String[] durationTagKeys;
-    @BindString(R.string.tags_1days)
+    @BindString(R.string.itineraries_him_label)
     String tagMoreDays;
-    @BindString(R.string.tags_weekend)
+    @BindString(R.string.itineraries_weekend_label)
     String tagWeekend;
-    @BindString(R.string.tags_1day)
+    @BindString(R.string.itineraries_ar_label)
     String tag1Day;
-    @BindString(R.string.tags_halfday)
+    @BindString(R.string.itineraries_vr_label)
     String tagHalfDay;
 
-    @BindString(R.string.tags_technical)
+    @BindString(R.string.itineraries_tt_label)
     String tagTechnical;
-    @BindString(R.string.tags_touring)
+    @BindString(R.string.itineraries_hb_label)
     String tagTouring;
-    @BindString(R.string.tags_offroad)
+    @BindString(R.string.itineraries_offroad_label)
     String tagOffroad;
-    @BindString(R.string.tags_panoramic)
+    @BindString(R.string.itineraries_panoramic_label)
     String tagPanoramic;
-    @BindString(R.string.tags_enduro)
+    @BindString(R.string.itineraries_enduro_label)
     String tagEnduro;
-    @BindString(R.string.tags_coastal)
+    @BindString(R.string.itineraries_coastal_label)
     String tagCoastal;
-    @BindString(R.string.tags_mountains)
+    @BindString(R.string.itineraries_mountains_label)
     String tagMountains;
-    @BindString(R.string.tags_hills)
+    @BindString(R.string.itineraries_hills_label)
     String tagHills;
-    @BindString(R.string.tags_lakes)
+    @BindString(R.string.itineraries_lakes_label)
     String tagLakes;
-    @BindString(R.string.tags_twiststurns)
+    @BindString(R.string.itineraries_twisty_label)
     String tagTwistsTurns;
-    @BindString(R.string.tags_art)
+    @BindString(R.string.itineraries_art_label)
     String tagArt;
-    @BindString(R.string.tags_monuments)
+    @BindString(R.string.itineraries_monuments_label)
     String tagMonuments;
-    @BindString(R.string.tags_dirt)
+    @BindString(R.string.itineraries_dirt_label)
     String tagDirt;
-    @BindString(R.string.tags_track)
+    @BindString(R.string.itineraries_track_label)
     String tagTrack;
-    @BindString(R.string.tags_friends)
+    @BindString(R.string.itineraries_friends_label)
     String tagFriends;
-    @BindString(R.string.tags_couple)
+    @BindString(R.string.itineraries_couple_label)
     String tagCouple;
-    @BindString(R.string.tags_relax)
+    @BindString(R.string.itineraries_relax_label)
     String tagRelax;
-    @BindString(R.string.tags_culinary)
+    @BindString(R.string.itineraries_cult_label)
     String tagCulinary;
 
     String[] rideTagLabels;
     String[] durationTagLabels;
 
-    @BindView(R.id.recycler)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.itinerary_visibility_toggle)
+    @BindView(R.id.itineraryVisibilityToggle)
     View itineraryVisibilityToggle;
-    @BindView(R.id.pictures_visibility_toggle)
+    @BindView(R.id.picturesVisibilityToggle)
     View picturesVisibilityToggle;
-    @BindView(R.id.ride_tag_picker)
+    @BindView(R.id.rideTagPicker)
     View rideTagPicker;
-    @BindView(R.id.duration_tag_picker)
+    @BindView(R.id.durationTagPicker)
     View durationTagPicker;
     @BindView(R.id.delete)
     View delete;
-    @BindView(R.id.loader)
+    @BindView(R.id.loaderLayout)
     LoaderLayout loaderLayout;
     @BindView(R.id.name)
     TextView name;
-    @BindView(R.id.description_ss)
+    @BindView(R.id.description)
     TextView description;
 
     @Inject

@@ -47,13 +47,13 @@ public class RideLogBookCompactFragment extends BaseFragment {
      */
     public static final String TAG = "RideLogBookCompactFragm";
 
-    @BindDimen(R.dimen.activity_ride_pause_collapsed_sheet_height) int collapsedSheetHeight;
-    @BindDimen(R.dimen.activity_ride_pause_expanded_sheet_height) int expandedSheetHeight;
+    @BindDimen(R.dimen.ride_sheet_collapsed_height) int collapsedSheetHeight;
+    @BindDimen(R.dimen.ride_sheet_expanded_height) int expandedSheetHeight;
 
     @BindView(R.id.root) View root;
 
     @BindView(R.id.loader) LoaderLayout loaderLayout;
-    @BindView(R.id.recycler) RecyclerView recyclerView;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
 
     AppNavigator navigationManager;
     LogBookPictureAdapter itineraryPicturesAdapter;

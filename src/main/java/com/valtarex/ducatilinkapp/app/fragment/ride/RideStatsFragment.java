@@ -81,11 +81,11 @@ public class RideStatsFragment extends BaseFragment {
 
     public static final String TAG = "RideStatsFragment";
 
-    @BindView(R.id.loader)
+    @BindView(R.id.loader_layout)
     LoaderLayout loaderLayout;
     @BindView(R.id.connected_tabs)
     SecondaryTabView connectedTabs;
-    @BindString(R.string.stats_tab_lean_angle)
+    @BindString(R.string.stats_tab_total_lean)
     String statsTabTotalLean;
     @BindString(R.string.stats_tab_speed)
     String statsTabSpeed;
@@ -101,38 +101,38 @@ public class RideStatsFragment extends BaseFragment {
     View chartContainer;
     @BindView(R.id.root)
     View root;
-    @BindView(R.id.chart_loader)
+    @BindView(R.id.chart_loader_layout)
     LoaderLayout chartLoaderLayout;
-    @BindString(R.string.graphs_axis_label_degrees)
+    @BindString(R.string.axis_label_degrees)
     String axisLabelDegrees;
-    @BindString(R.string.measurements_unit_kmh)
+    @BindString(R.string.axis_label_kmh)
     String axisLabelKmh;
-    @BindString(R.string.graphs_axis_label_rpm)
+    @BindString(R.string.axis_label_rpm)
     String axisLabelRpm;
-    @BindString(R.string.graphs_axis_label_percentage)
+    @BindString(R.string.axis_label_percentage)
     String axisLabelPercentage;
-    @BindString(R.string.graphs_axis_label_aps)
+    @BindString(R.string.axis_label_aps)
     String axisLabelAps;
-    @BindString(R.string.measurements_unit_meters)
+    @BindString(R.string.axis_label_meters)
     String axisLabelMeters;
-    @BindString(R.string.graphs_axis_label_hours)
+    @BindString(R.string.axis_label_hours)
     String axisLabelHours;
-    @BindString(R.string.measurements_unit_mph)
+    @BindString(R.string.axis_label_mph)
     String axisLabelMph;
-    @BindString(R.string.measurements_unit_feet)
+    @BindString(R.string.axis_label_feet)
     String axisLabelFeet;
     @BindView(R.id.connected_tabs_950)
     SecondaryTabView connectedTabs950;
     @BindView(R.id.not_connected_tabs)
     SecondaryTabView notConnectedTabs;
-    @BindString(R.string.graphs_axis_label_riding_mode)
+    @BindString(R.string.axis_label_riding_mode)
     String axisLabelRidingMode;
 
-    @BindDimen(R.dimen.activity_ride_pause_collapsed_sheet_height)
+    @BindDimen(R.dimen.ride_show_list_collapsed_sheet_height)
     int collapsedSheetHeight;
-    @BindDimen(R.dimen.activity_ride_pause_expanded_sheet_height)
+    @BindDimen(R.dimen.ride_show_list_expanded_sheet_height)
     int expandedSheetHeight;
-    @BindDimen(R.dimen.fragment_action_height_small)
+    @BindDimen(R.dimen.sheet_content_vertical_padding_bottom)
     int paddingBottom;
     /**
      * Each title and legend array is indexed by the TAB_* constants of its data source, so element
@@ -161,11 +161,11 @@ public class RideStatsFragment extends BaseFragment {
     @Inject
     DucatiInterface ducatiInterface;
 
-    @BindArray(R.array.firebase_analytics_param_values_ride_pause_stats_connected_tab)
+    @BindArray(R.array.firebase_analytics_param_values_connected_tabs)
     String[] connectedTabFirebaseKeys;
-    @BindArray(R.array.firebase_analytics_param_values_ride_pause_stats_connected_tab_950)
+    @BindArray(R.array.firebase_analytics_param_values_950_connected_tabs)
     String[] connectedTab950FirebaseKeys;
-    @BindArray(R.array.firebase_analytics_param_values_ride_pause_stats_not_connected_tab)
+    @BindArray(R.array.firebase_analytics_param_values_not_connected_tabs)
     String[] notConnectedFirebaseKeys;
     String[] ridingModeLabels;
 
