@@ -655,7 +655,7 @@ public class AppNavigator {
         getActivity().finish();
     }
 
-    public void finishAllActivities() {
+    public void finishAffinity2() {
         // Closes the host and every activity below it in the same task that shares its affinity.
         getActivity().finishAffinity();
     }
@@ -1111,7 +1111,7 @@ public class AppNavigator {
         });
     }
 
-    public void showToDialog() {
+    public void showTodoDialog() {
         showSimpleDialog(R.string.generic_todo_title, R.string.generic_todo_message, dialog -> {});
     }
 
@@ -1628,7 +1628,7 @@ public class AppNavigator {
         getActivity().startActivity(intent);
     }
 
-    public void showNavigatorRoutePreview(DisplayRow row) {
+    public void openNavigatorRoutePreview(DisplayRow row) {
         Intent intent = new Intent(getActivity(), NavigatorActivity.class);
         intent.putExtra("navigator_view_type", NavigatorActivity.ViewType.ROUTE_PREVIEW.ordinal());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2416,7 +2416,7 @@ public class AppNavigator {
         showRoadBookMap(eventStopId, false, false, false);
     }
 
-    public void showRoadBookMapMultiple(boolean skipBackStack) {
+    public void showRoadBookMapDefault(boolean skipBackStack) {
         // Multiple stops never add a back stack entry, so skipBackStack has no effect on this
         // path.
         showRoadBookMap(null, true, skipBackStack, true);

@@ -59,7 +59,7 @@ public class BikeActivity extends ToolbarActivity{
                 break;
 
             case RIGHT:
-                bikePresenter.showToDialog();
+                bikePresenter.showTodoDialog();
                 break;
         }
     }

@@ -300,7 +300,7 @@ public class HomePageActivity extends BaseActivity {
 					.getParcelableExtra("search_destination_activity_tbt_address");
 			DisplayRow.Coordinate tbtPlace = intent.getParcelableExtra("search_destination_activity_tbt_place");
 			if (tbtAddress != null) {
-				presenter.showNavigatorRoutePreview(tbtAddress);
+				presenter.openNavigatorRoutePreview(tbtAddress);
 			} else if (tbtPlace != null) {
 				presenter.openNavigatorPreview(tbtPlace);
 			}

@@ -57,7 +57,7 @@ public class ShareActivity extends ToolbarActivity {
     public void onBackPressed() {
         if (justSaved) {
             presenter.openHomePage(true);
-            presenter.finishAllActivities();
+            presenter.finishAffinity2();
         }
         else {
             super.onBackPressed();

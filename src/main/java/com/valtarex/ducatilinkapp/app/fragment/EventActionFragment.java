@@ -192,7 +192,7 @@ public class EventActionFragment extends BaseFragment {
     }
 
     private void onShareClicked(Object v) throws Exception {
-        navigationManager.showToDialog();
+        navigationManager.showTodoDialog();
     }
 
     private void onJoinToggled(Boolean joined) throws Exception {

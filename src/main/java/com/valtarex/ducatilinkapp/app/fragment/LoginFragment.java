@@ -55,7 +55,7 @@ public class LoginFragment extends BaseFragment
     CompositeDisposable resumePauseCompositeDisposable;
     
     private void onForgotClicked(final Object o) throws Exception {
-        this.navigationManager.showToDialog();
+        this.navigationManager.showTodoDialog();
     }
     
     /**
@@ -82,11 +82,11 @@ public class LoginFragment extends BaseFragment
     }
     
     private void onFacebookClicked(final Object o) throws Exception {
-        this.navigationManager.showToDialog();
+        this.navigationManager.showTodoDialog();
     }
     
     private void onGoogleClicked(final Object o) throws Exception {
-        this.navigationManager.showToDialog();
+        this.navigationManager.showTodoDialog();
     }
     
     private void onTextInput(final CharSequence charSequence) {

@@ -196,7 +196,7 @@ public class ShareDialogFragment extends BaseFragment {
         // visibility changes.
         if (justSaved) {
             navigationManager.openHomePageDefault();
-            navigationManager.finishAllActivities();
+            navigationManager.finishAffinity2();
             navigationManager.showFeedbackIfDue();
         } else {
             dismiss();

@@ -192,7 +192,7 @@ public class LocalAddressAdapter extends BaseAdapter{
         if (actionMode.equals(context.getString(R.string.tbt_rename))) {
             beginRename(editText, textView);
         } else if (actionMode.equals(context.getString(R.string.tbt_view_trip))) {
-            activity.showNavigatorRoutePreview(row);
+            activity.openNavigatorRoutePreview(row);
         } else if (actionMode.equals(context.getString(R.string.tbt_add_to_favourite))) {
             row.addFlag(AddressCategory.FAVOURITE);
             ducatiInterface.saveTBTFavAddress(row).observeOn(AndroidSchedulers.mainThread())

@@ -56,7 +56,7 @@ public class EventStopAddActivity extends ToolbarActivity {
                 else
                     presenter.showRoadBookMapForStop(stopId);
             else
-                presenter.showRoadBookMapMultiple(true);
+                presenter.showRoadBookMapDefault(true);
     }
 
     @Override

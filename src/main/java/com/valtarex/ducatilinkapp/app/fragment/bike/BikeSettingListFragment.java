@@ -443,7 +443,7 @@ public class BikeSettingListFragment extends BaseFragment {
 
       int position = (Integer)selection.getMiddle();
       if (position < 0) {
-         this.navigationManager.showToDialog();
+         this.navigationManager.showTodoDialog();
       } else {
 
          switch(section) {

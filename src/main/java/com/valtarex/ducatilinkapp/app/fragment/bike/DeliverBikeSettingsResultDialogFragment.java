@@ -195,7 +195,7 @@ public class DeliverBikeSettingsResultDialogFragment extends BaseFragment {
         switch (result) {
             case "ok":
                 navigationManager.openHomePageDefault();
-                navigationManager.finishAllActivities();
+                navigationManager.finishAffinity2();
                 break;
             case "ko":
                 navigationManager.openDeliverBikeSettingsDefault();

@@ -109,7 +109,7 @@ public class BikeVinFragment extends BaseFragment {
     }
 
     private void onMoreClicked(Object o) throws Exception {
-        navigationManager.showToDialog();
+        navigationManager.showTodoDialog();
     }
 
     private void bindStatus(BikeProfile bikeProfile) {

@@ -446,7 +446,7 @@ public class EventStopAddFragment extends BaseFragment implements OnMapReadyCall
 				.storeStop();
 
 			navigationManager
-				.showRoadBookMapMultiple(
+				.showRoadBookMapDefault(
 					false);
 		} else if (!status.hasCurrentStopAddress()) {
 			Toast

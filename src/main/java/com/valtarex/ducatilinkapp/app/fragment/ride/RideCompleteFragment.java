@@ -377,7 +377,7 @@ public class RideCompleteFragment extends BaseFragment {
      */
     private void onDoneError(Throwable e) throws Exception {
         e.printStackTrace();
-        this.navigationManager.finishAllActivities();
+        this.navigationManager.finishAffinity2();
     }
 
     private void subscribeItinerary(Maybe<Itinerary> maybe) throws Exception {

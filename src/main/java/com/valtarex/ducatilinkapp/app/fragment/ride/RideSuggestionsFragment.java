@@ -103,6 +103,6 @@ public class RideSuggestionsFragment extends BaseFragment {
      * The clicked pair is not read. Every click makes the same call.
      */
     private void onSuggestionClicked(Pair it) throws Exception {
-        navigationManager.showToDialog();
+        navigationManager.showTodoDialog();
     }
 }

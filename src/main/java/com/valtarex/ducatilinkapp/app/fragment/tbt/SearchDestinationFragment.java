@@ -170,7 +170,7 @@ public class SearchDestinationFragment extends BaseFragment {
                     // Exact class match: only a DisplayRow opens the preview, and subclasses or
                     // other types are ignored.
                     if (item.getClass() == DisplayRow.class) {
-                        navigationManager.showNavigatorRoutePreview((DisplayRow) item);
+                        navigationManager.openNavigatorRoutePreview((DisplayRow) item);
                     }
                 }
             }

@@ -217,7 +217,7 @@ public class UserSettingsFragment extends BaseFragment {
                 break;
 
             default:
-                navigationManager.showToDialog();
+                navigationManager.showTodoDialog();
                 break;
         }
     }
