@@ -705,6 +705,9 @@ import com.valtarex.ducatilinkapp.app.fragment.user.ServicePopupFragment;
 import com.valtarex.ducatilinkapp.app.fragment.user.ServicePopupFragment_MembersInjector;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
+/**
+ * These suppressions cover the raw, unchecked casts of providers used in this class.
+ */
 @SuppressWarnings({
   "unchecked",
   "rawtypes",
@@ -813,6 +816,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 	private Provider<ChartHolder.PercentFormatter> providesIntPercentAxisValueFormatProvider;
 
+	/**
+	 * Each chart formatter has its own ChartHolder type, so unlike the Synchronization fields these
+	 * cannot be crossed by mistake.
+	 */
 	private Provider<ChartHolder.PercentFractionFormatter> providesPercentAxisValueFormatProvider;
 
 	/**
@@ -869,6 +876,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 	 */
 	private Provider<SimpleDateFormat> providesDateSimpleDateFormatProvider;
 
+	/**
+	 * Two SimpleDateFormat providers of the same type. They are told apart only by which field a
+	 * member injector reads, so which fragment gets which format depends on those call sites.
+	 */
 	private Provider<SimpleDateFormat> providesDateCompactSimpleDateFormatProvider;
 
 	/**
@@ -888,8 +899,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
 	private Provider<SimpleDateFormat> providesHoursSimpleDateFormatProvider;
 
+	/**
+	 * Shared by the log book and stats fragments through this one application-level provider.
+	 */
 	private Provider<SimpleDateFormat> providesTimeSimpleDateFormatProvider;
 
+	/**
+	 * SimpleDateFormat instances are not thread-safe, so one obtained from either provider must
+	 * not be used from several threads at once without synchronization.
+	 */
 	private Provider<SimpleDateFormat> providesTimeCompactSimpleDateFormatProvider;
 
 	private Provider<SimpleDateFormat> providesDurationCompactSimpleDateFormatProvider;
@@ -1126,6 +1144,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 	 */
 	private InjectingApplication application;
 
+	/**
+	 * Always yields the application instance that was passed to the builder.
+	 */
 	private Provider<InjectingApplication> applicationProvider;
 
 	/**
@@ -8173,6 +8194,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 }
 
+  /**
+   * Subcomponent for one EventAddActivity. Its fragment subcomponents are inner classes, so they
+   * read this activity's fields directly.
+   */
   private final class EventAddActivitySubcomponentImpl implements EventAddActivityModule_ContributesEventAddActivity.EventAddActivitySubcomponent {
     private Provider<PictureManager> providesPictureManagerProvider;
 
@@ -10147,6 +10172,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return Collections.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>singletonMap(RideNoteEditFragment.class, (Provider) rideNoteEditFragmentSubcomponentBuilderProvider);
     }
 
+    /**
+     * One instance per RideNoteEditFragment injection. Only the resume/pause disposable is scoped
+     * here. Everything else comes from the activity or the root component.
+     */
     private final class RideNoteEditFragmentSubcomponentImpl implements AndroidInjector<RideNoteEditFragment> {
       private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
 
@@ -10796,6 +10825,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 }
 
+  /**
+   * Subcomponent for BikePerformanceActivity; its nested builder creates the fragment subcomponent
+   * for BikePerformanceFragment.
+   */
   private final class BikePerformanceActivitySubcomponentImpl implements com.valtarex.ducatilinkapp.di.application.activity.other.BikePerformanceActivityModule_ContributesBikePerformanceActivity.BikePerformanceActivitySubcomponent {
     private Provider<AppFrame> providesAppFrameProvider;
 
@@ -14713,6 +14746,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<AppFrame> providesAppFrameProvider;
 
+    /**
+     * Provider form of the seed activity, used where a factory takes providers rather than values,
+     * as the log book adapter factory does.
+     */
     private Provider<RideCompleteActivity> seedInstanceProvider;
 
     private Provider<PictureManager> providesPictureManagerProvider;
@@ -15494,6 +15531,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private ItineraryActivity seedInstance;
 
+    /**
+     * Wraps the same activity as a Provider so factories that take Provider arguments, such as the
+     * log book adapter factory, can depend on it.
+     */
     private Provider<ItineraryActivity> seedInstanceProvider;
 
     private Provider<AndroidInjector.Builder<ShareDialogFragment>> shareDialogFragmentSubcomponentBuilderProvider;
@@ -20578,6 +20619,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 }
 
+    /**
+     * The dialog variant takes no list adapter. It gets navigation, session, DucatiInterface,
+     * the application and a disposable.
+     */
     private final class TechnicalItineraryActionsDialogFragmentSubcomponentImpl
             implements AndroidInjector<TechnicalItineraryActionsDialogFragment> {
       private Provider<CompositeDisposable> providesResumePauseCompositeDisposableProvider;
