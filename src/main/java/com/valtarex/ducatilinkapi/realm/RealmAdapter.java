@@ -2758,10 +2758,13 @@ public class RealmAdapter implements RealmInterface {
         String picturePath = ItineraryPicture.buildPath(itineraryId, now);
         String thumbnailPath = ItineraryPicture.buildThumbPath(itineraryId, now);
         String thumbnailBigPath = ItineraryPicture.buildThumbBigPath(itineraryId, now);
-        byte[] image = com.google.common.io.ByteStreams.toByteArray(inputStream); // read once: each file gets all of it
-        fileManager.saveStream(new java.io.ByteArrayInputStream(image), picturePath);
-        fileManager.saveStream(new java.io.ByteArrayInputStream(image), thumbnailPath);
-        fileManager.saveStream(new java.io.ByteArrayInputStream(image), thumbnailBigPath);
+        // read once, rewound before each save: each file gets all of it
+        inputStream = new java.io.ByteArrayInputStream(com.google.common.io.ByteStreams.toByteArray(inputStream));
+        fileManager.saveStream(inputStream, picturePath);
+        inputStream.reset();
+        fileManager.saveStream(inputStream, thumbnailPath);
+        inputStream.reset();
+        fileManager.saveStream(inputStream, thumbnailBigPath);
 
         RealmItineraryPicture picture = RealmItineraryPicture.newPicture(null);
         picture.setItineraryId(itineraryId);
