@@ -51,8 +51,8 @@ public class DefaultStorageManager implements FileManager {
     }
 
     @Override
-    public long getFileTimestamp(File file) {
-        return file.lastModified();
+    public long getFileTimestamp(String name) {
+        return getLogFile(name).lastModified();
     }
 
     /**

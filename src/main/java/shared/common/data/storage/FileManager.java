@@ -23,7 +23,8 @@ public interface FileManager {
 
     BufferedReader openLogReader(String name) throws IOException;
 
-    long getFileTimestamp(File file);
+    /** When the log file of that name was last written. */
+    long getFileTimestamp(String name);
 
     /** The absolute path of a path relative to the asset folder; absolute paths are kept. */
     String getAbsolutePath(String path);

@@ -139,7 +139,7 @@ public class TechnicalLogFragment extends BaseFragment {
         for (String file: files) {
             LogAdapter.LogEntry item = new LogAdapter.LogEntry();
             item.raw = file;
-            item.timestamp = storageManager.getFileTimestamp(storageManager.getLogFile(file));
+            item.timestamp = storageManager.getFileTimestamp(file);
             items.add(item);
         }
         return items;
