@@ -347,6 +347,11 @@ public class ChartHolder extends RecyclerView.ViewHolder {
         this.customLeftAxisMin = customLeftAxisMin;
     }
 
+    /** A whole-number minimum, as the user and bike screens pass it. */
+    public void setLeftAxisMin(int customLeftAxisMin) {
+        setLeftAxisMin((float) customLeftAxisMin);
+    }
+
     /**
      * axisMin is used as a forced left-axis label count, not as an axis minimum.
      */

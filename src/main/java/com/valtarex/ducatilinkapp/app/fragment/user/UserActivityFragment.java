@@ -377,7 +377,7 @@ public class UserActivityFragment extends BaseFragment {
             statChartsHolder.setValueFormatter(
                     getMarkerValueFormatter());
 
-            statChartsHolder.setLeftAxisMin(0f);
+            statChartsHolder.setLeftAxisMin(0);
 
             statChartsHolder.setInteractionEnabled(false);
             statChartsHolder.setChartData(dataSet);

@@ -389,7 +389,7 @@ public class UserBikeFragment extends BaseFragment
 			ridingModeChartHolder.setLeftAxisFormatter(percentAxisValueFormatter, 3);
 			ridingModeChartHolder.setBarValueFormatter(percentAxisValueFormatter);
 			ridingModeChartHolder.setValueFormatter(percentAxisValueFormatter);
-			ridingModeChartHolder.setLeftAxisMin(0f);
+			ridingModeChartHolder.setLeftAxisMin(0);
 			ridingModeChartHolder.setChartData(dataSet);
 			ridingModeChartloaderLayout.showContent();
 		}
@@ -414,7 +414,7 @@ public class UserBikeFragment extends BaseFragment
 			statChartsHolder.setXAxisFormatter(new ChartHolder.OffsetDateFormatter(monthFormat, startMonth), 6);
 			statChartsHolder.setLeftAxisFormatter(getYAxisValueFormatter(), 3);
 			statChartsHolder.setValueFormatter(getMarkerValueFormatter());
-			statChartsHolder.setLeftAxisMin(0f);
+			statChartsHolder.setLeftAxisMin(0);
 			statChartsHolder.setChartData(dataSet);
 			statChartsloaderLayout.showContent();
 		}
