@@ -1,5 +1,5 @@
 // Stand-in for Realm's io.realm.Realm (Realm ships only Android native code): an in-memory object store per
-// configuration name. Objects given to copyToRealm are stored as they are (with the objects they link to) and
+// Realm file (its path in the files directory of the application). Objects given to copyToRealm are stored as they are (with the objects they link to) and
 // queries hand back those stored instances; a transaction holds the store's write lock, is undone when its block
 // throws, and tells the live results of asFlowable when it commits.
 package io.realm;
@@ -28,16 +28,14 @@ public class Realm implements Closeable {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (applicationContext == null) {
-            applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        }
+        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        RealmStore store = RealmStore.forName(configuration.getRealmFileName());
+        RealmStore store = RealmStore.forName(configuration.path);
         synchronized (store) {
             long version = configuration.getSchemaVersion();
             if (store.schemaVersion < 0) {

@@ -1,25 +1,22 @@
 // Stand-in for Realm's io.realm.RealmConfiguration (Realm ships only Android native code): names the in-memory
-// Realm and carries its schema version and migration.
+// Realm by its file's path in the application's files directory and carries its schema version and migration.
 package io.realm;
 
+import java.io.File;
 import java.util.Objects;
 
 public class RealmConfiguration {
 
     private static final String DEFAULT_REALM_NAME = "default.realm";
 
-    private final String name;
+    final String path;
     private final long schemaVersion;
     private final RealmMigration migration;
 
     private RealmConfiguration(Builder builder) {
-        this.name = builder.name;
+        this.path = new File(builder.directory, builder.name).getPath();
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
-    }
-
-    public String getRealmFileName() {
-        return name;
     }
 
     public long getSchemaVersion() {
@@ -36,16 +33,17 @@ public class RealmConfiguration {
             return false;
         }
         RealmConfiguration other = (RealmConfiguration) o;
-        return name.equals(other.name) && schemaVersion == other.schemaVersion
+        return path.equals(other.path) && schemaVersion == other.schemaVersion
                 && Objects.equals(migration, other.migration);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(name, schemaVersion, migration);
+        return Objects.hash(path, schemaVersion, migration);
     }
 
     public static class Builder {
+        private final File directory;
         private final String name = DEFAULT_REALM_NAME;
         private long schemaVersion = 0;
         private RealmMigration migration;
@@ -54,6 +52,7 @@ public class RealmConfiguration {
             if (Realm.applicationContext == null) {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
+            directory = Realm.applicationContext.getFilesDir();
         }
 
         public Builder schemaVersion(long schemaVersion) {

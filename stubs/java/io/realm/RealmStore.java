@@ -1,5 +1,5 @@
 // Part of the in-memory stand-in for Realm (Realm ships only Android native code): the stored objects of one Realm
-// file, kept in memory per configuration name, with one write lock, rollback of a failed transaction and change
+// file, kept in memory per file path, with one write lock, rollback of a failed transaction and change
 // listeners (the live results of asFlowable).
 package io.realm;
 

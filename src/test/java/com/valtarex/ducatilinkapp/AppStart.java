@@ -505,8 +505,6 @@ public class AppStart {
         shot = 100;
         HostServices.running.clear(); // the services of the app started before
         Application app = RuntimeEnvironment.getApplication();
-        // The phone's local data of the rider before, cleared as the app's logout clears it.
-        com.valtarex.ducatilinkapp.app.application.SignedInUser.ducati().deleteAllDatabase().blockingGet();
         addAccount("owner", "Owner");
         JsonObject bike = new JsonObject(); // added at the dealer, on another phone
         bike.addProperty("id", "owner-bike");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.Bike;
-import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkmyspin.MySpinTestHost;
 import com.valtarex.ducatilinkmyspin.R;
 import com.valtarex.ducatilinkmyspin.view.activities.MainActivity;
@@ -98,7 +97,6 @@ public class DucatiDataServiceTest {
 
     @Test
     public void nobodySignedInOnThePhoneIsShownOnTheDisplay() throws Exception {
-        SignedInUser.ducati().deleteAllDatabase().blockingGet(); // the phone's data as a sign-out leaves it
         host.rideAt(0);
         controller = host.openDisplay();
 
