@@ -34,8 +34,8 @@ import backend.BackendServer;
 /**
  * Synchronization, in the app with its servers: an upload pass (SynchronizationService, started
  * through the app's launcher) sends the bike created on the phone to the servers, but not a bike
- * read over its link whose VIN is not known yet; a paused ride whose log was cut off is repaired and
- * packed for upload, with its default picture; when the servers refuse the session, nothing is sent
+ * read over its link whose VIN is not known yet; a paused ride whose log was cut off is repaired,
+ * packed with its default picture and sent to the servers; when the servers refuse the session, nothing is sent
  * and the pass ends.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class SynchronizationManagerTest {
     }
 
     @Test
-    public void aPausedRideWithACutLogIsRepairedAndPackedForUpload() throws Exception {
+    public void aPausedRideWithACutLogIsRepairedAndUploaded() throws Exception {
         DucatiInterface ducati = SignedInUser.ducati();
         String itineraryId = ducati.createItinerary(riderWithNewBike("ride-rider")).blockingGet();
         ducati.updateItineraryStatus(itineraryId, "paused").blockingGet();
@@ -111,6 +111,8 @@ public class SynchronizationManagerTest {
 
         assertTrue(JsonFileUtils.isValidJsonFile(route));
         assertEquals(1, ducati.getPictures(itineraryId).blockingFirst().size()); // the ride's default picture, packed with it
+        await(() -> backend.itinerary(itineraryId) == null);
+        assertEquals("ride-rider", backend.itinerary(itineraryId).get("idUser").getAsString()); // its file sent to S3, read by the servers
     }
 
     @Test

@@ -101,12 +101,9 @@ public class DiscoverScreensTest {
         openTab(home, R.id.explore_tab_button_itineraries, "DiscoverItinerariesFragment");
         RecyclerView suggested = home.findViewById(R.id.recycler1);
         ScreenHosts.waitFor(() -> count(home, R.id.recycler1) > 1, "suggested itineraries");
-        // the one with no recorded track (no step file to fetch over the stand-in's HTTPS, which
-        // Robolectric's Conscrypt does not reach), swiped to
-        suggested.scrollToPosition(1);
-        ScreenHosts.waitFor(() -> ScreenHosts.shows(suggested, OtherRiders.SUGGESTED[1]), "the second one shown");
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(suggested, OtherRiders.SUGGESTED[0]), "the first one shown");
         for (int i = 0; i < suggested.getChildCount(); i++) {
-            if (ScreenHosts.shows(suggested.getChildAt(i), OtherRiders.SUGGESTED[1])) suggested.getChildAt(i).performClick();
+            if (ScreenHosts.shows(suggested.getChildAt(i), OtherRiders.SUGGESTED[0])) suggested.getChildAt(i).performClick();
         }
         ScreenHosts.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the itinerary");
         Intent intent = shadowOf(home).getNextStartedActivity();
