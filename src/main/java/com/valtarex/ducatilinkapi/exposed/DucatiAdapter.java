@@ -1526,8 +1526,9 @@ public class DucatiAdapter implements DucatiInterface {
     /** Badges, levels and trophies: the app's assets/awards.json. */
     @Override
     public Single<AwardsData> getAwardsData() {
-        return Single.fromCallable(() -> new AwardsData(readAsset("awards.json", AwardsRawData.class)))
-                .subscribeOn(Schedulers.io());
+        // Read on the caller's thread: the people lists bind their rows' levels from it, so it
+        // must reach them before their rows do.
+        return Single.fromCallable(() -> new AwardsData(readAsset("awards.json", AwardsRawData.class)));
     }
 
     /** The service alerts: the app's assets/service.json. */
