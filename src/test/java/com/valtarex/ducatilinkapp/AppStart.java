@@ -432,6 +432,7 @@ public class AppStart {
         screenshot(display);
         bike.send(0, 12);
         waitFor(() -> recState(display) == com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel.RecordState.REC_PAUSE, "recording paused");
+        settle(); // the paused screen drawn
         screenshot(display);
         bike.knob(0, 66); // the knob pressed: stop
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();

@@ -574,14 +574,14 @@ public class RecDataViewBindingImpl extends TripDetailBinding  {
             // gpsEnabled controls mboundView14, which has no public field and is reachable only
             // through this binding.
             if (((dirtyFlags & 0x180008L) != 0)) {
-                    // Read viewModel.standardControls
-                    ObservableBoolean ViewModelGpsEnabled = viewModel != null ? viewModel.standardControls : null;
+                    // Read viewModel.subtitleVisible
+                    ObservableBoolean ViewModelGpsEnabled = viewModel != null ? viewModel.subtitleVisible : null;
                     updateRegistration(3, ViewModelGpsEnabled);
 
 
                     boolean viewModelGpsEnabledGetValue = false;
                     if (ViewModelGpsEnabled != null) {
-                        // read viewModel.standardControls.get()
+                        // read viewModel.subtitleVisible.get()
                         viewModelGpsEnabledGetValue = ViewModelGpsEnabled.get();
                     }
                 if((dirtyFlags & 0x180008L) != 0) {
@@ -594,7 +594,7 @@ public class RecDataViewBindingImpl extends TripDetailBinding  {
                 }
 
 
-                // read viewModel.standardControls.get() ? View.VISIBLE : View.GONE
+                // read viewModel.subtitleVisible.get() ? View.VISIBLE : View.GONE
                 viewModelGpsEnabledViewVISIBLEViewGONE = ((viewModelGpsEnabledGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // networkAvailable controls logoView visibility: VISIBLE when true, GONE otherwise or
@@ -807,14 +807,14 @@ public class RecDataViewBindingImpl extends TripDetailBinding  {
             }
             // One listener serves both views driven by showTime, so a single change updates both.
             if (((dirtyFlags & 0x190000L) != 0)) {
-                    // Read viewModel.subtitleVisible
-                    ObservableBoolean ViewModelShowTime = viewModel != null ? viewModel.subtitleVisible : null;
+                    // Read viewModel.standardControls
+                    ObservableBoolean ViewModelShowTime = viewModel != null ? viewModel.standardControls : null;
                     updateRegistration(16, ViewModelShowTime);
 
 
                     boolean viewModelShowTimeGetValue = false;
                     if (ViewModelShowTime != null) {
-                        // read viewModel.subtitleVisible.get()
+                        // read viewModel.standardControls.get()
                         viewModelShowTimeGetValue = ViewModelShowTime.get();
                     }
                 if((dirtyFlags & 0x190000L) != 0) {
@@ -829,9 +829,9 @@ public class RecDataViewBindingImpl extends TripDetailBinding  {
                 }
 
 
-                // read viewModel.subtitleVisible.get() ? View.VISIBLE : View.GONE
+                // read viewModel.standardControls.get() ? View.VISIBLE : View.GONE
                 viewModelShowTimeViewVISIBLEViewGONE = ((viewModelShowTimeGetValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.subtitleVisible.get() ? View.GONE : View.VISIBLE
+                // read viewModel.standardControls.get() ? View.GONE : View.VISIBLE
                 viewModelShowTimeViewGONEViewVISIBLE = ((viewModelShowTimeGetValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if (((dirtyFlags & 0x1a0000L) != 0)) {

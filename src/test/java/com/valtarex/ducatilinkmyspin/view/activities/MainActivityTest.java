@@ -1,6 +1,7 @@
 package com.valtarex.ducatilinkmyspin.view.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import com.valtarex.ducatilinkmyspin.fragments.ItemListFragment;
 import com.valtarex.ducatilinkmyspin.fragments.SecondaryListFragment;
 import com.valtarex.ducatilinkmyspin.fragments.SubnavigationFragment;
 import com.valtarex.ducatilinkmyspin.fragments.TripDetailFragment;
+import com.valtarex.ducatilinkmyspin.itinerary.RideRecordingViewModel;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -129,7 +131,7 @@ public class MainActivityTest {
         host.model = "Touring 950";
         host.modelYear = "2020";
         host.rideAt(30);
-        open();
+        MainActivity activity = open();
         host.vin(VIN);
         MySpinTestHost.waitFor(() -> false, 1500);
 
@@ -140,6 +142,13 @@ public class MainActivityTest {
 
         assertNotNull(logger[0]);
         assertEquals(bikeId, logger[0].getStringExtra("extra_bike_id"));
+
+        // Riding: the screen shows the ride's distance and time, and no longer the stationary message.
+        TripDetailFragment rec = (TripDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        MySpinTestHost.waitFor(() -> rec.getViewModel().state.get() == RideRecordingViewModel.RecordState.REC_MOVING, 5000);
+        MySpinTestHost.waitFor(() -> false, 200);
+        assertTrue(activity.findViewById(R.id.rec_data_length_text).isShown());
+        assertFalse(rec.getBinding().labelView.isShown());
     }
 
     /** The next service start with this action the app asked for, the others passed over. */
