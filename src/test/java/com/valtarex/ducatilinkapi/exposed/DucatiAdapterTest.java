@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.google.gson.JsonObject;
+import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 import com.valtarex.ducatilinkapi.session.ISessionManager;
 import com.valtarex.ducatilinkapi.session.dao.SalesforceProfile;
@@ -19,7 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -29,7 +34,9 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
+import shared.common.data.storage.DefaultStorageManager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -135,6 +142,40 @@ public class DucatiAdapterTest {
 
         await(ducati.updateCurrentUser());
         assertTrue(server.user(userId).get("rewardBadges").toString().contains("B030"));
+    }
+
+    @Test
+    public void badgesAwardedOnTheServerReachTheStoredProfile() {
+        server.award(userId, 20, "B014", "B015");
+
+        await(ducati.updateCurrentUser());
+
+        Profile profile = await(ducati.getProfile().firstOrError());
+        assertEquals(2, profile.rewardBadges().size());
+        assertEquals(20, profile.rewardPoints());
+        assertEquals("rider@example.com", profile.email()); // the rest of the profile stays
+    }
+
+    @Test
+    public void pictureUploadedAndDownloadedBack() throws Exception {
+        String itineraryId = await(ducati.createItinerary(addBike()));
+        byte[] jpeg = "a picture of the pass".getBytes(StandardCharsets.UTF_8);
+        String pictureId = await(ducati.createPicture(itineraryId, ItineraryPicture.SOURCE_USER,
+                new ByteArrayInputStream(jpeg), 45.1f, 9.2f, 300f, 5f));
+        ItineraryPicture taken = await(ducati.getCreatedItineraryPictures().firstOrError()).stream()
+                .filter(p -> pictureId.equals(p.id())).findFirst().get();
+        await(ducati.uploadItinerary(await(ducati.getItinerary(itineraryId).firstOrError())));
+
+        await(ducati.uploadItineraryPicture(taken));
+
+        ItineraryPicture remote = await(ducati.getRemoteItineraryPicture(itineraryId, pictureId, false));
+        assertNotNull(remote.s3Key());
+        new DefaultStorageManager(RuntimeEnvironment.getApplication(), "logs", "assets").resolvePath(remote.path()).delete(); // only the servers hold it
+        try (InputStream in = await(ducati.downloadItineraryPicture(remote, ItineraryPicture.Size.FULL))) {
+            ByteArrayOutputStream read = new ByteArrayOutputStream();
+            for (int b = in.read(); b != -1; b = in.read()) read.write(b);
+            assertArrayEquals(jpeg, read.toByteArray());
+        }
     }
 
     @Test
