@@ -251,6 +251,8 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
         // The channel status goes back to waiting, so anything watching it does not keep seeing
         // READY from the last connection.
         oemStatusSubject.onNext(OemChannelStatus.WAITING_FOR_OEM_TUNNEL_REGISTRATION);
+        // The last packet goes too, so a request on the next connection waits for that one's reply.
+        oemPacketSubject.onNext(new Optional<>(null));
     }
 
     private void initOemChannel() {

@@ -74,4 +74,19 @@ public class MySpinServiceTest {
 
         assertFalse(statusMessage(), controller.get().getViewModel().showError.get());
     }
+
+    @Test
+    public void aRelinkedDisplayTakesTheNewBikesFirmware() throws Exception {
+        riderOnABikeReporting(new byte[]{4, 2, 0, 23});
+        String tooLow = controller.get().getString(R.string.myspin_oem_protocol_too_low);
+        MySpinTestHost.waitFor(() -> tooLow.equals(statusMessage()), 5000);
+
+        host.unlink();
+        host.protocolVersion = new byte[]{5, 0, 0, 0};
+        host.link();
+        host.vin(VIN);
+        MySpinTestHost.waitFor(() -> !controller.get().getViewModel().showError.get(), 5000);
+
+        assertFalse(statusMessage(), controller.get().getViewModel().showError.get());
+    }
 }
