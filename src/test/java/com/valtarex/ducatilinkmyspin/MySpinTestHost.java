@@ -40,7 +40,21 @@ public final class MySpinTestHost {
     /** The model and model year of the bike on the OEM channel: the app picks its vehicle map by them. */
     public String model = "", modelYear = "";
 
+    /** The host's navigation as it tells it on linking: 0 offered, -1 not supported. */
+    public int navigationCapabilityState = -1;
+    /** The destinations the app handed the host (latitude, longitude, description). */
+    public final java.util.List<Intent> destinations = new ArrayList<>();
+
     private final Context app = RuntimeEnvironment.getApplication();
+
+    {
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                destinations.add(intent);
+            }
+        }, new IntentFilter("com.bosch.myspin.host.NAVIGATE_TO"), Context.RECEIVER_EXPORTED);
+    }
 
     /** The host opens the module's screen, then links the display. */
     public ActivityController<MainActivity> openDisplay() {
@@ -51,7 +65,13 @@ public final class MySpinTestHost {
 
     /** A display is linked. */
     public void link() {
-        host("DISPLAY_LINKED");
+        app.sendBroadcast(new Intent("com.bosch.myspin.host.DISPLAY_LINKED").putExtra("navigationCapabilityState", navigationCapabilityState));
+        idle();
+    }
+
+    /** The display is gone. */
+    public void unlink() {
+        host("DISPLAY_GONE");
         idle();
     }
 

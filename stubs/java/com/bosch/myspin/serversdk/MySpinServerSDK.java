@@ -3,13 +3,17 @@
 // plays the SDK's end of the link to the mySPIN host (the launcher app that links the phone to the
 // vehicle's display). As the real SDK reaches its host over a channel, this one reaches it through
 // broadcasts: registerApplication registers a receiver on the application for the host's actions
-//   com.bosch.myspin.host.DISPLAY_LINKED   a display is linked; every connection listener is told
+//   com.bosch.myspin.host.DISPLAY_LINKED   a display is linked; every connection listener is told; int
+//                                          "navigationCapabilityState": the host's navigation (0 offered,
+//                                          -1 not supported, the default; -2 data missing)
 //   com.bosch.myspin.host.DISPLAY_GONE     the display is gone; open OEM senders close, listeners are told
 //   com.bosch.myspin.host.FOCUS_CONTROL    the vehicle's knob or a button: int extras "action", "keyCode"
 //   com.bosch.myspin.host.VEHICLE_DATA     a new value of a vehicle data key: long "key", "value"
 //   com.bosch.myspin.host.OEM_DATA         a block of OEM data from the vehicle: int "key", byte[] "data"
 // and reports each block the app writes on the OEM channel with a broadcast of its own,
-//   com.bosch.myspin.host.OEM_DATA_WRITTEN int "key", byte[] "data".
+//   com.bosch.myspin.host.OEM_DATA_WRITTEN int "key", byte[] "data",
+// and each destination the app hands it to navigate to,
+//   com.bosch.myspin.host.NAVIGATE_TO      double "latitude", "longitude", String "description".
 // A new application (a new process) registering starts the host's link afresh. Callbacks to the app
 // run on the main thread; OEM data reaches the app on the handler it registered.
 package com.bosch.myspin.serversdk;
@@ -35,7 +39,7 @@ import java.util.Map;
 
 public final class MySpinServerSDK {
 
-    /** The navigation capability state the host reports: this host offers no navigation. */
+    /** The navigation capability state of a host that does not tell its own: no navigation. */
     private static final int NAVIGATION_UNSUPPORTED = -1;
 
     private static final String HOST = "com.bosch.myspin.host.";
@@ -45,6 +49,7 @@ public final class MySpinServerSDK {
     private static final String VEHICLE_DATA = HOST + "VEHICLE_DATA";
     private static final String OEM_DATA = HOST + "OEM_DATA";
     private static final String OEM_DATA_WRITTEN = HOST + "OEM_DATA_WRITTEN";
+    private static final String NAVIGATE_TO = HOST + "NAVIGATE_TO";
 
     public interface ConnectionStateListener {
         void onConnectionStateChanged(boolean isConnected);
@@ -53,6 +58,7 @@ public final class MySpinServerSDK {
     private static MySpinServerSDK instance;
 
     private volatile boolean connected;
+    private volatile int navigationCapabilityState = NAVIGATION_UNSUPPORTED;
     private Application application;
     private final List<ConnectionStateListener> connectionListeners = new ArrayList<>();
     private final List<OemDataManager> oemDataManagers = new ArrayList<>();
@@ -65,6 +71,7 @@ public final class MySpinServerSDK {
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
                 case DISPLAY_LINKED:
+                    navigationCapabilityState = intent.getIntExtra("navigationCapabilityState", NAVIGATION_UNSUPPORTED);
                     setConnected(true);
                     break;
                 case DISPLAY_GONE:
@@ -186,12 +193,18 @@ public final class MySpinServerSDK {
         return data;
     }
 
+    /** The navigation state the host told when it linked the display. */
     public int getNavigationCapabilityState() {
-        return NAVIGATION_UNSUPPORTED;
+        return navigationCapabilityState;
     }
 
-    /** The host offers no navigation (getNavigationCapabilityState), so a destination goes nowhere. */
+    /** The destination, handed to the host. */
     public void initiateNavigationByLocation(Location location, String description) {
+        Application target = application;
+        if (target != null) {
+            post(() -> target.sendBroadcast(new Intent(NAVIGATE_TO).putExtra("latitude", location.getLatitude())
+                    .putExtra("longitude", location.getLongitude()).putExtra("description", description)));
+        }
     }
 
     // ---- the host's side of the link ----

@@ -116,6 +116,62 @@ public class MainActivityTest {
         assertEquals(list.getViewModel().itineraries.size(), recycler.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aHostThatNavigatesIsHandedTheItinerarysNavigationAndTheEventsFirstStop() throws Exception {
+        host.navigationCapabilityState = 0;
+        MainActivity activity = selectTheFirstItinerary("display-navigator");
+
+        MySpinTestHost.waitFor(() -> host.destinations.size() == 1, 5000);
+        String url = ((TripDetailFragment) shown(activity)).getViewModel().currentItinerary.getNavigationUrl();
+        assertEquals(url, host.destinations.get(0).getStringExtra("description"));
+
+        // Back to the list, out to the menu, down to EVENTS; its discover tab, the first event opened, NAVIGATE.
+        for (int key : new int[] {4, 21, 20, 20, 66, 20}) host.knob(0, key);
+        ItemListFragment events = (ItemListFragment) shown(activity);
+        MySpinTestHost.waitFor(() -> !events.getViewModel().events.isEmpty(), 10000);
+        host.knob(0, 66);
+        host.knob(0, 66);
+        MySpinTestHost.waitFor(() -> shown(activity) instanceof TripDetailFragment, 5000);
+        com.valtarex.ducatilinkmyspin.model.Event event = ((TripDetailFragment) shown(activity)).getViewModel().currentEvent;
+        host.knob(0, 66);
+        MySpinTestHost.waitFor(() -> host.destinations.size() == 2, 5000);
+
+        int i = java.util.Arrays.asList(OtherRiders.EVENTS).indexOf(event.getName());
+        assertEquals(44.5 + i, host.destinations.get(1).getDoubleExtra("latitude", 0), 1e-6); // its first stop
+        assertEquals(11.3 + i, host.destinations.get(1).getDoubleExtra("longitude", 0), 1e-6);
+        assertEquals(activity.getString(R.string.text_navigation_to, event.getName()), host.destinations.get(1).getStringExtra("description"));
+    }
+
+    @Test
+    public void aHostWithoutNavigationSaysNotSupported() throws Exception {
+        MainActivity activity = selectTheFirstItinerary("display-without-navigation");
+
+        assertEquals(activity.getString(R.string.title_not_supported), activity.getBinding().descriptionText.getText().toString());
+        assertTrue(host.destinations.isEmpty());
+    }
+
+    /** A rider on the display's bike; ITINERARIES: into the list, the first itinerary opened, and SELECT pressed. */
+    private MainActivity selectTheFirstItinerary(String rider) throws Exception {
+        if (backend.user("anna") == null) OtherRiders.putIn(backend);
+        MySpinTestHost.addBike(MySpinTestHost.signedInRider(backend, rider), "Touring 950", "2020", VIN);
+        host.rideAt(0);
+        MainActivity activity = open();
+        host.vin(VIN);
+        MySpinTestHost.waitFor(() -> !activity.getViewModel().showError.get(), 5000);
+        host.knob(0, 20);
+        SecondaryListFragment list = (SecondaryListFragment) shown(activity);
+        MySpinTestHost.waitFor(() -> !names(list).isEmpty(), 10000);
+        host.knob(0, 66);
+        host.knob(0, 66);
+        MySpinTestHost.waitFor(() -> shown(activity) instanceof TripDetailFragment, 5000);
+        host.knob(0, 66);
+        return activity;
+    }
+
+    private static androidx.fragment.app.Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
     private static java.util.List<String> names(SecondaryListFragment list) {
         java.util.List<String> names = new java.util.ArrayList<>();
         for (int i = 0; i < list.getViewModel().itineraries.size(); i++) {
