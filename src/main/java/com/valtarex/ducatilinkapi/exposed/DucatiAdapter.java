@@ -1393,14 +1393,23 @@ public class DucatiAdapter implements DucatiInterface {
     @Override
     public Observable<TBTSunriseAndSunsetResponse> getSunriseAndSunset(Double latitude, Double longitude) {
         String url = "https://weather.cc.api.here.com/weather/1.0/report.json?product=forecast_astronomy&latitude=" + latitude + "&longitude=" + longitude + "&apiKey=YOUR_HERE_API_KEY";
-        return Observable.fromCallable(() -> readJson(url, TBTSunriseAndSunsetResponse.class)).subscribeOn(Schedulers.io());
+        return Observable.fromCallable(() -> readJson(weatherUrl(url), TBTSunriseAndSunsetResponse.class)).subscribeOn(Schedulers.io());
     }
 
     /** The HERE weather service's current observation at a place. */
     @Override
     public Observable<TBTObservationResponse> getWeatherForecast(Double latitude, Double longitude) {
         String url = "https://weather.ls.hereapi.com/weather/1.0/report.json?product=observation&latitude=" + latitude + "&longitude=" + longitude + "&oneobservation=true&apiKey=YOUR_HERE_API_KEY";
-        return Observable.fromCallable(() -> readJson(url, TBTObservationResponse.class)).subscribeOn(Schedulers.io());
+        return Observable.fromCallable(() -> readJson(weatherUrl(url), TBTObservationResponse.class)).subscribeOn(Schedulers.io());
+    }
+
+    /** The system property naming the weather service (scheme, host and port; its paths start with /weather/). */
+    public static final String WEATHER_ENDPOINT_PROPERTY = "weather.endpoint";
+
+    /** A weather service url at the weather.endpoint setting; none set, the url as it is. */
+    public static String weatherUrl(String url) {
+        String endpoint = System.getProperty(WEATHER_ENDPOINT_PROPERTY);
+        return endpoint == null || endpoint.isEmpty() ? url : endpoint.replaceAll("/+$", "") + url.substring(url.indexOf("/weather/"));
     }
 
     private <T> T readJson(String url, Class<T> type) throws Exception {

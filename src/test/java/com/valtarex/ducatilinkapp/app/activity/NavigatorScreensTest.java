@@ -14,6 +14,9 @@ import android.os.SystemClock;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.AppStart;
 import com.valtarex.ducatilinkapp.R;
@@ -23,8 +26,12 @@ import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.fragment.tbt.utils.ActualRouteInfoManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 
+import backend.BackendServer;
 import bluetooth.DisplayRow;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -100,6 +107,24 @@ public class NavigatorScreensTest {
 
     @Test
     public void guidanceGoesToTheBikesDashboard() throws Exception {
+        // The weather where the route ends, on the weather service (its sun sets in 150 minutes),
+        // and "Show daylight left" switched on in the navigator settings.
+        Calendar sunset = Calendar.getInstance();
+        sunset.add(Calendar.MINUTE, 150);
+        JsonObject place = JsonParser.parseString("{latitude: 44.5020, longitude: 11.3426, observation: {iconName: 'cloudy'},"
+                + " astronomy: {sunrise: '6:00AM', sunset: '" + new SimpleDateFormat("h:mma", Locale.US).format(sunset.getTime()) + "'}}").getAsJsonObject();
+        BackendServer.startLocal().putWeather(place);
+        navigator.findViewById(R.id.itinerary_preview_toolbar_menu_button).performClick();
+        ScreenHosts.settle();
+        screen.pause().stop();
+        org.robolectric.android.controller.ActivityController<TBTNavigatorSettingsActivity> settings = Robolectric.buildActivity(
+                TBTNavigatorSettingsActivity.class, shadowOf(navigator).getNextStartedActivity()).setup();
+        settings.get().findViewById(R.id.show_sunset_sunrise_sw).performClick();
+        settings.get().onBackPressed(); // back: the settings saved
+        settings.pause().stop().destroy();
+        screen.restart().start().resume();
+        ScreenHosts.settle();
+        long most = minutesUntil(sunset);
         navigator.findViewById(R.id.itinerary_go_btn).performClick();
         awaitTrue(() -> recordQuestion() != null && recordQuestion().getDialog() != null);
         recordQuestion().getDialog().findViewById(R.id.no_button).performClick(); // no recording
@@ -109,6 +134,26 @@ public class NavigatorScreensTest {
 
         // What the dashboard got: the packets themselves (status, activation, the next turn's icon ...).
         assertTrue(ShadowLog.getLogs().stream().anyMatch(sent -> sent.msg.startsWith("SEND NAVIGATION INFO UPDATE: [status:")));
+        // With them the weather (its icon left out, as the settings hide the weather) and the daylight left until that sunset.
+        long least = minutesUntil(sunset);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(sent -> sent.msg.matches("SEND NAVIGATION INFO UPDATE: .*weather_icon: [^,]*\\(254\\).*")
+                && daylightSent(sent.msg) >= least && daylightSent(sent.msg) <= most));
+    }
+
+    /** The minutes from now until today's hour and minute of that time; none once it has passed. */
+    private static long minutesUntil(Calendar time) {
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, time.get(Calendar.HOUR_OF_DAY));
+        today.set(Calendar.MINUTE, time.get(Calendar.MINUTE));
+        today.set(Calendar.SECOND, 0);
+        return Math.max(0, (today.getTimeInMillis() - Calendar.getInstance().getTimeInMillis()) / 60000);
+    }
+
+    /** The daylight left in a packet set sent to the dashboard, in minutes (-1 without it). */
+    private static long daylightSent(String packets) {
+        java.util.regex.Matcher h = java.util.regex.Pattern.compile("daylight_h: [^,]*\\((\\d+)\\)").matcher(packets);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("daylight_m: [^,]*\\((\\d+)\\)").matcher(packets);
+        return h.find() && m.find() ? Long.parseLong(h.group(1)) * 60 + Long.parseLong(m.group(1)) : -1;
     }
 
     /** The question whether to record the ride, shown when guidance starts. */

@@ -6,6 +6,7 @@ import com.androidnetworking.error.ANError;
 import com.google.gson.Gson;
 import com.here.dao.TBTObservationResponse;
 import com.here.dao.TBTSunriseAndSunsetResponse;
+import com.valtarex.ducatilinkapi.exposed.DucatiAdapter;
 
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
@@ -24,6 +25,7 @@ public class TBTGetWeatherAndSunriseInfoClient {
         // The coordinates are concatenated as Double text, e.g. 45.5 and 9.2 give
         // "latitude=45.5&longitude=9.2". A null coordinate would appear as "null".
         String url = "https://weather.cc.api.here.com/weather/1.0/report.json?product=forecast_astronomy&latitude=" + postitionLatitude + "&longitude=" + postitionLongitude+"&apiKey=YOUR_HERE_API_KEY";
+        url = DucatiAdapter.weatherUrl(url);
 
         AndroidNetworking.get(url)
         .build()
@@ -55,6 +57,7 @@ public class TBTGetWeatherAndSunriseInfoClient {
      */
     public static void requestWeatherForecast(Double postitionLatitude, Double postitionLongitude) {
         String url = "https://weather.ls.hereapi.com/weather/1.0/report.json?product=observation&latitude=" + postitionLatitude + "&longitude=" + postitionLongitude + "&oneobservation=true&apiKey=YOUR_HERE_API_KEY";
+        url = DucatiAdapter.weatherUrl(url);
 
         AndroidNetworking.get(url)
         .build()
