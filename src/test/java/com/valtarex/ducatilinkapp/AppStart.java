@@ -403,6 +403,7 @@ public class AppStart {
         bike.model = "Touring 950"; // the bike added above
         bike.modelYear = "2020";
         bike.rideAt(0);
+        bike.navigationCapabilityState = 0; // the host navigates
         FragmentActivity display = start(new Intent(app, com.valtarex.ducatilinkmyspin.view.activities.MainActivity.class));
         bike.link();
         bike.vin(VIN);
@@ -448,12 +449,18 @@ public class AppStart {
         bike.knob(0, 20); // the knob: down, ITINERARIES with both rides
         pause(3000);
         screenshot(display);
+        // The first opened (pressed into the list, pressed on it) and SELECT: the host is handed its navigation; back, left to the menu.
+        navigateFromTheDisplay(bike, display, 66, 66);
+        bike.knob(0, 4);
+        bike.knob(0, 21);
         // Down to EVENTS: MY EVENTS, with the event joined on the phone.
         bike.knob(0, 20);
         settle();
         bike.knob(0, 20);
         pause(3000);
         screenshot(display);
+        // The joined event opened (browsing, into the list, on it) and NAVIGATE: the host is handed its first stop and name.
+        navigateFromTheDisplay(bike, display, 66, 66, 66);
 
         // On the phone: home, the user tab, its itineraries list the display's ride too.
         FragmentActivity phone = start(new Intent(app, com.valtarex.ducatilinkapp.app.activity.HomePageActivity.class));
@@ -632,7 +639,13 @@ public class AppStart {
             screenshot(navigator);
             click(navigator, R.id.itinerary_preview_toolbar_menu_button);
             FragmentActivity tbtSettings = startNext("TBTNavigatorSettingsActivity", "the navigator settings");
+            tap(tbtSettings, "Show daylight left");
             screenshot(tbtSettings);
+            tbtSettings.onBackPressed(); // back: the settings saved
+            // The weather service's observation and sun times where the route ends (the sun sets in 150 minutes).
+            JsonObject weather = com.google.gson.JsonParser.parseString("{latitude: 44.5020, longitude: 11.3426, observation: {iconName: 'cloudy'}, astronomy: {sunrise: '6:00AM', sunset: '"
+                    + new java.text.SimpleDateFormat("h:mma", java.util.Locale.US).format(new java.util.Date(new java.util.Date().getTime() + 150 * 60000L)) + "'}}").getAsJsonObject();
+            backend.putWeather(weather);
             click(navigator, R.id.itinerary_go_btn);
             waitFor(() -> showing(navigator, "AskUserRecordItineraryFragment"), "record the ride?");
             screenshot(navigator);
@@ -640,6 +653,7 @@ public class AppStart {
             click(((DialogFragment) shown(navigator, "AskUserRecordItineraryFragment")).getDialog().getWindow().getDecorView(), R.id.no_button);
             for (int i = 1; i <= 8; i++) ride(locations, 44.4949 + i * 0.0008, 11.3426);
             org.robolectric.shadows.ShadowLog.stream = null;
+            waitFor(() -> org.robolectric.shadows.ShadowLog.getLogs().stream().anyMatch(sent -> sent.msg.contains("daylight_m")), "the daylight left on the dashboard");
             screenshot(navigator);
         } finally {
             backend.authorizeAs("rider");
@@ -684,6 +698,21 @@ public class AppStart {
             return next != null && next.getComponent().getClassName().endsWith("." + activityClass);
         }, what);
         return start(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Knob presses that open a detail on the display, then its button pressed: the destination the host is handed. */
+    private void navigateFromTheDisplay(com.valtarex.ducatilinkmyspin.MySpinTestHost host, FragmentActivity display, int... keys) throws Exception {
+        for (int key : keys) {
+            host.knob(0, key);
+            pause(1000);
+        }
+        screenshot(display);
+        int handed = host.destinations.size();
+        host.knob(0, 66);
+        waitFor(() -> host.destinations.size() > handed, "a destination handed to the host");
+        Intent destination = host.destinations.get(handed);
+        System.out.println("the host navigates to " + destination.getDoubleExtra("latitude", 0) + ", "
+                + destination.getDoubleExtra("longitude", 0) + ": " + destination.getStringExtra("description"));
     }
 
     private static Object recState(FragmentActivity display) {
