@@ -59,6 +59,7 @@ import com.valtarex.ducatilinkapi.realm.dao.mapper.ProfileRealmMapper;
 import com.valtarex.ducatilinkapi.realm.dao.mapper.ProfileRealmReverseMapper;
 import com.valtarex.ducatilinkapi.realm.dao.mapper.TBTFavAddressRealmMapper;
 import com.valtarex.ducatilinkapi.session.User;
+import com.google.common.io.ByteStreams;
 import com.google.gson.Gson;
 
 import com.valtarex.ducatilinkapp.R;
@@ -97,6 +98,7 @@ import it.cybevan.ducatilinkapi.model.Trophy;
 import it.cybevan.ducatilinkapi.model.UserBadge;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -2758,8 +2760,8 @@ public class RealmAdapter implements RealmInterface {
         String picturePath = ItineraryPicture.buildPath(itineraryId, now);
         String thumbnailPath = ItineraryPicture.buildThumbPath(itineraryId, now);
         String thumbnailBigPath = ItineraryPicture.buildThumbBigPath(itineraryId, now);
-        // read once, rewound before each save: each file gets all of it
-        inputStream = new java.io.ByteArrayInputStream(com.google.common.io.ByteStreams.toByteArray(inputStream));
+        // The stream is read once and rewound before each save, so each file gets all of it.
+        inputStream = new ByteArrayInputStream(ByteStreams.toByteArray(inputStream));
         fileManager.saveStream(inputStream, picturePath);
         inputStream.reset();
         fileManager.saveStream(inputStream, thumbnailPath);
