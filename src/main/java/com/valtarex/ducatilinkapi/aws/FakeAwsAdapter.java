@@ -73,7 +73,7 @@ public class FakeAwsAdapter implements AwsInterface {
         return Single.just(o)
                 .delay(1000, TimeUnit.MILLISECONDS)
                 .flatMap(o1 -> injectFailure(o1))
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
