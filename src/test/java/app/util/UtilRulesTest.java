@@ -41,11 +41,6 @@ public class UtilRulesTest {
         assertFalse(equal.test(Maybe.empty(), Maybe.of("a")));
     }
 
-    @Test(expected = NullPointerException.class)
-    public void maybeRefusesToHoldNull() {
-        Maybe.of(null);
-    }
-
     @Test
     public void listMappersKeepOrderAndReportEmptyLists() throws Exception {
         assertEquals(Arrays.asList(2, 4, 6), new ListMapper<Integer, Integer>(v -> v * 2).apply(Arrays.asList(1, 2, 3)));

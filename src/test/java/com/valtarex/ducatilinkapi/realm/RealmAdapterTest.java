@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The local database's rules, through the app's data API (its component's DucatiAdapter over
- * RealmAdapter): a ride's altitude chart and totals from its steps, the monthly count leaving out
- * deleted rides, the current bike being the one used last, a deleted note waiting to be deleted on
- * the servers, and a ride without steps giving an empty chart and map.
+ * RealmAdapter): a ride's map without bounds before its steps, its altitude chart and totals from
+ * them, the monthly count leaving out deleted rides, the current bike being the one used last, and a
+ * deleted note waiting to be deleted on the servers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealmAdapterTest {
@@ -57,6 +57,9 @@ public class RealmAdapterTest {
     @Test
     public void anItineraryWithStepsGivesItsAltitudeChartAndTotals() throws Exception {
         String itineraryId = ducati.createItinerary(bike("Red")).blockingGet();
+        MapDataSet empty = ducati.getMapDataSet(itineraryId).blockingGet();
+        assertTrue(empty.polyline().getPoints().isEmpty());
+        assertNull(empty.bounds());
         ducati.createItineraryStep(step(itineraryId, "s1", 10f, 100f, 44.50f, 11.30f)).blockingGet();
         ducati.createItineraryStep(step(itineraryId, "s2", 20f, 120f, 44.52f, 11.34f)).blockingGet();
         ducati.createItineraryStep(step(itineraryId, "s3", 30f, 90f, 44.51f, 11.38f)).blockingGet();
@@ -116,15 +119,5 @@ public class RealmAdapterTest {
         List<ItineraryNote> deleted = ducati.getDeletedItineraryNotes().blockingFirst();
         assertEquals(1, deleted.size());
         assertEquals(noteId, deleted.get(0).id());
-    }
-
-    @Test
-    public void anItineraryWithoutStepsGivesAnEmptyChartAndMap() {
-        String itineraryId = ducati.createItinerary(bike("Red")).blockingGet();
-
-        assertEquals(0, ducati.getAltitudeDataSet(itineraryId, 1.0).blockingGet().getEntryCount());
-        MapDataSet map = ducati.getMapDataSet(itineraryId).blockingGet();
-        assertTrue(map.polyline().getPoints().isEmpty());
-        assertNull(map.bounds());
     }
 }

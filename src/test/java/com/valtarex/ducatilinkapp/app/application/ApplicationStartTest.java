@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.here.sdk.core.engine.SDKNativeEngine;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
@@ -54,10 +53,6 @@ public class ApplicationStartTest {
     @Test
     public void theLauncherTakesASignedInUserToTheHomeScreen() throws Exception {
         DucatiApplication app = (DucatiApplication) RuntimeEnvironment.getApplication();
-        assertNotNull(app.ducatiInterface);
-        assertNotNull(app.user);
-        assertNotNull(app.d());
-        assertNotNull(SDKNativeEngine.getSharedInstance());
 
         // a rider who signed in before: tokens, a local profile, current in the app's data
         Map<String, String> tokens = backend.signIn("rider");

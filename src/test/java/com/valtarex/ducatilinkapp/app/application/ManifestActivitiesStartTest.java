@@ -1,6 +1,7 @@
 package com.valtarex.ducatilinkapp.app.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +10,19 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.valtarex.ducatilinkapi.exposed.dao.Event;
 import com.valtarex.ducatilinkapi.exposed.dao.EventStop;
 import com.valtarex.ducatilinkapi.exposed.dao.News;
 import com.valtarex.ducatilinkapp.app.activity.AppNavigator;
 import com.valtarex.ducatilinkapp.app.activity.LegalConfirmActivity;
+import com.valtarex.ducatilinkapp.app.activity.ServicePopupActivity;
 import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Every activity of the manifest starts in the real application, injected by its component, and
- * its fragments attach: each through the intent AppNavigator builds for it, the rest plainly.
+ * its fragments attach: each through the intent AppNavigator builds for it, the rest plainly. A
+ * fragment shares its activity's navigator and the application's data interface.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -111,6 +118,11 @@ public class ManifestActivitiesStartTest {
                     ShadowLooper.idleMainLooper();
                     Thread.sleep(5);
                 }
+                if (type == ServicePopupActivity.class) {
+                    Fragment popup = ((FragmentActivity) screen.get()).getSupportFragmentManager().findFragmentByTag("ServicePopupFragment");
+                    assertSame(field(screen.get(), "presenter"), field(popup, "navigationManager"));
+                    assertSame(field(screen.get(), "ducatiInterface"), field(popup, "ducatiInterface"));
+                }
                 // One screen in front at a time, as on the phone: the next one starts after this one leaves.
                 screen.pause().stop().destroy();
             } catch (Throwable t) {
@@ -120,5 +132,11 @@ public class ManifestActivitiesStartTest {
             }
         }
         assertEquals("[]", crashed.toString());
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
     }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 
 import com.f2prateek.rx.preferences2.Preference;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import io.reactivex.observers.TestObserver;
@@ -31,8 +32,9 @@ import backend.BackendServer;
 
 /**
  * The restore, in the app with its servers: DatabaseRestoreService, started through the app's
- * launcher, reports the restore of the user's data from the servers and clears the running flag
- * when done; a restore the servers refuse is reported and stays pending.
+ * launcher, fills the emptied local database from the servers (the bike restored is not sent
+ * again), reports its phases by the names its screen reads and clears the running flag when done;
+ * a restore the servers refuse is reported and stays pending.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseRestoreServiceTest {
@@ -65,8 +67,12 @@ public class DatabaseRestoreServiceTest {
     }
 
     @Test
-    public void aRestoreReportsItsProgressAndClearsTheRunningFlag() throws Exception {
+    public void aRestoreBringsBackTheBikeReportsItsProgressAndClearsTheRunningFlag() throws Exception {
         signIn();
+        DucatiInterface ducati = SignedInUser.ducati();
+        String bikeId = ducati.createBike().blockingGet();
+        ducati.uploadBike(ducati.getAllLocalBikes().blockingFirst().get(0)).blockingGet();
+        ducati.deleteAllDatabase().blockingGet();
         running.set(true);
         DatabaseRestoreService service = Robolectric.buildService(DatabaseRestoreService.class).create().get();
         TestObserver<Triple<String, Integer, Integer>> progress = service.getProgress().test();
@@ -76,6 +82,9 @@ public class DatabaseRestoreServiceTest {
         List<Triple<String, Integer, Integer>> steps = progress.values();
         assertEquals(Triple.of("start", -1, -1), steps.get(0));
         assertEquals(Triple.of("complete", -1, -1), steps.get(steps.size() - 1));
+        assertTrue(steps.toString(), steps.stream().anyMatch(step -> step.getLeft().equals("bike")));
+        assertEquals(bikeId, ducati.getAllLocalBikes().blockingFirst().get(0).id());
+        assertTrue(ducati.getCreatedBikes().blockingFirst().isEmpty()); // restored, so not sent again
         assertFalse(running.get());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }

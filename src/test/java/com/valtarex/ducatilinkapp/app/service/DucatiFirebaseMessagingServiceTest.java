@@ -1,6 +1,7 @@
 package com.valtarex.ducatilinkapp.app.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,11 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
 import com.valtarex.ducatilinkapp.app.activity.SplashLoginActivity;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,25 +25,50 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Push: a payload received in the background becomes a notification that opens the app. */
+/**
+ * Push: a payload received in the background becomes a notification that opens the app; with the
+ * app on screen a service push opens home with its popup extras instead (the codes left out when
+ * there are none).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DucatiFirebaseMessagingServiceTest {
+
+    private static final String SERVICE_PUSH = "{\"type\":\"service\",\"data\":{\"codes\":[\"S01\",\"S02\"],"
+            + "\"serviceBikeId\":\"bike-7\",\"serviceDesmoKm\":1200,\"serviceOilKm\":300,\"serviceAnnualDate\":\"2027-03-01\"}}";
 
     private final Application application = RuntimeEnvironment.getApplication();
 
     @Test
-    public void aServicePayloadGivesItsNotification() {
-        receive("{\"type\":\"service\",\"data\":{\"codes\":[\"OIL\"],\"serviceBikeId\":\"bike-1\"}}");
-
+    public void aServicePushNotifiesInTheBackgroundAndOpensHomeOnScreen() throws Exception {
+        receive(SERVICE_PUSH);
         List<Notification> posted = notifications();
         assertEquals(1, posted.size());
         Notification notification = posted.get(0);
-        assertEquals(application.getString(R.string.notifications_service_title),
-                notification.extras.getString(Notification.EXTRA_TITLE));
+        String title = application.getString(R.string.notifications_service_title);
+        assertEquals(title, notification.extras.getString(Notification.EXTRA_TITLE));
         Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashLoginActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.hasExtra("com.salesforce.marketingcloud.notifications.EXTRA_MESSAGE"));
+
+        SignedInUser.createProviders();
+        Robolectric.buildActivity(SplashLoginActivity.class).setup(); // the app on screen
+        ShadowLooper.idleMainLooper();
+        receive(SERVICE_PUSH);
+        Intent home = home();
+        assertEquals(Arrays.asList("S01", "S02"), home.getStringArrayListExtra("extra_new_service_codes"));
+        assertEquals("bike-7", home.getStringExtra("extra_service_bike_id"));
+        assertEquals(1200, home.getIntExtra("extra_service_desmo_km", 0));
+        assertEquals(300, home.getIntExtra("extra_service_oil_km", 0));
+        assertEquals("2027-03-01", home.getStringExtra("extra_service_annual_date"));
+
+        receive("{\"type\":\"service\",\"data\":{\"codes\":[],\"serviceBikeId\":\"bike-7\"}}");
+        home = home();
+        assertFalse(home.hasExtra("extra_new_service_codes"));
+        assertEquals("bike-7", home.getStringExtra("extra_service_bike_id"));
+        // none more while on screen
+        assertEquals(1, notifications().stream().filter(n -> title.equals(n.extras.getString(Notification.EXTRA_TITLE))).count());
     }
 
     @Test
@@ -68,6 +97,15 @@ public class DucatiFirebaseMessagingServiceTest {
     private void receive(String payload) {
         RemoteMessage message = new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("alert", payload).build();
         Robolectric.buildService(DucatiFirebaseMessagingService.class).create().get().onMessageReceived(message);
+    }
+
+    /** The last home screen the app asked for, the other starts passed over. */
+    private Intent home() {
+        Intent home = null;
+        for (Intent started; (started = shadowOf(application).getNextStartedActivity()) != null; ) {
+            if (HomePageActivity.class.getName().equals(started.getComponent().getClassName())) home = started;
+        }
+        return home;
     }
 
     private List<Notification> notifications() {

@@ -22,8 +22,9 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.BackendServer;
 
 /**
- * Offline maps, on the app's map download screen: a region the map servers offer downloads, shows
- * it installed (a new row of it offers the stop/delete button), and deletes it again.
+ * Offline maps, on the app's map download screen: a cancelled download installs nothing; a region
+ * the map servers offer downloads, shows it installed (a new row of it offers the stop/delete
+ * button), and deletes it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadMapItemViewTest {
@@ -74,16 +75,6 @@ public class DownloadMapItemViewTest {
     }
 
     @Test
-    public void aRegionDownloadsAndShowsAsInstalled() {
-        DownloadMapsActivity maps = maps();
-        row(maps).findViewById(R.id.right_button).performClick();
-        settle();
-
-        View again = row(maps());
-        assertEquals(View.VISIBLE, again.findViewById(R.id.stop_download_button).getVisibility());
-    }
-
-    @Test
     public void aCancelledDownloadInstallsNothingAndAnInstalledRegionCanBeDeleted() {
         DownloadMapsActivity maps = maps();
         View row = row(maps);
@@ -95,6 +86,7 @@ public class DownloadMapItemViewTest {
         row(maps).findViewById(R.id.right_button).performClick();
         settle();
         View installed = row(maps());
+        assertEquals(View.VISIBLE, installed.findViewById(R.id.stop_download_button).getVisibility());
         installed.findViewById(R.id.stop_download_button).performClick();
         settle();
         assertEquals(View.GONE, row(maps()).findViewById(R.id.stop_download_button).getVisibility());
