@@ -198,9 +198,23 @@ public class AppStart {
         screenshot(rideComplete);
         click(((DialogFragment) shown(rideComplete, "ShareDialogFragment")).getDialog().getWindow().getDecorView(), R.id.done);
 
-        // Home again, and the ride in the user's itineraries.
+        // Home again, asking for a rating (due after a ride): "yes", five stars (the finger at the
+        // bar's right end), saved: the vote reaches the servers, and the store listing opens.
         waitFor(() -> shadowOf(rideComplete).peekNextStartedActivity() != null, "home after the ride");
         FragmentActivity home = start(shadowOf(rideComplete).getNextStartedActivity());
+        waitFor(() -> showing(home, "AskUserExperienceFragment"), "the rating prompt");
+        screenshot(home);
+        click(((DialogFragment) shown(home, "AskUserExperienceFragment")).getDialog().getWindow().getDecorView(), R.id.yes_button);
+        waitFor(() -> showing(home, "StarRatingFragment"), "the star rating");
+        View stars = ((DialogFragment) shown(home, "StarRatingFragment")).getDialog().findViewById(R.id.rating);
+        long now = android.os.SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
+        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
+        settle();
+        screenshot(home);
+        click(((DialogFragment) shown(home, "StarRatingFragment")).getDialog().getWindow().getDecorView(), R.id.save_button);
+        waitFor(() -> backend.feedback().stream().anyMatch(sent -> sent.has("vote") && "5.0".equals(sent.get("vote").getAsString())), "the vote on the servers");
+        System.out.println("the store listing: " + shadowOf(home).getNextStartedActivity().getData());
         click(home, R.id.tab_user);
         waitFor(() -> showing(home, "UserItinerariesFragment"), "itineraries");
         waitFor(() -> ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildCount() > 0, "the ride in the itineraries");
@@ -216,6 +230,15 @@ public class AppStart {
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the ride's page");
         FragmentActivity ride = start(shadowOf(home).getNextStartedActivity());
         screenshot(ride);
+        // Its like and favourite, below its figures (the user scrolls down): shown; a like reaches the servers.
+        View actions = ride.findViewById(R.id.container4);
+        waitFor(() -> loaded(ride, R.id.loader_like) && loaded(ride, R.id.loader_star), "the ride's like and favourite");
+        ((View) actions.getParent().getParent()).scrollTo(0, actions.getTop());
+        settle();
+        screenshot(ride);
+        click(ride, R.id.like);
+        waitFor(() -> uploaded("Morning ride").getAsJsonArray("likes").contains(new com.google.gson.JsonPrimitive("rider")), "the like on the servers");
+        ((View) actions.getParent().getParent()).scrollTo(0, 0);
         ((com.google.android.material.appbar.AppBarLayout) ride.findViewById(R.id.toolbar_container_2)).setExpanded(true, false);
         tap(ride, app.getString(R.string.ride_tab_logbook));
         waitFor(() -> showing(ride, "RideLogBookFragment"), "the ride's logbook");
@@ -269,6 +292,29 @@ public class AppStart {
         waitFor(() -> pictureCells(logbook) != null || swipe(logbook, 1), "the logbook's pictures");
         androidx.recyclerview.widget.RecyclerView cells = pictureCells(logbook);
         waitFor(() -> cells.getLayoutManager().findViewByPosition(1) != null || swipeSideways(cells), "the picture in the logbook");
+        // The sheet dragged up a little (not to its end: the full logbook stays), the logbook swiped
+        // to its picture row and that row back to its start: "+" opens the add dialog (closed again:
+        // back), and the picture opens the gallery at it.
+        drag((View) ride.findViewById(R.id.container1).getParent().getParent(), -200);
+        View pictureRow = cells;
+        while (pictureRow.getParent() != logbook) pictureRow = (View) pictureRow.getParent();
+        logbook.scrollBy(0, pictureRow.getTop());
+        cells.scrollBy(-cells.getWidth(), 0);
+        settle();
+        if (!showing(ride, "RideLogBookFragment") || !inWindow(cells.getLayoutManager().findViewByPosition(0))
+                || !inWindow(cells.getLayoutManager().findViewByPosition(1))) throw new AssertionError("the logbook's pictures are out of reach");
+        screenshot(ride);
+        touch(cells.getLayoutManager().findViewByPosition(0));
+        waitFor(() -> showing(ride, "RideAddPictureDialogFragment"), "the add dialog from +");
+        screenshot(ride);
+        ((DialogFragment) shown(ride, "RideAddPictureDialogFragment")).getDialog().onBackPressed();
+        settle();
+        touch(cells.getLayoutManager().findViewByPosition(1));
+        FragmentActivity gallery = startNext("GalleryActivity", "the gallery");
+        pause(2000);
+        screenshot(gallery);
+        System.out.println("the gallery at: " + gallery.getIntent().getStringExtra("extra_picture_id"));
+        gallery.onBackPressed();
         // The sheet dragged back up: the compact logbook shows the picture.
         ((com.google.android.material.appbar.AppBarLayout) ride.findViewById(R.id.toolbar_container_2)).setExpanded(false, false);
         waitFor(() -> showing(ride, "RideLogBookCompactFragment"), "the compact logbook");
@@ -295,6 +341,26 @@ public class AppStart {
             click(home, R.id.backButton);
             waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore again");
         }
+
+        // A news item, tapped in the news tab: its page, with its picture.
+        touch(home.findViewById(R.id.explore_tab_button_feed));
+        waitFor(() -> showing(home, "DiscoverNewsFragment") && tap(home.getWindow().getDecorView(), OtherRiders.NEWS[0]), "a news item");
+        FragmentActivity newsPage = startNext("NewsActivity", "the news page");
+        waitFor(() -> ((android.widget.ImageView) newsPage.findViewById(R.id.image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "the news picture");
+        screenshot(newsPage);
+        newsPage.onBackPressed();
+        click(home, R.id.backButton);
+
+        // A suggested itinerary, opened from Discover's itineraries: its figures, map and statistics.
+        touch(home.findViewById(R.id.explore_tab_button_itineraries));
+        waitFor(() -> showing(home, "DiscoverItinerariesFragment") && tap(home.getWindow().getDecorView(), OtherRiders.SUGGESTED[0]), "a suggested itinerary");
+        FragmentActivity suggested = startNext("ItineraryActivity", "the suggested itinerary");
+        waitFor(() -> showing(suggested, "RideStatsFragment") && loaded(suggested, R.id.chart_loader) && app.getString(R.string.axis_label_meters)
+                .contentEquals(((android.widget.TextView) suggested.findViewById(R.id.axis_legend_y)).getText()), "its statistics (altitude)");
+        pause(1000);
+        screenshot(suggested);
+        suggested.onBackPressed();
+        click(home, R.id.backButton);
 
         // Another rider's event, opened from Discover's events and joined (the car display's MY EVENTS lists it).
         touch(home.findViewById(R.id.explore_tab_button_events));
@@ -702,6 +768,34 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    /** Whether a loader shows its content (its first child), not its empty or error view. */
+    private static boolean loaded(Activity activity, int loader) {
+        android.view.ViewGroup layout = activity.findViewById(loader);
+        return layout != null && layout.getChildAt(0).getVisibility() == View.VISIBLE
+                && layout.getChildAt(2).getVisibility() != View.VISIBLE && layout.getChildAt(3).getVisibility() != View.VISIBLE;
+    }
+
+    /** Whether a view lies whole inside the window (320x470), where a finger reaches it. */
+    private static boolean inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return onScreen(view) && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
+    /** A finger's drag by dy (up when negative) that starts on a view: down, moved in steps, held, up (each where the view then is). */
+    private static void drag(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = view.getWidth() / 2f, y = at[1] + 10; // the finger, in the window
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 13; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 13 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            view.getLocationInWindow(at);
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + (i < 11 ? 16 * i : 300 + 16 * i), action, x, y + dy * Math.min(i, 10) / 10f - at[1], 0));
+            settle();
+        }
     }
 
     /** A finger's swipe over a list: it scrolls by its height, on (1) or back (-1); nothing is tapped. */

@@ -19,6 +19,7 @@ import com.here.dao.TBTSunriseAndSunsetResponse;
 import com.valtarex.ducatilinkapi.aws.AwsInterface;
 import com.valtarex.ducatilinkapi.aws.CachedAwsAdapter;
 import com.valtarex.ducatilinkapi.aws.dao.Filter;
+import com.valtarex.ducatilinkapi.aws.dao.mapper.ItineraryLikeAwsMapper;
 import com.valtarex.ducatilinkapi.exposed.dao.Achievement;
 import com.valtarex.ducatilinkapi.exposed.dao.ActivatedBadge;
 import com.valtarex.ducatilinkapi.exposed.dao.ActivatedTrophy;
@@ -570,12 +571,16 @@ public class DucatiAdapter implements DucatiInterface {
     }
 
     /**
-     * Where the bike's ride data comes from: DMS bikes report it themselves, bikes with a device
-     * (a link module) over the network module, the others only from the phone's GPS.
+     * Where an itinerary's ride data comes from (the ride screens pass its id): another rider's or a
+     * suggested itinerary has only what the servers give (NET); the user's own, what its bike
+     * reports: DMS bikes themselves, bikes with a device (a link module) over that module, the
+     * others only the phone's GPS.
      */
     @Override
-    public Single<BikeDataSource> getBikeDataSource(@NonNull String deviceAddress) {
-        return realmInterface.getBikeByDeviceAddress(deviceAddress).map(this::dataSourceOf)
+    public Single<BikeDataSource> getBikeDataSource(@NonNull String itineraryId) {
+        return realmInterface.isItineraryMine(itineraryId).flatMap(mine -> !mine ? Single.just(BikeDataSource.NET)
+                : realmInterface.getItinerary(itineraryId).firstOrError()
+                        .flatMap(itinerary -> realmInterface.getBikeById(itinerary.bikeId())).map(this::dataSourceOf))
                 .onErrorReturnItem(BikeDataSource.GPS);
     }
 
@@ -685,9 +690,20 @@ public class DucatiAdapter implements DucatiInterface {
         return realmInterface.isItineraryMine(itineraryId);
     }
 
+    /**
+     * A new ride, with its like and favourite as the servers answer them for a ride no one has
+     * marked yet (as a restore stores them), so its page shows both.
+     */
     @Override
     public Single<String> createItinerary(String bikeId) {
-        return realmInterface.createItinerary(bikeId);
+        return realmInterface.createItinerary(bikeId)
+                .flatMap(id -> realmInterface.restoreItineraryLike(unmarked(id, ItineraryLike.TYPE_LIKE))
+                        .flatMap(done -> realmInterface.restoreItineraryLike(unmarked(id, ItineraryLike.TYPE_FAVORITE)))
+                        .map(done -> id));
+    }
+
+    private static ItineraryLike unmarked(String itineraryId, String type) throws Exception {
+        return new ItineraryLikeAwsMapper(itineraryId, type, null).apply(Collections.emptyList());
     }
 
     @Override

@@ -651,6 +651,26 @@ public class AppNavigator {
         getActivity().finish();
     }
 
+    /**
+     * Home, which shows the feedback prompt when it is due by showFeedbackIfDue's rule. Due is read
+     * here, before the caller's own showFeedbackIfDue stores the time of a prompt.
+     */
+    public void openHomeWithFeedback() {
+        if (getActivity().isFinishing()) {
+            return;
+        }
+
+        Intent intent = new Intent(getActivity(), HomePageActivity.class);
+        intent.putExtra("extra_show_feedback", shouldShowFeedback());
+        getActivity().startActivity(intent);
+        getActivity().finish();
+    }
+
+    /** The feedback prompt of showFeedbackIfDue, once its caller has found it due. */
+    public void showFeedback() {
+        new AskUserExperienceFragment().show(getActivity().getSupportFragmentManager(), "AskUserExperienceFragment");
+    }
+
     public void finishActivity() {
         getActivity().finish();
     }

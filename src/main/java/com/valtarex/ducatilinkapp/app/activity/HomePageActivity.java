@@ -357,6 +357,10 @@ public class HomePageActivity extends BaseActivity {
 			if (responseCode != null && error) {
 				presenter.openApiPopup(responseCode, error);
 			}
+
+			if (getIntent().getBooleanExtra("extra_show_feedback", false)) {
+				presenter.showFeedback();
+			}
 		} else {
 			currentTab = savedInstanceState.getInt("current_tab", currentTab);
 		}

@@ -195,7 +195,7 @@ public class ShareDialogFragment extends BaseFragment {
         // bindItinerary shows done only when justSaved, so the dismiss branch runs only if that
         // visibility changes.
         if (justSaved) {
-            navigationManager.openHomePageDefault();
+            navigationManager.openHomeWithFeedback();
             navigationManager.finishAffinity2();
             navigationManager.showFeedbackIfDue();
         } else {

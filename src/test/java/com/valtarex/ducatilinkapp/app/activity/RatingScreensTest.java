@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.rating.InsertUserAppOpinionActivity;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
@@ -34,7 +35,7 @@ import backend.BackendServer;
 
 /**
  * The rating path as the app offers it on the home screen (AppNavigator.showFeedbackIfDue, as
- * after a share): "yes" to the experience
+ * after a share; home opened by the "saved" dialog's Done shows it when due, not twice a day): "yes" to the experience
  * question leads to the star rating; a low rating is sent to the backend and leads on to the
  * app-opinion screen, whose area and text reach the backend's feedback too.
  */
@@ -91,6 +92,32 @@ public class RatingScreensTest {
 
         String area = form.getString(R.string.events_area);
         assertTrue(backend.feedback().toString(), hasFeedback("area", area) && hasFeedback("comment", "The event map is slow"));
+    }
+
+    @Test
+    public void theSavedDialogsDoneOpensHomeWithThePromptWhenDue() throws Exception {
+        SignedInUser.signIn(backend, "rater");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        String itineraryId = ducati.createItinerary(bikeId).blockingGet();
+        for (boolean due : new boolean[] {true, false}) {
+            LegalConfirmActivity opener = ScreenHosts.host();
+            opener.presenter.openItinerary(itineraryId, bikeId, false);
+            ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+            ride.presenter.showShareDialog(itineraryId, true); // as the ride-complete screen shows it once the ride is saved
+            ScreenHosts.waitFor(() -> saved(ride) != null && saved(ride).findViewById(R.id.done).isShown(), "the saved dialog's Done");
+            saved(ride).findViewById(R.id.done).performClick();
+            ScreenHosts.settle();
+            HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, shadowOf(ride).getNextStartedActivity()).setup().get();
+            ScreenHosts.settle();
+            assertEquals(due, home.getSupportFragmentManager().findFragmentByTag("AskUserExperienceFragment") instanceof DialogFragment);
+        }
+    }
+
+    private static android.app.Dialog saved(FragmentActivity host) {
+        Fragment dialog = host.getSupportFragmentManager().findFragmentByTag("ShareDialogFragment");
+        return dialog instanceof DialogFragment ? ((DialogFragment) dialog).getDialog() : null;
     }
 
     private static boolean hasFeedback(String field, String value) {

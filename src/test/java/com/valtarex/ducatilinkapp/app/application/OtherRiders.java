@@ -19,7 +19,7 @@ import backend.BackendServer;
 /**
  * The world around the user on the backend stand-in: two other riders ("anna", "marco"), each with a
  * shared itinerary and an event, put in through the stand-in's own routes as their apps do; two
- * suggested itineraries, two news items and two places, put in by whoever starts the stand-in.
+ * suggested itineraries, two news items (each with its picture) and two places, put in by whoever starts the stand-in.
  */
 public final class OtherRiders {
 
@@ -54,7 +54,7 @@ public final class OtherRiders {
             bike.addProperty("name", NICKNAMES[i] + "'s Touring");
             send(backend, token, "POST", "/me/bike", bike);
             // the first is short and near Bologna, the second long and farther
-            JsonObject itinerary = itinerary(backend, rider + "-ride", ITINERARIES[i], rider, 40 + 200 * i, 44.5 + i, 11.3 + i);
+            JsonObject itinerary = itinerary(backend, rider + "-ride", rider + "-ride", ITINERARIES[i], rider, 40 + 200 * i, 44.5 + i, 11.3 + i);
             itinerary.addProperty("userNickName", NICKNAMES[i]);
             // the duration tags the app offers (its ride-complete screen and itinerary filter)
             itinerary.addProperty("durationTag", RuntimeEnvironment.getApplication().getResources()
@@ -63,11 +63,13 @@ public final class OtherRiders {
             send(backend, token, "POST", "/event", event(rider + "-event", EVENTS[i], NICKNAMES[i], 44.5 + i, 11.3 + i));
         }
         for (int i = 0; i < SUGGESTED.length; i++) {
-            // picked from the riders' rides by the editors
-            JsonObject itinerary = itinerary(backend, "suggested-" + i, SUGGESTED[i], RIDERS[i], 120 + 100 * i, 46.5 - i, 11.8 - i);
+            // picked from the riders' rides by the editors: its steps as that ride (its source) recorded them
+            JsonObject itinerary = itinerary(backend, "suggested-" + i, RIDERS[i] + "-pass", SUGGESTED[i], RIDERS[i], 120 + 100 * i, 46.5 - i, 11.8 - i);
+            itinerary.addProperty("sourceId", RIDERS[i] + "-pass");
             if (i == 1) { // drawn by the editors: no recorded track
                 itinerary.remove("incrementalS3Bucket");
                 itinerary.remove("incrementalS3Key");
+                itinerary.remove("sourceId");
                 itinerary.addProperty("stepCount", 0);
             }
             itinerary.addProperty("idUser", RIDERS[i]);
@@ -87,6 +89,9 @@ public final class OtherRiders {
             JsonArray categories = new JsonArray();
             categories.add(i == 0 ? "community" : "racing");
             item.add("categories", categories);
+            // its picture, served by the news service (a plain colour an item)
+            backend.putObject(BackendServer.NEWS_PICTURES_BUCKET, "news-" + i + ".png", picture(i == 0 ? 0x1565C0 : 0xC62828));
+            item.addProperty("image", backend.url() + "/news/image/news-" + i + ".png");
             backend.putNews("news", item);
         }
         double[][] at = {{46.47, 10.37}, {44.49, 11.34}};
@@ -101,8 +106,8 @@ public final class OtherRiders {
         }
     }
 
-    /** An itinerary as the app uploads it: its summary figures, shared, and its recorded steps in the S3 store. */
-    private static JsonObject itinerary(BackendServer backend, String id, String name, String rider, int km, double latitude, double longitude) {
+    /** An itinerary as the app uploads it: its summary figures, shared, and its steps (recorded as that ride) in the S3 store. */
+    private static JsonObject itinerary(BackendServer backend, String id, String recordedAs, String name, String rider, int km, double latitude, double longitude) {
         JsonObject itinerary = new JsonObject();
         itinerary.addProperty("id", id);
         itinerary.addProperty("name", name);
@@ -127,7 +132,7 @@ public final class OtherRiders {
         for (int n = 0; n < 3; n++) {
             JsonObject step = new JsonObject();
             step.addProperty("id", id + "-step-" + n);
-            step.addProperty("itineraryId", id);
+            step.addProperty("itineraryId", recordedAs);
             step.addProperty("elapsedTime", n * 1000f);
             step.addProperty("distance", n * km * 500L);
             step.addProperty("timestamp", "2026-12-01T09:0" + n + ":00+0000");
@@ -142,6 +147,19 @@ public final class OtherRiders {
         itinerary.addProperty("incrementalS3Key", id + "/incremental.json");
         itinerary.addProperty("stepCount", 3);
         return itinerary;
+    }
+
+    /** A PNG picture of one colour. */
+    private static byte[] picture(int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 160; x++) for (int y = 0; y < 90; y++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     private static JsonObject event(String id, String title, String nickname, double latitude, double longitude) {

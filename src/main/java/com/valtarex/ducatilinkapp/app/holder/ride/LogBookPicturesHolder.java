@@ -108,7 +108,7 @@ public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
         if (dataSubscription != null){
             dataSubscription.dispose();
         }
-        dataSubscription = presenter.getViewEvents().subscribe(
+        dataSubscription = presenter.getPictureTaps().subscribe(
                 (String id) -> onEventListener.onNext(id),
                 throwable -> throwable.printStackTrace()
         );
@@ -142,7 +142,7 @@ public class LogBookPicturesHolder extends RecyclerView.ViewHolder {
         if (eventSubscription != null){
             eventSubscription.dispose();
         }
-        eventSubscription = presenter.getSelectionEvents().subscribe(
+        eventSubscription = presenter.getViewEvents().subscribe(
                 (String id) -> onEventListener.onNext(id),
                 throwable -> throwable.printStackTrace()
         );
