@@ -41,7 +41,7 @@ import backend.BackendServer;
 /**
  * Discover as the user meets it, signed in with two other riders, suggested itineraries and news on
  * the servers (the backend stand-in): its tabs list what the servers hold, a filter narrows the
- * itineraries, a suggested itinerary opens and is liked and starred, another rider is followed,
+ * itineraries, a news item opens with its picture, a suggested itinerary opens with its statistics and is liked and starred, another rider is followed,
  * shows among the friends and is unfollowed. And the text picker of the discover search, opened
  * as AppNavigator.openTextPicker opens it, takes typed text and hands back the trimmed text.
  */
@@ -70,6 +70,12 @@ public class DiscoverScreensTest {
             openTab(home, tabs[i], page);
             ScreenHosts.waitFor(() -> count(home, R.id.recycler) >= 2, page + " listing the servers' two");
             if (i == 0) ScreenHosts.waitFor(() -> count(home, R.id.recycler1) >= 2, "the two suggested itineraries");
+            if (i == 3) { // a news item tapped: its page, with the picture the news service serves
+                ScreenHosts.waitFor(() -> ScreenHosts.shows(home.findViewById(R.id.recycler), OtherRiders.NEWS[0]), "the news item");
+                ScreenHosts.tap(home.findViewById(R.id.recycler), OtherRiders.NEWS[0]);
+                FragmentActivity news = Robolectric.buildActivity(NewsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+                ScreenHosts.waitFor(() -> ((android.widget.ImageView) news.findViewById(R.id.image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "the news picture");
+            }
             home.findViewById(R.id.backButton).performClick();
             ScreenHosts.waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore again");
         }
@@ -109,6 +115,9 @@ public class DiscoverScreensTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         String id = intent.getStringExtra("extra_itinerary");
         ItineraryActivity page = Robolectric.buildActivity(ItineraryActivity.class, intent).setup().get();
+        // Its statistics: the altitude it was recorded with (its source ride's steps).
+        ScreenHosts.waitFor(() -> loaded(page, R.id.chart_loader) && page.getString(R.string.axis_label_meters)
+                .contentEquals(((TextView) page.findViewById(R.id.axis_legend_y)).getText()), "its statistics");
         View like = page.findViewById(R.id.like);
         View star = page.findViewById(R.id.star);
         ScreenHosts.waitFor(() -> loaded(page, R.id.loader_like) && loaded(page, R.id.loader_star), "like and favourite loaded");

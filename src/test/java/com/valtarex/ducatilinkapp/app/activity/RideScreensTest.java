@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
@@ -38,8 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
  * The ride screens, opened as AppNavigator opens them: a note of blanks cannot be sent, a note
  * with words can; Done on the ride-complete screen names the ride and stores the snapshot of its
  * map (drawn by Google Play services' maps module) as the ride's picture; a picture picked from the
- * phone's files is kept with the ride (its thumbnails too), listed in its gallery and opened from there,
- * its page showing it.
+ * phone's files is kept with the ride (its thumbnails too), the logbook's "+" offers another and the picture
+ * opens its gallery at it, which lists it and opens it, its page showing it; a new ride's like and favourite show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RideScreensTest {
@@ -114,6 +115,8 @@ public class RideScreensTest {
         host.presenter.openItinerary(itineraryId, bikeId, false);
         ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ScreenHosts.settle();
+        // A new ride of one's own: its like and favourite show (not liked, not starred).
+        ScreenHosts.waitFor(() -> shows(ride.findViewById(R.id.loader_like)) && shows(ride.findViewById(R.id.loader_star)), "the ride's like and favourite");
 
         // Add a picture, from the phone's files: the picker app answers with the picture's uri.
         ride.presenter.showAddPictureDialog(itineraryId);
@@ -134,9 +137,22 @@ public class RideScreensTest {
         assertEquals(1, pictures.size());
         assertTrue(ducati.downloadItineraryPicture(pictures.get(0), ItineraryPicture.Size.THUMB).blockingGet().read() != -1);
 
+        // In the logbook's picture row "+" opens the add dialog again and the picture its gallery, at it.
+        ride.presenter.showRideLogBookFor(itineraryId, false);
+        RecyclerView cells = pictureRow(ride);
+        for (long end = System.currentTimeMillis() + 10_000; (cells == null || cells.getChildCount() < 2) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ScreenHosts.settle();
+            cells = pictureRow(ride);
+        }
+        assertEquals(null, ride.getSupportFragmentManager().findFragmentByTag("RideAddPictureDialogFra"));
+        cells.getChildAt(0).performClick();
+        ScreenHosts.settle();
+        assertTrue(ride.getSupportFragmentManager().findFragmentByTag("RideAddPictureDialogFra").isAdded());
+        cells.getChildAt(1).performClick();
+        Intent galleryAt = shadowOf(ride).getNextStartedActivity();
+        assertEquals(pictures.get(0).id(), galleryAt.getStringExtra("extra_picture_id"));
         // Its gallery lists it, and the toolbar's action (Edit, on the user's own ride) opens it.
-        ride.presenter.openGallery(itineraryId, pictures.get(0).id());
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, shadowOf(ride).getNextStartedActivity()).setup().get();
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, galleryAt).setup().get();
         ScreenHosts.settle();
         RecyclerView listed = gallery.getSupportFragmentManager().findFragmentByTag("RidePictureListFragment").getView().findViewById(R.id.recycler);
         assertEquals(1, listed.getAdapter().getItemCount() - 1); // the add cell, then the picture
@@ -154,6 +170,23 @@ public class RideScreensTest {
             ScreenHosts.settle();
         }
         assertEquals(32, ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+
+    /** The logbook's row of pictures (its "+" cell first; the logbook's third row), scrolled to. */
+    private static RecyclerView pictureRow(ItineraryActivity ride) {
+        RecyclerView logbook = ride.findViewById(R.id.container3).findViewById(R.id.recycler);
+        if (logbook == null) return null;
+        logbook.scrollToPosition(2);
+        logbook.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        logbook.layout(0, 0, 320, 470);
+        RecyclerView.ViewHolder row = logbook.findViewHolderForAdapterPosition(2);
+        return row == null ? null : row.itemView.findViewById(R.id.recycler);
+    }
+
+    /** Whether a loader shows its content, not its error or empty view. */
+    private static boolean shows(View loader) {
+        ViewGroup layout = (ViewGroup) loader;
+        return layout.getChildAt(0).getVisibility() == View.VISIBLE && layout.getChildAt(2).getVisibility() != View.VISIBLE;
     }
 
     @Test
