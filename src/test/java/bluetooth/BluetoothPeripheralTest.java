@@ -87,6 +87,7 @@ public class BluetoothPeripheralTest {
         byte[] phoneKey = read(68);
         assertEquals(0x20, phoneKey[0]);
         assertEquals(65, phoneKey[1] & 0xFF);
+        assertEquals(0x04, phoneKey[2]); // an uncompressed EC point
         assertEquals(phoneKey[67], ByteUtils.checksum(phoneKey, 0, 67));
 
         byte[] dongleKey = dongle.generateLocalPublicKey();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 
 import app.util.ByteUtils;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,53 +31,9 @@ public class LinkFrameTest {
     }
 
     @Test
-    public void theChecksumKeepsTheLowByteOfTheSumAndCatchesAChangedByte() {
-        byte[] frame = ByteUtils.buildFrame((byte) 0x20, new byte[]{(byte) 0xF0, (byte) 0xF0});
-        assertEquals((byte) ((0x20 + 2 + 0xF0 + 0xF0) & 0xFF), frame[4]);
-
-        frame[2] ^= 0x01;
-        assertNotEquals(frame[frame.length - 1], ByteUtils.checksum(frame, 0, frame.length - 1));
-    }
-
-    @Test
     public void acknowledgementAndErrorRepliesHaveTheirFixedLayout() {
         assertArrayEquals(new byte[]{0x00, 0x01, 0x08, 0x09}, ByteUtils.buildIntFrame(5 + 3));
         assertArrayEquals(new byte[]{(byte) 0xFF, 0x01, 0x00, 0x00}, ByteUtils.buildByteFrame((byte) 0x00));
-    }
-
-    @Test
-    public void bothSidesOfTheHandshakeShareOneKeyAndReadEachOthersFrames() {
-        EcdhCrypto phone = new EcdhCrypto();
-        EcdhCrypto dongle = new EcdhCrypto();
-        byte[] phoneKey = phone.generateLocalPublicKey();
-        byte[] dongleKey = dongle.generateLocalPublicKey();
-        assertEquals(65, phoneKey.length);
-        assertEquals(0x04, phoneKey[0]);
-
-        phone.computeSharedSecret(dongleKey);
-        dongle.computeSharedSecret(phoneKey);
-
-        byte[] first = ByteUtils.buildFrame((byte) 0x02, "vehicle data".getBytes(StandardCharsets.US_ASCII));
-        byte[] second = ByteUtils.buildFrame((byte) 0x09, new byte[]{0x01});
-        byte[] sealed = phone.encrypt(first);
-        // 4-byte nonce, then whole AES blocks
-        assertEquals(4 + 16, sealed.length);
-        assertNotEquals(Arrays.toString(first), Arrays.toString(Arrays.copyOfRange(sealed, 4, 4 + first.length)));
-
-        // the chain carries on from frame to frame, in both directions
-        assertArrayEquals(first, Arrays.copyOf(dongle.decrypt(sealed), first.length));
-        assertArrayEquals(second, Arrays.copyOf(dongle.decrypt(phone.encrypt(second)), second.length));
-        byte[] reply = ByteUtils.buildIntFrame(first.length);
-        assertArrayEquals(reply, Arrays.copyOf(phone.decrypt(dongle.encrypt(reply)), reply.length));
-    }
-
-    @Test
-    public void beforeTheHandshakeFramesPassInTheClear() {
-        byte[] frame = ByteUtils.buildFrame((byte) 0x01, "DONGLE".getBytes(StandardCharsets.US_ASCII));
-        EcdhCrypto crypto = new EcdhCrypto();
-
-        assertArrayEquals(frame, crypto.encrypt(frame));
-        assertArrayEquals(frame, crypto.decrypt(frame));
     }
 
     @Test

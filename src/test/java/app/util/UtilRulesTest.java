@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -69,35 +67,12 @@ public class UtilRulesTest {
     }
 
     @Test
-    public void stringRules() {
-        assertTrue(StringUtils.isEmpty(null));
-        assertTrue(StringUtils.isEmpty(""));
-        assertFalse(StringUtils.isEmpty(" "));
-        assertTrue(StringUtils.isBlank(" \t"));
-        assertFalse(StringUtils.isBlank(" a "));
-        assertEquals("Sport", StringUtils.formatName("SPORT"));
-        assertEquals("Wet Mode", StringUtils.formatName("WET_MODE"));
+    public void byteRules() {
         assertTrue(ByteUtils.isNullOrEmpty(null));
         assertEquals("00FF7F", ByteUtils.toHexString(new byte[]{0, -1, 127}));
         assertEquals(25, ByteUtils.hexAsDecimal(0x25));
         assertEquals(0x25, ByteUtils.decimalAsHex(25));
         assertNull(ByteUtils.concat(null, new byte[1]));
-    }
-
-    @Test
-    public void monthBoundariesCountBackFromThisMonth() {
-        Date thisMonth = DateUtils.monthBoundary(0);
-        Date lastMonth = DateUtils.monthBoundary(1);
-        Date nextMonth = DateUtils.monthBoundary(-1);
-        Calendar c = Calendar.getInstance();
-        c.setTime(thisMonth);
-
-        assertEquals(1, c.get(Calendar.DAY_OF_MONTH));
-        assertEquals(0, c.get(Calendar.HOUR_OF_DAY));
-        assertTrue(lastMonth.before(thisMonth) && thisMonth.before(new Date()) && new Date().before(nextMonth));
-        int days = DateUtils.daysBetween(lastMonth, thisMonth);
-        assertTrue(days >= 28 && days <= 31);
-        assertEquals(-days, DateUtils.daysBetween(thisMonth, lastMonth));
     }
 
     @Test

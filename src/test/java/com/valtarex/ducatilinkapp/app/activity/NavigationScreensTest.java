@@ -118,11 +118,8 @@ public class NavigationScreensTest {
     /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
     @After
     public void signOut() {
-        if (tokens != null) {
-            backend.revokeRefreshToken(tokens.get("refresh_token"));
-            backend.expireTokens();
-            tokens = null;
-        }
+        SignedInUser.signOut(backend, tokens);
+        tokens = null;
     }
 
     @Test

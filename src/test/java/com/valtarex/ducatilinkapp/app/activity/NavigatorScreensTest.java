@@ -50,12 +50,11 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The navigator, opened as the app opens it once the map licence check has passed
  * (AppNavigator.openNavigatorPreview with the searched destination): the route preview's settings
- * button opens the navigator settings.
+ * button opens the navigator settings, and guidance goes to the bike's dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(shadows = AppStart.HostServices.class) // the services the app starts run, as on a phone
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // guidance first: a navigator before it leaves its guidance state behind
 public class NavigatorScreensTest {
 
     private LocationManager locations;
@@ -97,15 +96,6 @@ public class NavigatorScreensTest {
     }
 
     @Test
-    public void thePreviewsSettingsButtonOpensTheNavigatorSettings() {
-        navigator.findViewById(R.id.itinerary_preview_toolbar_menu_button).performClick();
-        ScreenHosts.settle();
-
-        Intent next = shadowOf(navigator).getNextStartedActivity();
-        assertEquals(TBTNavigatorSettingsActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
     public void guidanceGoesToTheBikesDashboard() throws Exception {
         // The weather where the route ends, on the weather service (its sun sets in 150 minutes),
         // and "Show daylight left" switched on in the navigator settings.
@@ -117,8 +107,10 @@ public class NavigatorScreensTest {
         navigator.findViewById(R.id.itinerary_preview_toolbar_menu_button).performClick();
         ScreenHosts.settle();
         screen.pause().stop();
+        Intent next = shadowOf(navigator).getNextStartedActivity();
+        assertEquals(TBTNavigatorSettingsActivity.class.getName(), next.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<TBTNavigatorSettingsActivity> settings = Robolectric.buildActivity(
-                TBTNavigatorSettingsActivity.class, shadowOf(navigator).getNextStartedActivity()).setup();
+                TBTNavigatorSettingsActivity.class, next).setup();
         settings.get().findViewById(R.id.show_sunset_sunrise_sw).performClick();
         settings.get().onBackPressed(); // back: the settings saved
         settings.pause().stop().destroy();

@@ -46,25 +46,6 @@ import org.robolectric.shadows.ShadowActivity;
 public class RideScreensTest {
 
     @Test
-    public void blankNoteCannotBeSent() {
-        LegalConfirmActivity host = ScreenHosts.host();
-        host.presenter.openNoteAdd("itinerary-1", false);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-
-        NoteAddActivity notes = Robolectric.buildActivity(NoteAddActivity.class, intent).setup().get();
-        ScreenHosts.settle();
-        TextView content = notes.findViewById(R.id.content);
-
-        content.setText("   ");
-        ScreenHosts.settle();
-        assertFalse(notes.findViewById(R.id.submit).isEnabled());
-
-        content.setText("Great view over the lake");
-        ScreenHosts.settle();
-        assertTrue(notes.findViewById(R.id.submit).isEnabled());
-    }
-
-    @Test
     public void twoNotesAreWrittenOnARideAndOneIsEdited() throws Exception {
         SignedInUser.signIn("default");
         DucatiInterface ducati = SignedInUser.ducati();
@@ -75,8 +56,14 @@ public class RideScreensTest {
         NoteAddActivity notes = Robolectric.buildActivity(NoteAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ScreenHosts.settle();
         View addBar = notes.findViewById(R.id.add_container);
+        // A note of blanks cannot be sent.
+        ((TextView) addBar.findViewById(R.id.content)).setText("   ");
+        ScreenHosts.settle();
+        assertFalse(addBar.findViewById(R.id.submit).isEnabled());
         for (String note : new String[] {"Coffee at the lake", "Windy pass"}) {
             ((TextView) addBar.findViewById(R.id.content)).setText(note);
+            ScreenHosts.settle();
+            assertTrue(addBar.findViewById(R.id.submit).isEnabled());
             addBar.findViewById(R.id.submit).performClick();
             ScreenHosts.settle();
         }

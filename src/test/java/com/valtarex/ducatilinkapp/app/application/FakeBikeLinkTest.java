@@ -1,10 +1,12 @@
 package com.valtarex.ducatilinkapp.app.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 
@@ -26,8 +28,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The current bike over the fake Bluetooth link (R.bool.fake_bluetooth): a bike with no device
  * address whose VIN ends as the paired DUCATI_1235 is named gets that device's address (the app
- * goes on answering meanwhile), and once the link comes up (the system's broadcast) the app tells
- * the rider the bike is connected.
+ * goes on answering meanwhile), and once the link comes up (the system's broadcast, through the
+ * app's BluetoothReceiver) the app tells the rider the bike is connected; the link going down
+ * disposes the bike's peripheral.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -61,6 +64,20 @@ public class FakeBikeLinkTest {
         assertTrue(SignedInUser.bluetooth().isCreated("BTAddress02"));
         assertEquals(com.valtarex.ducatilinkapp.model.bluetooth.Peripheral.Status.CONNECTED,
                 SignedInUser.peripherals().createOrGetPeripheral("BTAddress02").getStatus());
+
+        // The link goes down: the bike's peripheral is disposed; the Bluetooth switched off starts nothing.
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, linkedDevice("BTAddress02")));
+        awaitTrue(() -> {
+            deliverPeripheralServiceStarts(app);
+            return !SignedInUser.bluetooth().isCreated("BTAddress02");
+        });
+        assertEquals(com.valtarex.ducatilinkapp.model.bluetooth.Peripheral.Status.DISPOSED,
+                SignedInUser.peripherals().createOrGetPeripheral("BTAddress02").getStatus());
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        ShadowLooper.idleMainLooper();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            assertFalse(started.toString(), started.getComponent() != null && PeripheralService.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 
     /** The starts of the link service reach it, as the system hands them on. */

@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Ride recording in the app, through its ServiceLauncher: LoggerService starts, pauses, resumes and
  * stops the itinerary log of the rider's bike, in the foreground with the recording notification,
- * and writes a step for each GPS fix (from the app's location service) while not paused.
+ * and writes a step for each GPS fix (handed by the app's location service to its location state)
+ * while not paused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoggerServiceTest {
@@ -77,6 +78,10 @@ public class LoggerServiceTest {
         assertNotNull(shadowOf(service).getLastForegroundNotification());
 
         ride(45.0, 11.0);
+        // The fix reached the app's location state (LocationServiceV2, through Play services' fused provider).
+        assertTrue(SignedInUser.location().hasCoordinates());
+        assertEquals(45.0, SignedInUser.location().getLatitude(), 1e-9);
+        assertEquals(11.0, SignedInUser.location().getLongitude(), 1e-9);
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         launcher.pauseItineraryLogger(bikeId);
         deliver(service);

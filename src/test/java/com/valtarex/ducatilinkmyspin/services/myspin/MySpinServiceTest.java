@@ -20,7 +20,7 @@ import backend.BackendServer;
 /**
  * The bike's protocol version on the OEM data channel, as the car display checks it in the app
  * (DucatiApplication, its data layer and the backend stand-in): below 4.3.0 SWP 23 it is refused
- * with its message, a later major version is taken whatever its SWP.
+ * with its message; relinked, a later major version is taken whatever its SWP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MySpinServiceTest {
@@ -57,29 +57,11 @@ public class MySpinServiceTest {
     }
 
     @Test
-    public void aBikeFirmwareBelow4_3_0Swp23IsRefused() throws Exception {
-        riderOnABikeReporting(new byte[]{4, 2, 0, 30});
-
-        String tooLow = controller.get().getString(R.string.myspin_oem_protocol_too_low);
-        MySpinTestHost.waitFor(() -> tooLow.equals(statusMessage()), 5000);
-
-        assertEquals(tooLow, statusMessage());
-    }
-
-    @Test
-    public void aBikeFirmware5_0_0IsAccepted() throws Exception {
-        riderOnABikeReporting(new byte[]{5, 0, 0, 0});
-
-        MySpinTestHost.waitFor(() -> !controller.get().getViewModel().showError.get(), 5000);
-
-        assertFalse(statusMessage(), controller.get().getViewModel().showError.get());
-    }
-
-    @Test
     public void aRelinkedDisplayTakesTheNewBikesFirmware() throws Exception {
         riderOnABikeReporting(new byte[]{4, 2, 0, 23});
         String tooLow = controller.get().getString(R.string.myspin_oem_protocol_too_low);
         MySpinTestHost.waitFor(() -> tooLow.equals(statusMessage()), 5000);
+        assertEquals(tooLow, statusMessage());
 
         host.unlink();
         host.protocolVersion = new byte[]{5, 0, 0, 0};

@@ -65,7 +65,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void connectedDisplayOpensTheMenuOfFourRowsWithRecSelected() {
+    public void connectedDisplayOpensTheMenuOfFourRowsWithRecSelectedAndTheKnobWalksDownIt() {
         MainActivity activity = open();
 
         assertEquals("REC", ((TextView) activity.findViewById(R.id.myspin_rec_label)).getText().toString());
@@ -76,12 +76,8 @@ public class MainActivityTest {
         assertNull(activity.findViewById(R.id.itineraries_row).getBackground());
         assertEquals(TripDetailFragment.class,
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
-    }
 
-    @Test
-    public void theKnobWalksDownTheMenuAndStopsAtTheLastRow() {
-        MainActivity activity = open();
-
+        // The knob walks down the menu and stops at the last row.
         host.knob(0, 20);
         assertNull(activity.findViewById(R.id.rec_row).getBackground());
         assertNotNull(activity.findViewById(R.id.itineraries_row).getBackground());

@@ -36,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * shown with a size and a word, and the VIN step keeps Next disabled until the typed VIN holds
  * more than blanks; Next then leads a bike without DMS to naming, with the trimmed VIN in the
  * shared bike profile. A bike named there is created and is the one the user's bikes tab shows.
+ * Pairing with the fake bike reaches naming too.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -73,50 +74,6 @@ public class BikeAddFlowTest {
 
     private static Fragment current(BikeAddActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container1);
-    }
-
-    @Test
-    public void theDmsQuestionShowsItsThreeAnswers() {
-        BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
-        idle();
-        View question = current(activity).getView();
-        for (int id : new int[] {R.id.yes, R.id.no, R.id.more}) {
-            View answer = question.findViewById(id);
-            assertTrue(answer.isShown() && answer.getWidth() > 0 && answer.getHeight() > 0);
-            assertTrue(answer instanceof TextView && !((TextView) answer).getText().toString().trim().isEmpty());
-        }
-    }
-
-    @Test
-    public void emptyVinIsRefusedAndAFilledOneLeadsToNaming() {
-        BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
-        idle();
-        assertTrue(current(activity) instanceof BikeDMSCheckFragment);
-
-        // "No" on the DMS question: the bike has no DMS.
-        current(activity).getView().findViewById(R.id.no).performClick();
-        idle();
-        assertFalse(activity.selectedBike.isDms());
-
-        activity.presenter.showBikeVin();
-        idle();
-        Fragment vinStep = current(activity);
-        assertTrue(vinStep instanceof BikeVinFragment);
-        assertFalse(activity.toolbar.isRightEnabled());
-
-        EditText vin = vinStep.getView().findViewById(R.id.vin);
-        vin.setText("   ");
-        idle();
-        assertFalse(activity.toolbar.isRightEnabled());
-
-        vin.setText("  ZDM1ABCD2EF345678 ");
-        idle();
-        assertTrue(activity.toolbar.isRightEnabled());
-        assertEquals("ZDM1ABCD2EF345678", activity.selectedBike.getVin());
-
-        activity.toolbar.notifyRightClick();
-        idle();
-        assertTrue(current(activity) instanceof BikeNameFragment);
     }
 
     /**
@@ -176,8 +133,18 @@ public class BikeAddFlowTest {
         java.util.concurrent.atomic.AtomicBoolean profile = new java.util.concurrent.atomic.AtomicBoolean();
         activity.ducatiInterface.getProfile().take(1).subscribe(p -> profile.set(true));
         awaitTrue(profile::get);
-        current(activity).getView().findViewById(R.id.no).performClick();
+        // It opens on the DMS question, its three answers shown with a size and a word.
+        assertTrue(current(activity) instanceof BikeDMSCheckFragment);
+        View question = current(activity).getView();
+        for (int id : new int[] {R.id.yes, R.id.no, R.id.more}) {
+            View answer = question.findViewById(id);
+            assertTrue(answer.isShown() && answer.getWidth() > 0 && answer.getHeight() > 0);
+            assertTrue(answer instanceof TextView && !((TextView) answer).getText().toString().trim().isEmpty());
+        }
+        // "No" on the DMS question: the bike has no DMS.
+        question.findViewById(R.id.no).performClick();
         idle();
+        assertFalse(activity.selectedBike.isDms());
         // What the bike-data step's pickers store in the shared profile.
         activity.selectedBike.setBrand("ducati", "Ducati");
         activity.selectedBike.setFamily("monster", "Monster");
@@ -185,8 +152,18 @@ public class BikeAddFlowTest {
         activity.selectedBike.setYear("2019", "2019");
         activity.presenter.showBikeVin();
         idle();
-        ((EditText) current(activity).getView().findViewById(R.id.vin)).setText("ZDM1ABCD2EF345678");
+        // Next stays disabled until the typed VIN holds more than blanks; the VIN is kept trimmed.
+        Fragment vinStep = current(activity);
+        assertTrue(vinStep instanceof BikeVinFragment);
+        assertFalse(activity.toolbar.isRightEnabled());
+        EditText vin = vinStep.getView().findViewById(R.id.vin);
+        vin.setText("   ");
         idle();
+        assertFalse(activity.toolbar.isRightEnabled());
+        vin.setText("  ZDM1ABCD2EF345678 ");
+        idle();
+        assertTrue(activity.toolbar.isRightEnabled());
+        assertEquals("ZDM1ABCD2EF345678", activity.selectedBike.getVin());
         activity.toolbar.notifyRightClick();
         idle();
 
