@@ -35,11 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The phone's side of the link, driven through its Bluetooth socket by a test dongle: the
- * handshake, then encrypted frames whose contents reach the EventBus, and the replies to bad
- * frames.
- */
+/** The phone's side of the link, driven through its Bluetooth socket by a test dongle. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BluetoothPeripheralTest {

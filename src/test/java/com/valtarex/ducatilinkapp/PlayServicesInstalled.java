@@ -23,11 +23,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The phone's part for Google Play services, which Robolectric's phone lacks: they are reported
- * installed, and their context (where the maps client loads the maps module from) holds the
- * module's stand-in, stubs/java/com/google/android/gms/maps/internal/CreatorImpl.
- */
+/** The phone's Google Play services (Robolectric's phone lacks them): installed, their maps module the stand-in CreatorImpl. */
 @Implements(GooglePlayServicesUtilLight.class)
 public class PlayServicesInstalled {
     @Implementation

@@ -24,12 +24,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/**
- * The vehicle's side of the car display for tests and the start: the mySPIN host (the head unit and
- * its launcher app), which reaches the app through the broadcasts the SDK stand-in listens to
- * (stubs/java/com/bosch/myspin/serversdk/MySpinServerSDK.java), and the bike on the OEM data channel.
- * Also the rider on the phone, made through the app's own data layer.
- */
+/** The vehicle's side of the car display (the mySPIN host's broadcasts, the bike on the OEM channel) and the rider on the phone. */
 public final class MySpinTestHost {
 
     /** The vehicle data key of the VIN. */

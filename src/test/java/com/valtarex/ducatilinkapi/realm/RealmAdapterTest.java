@@ -22,12 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The local database's rules, through the app's data API (its component's DucatiAdapter over
- * RealmAdapter): a ride's map without bounds before its steps, its altitude chart and totals from
- * them, the monthly count leaving out deleted rides, the current bike being the one used last, and a
- * deleted note waiting to be deleted on the servers.
- */
+/** The local database's rules, through the app's data API (its component's DucatiAdapter over RealmAdapter). */
 @RunWith(RobolectricTestRunner.class)
 public class RealmAdapterTest {
 

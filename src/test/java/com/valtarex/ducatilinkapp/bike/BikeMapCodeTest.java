@@ -23,12 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Bike capabilities: a model and year pick a map code, whose configs load from res/raw: the vehicle
- * map gives one config word a signal (the signals the peripheral reads among them), the DTC table
- * packs its engine word, its odometer word and its units, and the settings hold the pages and
- * parameters the app looks up.
- */
+/** Bike capabilities: a model and year pick a map code, whose configs load from res/raw. */
 @RunWith(RobolectricTestRunner.class)
 public class BikeMapCodeTest {
 

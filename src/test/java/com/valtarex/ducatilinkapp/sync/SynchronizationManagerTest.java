@@ -31,13 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.util.JsonFileUtils;
 import backend.BackendServer;
 
-/**
- * Synchronization, in the app with its servers: an upload pass (SynchronizationService, started
- * through the app's launcher) sends the bike created on the phone to the servers, but not a bike
- * read over its link whose VIN is not known yet; a paused ride whose log was cut off is repaired,
- * packed with its default picture and sent to the servers; when the servers refuse the session, nothing is sent
- * and the pass ends.
- */
+/** Synchronization, in the app with its servers: an upload pass of SynchronizationService, started through the app's launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SynchronizationManagerTest {
 

@@ -19,10 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The rules of the bike's JSON maps that the shipped maps do not reach (those load through
- * BikeMapCodeTest): a config word's packing, broken maps and tables, hidden settings.
- */
+/** The rules of the bike's JSON maps that the shipped maps (BikeMapCodeTest) do not reach. */
 @RunWith(RobolectricTestRunner.class)
 public class MapLoadersTest {
 

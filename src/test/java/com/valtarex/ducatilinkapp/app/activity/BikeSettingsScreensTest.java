@@ -43,12 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * Delivering edited bike settings, opened as the settings screens open it
- * (AppNavigator.openDeliverBikeSettingsForBike): "next" hands the edits to BikeSettingsService,
- * which writes them through the bike's controller (the fake bike, R.bool.fake_bluetooth); the
- * progress dialog follows the write and the result dialog tells its success.
- */
+/** Delivering edited bike settings to the fake bike, opened as AppNavigator.openDeliverBikeSettingsForBike opens it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BikeSettingsScreensTest {

@@ -38,13 +38,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/**
- * Discover as the user meets it, signed in with two other riders, suggested itineraries and news on
- * the servers (the backend stand-in): its tabs list what the servers hold, a filter narrows the
- * itineraries, a news item opens with its picture, a suggested itinerary opens with its statistics and is liked and starred, another rider is followed,
- * shows among the friends and is unfollowed. And the text picker of the discover search, opened
- * as AppNavigator.openTextPicker opens it, takes typed text and hands back the trimmed text.
- */
+/** Discover as the user meets it, with other riders, suggested itineraries and news on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppStart.HostServices.class) // started services run, as on a phone
 public class DiscoverScreensTest {

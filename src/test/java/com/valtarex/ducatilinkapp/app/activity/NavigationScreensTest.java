@@ -34,16 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
-/**
- * Turn-by-turn navigation starts behind the map licence: the plan screen (AppNavigator.showPlan,
- * as the Ride tab's Plan tab shows it) asks the servers for the bike's navigation and its licence.
- * The licence server never confirms one, so the destination search stays closed and the screen
- * says why, with the button that goes with it. The screens behind the check are opened as the app
- * opens them from there (AppNavigator.openSearchDestination, openLocalItineraries, openDownloadMaps).
- */
+/** Turn-by-turn navigation behind the map licence (the plan screen) and the screens AppNavigator opens from there. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationScreensTest {
 
@@ -244,6 +239,49 @@ public class NavigationScreensTest {
         assertEquals("ITALY", text(shown.getChildAt(0), R.id.region_title_tv));
         assertEquals("Lombardy", text(shown.getChildAt(1), R.id.region_title_tv));
         assertEquals("Veneto", text(shown.getChildAt(2), R.id.region_title_tv));
+    }
+
+    @Test
+    public void aCancelledDownloadInstallsNothingAndAnInstalledRegionCanBeDeleted() {
+        backend.putMapRegion(region(44, "Sardinia", 120_000_000L));
+        DownloadMapsActivity maps = maps();
+        View row = row(maps);
+        row.findViewById(R.id.right_button).performClick();
+        row.findViewById(R.id.stop_download_button).performClick();
+        aSecond();
+        assertEquals(View.GONE, row(maps()).findViewById(R.id.stop_download_button).getVisibility());
+
+        // Downloaded, a new row of it offers the stop/delete button, which deletes it again.
+        row(maps).findViewById(R.id.right_button).performClick();
+        aSecond();
+        View installed = row(maps());
+        assertEquals(View.VISIBLE, installed.findViewById(R.id.stop_download_button).getVisibility());
+        installed.findViewById(R.id.stop_download_button).performClick();
+        aSecond();
+        assertEquals(View.GONE, row(maps()).findViewById(R.id.stop_download_button).getVisibility());
+    }
+
+    private static DownloadMapsActivity maps() {
+        ShadowLooper.idleMainLooper();
+        return Robolectric.buildActivity(DownloadMapsActivity.class).setup().get();
+    }
+
+    /** The download screen's row of the region, once the list has come. */
+    private static View row(DownloadMapsActivity maps) {
+        AdapterLinearLayout list = maps.findViewById(R.id.download_maps_list_view);
+        View[] row = new View[1];
+        ScreenHosts.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.region_title_tv);
+                if (title != null && "Sardinia".contentEquals(title.getText())) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        }, "the region's row");
+        return row[0];
+    }
+
+    private static void aSecond() {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     private static JsonObject region(long id, String name, long size) {

@@ -47,11 +47,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The navigator, opened as the app opens it once the map licence check has passed
- * (AppNavigator.openNavigatorPreview with the searched destination): the route preview's settings
- * button opens the navigator settings, and guidance goes to the bike's dashboard.
- */
+/** The navigator, opened as AppNavigator.openNavigatorPreview opens it once the map licence check has passed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(shadows = AppStart.HostServices.class) // the services the app starts run, as on a phone

@@ -33,12 +33,7 @@ import java.util.Map;
 
 import backend.BackendServer;
 
-/**
- * The rating path as the app offers it on the home screen (AppNavigator.showFeedbackIfDue, as
- * after a share; home opened by the "saved" dialog's Done shows it when due, not twice a day): "yes" to the experience
- * question leads to the star rating; a low rating is sent to the backend and leads on to the
- * app-opinion screen, whose area and text reach the backend's feedback too.
- */
+/** The rating path as the app offers it on the home screen (AppNavigator.showFeedbackIfDue). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RatingScreensTest {

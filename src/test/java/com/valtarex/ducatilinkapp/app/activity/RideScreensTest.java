@@ -35,13 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/**
- * The ride screens, opened as AppNavigator opens them: a note of blanks cannot be sent, a note
- * with words can; Done on the ride-complete screen names the ride and stores the snapshot of its
- * map (drawn by Google Play services' maps module) as the ride's picture; a picture picked from the
- * phone's files is kept with the ride (its thumbnails too), the logbook's "+" offers another and the picture
- * opens its gallery at it, which lists it and opens it, its page showing it; a new ride's like and favourite show.
- */
+/** The ride screens (notes, ride complete, pictures, logbook), opened as AppNavigator opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class RideScreensTest {
 

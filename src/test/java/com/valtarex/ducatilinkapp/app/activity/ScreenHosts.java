@@ -10,10 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * A started screen of the app whose injected AppNavigator the tests ask for the intents the app
- * itself builds (the legal confirmation screen: a plain screen with no fragments).
- */
+/** A plain started screen whose injected AppNavigator builds the app's intents for the tests, and the tests' waits and taps. */
 final class ScreenHosts {
 
     private ScreenHosts() {

@@ -23,11 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * The legal confirmation screen, started with the extras WebViewLoginFragment writes after a web
- * sign-in: consent must be ticked, and an empty nickname is refused before anything is sent; and
- * the sign-out from the settings.
- */
+/** The legal confirmation screen, started with the extras WebViewLoginFragment writes; and the sign-out from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreensTest {
 

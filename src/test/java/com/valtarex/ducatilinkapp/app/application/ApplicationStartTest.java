@@ -32,11 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The app's start: the manifest's application is built and injected by its component, and the
- * launcher activity takes a signed-in user on to the home screen; a ride recorded from the car
- * display and stopped there gets its file and starts the upload.
- */
+/** The app's start in the manifest's application, and a ride recorded and stopped from the car display. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ApplicationStartTest {

@@ -25,13 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The current bike over the fake Bluetooth link (R.bool.fake_bluetooth): a bike with no device
- * address whose VIN ends as the paired DUCATI_1235 is named gets that device's address (the app
- * goes on answering meanwhile), and once the link comes up (the system's broadcast, through the
- * app's BluetoothReceiver) the app tells the rider the bike is connected; the link going down
- * disposes the bike's peripheral.
- */
+/** The current bike over the fake Bluetooth link (R.bool.fake_bluetooth) and the system's link broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FakeBikeLinkTest {

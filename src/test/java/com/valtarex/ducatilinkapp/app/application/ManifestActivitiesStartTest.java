@@ -42,11 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * Every activity of the manifest starts in the real application, injected by its component, and
- * its fragments attach: each through the intent AppNavigator builds for it, the rest plainly. A
- * fragment shares its activity's navigator and the application's data interface.
- */
+/** Every activity of the manifest starts in the real application, each through the intent AppNavigator builds for it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ManifestActivitiesStartTest {

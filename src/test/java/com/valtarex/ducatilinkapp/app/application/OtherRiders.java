@@ -16,11 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/**
- * The world around the user on the backend stand-in: two other riders ("anna", "marco"), each with a
- * shared itinerary and an event, put in through the stand-in's own routes as their apps do; two
- * suggested itineraries, two news items (each with its picture) and two places, put in by whoever starts the stand-in.
- */
+/** The world around the user on the backend stand-in, put in through its own routes as other riders' apps do. */
 public final class OtherRiders {
 
     public static final String[] RIDERS = {"anna", "marco"};

@@ -27,11 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/**
- * The cache, in the app with its servers: CacheService, started through the app's launcher, runs
- * its prefetch in the foreground and keeps running while the app's cache is fresh (it checks every
- * ten minutes).
- */
+/** The cache, in the app with its servers: CacheService, started through the app's launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheServiceTest {
 

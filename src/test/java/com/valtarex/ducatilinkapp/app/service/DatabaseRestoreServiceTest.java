@@ -30,12 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
-/**
- * The restore, in the app with its servers: DatabaseRestoreService, started through the app's
- * launcher, fills the emptied local database from the servers (the bike restored is not sent
- * again), reports its phases by the names its screen reads and clears the running flag when done;
- * a restore the servers refuse is reported and stays pending.
- */
+/** The restore, in the app with its servers: DatabaseRestoreService, started through the app's launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseRestoreServiceTest {
 

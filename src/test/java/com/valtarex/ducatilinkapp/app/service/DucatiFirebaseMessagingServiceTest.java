@@ -27,11 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * Push: a payload received in the background becomes a notification that opens the app; with the
- * app on screen a service push opens home with its popup extras instead (the codes left out when
- * there are none).
- */
+/** Push, in the background and with the app on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DucatiFirebaseMessagingServiceTest {
 

@@ -38,12 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * Ride recording in the app, through its ServiceLauncher: LoggerService starts, pauses, resumes and
- * stops the itinerary log of the rider's bike, in the foreground with the recording notification,
- * and writes a step for each GPS fix (handed by the app's location service to its location state)
- * while not paused.
- */
+/** Ride recording in the app, through its ServiceLauncher and the phone's GPS. */
 @RunWith(RobolectricTestRunner.class)
 public class LoggerServiceTest {
 

@@ -31,12 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/**
- * The rules the user, bike-settings and technical screens rest on in the views written from their
- * callers: tabs and radio groups report only the user's picks, the paging list reports page
- * changes and its indicator follows them, the percent container sizes from its parent, and the
- * level bar fills by thresholds.
- */
+/** The rules the screens rest on in the views written from their callers. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewRulesTest {
 

@@ -23,10 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Ride recording, in the app's loggers: with a bike whose link (DMS) reports it standing still, the
- * GPS fixes give no step, and the stopped log is an empty JSON array.
- */
+/** Ride recording, in the app's loggers, with a bike whose link (DMS) reports it standing still. */
 @RunWith(RobolectricTestRunner.class)
 public class ItineraryIncrementalLoggerTest {
 

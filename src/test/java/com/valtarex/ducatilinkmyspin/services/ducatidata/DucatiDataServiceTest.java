@@ -22,12 +22,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/**
- * The bike behind the car display, as the app (DucatiApplication, its data layer and the backend
- * stand-in) finds it by the VIN the vehicle reports: a VIN none of the rider's bikes has gets a new
- * bike, named after the model the servers know for it, its device the display, and uploaded; a bike of the rider with the VIN in other case is used as it
- * is; with nobody signed in on the phone the display says so.
- */
+/** The bike behind the car display, as the app finds it by the VIN the vehicle reports. */
 @RunWith(RobolectricTestRunner.class)
 public class DucatiDataServiceTest {
 

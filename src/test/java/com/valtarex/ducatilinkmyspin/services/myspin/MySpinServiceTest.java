@@ -17,11 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/**
- * The bike's protocol version on the OEM data channel, as the car display checks it in the app
- * (DucatiApplication, its data layer and the backend stand-in): below 4.3.0 SWP 23 it is refused
- * with its message; relinked, a later major version is taken whatever its SWP.
- */
+/** The bike's protocol version on the OEM data channel, as the car display checks it in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MySpinServiceTest {
 

@@ -34,11 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/**
- * The car display's screen in the app (DucatiApplication, its data layer and the backend stand-in),
- * opened and driven by the mySPIN host (MySpinTestHost): the menu, the knob, the itineraries on
- * the servers, and REC starting the app's itinerary logger once the bike moves.
- */
+/** The car display's screen in the app, opened and driven by the mySPIN host (MySpinTestHost). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

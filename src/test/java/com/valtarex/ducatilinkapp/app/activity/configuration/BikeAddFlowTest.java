@@ -31,13 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The add-bike flow as BikeAddActivity runs it: it opens on the DMS question, its three answers
- * shown with a size and a word, and the VIN step keeps Next disabled until the typed VIN holds
- * more than blanks; Next then leads a bike without DMS to naming, with the trimmed VIN in the
- * shared bike profile. A bike named there is created and is the one the user's bikes tab shows.
- * Pairing with the fake bike reaches naming too.
- */
+/** The add-bike flow as BikeAddActivity runs it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BikeAddFlowTest {

@@ -23,10 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/**
- * The measurement-units settings screen: the unit the user picks is stored, and the app's units
- * (what every screen formats with) follow it; a unit stored elsewhere shows as picked.
- */
+/** The measurement-units settings screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MeasurementUnitsTest {

@@ -22,12 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/**
- * The technical screens are reached by their own actions (nothing in the app starts them); the log
- * list shows the log file a session logger of the app has written.
- */
+/** The technical screens, reached by their own actions (nothing in the app starts them). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TechnicalScreensTest {
@@ -68,7 +66,8 @@ public class TechnicalScreensTest {
     /**
      * The peripheral page, opened as the pairing actions open it (AppNavigator.openPeripheralInteraction
      * extras) for the fake bike the app has linked (PeripheralService "create", as the system runs
-     * it): "start" turns the bike's data broadcast on through the bike's own controller.
+     * it): "start" turns the bike's data broadcast on through the bike's own controller, and the
+     * bike's vehicle data and DTC read reach its peripheral.
      */
     @Test
     public void peripheralPageCommandsReachTheFakeBike() throws Exception {
@@ -89,7 +88,18 @@ public class TechnicalScreensTest {
         screen.findViewById(com.valtarex.ducatilinkapp.R.id.start).performClick();
         idle();
 
-        assertTrue(SignedInUser.peripherals().createOrGetPeripheral("BTAddress02").isBroadcasting());
+        com.valtarex.ducatilinkapp.model.bluetooth.Peripheral peripheral = SignedInUser.peripherals().createOrGetPeripheral("BTAddress02");
+        assertTrue(peripheral.isBroadcasting());
+        // Once connected, the fake bike's DTC read delivers its row and service counters, and its broadcast the vehicle data.
+        for (int i = 0; i < 200 && (peripheral.getOilService() == 0 || peripheral.getRpm() <= 0); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(com.valtarex.ducatilinkapp.model.bluetooth.Peripheral.Status.CONNECTED, peripheral.getStatus());
+        assertTrue(peripheral.getRpm() > 0);
+        assertNotNull(peripheral.getVehicleData().get("ECU_RPM"));
+        assertEquals(1, peripheral.getRows().size());
+        assertEquals(2019, peripheral.getOilService());
     }
 
     @Test

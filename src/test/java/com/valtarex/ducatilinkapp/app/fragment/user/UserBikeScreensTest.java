@@ -27,11 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/**
- * The one-bike page, opened from the user's bikes tab as a click on a bike opens it
- * (AppNavigator.openBike): a stored bike with brand and model but no name and no paired device
- * (listed in the tab, though not a complete current bike) shows its data, never the error state.
- */
+/** The one-bike page, opened from the user's bikes tab as AppNavigator.openBike opens it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UserBikeScreensTest {

@@ -20,10 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The user's itineraries tab, opened as the home page opens it: a stored ride's row reads its
- * time, its distance and the distance unit (the row's info format takes the three values).
- */
+/** The user's itineraries tab, opened as the home page opens it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UserItinerariesScreensTest {
