@@ -2,7 +2,6 @@ package bluetooth;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,17 +181,12 @@ public class BluetoothPeripheralTest {
         return bytes;
     }
 
-    private interface Condition {
-        boolean holds();
-    }
-
-    private static void settle(Condition condition) throws Exception {
+    private static void settle(java.util.function.BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 5000;
-        while (!condition.holds()) {
+        while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);
         }
-        assertNotNull(condition);
     }
 }

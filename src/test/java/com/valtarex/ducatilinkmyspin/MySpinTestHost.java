@@ -104,11 +104,7 @@ public final class MySpinTestHost {
         idle();
     }
 
-    /**
-     * Plays the bike on the OEM data channel: answers the protocol version request with
-     * protocolVersion and the start of ride recording with frames whose road speed is the given value
-     * (km/h), encoded as the app's vehicle map for the bike lays them out.
-     */
+    /** Plays the bike on the OEM data channel: its protocol version, and recording frames at this road speed (km/h). */
     public void rideAt(int roadSpeed) {
         BroadcastReceiver bike = new BroadcastReceiver() {
             @Override
@@ -128,10 +124,7 @@ public final class MySpinTestHost {
 
     private long odometer = 12000;
 
-    /**
-     * Sends that many recording frames at the given road speed (km/h); a moving bike's odometer
-     * goes on by 1 km a frame.
-     */
+    /** Sends that many recording frames at the given road speed (km/h); a moving bike's odometer goes on by 1 km a frame. */
     public void send(int roadSpeed, int count) {
         VehicleConfigMap map = appMap(model, modelYear);
         for (int i = 0; i < count; i++) {
@@ -183,10 +176,7 @@ public final class MySpinTestHost {
         return b.array();
     }
 
-    /**
-     * A rider signed in on the phone as the sign-in leaves one: the servers' tokens, the app's user,
-     * and the rider's profile made current in the app's data layer.
-     */
+    /** A rider signed in on the phone as the sign-in leaves one, the rider's profile current in the app's data layer. */
     public static DucatiInterface signedInRider(BackendServer backend, String userId) {
         backend.addAccount(userId, null);
         SignedInUser.signIn(backend, userId);

@@ -40,7 +40,6 @@ public class SynchronizationManagerTest {
 
     private static Map<String, String> tokens;
 
-    /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
     @After
     public void signOut() {
         SignedInUser.signOut(backend, tokens);

@@ -32,7 +32,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,7 +76,7 @@ public class BikeSettingsScreensTest {
         settings.addBikeSetting(peripheral.getSettings().findParam("backlight").withValue(0));
 
         DeliverBikeSettingsActivity screen = deliver(bikeId);
-        awaitTrue(peripheral::isWriting);
+        ScreenHosts.waitFor(peripheral::isWriting, "the write started");
         advance(7);
         TextView label = screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DeliverBikeSettingsProgressDialogFragment)
@@ -103,7 +102,7 @@ public class BikeSettingsScreensTest {
         SignedInUser.peripherals().createOrGetPeripheral("BTAddress04");
 
         DeliverBikeSettingsActivity screen = deliver(bikeId);
-        awaitTrue(() -> resultTitle(screen) != null);
+        ScreenHosts.waitFor(() -> resultTitle(screen) != null, "the result");
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bike_settings_send_settings_error_message), resultTitle(screen));
         assertFalse(shadowOf(service).isStoppedBySelf());
@@ -137,7 +136,7 @@ public class BikeSettingsScreensTest {
         ScreenHosts.settle();
         Fragment deliver = screen.getSupportFragmentManager().findFragmentByTag(DeliverBikeSettingsDialogFragment.TAG);
         assertNotNull(deliver);
-        awaitTrue(() -> deliver.getView().findViewById(R.id.description).isShown());
+        ScreenHosts.waitFor(() -> deliver.getView().findViewById(R.id.description).isShown(), "the delivery dialog");
         deliver.getView().findViewById(R.id.next).performClick();
         ScreenHosts.settle();
         assertTrue(screen.getSupportFragmentManager().getFragments().stream()
@@ -171,14 +170,5 @@ public class BikeSettingsScreensTest {
                 service.onStartCommand(started, 0, 1);
             }
         }
-    }
-
-    /** Lets the background work (the local database) finish and its results reach the screen. */
-    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ScreenHosts.settle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -63,7 +63,20 @@ public class DiscoverScreensTest {
             String page = pages[i];
             openTab(home, tabs[i], page);
             ScreenHosts.waitFor(() -> count(home, R.id.recycler) >= 2, page + " listing the servers' two");
-            if (i == 0) ScreenHosts.waitFor(() -> count(home, R.id.recycler1) >= 2, "the two suggested itineraries");
+            if (i == 0) {
+                ScreenHosts.waitFor(() -> count(home, R.id.recycler1) >= 2, "the two suggested itineraries");
+                // A filter narrows the itineraries: the filter button at the search field's right end, then the first suggested duration.
+                int before = count(home, R.id.recycler);
+                TextView search = home.findViewById(R.id.search);
+                ScreenHosts.touch(search, search.getRight() - 1);
+                FragmentActivity filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+                ScreenHosts.waitFor(() -> tags(filter) != null && tags(filter).getChildCount() > 0, "duration tags");
+                ((ViewGroup) tags(filter).getChildAt(0)).findViewById(R.id.label).performClick();
+                ScreenHosts.settle();
+                filter.finish();
+                homeController.pause().resume(); // back on Discover
+                ScreenHosts.waitFor(() -> count(home, R.id.recycler) == before - 1, "the itineraries of that duration");
+            }
             if (i == 3) { // a news item tapped: its page, with the picture the news service serves
                 ScreenHosts.waitFor(() -> ScreenHosts.shows(home.findViewById(R.id.recycler), OtherRiders.NEWS[0]), "the news item");
                 ScreenHosts.tap(home.findViewById(R.id.recycler), OtherRiders.NEWS[0]);
@@ -73,26 +86,6 @@ public class DiscoverScreensTest {
             home.findViewById(R.id.backButton).performClick();
             ScreenHosts.waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore again");
         }
-    }
-
-    @Test
-    public void aFilterNarrowsTheItineraries() {
-        FragmentActivity home = discover();
-        openTab(home, R.id.explore_tab_button_itineraries, "DiscoverItinerariesFragment");
-        ScreenHosts.waitFor(() -> count(home, R.id.recycler) >= 2, "the community's itineraries");
-        int before = count(home, R.id.recycler);
-
-        // The filter button at the search field's right end, then the first suggested duration.
-        TextView search = home.findViewById(R.id.search);
-        ScreenHosts.touch(search, search.getRight() - 1);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        FragmentActivity filter = Robolectric.buildActivity(FilterActivity.class, intent).setup().get();
-        ScreenHosts.waitFor(() -> tags(filter) != null && tags(filter).getChildCount() > 0, "duration tags");
-        ((ViewGroup) tags(filter).getChildAt(0)).findViewById(R.id.label).performClick();
-        ScreenHosts.settle();
-        filter.finish();
-        homeController.pause().resume(); // back on Discover
-        ScreenHosts.waitFor(() -> count(home, R.id.recycler) == before - 1, "the itineraries of that duration");
     }
 
     @Test

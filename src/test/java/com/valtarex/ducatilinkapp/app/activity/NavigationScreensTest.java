@@ -26,7 +26,6 @@ import bluetooth.DisplayRow;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -74,7 +73,7 @@ public class NavigationScreensTest {
         ScreenHosts.settle();
         View plan = home.getSupportFragmentManager().findFragmentByTag("PlanFragment").getView();
         View refused = plan.findViewById(R.id.plan_main_layout_license_ko);
-        awaitTrue(() -> refused.getVisibility() == View.VISIBLE);
+        ScreenHosts.waitFor(() -> refused.getVisibility() == View.VISIBLE, "the licence refused");
         return plan;
     }
 
@@ -110,7 +109,6 @@ public class NavigationScreensTest {
                 text(plan, R.id.check_license_ko_description_button));
     }
 
-    /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
     @After
     public void signOut() {
         SignedInUser.signOut(backend, tokens);
@@ -138,7 +136,7 @@ public class NavigationScreensTest {
         ((EditText) search.findViewById(R.id.search_bar)).setText("duomo");
         ScreenHosts.settle();
         AdapterLinearLayout suggestions = search.findViewById(R.id.search_suggestions_list_view);
-        awaitTrue(() -> suggestions.getChildCount() > 0);
+        ScreenHosts.waitFor(() -> suggestions.getChildCount() > 0, "suggestions");
         assertEquals(1, suggestions.getChildCount());
         assertEquals("Duomo di Milano", text(suggestions.getChildAt(0), R.id.textView));
         assertEquals("Piazza del Duomo, Milano", text(suggestions.getChildAt(0), R.id.subtitleTextView));
@@ -181,7 +179,7 @@ public class NavigationScreensTest {
                 shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
 
         AdapterLinearLayout list = favourites.findViewById(R.id.local_addresses_list_view);
-        awaitTrue(() -> list.getChildCount() == 2);
+        ScreenHosts.waitFor(() -> list.getChildCount() == 2, "the two favourites");
         View passRow = text(list.getChildAt(0), R.id.text_view).equals("Mountain pass") ? list.getChildAt(0) : list.getChildAt(1);
         View lakeRow = passRow == list.getChildAt(0) ? list.getChildAt(1) : list.getChildAt(0);
         assertEquals("Mountain pass", text(passRow, R.id.text_view));
@@ -222,7 +220,7 @@ public class NavigationScreensTest {
         ScreenHosts.settle();
 
         AdapterLinearLayout list = maps.findViewById(R.id.download_maps_list_view);
-        awaitTrue(() -> ScreenHosts.shows(list, "Italy"));
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(list, "Italy"), "Italy");
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), R.id.region_title_tv).equals("Italy")) row = list.getChildAt(i);
@@ -290,13 +288,5 @@ public class NavigationScreensTest {
         region.addProperty("name", name);
         region.addProperty("sizeOnDiskInBytes", size);
         return region;
-    }
-
-    /** Lets the background work (local database, servers) finish and its results reach the screen. */
-    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ScreenHosts.settle();
-        }
     }
 }

@@ -33,7 +33,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +79,7 @@ public class NavigatorScreensTest {
         assertEquals(NavigatorActivity.class.getName(), intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(NavigatorActivity.class, intent).setup();
         navigator = screen.get();
-        awaitTrue(() -> navigator.findViewById(R.id.itinerary_go_btn).isShown());
+        ScreenHosts.waitFor(() -> navigator.findViewById(R.id.itinerary_go_btn).isShown(), "the route preview");
     }
 
     /** The screen goes away as on leaving it: guidance and positioning end. */
@@ -114,7 +113,7 @@ public class NavigatorScreensTest {
         ScreenHosts.settle();
         long most = minutesUntil(sunset);
         navigator.findViewById(R.id.itinerary_go_btn).performClick();
-        awaitTrue(() -> recordQuestion() != null && recordQuestion().getDialog() != null);
+        ScreenHosts.waitFor(() -> recordQuestion() != null && recordQuestion().getDialog() != null, "the question whether to record");
         recordQuestion().getDialog().findViewById(R.id.no_button).performClick(); // no recording
         for (int i = 1; i <= 6; i++) {
             ride(44.4949 + i * 0.0008);
@@ -163,14 +162,5 @@ public class NavigatorScreensTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-    }
-
-    /** Lets the background work (the local database, the route) finish and its results reach the screen. */
-    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ScreenHosts.settle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

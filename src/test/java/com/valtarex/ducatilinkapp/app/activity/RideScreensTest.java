@@ -62,9 +62,7 @@ public class RideScreensTest {
             ScreenHosts.settle();
         }
         RecyclerView rows = notes.findViewById(R.id.recycler);
-        for (long end = System.currentTimeMillis() + 10_000; rows.getChildCount() < 2 && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            ScreenHosts.settle();
-        }
+        ScreenHosts.waitFor(() -> rows.getChildCount() >= 2, "the two notes listed");
         assertEquals(2, rows.getChildCount());
 
         // The first note, long-pressed and edited.
@@ -75,9 +73,7 @@ public class RideScreensTest {
         ScreenHosts.settle();
         ((TextView) edit.findViewById(R.id.edit_content)).setText("Coffee at the lake, then rain");
         edit.findViewById(R.id.submit).performClick();
-        for (long end = System.currentTimeMillis() + 10_000; !edit.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            ScreenHosts.settle();
-        }
+        ScreenHosts.waitFor(edit::isFinishing, "the edit sent");
 
         assertTrue(edit.isFinishing());
         List<String> written = new ArrayList<>();
@@ -146,10 +142,7 @@ public class RideScreensTest {
         // The picture's page shows the picture itself (the app's image loader asks the data API for it).
         PictureActivity page = Robolectric.buildActivity(PictureActivity.class, opened).setup().get();
         android.widget.ImageView image = page.findViewById(R.id.image);
-        for (long end = System.currentTimeMillis() + 10_000; !(image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)
-                && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            ScreenHosts.settle();
-        }
+        ScreenHosts.waitFor(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "the picture shown");
         assertEquals(32, ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 

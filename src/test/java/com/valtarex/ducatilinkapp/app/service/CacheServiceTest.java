@@ -36,7 +36,6 @@ public class CacheServiceTest {
 
     private static Map<String, String> tokens;
 
-    /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
     @After
     public void signOut() {
         SignedInUser.signOut(backend, tokens);

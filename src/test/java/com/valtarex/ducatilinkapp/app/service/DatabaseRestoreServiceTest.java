@@ -42,7 +42,6 @@ public class DatabaseRestoreServiceTest {
 
     private static Map<String, String> tokens;
 
-    /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
     @After
     public void signOut() {
         SignedInUser.signOut(backend, tokens);

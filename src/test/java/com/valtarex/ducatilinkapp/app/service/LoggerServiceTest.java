@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Ride recording in the app, through its ServiceLauncher and the phone's GPS. */
+/** Ride recording in the app, through its ServiceLauncher and the phone's GPS, and in its loggers with a DMS bike standing still. */
 @RunWith(RobolectricTestRunner.class)
 public class LoggerServiceTest {
 
@@ -52,16 +52,22 @@ public class LoggerServiceTest {
         RxAndroidPlugins.reset();
     }
 
-    @Test
-    public void aRideStartedPausedResumedAndStoppedThroughTheLauncherLeavesItsSteps() throws Exception {
+    /** The signed-in rider's bike, its link (DMS) or not. */
+    private String bike(boolean dms) {
         SignedInUser.signIn("default");
         DucatiInterface ducati = SignedInUser.ducati();
         ducati.getProfile().take(1).blockingFirst();
         String bikeId = ducati.createBike().blockingGet();
         ducati.updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
-                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+                dms, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        return bikeId;
+    }
+
+    @Test
+    public void aRideStartedPausedResumedAndStoppedThroughTheLauncherLeavesItsSteps() throws Exception {
+        String bikeId = bike(false);
         ServiceLauncher launcher = new ServiceLauncher(app);
         startLocation(launcher);
         LoggerService service = Robolectric.buildService(LoggerService.class).create().get();
@@ -95,6 +101,31 @@ public class LoggerServiceTest {
         assertEquals(1, steps.size());
         // One step before the pause and one after the resume; none while paused.
         assertEquals(2, JsonParser.parseString(new String(Files.readAllBytes(steps.get(0).toPath()))).getAsJsonArray().size());
+    }
+
+    @Test
+    public void withTheBikeLinkStandingStillNoStepIsRecorded() throws Exception {
+        String bikeId = bike(true);
+
+        SignedInUser.loggers().createOrGetItineraryLogger(bikeId, "AA:BB:CC:DD:EE:FF");
+        SignedInUser.location().setLocation(at(45.0, 11.0));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        SignedInUser.location().setLocation(at(45.01, 11.0));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        SignedInUser.loggers().disposeItineraryLogger(bikeId);
+
+        List<File> steps = new ArrayList<>();
+        find(app.getFilesDir(), steps);
+        assertEquals(0, JsonParser.parseString(new String(Files.readAllBytes(steps.get(0).toPath()))).getAsJsonArray().size());
+        assertEquals(0, SignedInUser.ducati().getItinerary().blockingFirst().get().stepCount());
+    }
+
+    private static Location at(double latitude, double longitude) {
+        Location location = new Location("gps");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        return location;
     }
 
     /** The app's location service, started as the app starts it, on the phone's GPS. */

@@ -1,7 +1,6 @@
 package com.valtarex.ducatilinkmyspin.services.ducatidata;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -17,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.List;
 
 import backend.BackendServer;
 
@@ -73,21 +70,6 @@ public class DucatiDataServiceTest {
         }
         assertEquals("Touring 950", created.name()); // the model the servers know for the VIN
         assertEquals("MySpin_" + VIN, created.deviceAddress());
-    }
-
-    @Test
-    public void aBikeOfTheUserWithTheVinIsUsedAsItIs() throws Exception {
-        DucatiInterface ducati = MySpinTestHost.signedInRider(backend, "own-bike-rider");
-        MySpinTestHost.addBike(ducati, "Touring 950", "2020", VIN.toLowerCase());
-        host.rideAt(0);
-        controller = host.openDisplay();
-
-        host.vin(VIN);
-        MySpinTestHost.waitFor(() -> !controller.get().getViewModel().showError.get(), 5000);
-
-        assertFalse(controller.get().getViewModel().showError.get());
-        List<Bike> bikes = ducati.getBikes().blockingFirst();
-        assertEquals(bikes.toString(), 1, bikes.size());
     }
 
     @Test

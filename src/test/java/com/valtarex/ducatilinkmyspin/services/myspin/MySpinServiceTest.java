@@ -42,19 +42,20 @@ public class MySpinServiceTest {
         return controller.get().getBinding().titleText.getText().toString();
     }
 
-    /** A signed-in rider whose bike is the one on the display, reporting this protocol version. */
-    private void riderOnABikeReporting(byte[] protocolVersion) {
+    /** A signed-in rider whose bike (its VIN kept in other case) is the one on the display, reporting this protocol version. */
+    private DucatiInterface riderOnABikeReporting(byte[] protocolVersion) {
         DucatiInterface ducati = MySpinTestHost.signedInRider(backend, "protocol-rider");
-        MySpinTestHost.addBike(ducati, "Touring 950", "2020", VIN);
+        MySpinTestHost.addBike(ducati, "Touring 950", "2020", VIN.toLowerCase());
         host.protocolVersion = protocolVersion;
         host.rideAt(0);
         controller = host.openDisplay();
         host.vin(VIN);
+        return ducati;
     }
 
     @Test
     public void aRelinkedDisplayTakesTheNewBikesFirmware() throws Exception {
-        riderOnABikeReporting(new byte[]{4, 2, 0, 23});
+        DucatiInterface ducati = riderOnABikeReporting(new byte[]{4, 2, 0, 23});
         String tooLow = controller.get().getString(R.string.myspin_oem_protocol_too_low);
         MySpinTestHost.waitFor(() -> tooLow.equals(statusMessage()), 5000);
         assertEquals(tooLow, statusMessage());
@@ -66,5 +67,7 @@ public class MySpinServiceTest {
         MySpinTestHost.waitFor(() -> !controller.get().getViewModel().showError.get(), 5000);
 
         assertFalse(statusMessage(), controller.get().getViewModel().showError.get());
+        // The rider's bike with the VIN was used as it is: no other bike was made for the display.
+        assertEquals(1, ducati.getBikes().blockingFirst().size());
     }
 }

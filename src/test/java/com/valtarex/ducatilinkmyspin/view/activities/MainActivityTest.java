@@ -70,42 +70,21 @@ public class MainActivityTest {
         assertEquals("EVENTS", ((TextView) activity.findViewById(R.id.myspin_events_label)).getText().toString());
         assertNotNull(activity.findViewById(R.id.rec_row).getBackground());
         assertNull(activity.findViewById(R.id.itineraries_row).getBackground());
-        assertEquals(TripDetailFragment.class,
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        assertEquals(TripDetailFragment.class, shown(activity).getClass());
 
         // The knob walks down the menu and stops at the last row.
         host.knob(0, 20);
         assertNull(activity.findViewById(R.id.rec_row).getBackground());
         assertNotNull(activity.findViewById(R.id.itineraries_row).getBackground());
-        assertEquals(SecondaryListFragment.class,
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        assertEquals(SecondaryListFragment.class, shown(activity).getClass());
 
         host.knob(1011, 20);
-        assertEquals(SubnavigationFragment.class,
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        assertEquals(SubnavigationFragment.class, shown(activity).getClass());
 
         host.knob(1011, 20);
         host.knob(1011, 20);
-        assertEquals(ItemListFragment.class,
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getClass());
+        assertEquals(ItemListFragment.class, shown(activity).getClass());
         assertNotNull(activity.findViewById(R.id.events_row).getBackground());
-    }
-
-    @Test
-    public void theItinerariesListShowsTheRidersItinerariesOnTheServers() throws Exception {
-        if (backend.user("anna") == null) OtherRiders.putIn(backend);
-        MySpinTestHost.signedInRider(backend, "display-reader");
-        MainActivity activity = open();
-
-        host.knob(0, 20);
-        SecondaryListFragment list = (SecondaryListFragment)
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        MySpinTestHost.waitFor(() -> names(list).contains(OtherRiders.ITINERARIES[0]), 10000);
-
-        assertTrue(names(list).toString(), names(list).contains(OtherRiders.ITINERARIES[0]));
-        RecyclerView recycler = activity.findViewById(R.id.itineraries_list);
-        assertEquals(View.VISIBLE, recycler.getVisibility());
-        assertEquals(list.getViewModel().itineraries.size(), recycler.getAdapter().getItemCount());
     }
 
     @Test
@@ -142,7 +121,7 @@ public class MainActivityTest {
         assertTrue(host.destinations.isEmpty());
     }
 
-    /** A rider on the display's bike; ITINERARIES: into the list, the first itinerary opened, and SELECT pressed. */
+    /** A rider on the display's bike; ITINERARIES: into the list (the servers' itineraries), the first itinerary opened, and SELECT pressed. */
     private MainActivity selectTheFirstItinerary(String rider) throws Exception {
         if (backend.user("anna") == null) OtherRiders.putIn(backend);
         MySpinTestHost.addBike(MySpinTestHost.signedInRider(backend, rider), "Touring 950", "2020", VIN);
@@ -152,7 +131,12 @@ public class MainActivityTest {
         MySpinTestHost.waitFor(() -> !activity.getViewModel().showError.get(), 5000);
         host.knob(0, 20);
         SecondaryListFragment list = (SecondaryListFragment) shown(activity);
-        MySpinTestHost.waitFor(() -> !names(list).isEmpty(), 10000);
+        MySpinTestHost.waitFor(() -> names(list).contains(OtherRiders.ITINERARIES[0]), 10000);
+        // The list shows the riders' itineraries on the servers.
+        assertTrue(names(list).toString(), names(list).contains(OtherRiders.ITINERARIES[0]));
+        RecyclerView recycler = activity.findViewById(R.id.itineraries_list);
+        assertEquals(View.VISIBLE, recycler.getVisibility());
+        assertEquals(list.getViewModel().itineraries.size(), recycler.getAdapter().getItemCount());
         host.knob(0, 66);
         host.knob(0, 66);
         MySpinTestHost.waitFor(() -> shown(activity) instanceof TripDetailFragment, 5000);
@@ -192,7 +176,7 @@ public class MainActivityTest {
         assertEquals(bikeId, logger[0].getStringExtra("extra_bike_id"));
 
         // Riding: the screen shows the ride's distance and time, and no longer the stationary message.
-        TripDetailFragment rec = (TripDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TripDetailFragment rec = (TripDetailFragment) shown(activity);
         MySpinTestHost.waitFor(() -> rec.getViewModel().state.get() == RideRecordingViewModel.RecordState.REC_MOVING, 5000);
         MySpinTestHost.waitFor(() -> false, 200);
         assertTrue(activity.findViewById(R.id.rec_data_length_text).isShown());

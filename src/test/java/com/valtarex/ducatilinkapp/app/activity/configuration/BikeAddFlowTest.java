@@ -70,11 +70,7 @@ public class BikeAddFlowTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container1);
     }
 
-    /**
-     * Pairing with the fake bike (R.bool.fake_bluetooth): "yes" at the dealer check, the hints, the
-     * bike's device in the list; the link comes up (PeripheralService, as the system runs it), the
-     * bike reports its VIN, the servers know it, and the flow goes on to naming the bike.
-     */
+    /** Pairing with the fake bike (R.bool.fake_bluetooth): its link comes up, it reports its VIN, the servers know it. */
     @Test
     public void pairingWithTheFakeBikeReachesNaming() throws Exception {
         com.google.gson.JsonObject vinInfo = new com.google.gson.JsonObject();

@@ -63,12 +63,7 @@ public class TechnicalScreensTest {
         assertEquals(TechnicalItineraryActivity.class, resolve("com.valtarex.ducatilinkapp.action.TECHNICAL_ITINERARY"));
     }
 
-    /**
-     * The peripheral page, opened as the pairing actions open it (AppNavigator.openPeripheralInteraction
-     * extras) for the fake bike the app has linked (PeripheralService "create", as the system runs
-     * it): "start" turns the bike's data broadcast on through the bike's own controller, and the
-     * bike's vehicle data and DTC read reach its peripheral.
-     */
+    /** The peripheral page (AppNavigator.openPeripheralInteraction's extras) for the fake bike the app has linked. */
     @Test
     public void peripheralPageCommandsReachTheFakeBike() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
