@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(shadows = AppStart.HostServices.class) // the services the app starts run, as on a phone
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // guidance first: a navigator before it leaves its guidance state behind
 public class NavigatorScreensTest {
 
     private LocationManager locations;
@@ -79,7 +81,7 @@ public class NavigatorScreensTest {
         assertEquals(NavigatorActivity.class.getName(), intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(NavigatorActivity.class, intent).setup();
         navigator = screen.get();
-        ScreenHosts.waitFor(() -> navigator.findViewById(R.id.itinerary_go_btn).isShown(), "the route preview");
+        awaitTrue(() -> navigator.findViewById(R.id.itinerary_go_btn).isShown());
     }
 
     /** The screen goes away as on leaving it: guidance and positioning end. */
@@ -88,6 +90,15 @@ public class NavigatorScreensTest {
         ActualRouteInfoManager.getSharedInstance().navigationStopped();
         screen.pause().stop().destroy();
         ScreenHosts.settle();
+    }
+
+    @Test
+    public void thePreviewsSettingsButtonOpensTheNavigatorSettings() {
+        navigator.findViewById(R.id.itinerary_preview_toolbar_menu_button).performClick();
+        ScreenHosts.settle();
+
+        Intent next = shadowOf(navigator).getNextStartedActivity();
+        assertEquals(TBTNavigatorSettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -102,10 +113,8 @@ public class NavigatorScreensTest {
         navigator.findViewById(R.id.itinerary_preview_toolbar_menu_button).performClick();
         ScreenHosts.settle();
         screen.pause().stop();
-        Intent next = shadowOf(navigator).getNextStartedActivity();
-        assertEquals(TBTNavigatorSettingsActivity.class.getName(), next.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<TBTNavigatorSettingsActivity> settings = Robolectric.buildActivity(
-                TBTNavigatorSettingsActivity.class, next).setup();
+                TBTNavigatorSettingsActivity.class, shadowOf(navigator).getNextStartedActivity()).setup();
         settings.get().findViewById(R.id.show_sunset_sunrise_sw).performClick();
         settings.get().onBackPressed(); // back: the settings saved
         settings.pause().stop().destroy();
@@ -113,7 +122,7 @@ public class NavigatorScreensTest {
         ScreenHosts.settle();
         long most = minutesUntil(sunset);
         navigator.findViewById(R.id.itinerary_go_btn).performClick();
-        ScreenHosts.waitFor(() -> recordQuestion() != null && recordQuestion().getDialog() != null, "the question whether to record");
+        awaitTrue(() -> recordQuestion() != null && recordQuestion().getDialog() != null);
         recordQuestion().getDialog().findViewById(R.id.no_button).performClick(); // no recording
         for (int i = 1; i <= 6; i++) {
             ride(44.4949 + i * 0.0008);
@@ -162,5 +171,14 @@ public class NavigatorScreensTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** Lets the background work (the local database, the route) finish and its results reach the screen. */
+    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ScreenHosts.settle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

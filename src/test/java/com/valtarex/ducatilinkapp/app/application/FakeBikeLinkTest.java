@@ -33,7 +33,7 @@ public class FakeBikeLinkTest {
     private PeripheralService service;
 
     @Test
-    public void theBikeFindsItsFakeDeviceAndShowsConnectedOnLinkUp() throws Exception {
+    public void theBikeFindsItsFakeDeviceShowsConnectedOnLinkUpAndIsDisposedOnLinkDown() throws Exception {
         SignedInUser.signIn("default");
         DucatiInterface ducati = SignedInUser.ducati();
         ducati.getProfile().take(1).blockingFirst();

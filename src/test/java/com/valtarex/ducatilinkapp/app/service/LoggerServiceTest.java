@@ -79,7 +79,7 @@ public class LoggerServiceTest {
         assertNotNull(shadowOf(service).getLastForegroundNotification());
 
         ride(45.0, 11.0);
-        // The fix reached the app's location state (LocationServiceV2, through Play services' fused provider).
+        // The fix reached the app's location state.
         assertTrue(SignedInUser.location().hasCoordinates());
         assertEquals(45.0, SignedInUser.location().getLatitude(), 1e-9);
         assertEquals(11.0, SignedInUser.location().getLongitude(), 1e-9);

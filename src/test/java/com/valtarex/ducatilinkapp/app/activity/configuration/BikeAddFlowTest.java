@@ -81,12 +81,9 @@ public class BikeAddFlowTest {
         backend.BackendServer servers = backend.BackendServer.startLocal();
         servers.putVinInfo("22222222222222225", vinInfo);
         servers.addAccount("rider", null);
-        java.util.Map<String, String> tokens = servers.signIn("rider");
         // The system's part: the provider the manifest declares (Picasso's, which the bike's picture needs).
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.valtarex.ducatilinkapp.com.squareup.picasso");
-        com.valtarex.ducatilinkapi.session.User user = SignedInUser.signIn("default"); // with the servers' tokens
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        SignedInUser.signIn(servers, "rider");
         BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
         idle();
         current(activity).getView().findViewById(R.id.yes).performClick();

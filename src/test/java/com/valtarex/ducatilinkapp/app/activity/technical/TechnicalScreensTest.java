@@ -85,7 +85,7 @@ public class TechnicalScreensTest {
 
         com.valtarex.ducatilinkapp.model.bluetooth.Peripheral peripheral = SignedInUser.peripherals().createOrGetPeripheral("BTAddress02");
         assertTrue(peripheral.isBroadcasting());
-        // Once connected, the fake bike's DTC read delivers its row and service counters, and its broadcast the vehicle data.
+        // Once connected, the fake bike's DTC read and vehicle data reach its peripheral.
         for (int i = 0; i < 200 && (peripheral.getOilService() == 0 || peripheral.getRpm() <= 0); i++) {
             Thread.sleep(50);
             idle();
