@@ -2,7 +2,6 @@ package bluetooth;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,11 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The phone's side of the link, driven through its Bluetooth socket by a test dongle: the
- * handshake, then encrypted frames whose contents reach the EventBus, and the replies to bad
- * frames.
- */
+/** The phone's side of the link, driven through its Bluetooth socket by a test dongle. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BluetoothPeripheralTest {
@@ -87,6 +82,7 @@ public class BluetoothPeripheralTest {
         byte[] phoneKey = read(68);
         assertEquals(0x20, phoneKey[0]);
         assertEquals(65, phoneKey[1] & 0xFF);
+        assertEquals(0x04, phoneKey[2]); // an uncompressed EC point
         assertEquals(phoneKey[67], ByteUtils.checksum(phoneKey, 0, 67));
 
         byte[] dongleKey = dongle.generateLocalPublicKey();
@@ -185,17 +181,12 @@ public class BluetoothPeripheralTest {
         return bytes;
     }
 
-    private interface Condition {
-        boolean holds();
-    }
-
-    private static void settle(Condition condition) throws Exception {
+    private static void settle(java.util.function.BooleanSupplier condition) throws Exception {
         long end = System.currentTimeMillis() + 5000;
-        while (!condition.holds()) {
+        while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);
         }
-        assertNotNull(condition);
     }
 }

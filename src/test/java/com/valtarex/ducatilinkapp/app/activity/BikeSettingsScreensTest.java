@@ -32,7 +32,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,12 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/**
- * Delivering edited bike settings, opened as the settings screens open it
- * (AppNavigator.openDeliverBikeSettingsForBike): "next" hands the edits to BikeSettingsService,
- * which writes them through the bike's controller (the fake bike, R.bool.fake_bluetooth); the
- * progress dialog follows the write and the result dialog tells its success.
- */
+/** Delivering edited bike settings to the fake bike, opened as AppNavigator.openDeliverBikeSettingsForBike opens it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BikeSettingsScreensTest {
@@ -82,7 +76,7 @@ public class BikeSettingsScreensTest {
         settings.addBikeSetting(peripheral.getSettings().findParam("backlight").withValue(0));
 
         DeliverBikeSettingsActivity screen = deliver(bikeId);
-        awaitTrue(peripheral::isWriting);
+        ScreenHosts.waitFor(peripheral::isWriting, "the write started");
         advance(7);
         TextView label = screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DeliverBikeSettingsProgressDialogFragment)
@@ -108,7 +102,7 @@ public class BikeSettingsScreensTest {
         SignedInUser.peripherals().createOrGetPeripheral("BTAddress04");
 
         DeliverBikeSettingsActivity screen = deliver(bikeId);
-        awaitTrue(() -> resultTitle(screen) != null);
+        ScreenHosts.waitFor(() -> resultTitle(screen) != null, "the result");
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bike_settings_send_settings_error_message), resultTitle(screen));
         assertFalse(shadowOf(service).isStoppedBySelf());
@@ -142,7 +136,7 @@ public class BikeSettingsScreensTest {
         ScreenHosts.settle();
         Fragment deliver = screen.getSupportFragmentManager().findFragmentByTag(DeliverBikeSettingsDialogFragment.TAG);
         assertNotNull(deliver);
-        awaitTrue(() -> deliver.getView().findViewById(R.id.description).isShown());
+        ScreenHosts.waitFor(() -> deliver.getView().findViewById(R.id.description).isShown(), "the delivery dialog");
         deliver.getView().findViewById(R.id.next).performClick();
         ScreenHosts.settle();
         assertTrue(screen.getSupportFragmentManager().getFragments().stream()
@@ -176,14 +170,5 @@ public class BikeSettingsScreensTest {
                 service.onStartCommand(started, 0, 1);
             }
         }
-    }
-
-    /** Lets the background work (the local database) finish and its results reach the screen. */
-    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ScreenHosts.settle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

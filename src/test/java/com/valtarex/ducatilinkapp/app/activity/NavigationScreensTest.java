@@ -26,7 +26,6 @@ import bluetooth.DisplayRow;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -34,16 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
-/**
- * Turn-by-turn navigation starts behind the map licence: the plan screen (AppNavigator.showPlan,
- * as the Ride tab's Plan tab shows it) asks the servers for the bike's navigation and its licence.
- * The licence server never confirms one, so the destination search stays closed and the screen
- * says why, with the button that goes with it. The screens behind the check are opened as the app
- * opens them from there (AppNavigator.openSearchDestination, openLocalItineraries, openDownloadMaps).
- */
+/** Turn-by-turn navigation behind the map licence (the plan screen) and the screens AppNavigator opens from there. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationScreensTest {
 
@@ -79,7 +73,7 @@ public class NavigationScreensTest {
         ScreenHosts.settle();
         View plan = home.getSupportFragmentManager().findFragmentByTag("PlanFragment").getView();
         View refused = plan.findViewById(R.id.plan_main_layout_license_ko);
-        awaitTrue(() -> refused.getVisibility() == View.VISIBLE);
+        ScreenHosts.waitFor(() -> refused.getVisibility() == View.VISIBLE, "the licence refused");
         return plan;
     }
 
@@ -115,14 +109,10 @@ public class NavigationScreensTest {
                 text(plan, R.id.check_license_ko_description_button));
     }
 
-    /** The rider's session ends with the test, on the servers too, so nothing left running uses it. */
     @After
     public void signOut() {
-        if (tokens != null) {
-            backend.revokeRefreshToken(tokens.get("refresh_token"));
-            backend.expireTokens();
-            tokens = null;
-        }
+        SignedInUser.signOut(backend, tokens);
+        tokens = null;
     }
 
     @Test
@@ -146,7 +136,7 @@ public class NavigationScreensTest {
         ((EditText) search.findViewById(R.id.search_bar)).setText("duomo");
         ScreenHosts.settle();
         AdapterLinearLayout suggestions = search.findViewById(R.id.search_suggestions_list_view);
-        awaitTrue(() -> suggestions.getChildCount() > 0);
+        ScreenHosts.waitFor(() -> suggestions.getChildCount() > 0, "suggestions");
         assertEquals(1, suggestions.getChildCount());
         assertEquals("Duomo di Milano", text(suggestions.getChildAt(0), R.id.textView));
         assertEquals("Piazza del Duomo, Milano", text(suggestions.getChildAt(0), R.id.subtitleTextView));
@@ -189,7 +179,7 @@ public class NavigationScreensTest {
                 shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
 
         AdapterLinearLayout list = favourites.findViewById(R.id.local_addresses_list_view);
-        awaitTrue(() -> list.getChildCount() == 2);
+        ScreenHosts.waitFor(() -> list.getChildCount() == 2, "the two favourites");
         View passRow = text(list.getChildAt(0), R.id.text_view).equals("Mountain pass") ? list.getChildAt(0) : list.getChildAt(1);
         View lakeRow = passRow == list.getChildAt(0) ? list.getChildAt(1) : list.getChildAt(0);
         assertEquals("Mountain pass", text(passRow, R.id.text_view));
@@ -230,7 +220,7 @@ public class NavigationScreensTest {
         ScreenHosts.settle();
 
         AdapterLinearLayout list = maps.findViewById(R.id.download_maps_list_view);
-        awaitTrue(() -> ScreenHosts.shows(list, "Italy"));
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(list, "Italy"), "Italy");
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), R.id.region_title_tv).equals("Italy")) row = list.getChildAt(i);
@@ -249,19 +239,54 @@ public class NavigationScreensTest {
         assertEquals("Veneto", text(shown.getChildAt(2), R.id.region_title_tv));
     }
 
+    @Test
+    public void aCancelledDownloadInstallsNothingAndAnInstalledRegionCanBeDeleted() {
+        backend.putMapRegion(region(44, "Sardinia", 120_000_000L));
+        DownloadMapsActivity maps = maps();
+        View row = row(maps);
+        row.findViewById(R.id.right_button).performClick();
+        row.findViewById(R.id.stop_download_button).performClick();
+        aSecond();
+        assertEquals(View.GONE, row(maps()).findViewById(R.id.stop_download_button).getVisibility());
+
+        // Downloaded, a new row of it offers the stop/delete button, which deletes it again.
+        row(maps).findViewById(R.id.right_button).performClick();
+        aSecond();
+        View installed = row(maps());
+        assertEquals(View.VISIBLE, installed.findViewById(R.id.stop_download_button).getVisibility());
+        installed.findViewById(R.id.stop_download_button).performClick();
+        aSecond();
+        assertEquals(View.GONE, row(maps()).findViewById(R.id.stop_download_button).getVisibility());
+    }
+
+    private static DownloadMapsActivity maps() {
+        ShadowLooper.idleMainLooper();
+        return Robolectric.buildActivity(DownloadMapsActivity.class).setup().get();
+    }
+
+    /** The download screen's row of the region, once the list has come. */
+    private static View row(DownloadMapsActivity maps) {
+        AdapterLinearLayout list = maps.findViewById(R.id.download_maps_list_view);
+        View[] row = new View[1];
+        ScreenHosts.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.region_title_tv);
+                if (title != null && "Sardinia".contentEquals(title.getText())) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        }, "the region's row");
+        return row[0];
+    }
+
+    private static void aSecond() {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     private static JsonObject region(long id, String name, long size) {
         JsonObject region = new JsonObject();
         region.addProperty("id", id);
         region.addProperty("name", name);
         region.addProperty("sizeOnDiskInBytes", size);
         return region;
-    }
-
-    /** Lets the background work (local database, servers) finish and its results reach the screen. */
-    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ScreenHosts.settle();
-        }
     }
 }

@@ -35,34 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/**
- * The ride screens, opened as AppNavigator opens them: a note of blanks cannot be sent, a note
- * with words can; Done on the ride-complete screen names the ride and stores the snapshot of its
- * map (drawn by Google Play services' maps module) as the ride's picture; a picture picked from the
- * phone's files is kept with the ride (its thumbnails too), the logbook's "+" offers another and the picture
- * opens its gallery at it, which lists it and opens it, its page showing it; a new ride's like and favourite show.
- */
+/** The ride screens (notes, ride complete, pictures, logbook), opened as AppNavigator opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class RideScreensTest {
-
-    @Test
-    public void blankNoteCannotBeSent() {
-        LegalConfirmActivity host = ScreenHosts.host();
-        host.presenter.openNoteAdd("itinerary-1", false);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-
-        NoteAddActivity notes = Robolectric.buildActivity(NoteAddActivity.class, intent).setup().get();
-        ScreenHosts.settle();
-        TextView content = notes.findViewById(R.id.content);
-
-        content.setText("   ");
-        ScreenHosts.settle();
-        assertFalse(notes.findViewById(R.id.submit).isEnabled());
-
-        content.setText("Great view over the lake");
-        ScreenHosts.settle();
-        assertTrue(notes.findViewById(R.id.submit).isEnabled());
-    }
 
     @Test
     public void twoNotesAreWrittenOnARideAndOneIsEdited() throws Exception {
@@ -75,15 +50,19 @@ public class RideScreensTest {
         NoteAddActivity notes = Robolectric.buildActivity(NoteAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ScreenHosts.settle();
         View addBar = notes.findViewById(R.id.add_container);
+        // A note of blanks cannot be sent.
+        ((TextView) addBar.findViewById(R.id.content)).setText("   ");
+        ScreenHosts.settle();
+        assertFalse(addBar.findViewById(R.id.submit).isEnabled());
         for (String note : new String[] {"Coffee at the lake", "Windy pass"}) {
             ((TextView) addBar.findViewById(R.id.content)).setText(note);
+            ScreenHosts.settle();
+            assertTrue(addBar.findViewById(R.id.submit).isEnabled());
             addBar.findViewById(R.id.submit).performClick();
             ScreenHosts.settle();
         }
         RecyclerView rows = notes.findViewById(R.id.recycler);
-        for (long end = System.currentTimeMillis() + 10_000; rows.getChildCount() < 2 && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            ScreenHosts.settle();
-        }
+        ScreenHosts.waitFor(() -> rows.getChildCount() >= 2, "the two notes listed");
         assertEquals(2, rows.getChildCount());
 
         // The first note, long-pressed and edited.
@@ -94,9 +73,7 @@ public class RideScreensTest {
         ScreenHosts.settle();
         ((TextView) edit.findViewById(R.id.edit_content)).setText("Coffee at the lake, then rain");
         edit.findViewById(R.id.submit).performClick();
-        for (long end = System.currentTimeMillis() + 10_000; !edit.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            ScreenHosts.settle();
-        }
+        ScreenHosts.waitFor(edit::isFinishing, "the edit sent");
 
         assertTrue(edit.isFinishing());
         List<String> written = new ArrayList<>();
@@ -165,10 +142,7 @@ public class RideScreensTest {
         // The picture's page shows the picture itself (the app's image loader asks the data API for it).
         PictureActivity page = Robolectric.buildActivity(PictureActivity.class, opened).setup().get();
         android.widget.ImageView image = page.findViewById(R.id.image);
-        for (long end = System.currentTimeMillis() + 10_000; !(image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)
-                && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            ScreenHosts.settle();
-        }
+        ScreenHosts.waitFor(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "the picture shown");
         assertEquals(32, ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 

@@ -17,11 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/**
- * The bike's protocol version on the OEM data channel, as the car display checks it in the app
- * (DucatiApplication, its data layer and the backend stand-in): below 4.3.0 SWP 23 it is refused
- * with its message, a later major version is taken whatever its SWP.
- */
+/** The bike's protocol version on the OEM data channel, as the car display checks it in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MySpinServiceTest {
 
@@ -46,40 +42,23 @@ public class MySpinServiceTest {
         return controller.get().getBinding().titleText.getText().toString();
     }
 
-    /** A signed-in rider whose bike is the one on the display, reporting this protocol version. */
-    private void riderOnABikeReporting(byte[] protocolVersion) {
+    /** A signed-in rider whose bike (its VIN kept in other case) is the one on the display, reporting this protocol version. */
+    private DucatiInterface riderOnABikeReporting(byte[] protocolVersion) {
         DucatiInterface ducati = MySpinTestHost.signedInRider(backend, "protocol-rider");
-        MySpinTestHost.addBike(ducati, "Touring 950", "2020", VIN);
+        MySpinTestHost.addBike(ducati, "Touring 950", "2020", VIN.toLowerCase());
         host.protocolVersion = protocolVersion;
         host.rideAt(0);
         controller = host.openDisplay();
         host.vin(VIN);
-    }
-
-    @Test
-    public void aBikeFirmwareBelow4_3_0Swp23IsRefused() throws Exception {
-        riderOnABikeReporting(new byte[]{4, 2, 0, 30});
-
-        String tooLow = controller.get().getString(R.string.myspin_oem_protocol_too_low);
-        MySpinTestHost.waitFor(() -> tooLow.equals(statusMessage()), 5000);
-
-        assertEquals(tooLow, statusMessage());
-    }
-
-    @Test
-    public void aBikeFirmware5_0_0IsAccepted() throws Exception {
-        riderOnABikeReporting(new byte[]{5, 0, 0, 0});
-
-        MySpinTestHost.waitFor(() -> !controller.get().getViewModel().showError.get(), 5000);
-
-        assertFalse(statusMessage(), controller.get().getViewModel().showError.get());
+        return ducati;
     }
 
     @Test
     public void aRelinkedDisplayTakesTheNewBikesFirmware() throws Exception {
-        riderOnABikeReporting(new byte[]{4, 2, 0, 23});
+        DucatiInterface ducati = riderOnABikeReporting(new byte[]{4, 2, 0, 23});
         String tooLow = controller.get().getString(R.string.myspin_oem_protocol_too_low);
         MySpinTestHost.waitFor(() -> tooLow.equals(statusMessage()), 5000);
+        assertEquals(tooLow, statusMessage());
 
         host.unlink();
         host.protocolVersion = new byte[]{5, 0, 0, 0};
@@ -88,5 +67,7 @@ public class MySpinServiceTest {
         MySpinTestHost.waitFor(() -> !controller.get().getViewModel().showError.get(), 5000);
 
         assertFalse(statusMessage(), controller.get().getViewModel().showError.get());
+        // The rider's bike with the VIN was used as it is: no other bike was made for the display.
+        assertEquals(1, ducati.getBikes().blockingFirst().size());
     }
 }

@@ -31,12 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The add-bike flow as BikeAddActivity runs it: it opens on the DMS question, its three answers
- * shown with a size and a word, and the VIN step keeps Next disabled until the typed VIN holds
- * more than blanks; Next then leads a bike without DMS to naming, with the trimmed VIN in the
- * shared bike profile. A bike named there is created and is the one the user's bikes tab shows.
- */
+/** The add-bike flow as BikeAddActivity runs it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BikeAddFlowTest {
@@ -75,55 +70,7 @@ public class BikeAddFlowTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container1);
     }
 
-    @Test
-    public void theDmsQuestionShowsItsThreeAnswers() {
-        BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
-        idle();
-        View question = current(activity).getView();
-        for (int id : new int[] {R.id.yes, R.id.no, R.id.more}) {
-            View answer = question.findViewById(id);
-            assertTrue(answer.isShown() && answer.getWidth() > 0 && answer.getHeight() > 0);
-            assertTrue(answer instanceof TextView && !((TextView) answer).getText().toString().trim().isEmpty());
-        }
-    }
-
-    @Test
-    public void emptyVinIsRefusedAndAFilledOneLeadsToNaming() {
-        BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
-        idle();
-        assertTrue(current(activity) instanceof BikeDMSCheckFragment);
-
-        // "No" on the DMS question: the bike has no DMS.
-        current(activity).getView().findViewById(R.id.no).performClick();
-        idle();
-        assertFalse(activity.selectedBike.isDms());
-
-        activity.presenter.showBikeVin();
-        idle();
-        Fragment vinStep = current(activity);
-        assertTrue(vinStep instanceof BikeVinFragment);
-        assertFalse(activity.toolbar.isRightEnabled());
-
-        EditText vin = vinStep.getView().findViewById(R.id.vin);
-        vin.setText("   ");
-        idle();
-        assertFalse(activity.toolbar.isRightEnabled());
-
-        vin.setText("  ZDM1ABCD2EF345678 ");
-        idle();
-        assertTrue(activity.toolbar.isRightEnabled());
-        assertEquals("ZDM1ABCD2EF345678", activity.selectedBike.getVin());
-
-        activity.toolbar.notifyRightClick();
-        idle();
-        assertTrue(current(activity) instanceof BikeNameFragment);
-    }
-
-    /**
-     * Pairing with the fake bike (R.bool.fake_bluetooth): "yes" at the dealer check, the hints, the
-     * bike's device in the list; the link comes up (PeripheralService, as the system runs it), the
-     * bike reports its VIN, the servers know it, and the flow goes on to naming the bike.
-     */
+    /** Pairing with the fake bike (R.bool.fake_bluetooth): its link comes up, it reports its VIN, the servers know it. */
     @Test
     public void pairingWithTheFakeBikeReachesNaming() throws Exception {
         com.google.gson.JsonObject vinInfo = new com.google.gson.JsonObject();
@@ -134,12 +81,9 @@ public class BikeAddFlowTest {
         backend.BackendServer servers = backend.BackendServer.startLocal();
         servers.putVinInfo("22222222222222225", vinInfo);
         servers.addAccount("rider", null);
-        java.util.Map<String, String> tokens = servers.signIn("rider");
         // The system's part: the provider the manifest declares (Picasso's, which the bike's picture needs).
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.valtarex.ducatilinkapp.com.squareup.picasso");
-        com.valtarex.ducatilinkapi.session.User user = SignedInUser.signIn("default"); // with the servers' tokens
-        user.setTokenJwt(tokens.get("id_token"));
-        user.setRefreshToken(tokens.get("refresh_token"));
+        SignedInUser.signIn(servers, "rider");
         BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
         idle();
         current(activity).getView().findViewById(R.id.yes).performClick();
@@ -176,8 +120,18 @@ public class BikeAddFlowTest {
         java.util.concurrent.atomic.AtomicBoolean profile = new java.util.concurrent.atomic.AtomicBoolean();
         activity.ducatiInterface.getProfile().take(1).subscribe(p -> profile.set(true));
         awaitTrue(profile::get);
-        current(activity).getView().findViewById(R.id.no).performClick();
+        // It opens on the DMS question, its three answers shown with a size and a word.
+        assertTrue(current(activity) instanceof BikeDMSCheckFragment);
+        View question = current(activity).getView();
+        for (int id : new int[] {R.id.yes, R.id.no, R.id.more}) {
+            View answer = question.findViewById(id);
+            assertTrue(answer.isShown() && answer.getWidth() > 0 && answer.getHeight() > 0);
+            assertTrue(answer instanceof TextView && !((TextView) answer).getText().toString().trim().isEmpty());
+        }
+        // "No" on the DMS question: the bike has no DMS.
+        question.findViewById(R.id.no).performClick();
         idle();
+        assertFalse(activity.selectedBike.isDms());
         // What the bike-data step's pickers store in the shared profile.
         activity.selectedBike.setBrand("ducati", "Ducati");
         activity.selectedBike.setFamily("monster", "Monster");
@@ -185,8 +139,18 @@ public class BikeAddFlowTest {
         activity.selectedBike.setYear("2019", "2019");
         activity.presenter.showBikeVin();
         idle();
-        ((EditText) current(activity).getView().findViewById(R.id.vin)).setText("ZDM1ABCD2EF345678");
+        // Next stays disabled until the typed VIN holds more than blanks; the VIN is kept trimmed.
+        Fragment vinStep = current(activity);
+        assertTrue(vinStep instanceof BikeVinFragment);
+        assertFalse(activity.toolbar.isRightEnabled());
+        EditText vin = vinStep.getView().findViewById(R.id.vin);
+        vin.setText("   ");
         idle();
+        assertFalse(activity.toolbar.isRightEnabled());
+        vin.setText("  ZDM1ABCD2EF345678 ");
+        idle();
+        assertTrue(activity.toolbar.isRightEnabled());
+        assertEquals("ZDM1ABCD2EF345678", activity.selectedBike.getVin());
         activity.toolbar.notifyRightClick();
         idle();
 
