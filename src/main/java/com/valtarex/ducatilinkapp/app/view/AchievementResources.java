@@ -68,7 +68,18 @@ public class AchievementResources {
     return new TrophyInfo(text(context, key + "_name", trophyId));
   }
 
+  /**
+   * The picture of a badge: the drawable badge_&lt;icon&gt; named by its icon in assets/awards.json;
+   * an icon without its own drawable shows the common badge_icon.
+   */
   public static int getBadgeIcon(String icon) {
+    if (icon != null) {
+      try {
+        return R.drawable.class.getField("badge_" + icon.toLowerCase(Locale.ROOT)).getInt(null);
+      } catch (ReflectiveOperationException e) {
+        // no drawable of that name
+      }
+    }
     return R.drawable.badge_icon;
   }
 
