@@ -1,8 +1,10 @@
 package com.valtarex.ducatilinkapp.app.fragment.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,17 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The user's achievements tab, opened as the home page opens it: the first trophy of the app's
- * awards lists its badges by name.
+ * The user's achievements tab, opened as the home page opens it (on the small screen, where the
+ * page scrolls under the trophy): the first trophy of the app's awards lists its badges by name,
+ * the badge won with its own picture, the others locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h780dp") // a phone of today: the header, the trophy and its badges on one screen
 public class UserAchievementsScreensTest {
 
     @Test
@@ -50,6 +51,15 @@ public class UserAchievementsScreensTest {
         assertEquals(3, badges.getChildCount());
         assertEquals("Shared ride", text(badges, 0, R.id.text_badge_name));
         assertEquals("Settings delivered", text(badges, 1, R.id.text_badge_name));
+        assertEquals("badge_b011", picture(badges, 0, R.id.image_badge_icon));
+        assertEquals("badge_unlocked_s", picture(badges, 0, R.id.image_badge_background));
+        assertEquals("badge_icon_white", picture(badges, 1, R.id.image_badge_icon));
+    }
+
+    /** The drawable resource an image of a row shows. */
+    private static String picture(RecyclerView list, int row, int id) {
+        ImageView image = list.getChildAt(row).findViewById(id);
+        return image.getResources().getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
     private static String text(RecyclerView list, int row, int id) {
