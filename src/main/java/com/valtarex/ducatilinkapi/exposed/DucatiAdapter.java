@@ -194,12 +194,14 @@ public class DucatiAdapter implements DucatiInterface {
     }
 
     /**
-     * Writes the local profile. The remote profile is updated as well unless the profile is the
-     * default (signed-out) one.
+     * Writes the local profile, but its badges, trophies and points: those are the servers' and
+     * reach it with updateCurrentUser (a token refresh passes the ones it read before its calls,
+     * which would overwrite newer ones stored meanwhile). The remote profile is updated as well
+     * unless the profile is the default (signed-out) one.
      */
     @Override
     public Single<String> updateUser(String id, String contactId, String username, String nickname, String displayName, String email, String firstName, String lastName, String avatarUrl, String avatarThumbnailUrl, String timezone, String token, String refreshToken, String tokenJwt, String url, List<UserBadge> badges, List<Trophy> trophies, BigDecimal points, Boolean agreement1, Boolean agreement2, Boolean agreement3, Boolean agreement4) {
-        Single<String> local = realmInterface.updateUser(id, contactId, username, nickname, displayName, email, firstName, lastName, avatarUrl, avatarThumbnailUrl, timezone, token, refreshToken, tokenJwt, url, badges, trophies, points);
+        Single<String> local = realmInterface.updateUser(id, contactId, username, nickname, displayName, email, firstName, lastName, avatarUrl, avatarThumbnailUrl, timezone, token, refreshToken, tokenJwt, url, null, null, null);
         if (Profile.DEFAULT_ID.equals(id)) {
             return local;
         }

@@ -45,9 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's data API (DucatiAdapter, as the app's component gives it to the screens) with the
- * servers' stand-in: a badge won on the phone counts once and reaches the servers; an expired token
- * is refreshed and the call retried; a refused refresh signs the rider out; without a network the
- * call fails and the rider stays signed in.
+ * servers' stand-in: a badge won on the phone counts once, reaches the servers and brings back its
+ * points, and the servers' awards outlast a refresh's older copy; an expired token is refreshed
+ * and the call retried; a refused refresh signs the rider out; without a network the call fails
+ * and the rider stays signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DucatiAdapterTest {
@@ -132,7 +133,7 @@ public class DucatiAdapterTest {
     }
 
     @Test
-    public void badgeActivatedOnceKeptOnTheProfileAndSent() {
+    public void badgeActivatedOnceKeptOnTheProfileAndSent() throws Exception {
         assertTrue(await(ducati.localBadgeActivated("B030")));
         assertFalse(await(ducati.localBadgeActivated("B030")));
 
@@ -140,8 +141,12 @@ public class DucatiAdapterTest {
         assertTrue(profile.rewardBadges().stream().anyMatch(b -> "B030".equals(b.getId())));
         assertEquals(10, await(ducati.getAwardsData()).calculate(profile.rewardBadges()).currentPoints);
 
+        // The servers know the badges (the awards data): the badge's points come back with the profile.
+        server.putAwards(com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(
+                RuntimeEnvironment.getApplication().getAssets().open("awards.json"))).getAsJsonObject());
         await(ducati.updateCurrentUser());
         assertTrue(server.user(userId).get("rewardBadges").toString().contains("B030"));
+        assertEquals(10, await(ducati.getProfile().firstOrError()).rewardPoints());
     }
 
     @Test
@@ -154,6 +159,13 @@ public class DucatiAdapterTest {
         assertEquals(2, profile.rewardBadges().size());
         assertEquals(20, profile.rewardPoints());
         assertEquals("rider@example.com", profile.email()); // the rest of the profile stays
+
+        // A token refresh sends the profile with the rewards it read before its calls (none yet):
+        // the awarded ones stay, on the phone and on the servers.
+        await(ducati.updateUser(userId, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO, true, true, true, true));
+        assertEquals(20, await(ducati.getProfile().firstOrError()).rewardPoints());
+        assertEquals(20, server.user(userId).get("rewardPoints").getAsInt());
     }
 
     @Test
