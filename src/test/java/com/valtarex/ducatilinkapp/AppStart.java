@@ -107,6 +107,7 @@ public class AppStart {
         // with the app's process, before its first screen.
         com.valtarex.ducatilinkapp.app.application.SignedInUser.createProviders();
         OtherRiders.putIn(backend); // two other riders, suggested itineraries, news and places on the servers
+        backend.putAwards(com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(app.getAssets().open("awards.json"))).getAsJsonObject());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         FragmentActivity splash = start(launch);
         screenshot(splash);
@@ -317,6 +318,7 @@ public class AppStart {
         FragmentActivity bikePage = start(shadowOf(home).getNextStartedActivity());
         waitFor(() -> showing(bikePage, "UserBikeFragment"), "the bike's page");
         screenshot(bikePage);
+        userEvents(app, home);
 
         // Awards: the servers award two badges and push them; the push, tapped, opens home with the popup.
         backend.award("rider", 20, "B014", "B015");
@@ -343,13 +345,16 @@ public class AppStart {
         screenshot(popup);
         popup.finish();
         click(homeWithPush, R.id.tab_user);
+        bringIntoView(withText(homeWithPush.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_achievements)));
         tap(homeWithPush, app.getString(R.string.section_nav_tab_achievements));
         waitFor(() -> showing(homeWithPush, "UserAchievementsFragment"), "achievements");
         screenshot(homeWithPush);
+        awardedBadges(homeWithPush);
         click(homeWithPush, R.id.text_user_level);
         waitFor(() -> shadowOf(homeWithPush).peekNextStartedActivity() != null, "rider level");
         FragmentActivity level = start(shadowOf(homeWithPush).getNextStartedActivity());
         screenshot(level);
+        shareThePublicRide(app, home);
 
         // Sign-out from the settings, then sign-in again to the same account: the restore brings
         // back the bike and the ride (its distance as stored on the servers).
@@ -675,6 +680,188 @@ public class AppStart {
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
     }
 
+    /**
+     * The user's events (the events tab, swiped into view in the user tab's row): Add opens the
+     * event form, which refuses to save while it is empty. A private event with two stops, each
+     * place picked in the places screen, and Anna (followed from Discover's people) invited, is
+     * created and stored on the servers; listed in Discover's events, it is opened and renamed on
+     * its edit form.
+     */
+    private void userEvents(Application app, FragmentActivity home) throws Exception {
+        click(home, R.id.tab_discover);
+        waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore");
+        touch(home.findViewById(R.id.explore_tab_button_people));
+        waitFor(() -> showing(home, "DiscoverPeopleFragment") && tap(home.getWindow().getDecorView(), app.getString(R.string.explore_follow_button)), "Anna followed");
+        click(home, R.id.backButton);
+        click(home, R.id.tab_user);
+        bringIntoView(withText(home.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_events)));
+        tap(home, app.getString(R.string.section_nav_tab_events));
+        waitFor(() -> showing(home, "UserEventsFragment") && withText(home.findViewById(R.id.recycler), OtherRiders.EVENTS[0]) != null, "the user's events");
+        screenshot(home);
+        click(home, R.id.add);
+        FragmentActivity form = startNext("EventAddActivity", "the event form");
+        screenshot(form);
+        click(form, R.id.toolbar_right_text); // saved empty
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() && String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.message)).getText()).contains(app.getString(R.string.events_name_missing)), "the empty event refused");
+        android.app.Dialog refused = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        screenshot(form);
+        waitFor(() -> tap(refused.getWindow().getDecorView(), app.getString(R.string.generic_ok)), "the refusal's OK");
+        type(form, R.id.name, "Two passes");
+        type(form, R.id.description_sss, "Bormio, then Bologna");
+        click(form.findViewById(R.id.friends_toggle), R.id.toggle); // private: riders are invited
+        bringIntoView(form.findViewById(R.id.invite_more));
+        click(form, R.id.invite_more);
+        FragmentActivity invite = startNext("EventInviteAddActivity", "the invite screen");
+        tap(invite, app.getString(R.string.events_following_tab));
+        View followed = invite.findViewById(R.id.recycler_followings);
+        waitFor(() -> onScreen(followed.findViewById(R.id.invite)) && withText(followed, "Anna") != null, "Anna among the followed");
+        click(followed, R.id.invite);
+        screenshot(invite);
+        click(invite, R.id.ok);
+        bringIntoView(form.findViewById(R.id.add_stop));
+        click(form, R.id.add_stop);
+        FragmentActivity stops = startNext("EventStopAddActivity", "the stop screen");
+        String[] places = {"Bormio", "Bologna"};
+        for (int i = 0; i < places.length; i++) {
+            View stop = shown(stops, "EventStopAddFragment").getView();
+            click(stop, R.id.location);
+            Activity search = Robolectric.buildActivity(com.google.android.libraries.places.widget.AutocompleteActivity.class,
+                    shadowOf(stops).getNextStartedActivityForResult().intent).setup().get(); // the places screen
+            shadowOf(stops).getNextStartedActivity(); // the same start, in the list of all starts
+            View screen = search.getWindow().getDecorView();
+            ((android.widget.EditText) firstOf(screen, android.widget.EditText.class)).setText(places[i]); // typed
+            android.widget.ListView matches = (android.widget.ListView) firstOf(screen, android.widget.ListView.class);
+            waitFor(() -> matches.getChildCount() > 0, "the place found");
+            screenshot(search);
+            touch(matches); // the first match tapped
+            shadowOf(stops).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+            settle();
+            screenshot(stops);
+            if (i == 1) click(stop, R.id.toggle_last_stop); // the last stop: done offered
+            bringIntoView(stop.findViewById(i == 0 ? R.id.add_stop : R.id.done));
+            click(stop, i == 0 ? R.id.add_stop : R.id.done);
+        }
+        screenshot(form);
+        click(form, R.id.toolbar_right_text);
+        waitFor(form::isFinishing, "the event created");
+        waitFor(() -> event("Two passes") != null && event("Two passes").stops().size() == 2
+                && backend.event(event("Two passes").id()).getAsJsonArray("invited").toString().equals("[\"anna\"]"),
+                "the event, its two stops and Anna invited on the servers");
+        click(home, R.id.tab_discover);
+        waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore");
+        touch(home.findViewById(R.id.explore_tab_button_events));
+        waitFor(() -> showing(home, "DiscoverEventsFragment"), "Discover's events");
+        View listed = shown(home, "DiscoverEventsFragment").getView().findViewById(R.id.recycler);
+        waitFor(() -> tap(listed, "Two passes") || swipe(listed, 1), "the event listed");
+        FragmentActivity page = startNext("EventActivity", "the event's page");
+        screenshot(page);
+        waitFor(() -> tap(page.getWindow().getDecorView(), app.getString(R.string.generic_edit)), "the event's edit");
+        FragmentActivity edit = startNext("EventEditActivity", "the event's edit form");
+        waitFor(() -> "Two passes".contentEquals(((android.widget.TextView) edit.findViewById(R.id.name)).getText()), "the event on its edit form");
+        type(edit, R.id.name, "Two passes in May");
+        screenshot(edit);
+        click(edit, R.id.toolbar_right_text);
+        waitFor(() -> event("Two passes in May") != null, "the event renamed on the servers");
+        click(home, R.id.backButton);
+    }
+
+    /** The user's event of that name on the servers (as the app reads them). */
+    private static com.valtarex.ducatilinkapi.exposed.dao.Event event(String name) {
+        for (com.valtarex.ducatilinkapi.exposed.dao.Event event : com.valtarex.ducatilinkapp.app.application.SignedInUser.ducati().getRemoteEventsByUser("rider").blockingGet()) {
+            if (name.equals(event.name())) return event;
+        }
+        return null;
+    }
+
+    /** The achievements' second trophy (swiped to and tapped): its badges, the awarded ones unlocked, each with its own picture. */
+    private void awardedBadges(FragmentActivity home) throws Exception {
+        androidx.recyclerview.widget.RecyclerView trophies = home.findViewById(R.id.recycler_trophies);
+        swipeSideways(trophies);
+        touch(trophies.getLayoutManager().findViewByPosition(1)); // the second trophy tapped
+        androidx.recyclerview.widget.RecyclerView badges = home.findViewById(R.id.recycler_badges);
+        waitFor(() -> withText(badges, "Distance 1") != null, "the second trophy's badges");
+        screenshot(home);
+    }
+
+    /**
+     * Sharing a public ride: the user's ride made public on its edit form (from its page), then
+     * shared from its page (the share screen's "more"). The badge that gives (B011) reaches the
+     * servers with the profile, and the rider level screen shows the points raised by its value.
+     */
+    private void shareThePublicRide(Application app, FragmentActivity home) throws Exception {
+        com.valtarex.ducatilinkapi.exposed.DucatiInterface ducati = com.valtarex.ducatilinkapp.app.application.SignedInUser.ducati();
+        long before = ducati.getProfile().blockingFirst().rewardPoints();
+        int value = ducati.getAwardsData().blockingGet().badgesMap.get("B011").value;
+        click(home, R.id.tab_user);
+        bringIntoView(withText(home.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_itineraries)));
+        tap(home, app.getString(R.string.section_nav_tab_itineraries));
+        waitFor(() -> showing(home, "UserItinerariesFragment"), "the user's itineraries");
+        android.view.ViewGroup rides = shown(home, "UserItinerariesFragment").getView().findViewById(R.id.recycler);
+        waitFor(() -> rides.getChildCount() > 0, "the ride in the itineraries");
+        rides.getChildAt(0).performClick();
+        FragmentActivity ride = startNext("ItineraryActivity", "the ride's page");
+        waitFor(() -> tap(ride.getWindow().getDecorView(), app.getString(R.string.generic_edit)), "the ride's edit");
+        ShadowActivity.IntentForResult editing = shadowOf(ride).getNextStartedActivityForResult();
+        shadowOf(ride).getNextStartedActivity(); // the same start, in the list of all starts
+        FragmentActivity edit = start(editing.intent);
+        View visibility = edit.findViewById(R.id.itinerary_visibility_toggle);
+        bringIntoView(visibility);
+        click(visibility, R.id.toggle); // public
+        screenshot(edit);
+        tap(edit, app.getString(R.string.generic_save));
+        waitFor(edit::isFinishing, "the ride saved public");
+        shadowOf(ride).receiveResult(editing.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        settle();
+        rides.getChildAt(0).performClick();
+        FragmentActivity shared = startNext("ItineraryActivity", "the public ride's page");
+        waitFor(() -> onScreen(shared.findViewById(R.id.share)), "share offered");
+        click(shared, R.id.share);
+        FragmentActivity share = startNext("ShareActivity", "the share screen");
+        waitFor(() -> onScreen(share.findViewById(R.id.more)), "the share choices");
+        screenshot(share);
+        click(share, R.id.more);
+        // Home again: the user tab's header refreshes the profile (the badge sent, the points read back).
+        FragmentActivity again = start(new Intent(app, com.valtarex.ducatilinkapp.app.activity.HomePageActivity.class));
+        click(again, R.id.tab_user);
+        waitFor(() -> ducati.getProfile().blockingFirst().rewardPoints() == before + value, "the badge's points");
+        click(again, R.id.text_user_level);
+        FragmentActivity level = startNext("RiderLevelActivity", "rider level");
+        String points = String.format(java.util.Locale.getDefault(), app.getString(R.string.achievements_you_have_x_points_format), before + value);
+        waitFor(() -> withText(level.getWindow().getDecorView(), points) != null, points);
+        screenshot(level);
+    }
+
+    /** A finger's swipe brings the view into its scrolling parents' window (a row of tabs, a form). */
+    private static void bringIntoView(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle();
+    }
+
+    /** The first view of that type. */
+    private static View firstOf(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text view that shows this text, if any. */
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The next screen the app starts of that class (the bike-connected notice, which closes itself, may come between). */
     private static FragmentActivity startNext(String activityClass, String what) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -904,6 +1091,10 @@ public class AppStart {
                 }
             }
         }
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // an alert the app shows over it
+        Context owner = alert == null ? null : alert.getContext();
+        while (owner instanceof android.content.ContextWrapper && owner != activity) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        if (owner == activity && alert.isShowing()) alert.getWindow().getDecorView().draw(canvas);
         screens.mkdirs();
         String name = String.format("%02d-%s.png", ++shot, describe(activity));
         try (FileOutputStream out = new FileOutputStream(new File(screens, name))) {
