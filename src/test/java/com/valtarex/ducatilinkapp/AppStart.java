@@ -13,12 +13,17 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -37,10 +42,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 import com.valtarex.ducatilinkapp.app.application.OtherRiders;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,7 +112,7 @@ public class AppStart {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         // The system's part that Robolectric leaves out: the manifest's content providers, created
         // with the app's process, before its first screen.
-        com.valtarex.ducatilinkapp.app.application.SignedInUser.createProviders();
+        SignedInUser.createProviders();
         OtherRiders.putIn(backend); // two other riders, suggested itineraries, news and places on the servers
         backend.putAwards(com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(app.getAssets().open("awards.json"))).getAsJsonObject());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -182,7 +189,7 @@ public class AppStart {
             fix.setAccuracy(5);
             fix.setSpeed(10);
             fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(locations).simulateLocation(fix);
             for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         }
@@ -208,9 +215,9 @@ public class AppStart {
         click(((DialogFragment) shown(home, "AskUserExperienceFragment")).getDialog().getWindow().getDecorView(), R.id.yes_button);
         waitFor(() -> showing(home, "StarRatingFragment"), "the star rating");
         View stars = ((DialogFragment) shown(home, "StarRatingFragment")).getDialog().findViewById(R.id.rating);
-        long now = android.os.SystemClock.uptimeMillis();
-        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
-        stars.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
         settle();
         screenshot(home);
         click(((DialogFragment) shown(home, "StarRatingFragment")).getDialog().getWindow().getDecorView(), R.id.save_button);
@@ -218,7 +225,7 @@ public class AppStart {
         System.out.println("the store listing: " + shadowOf(home).getNextStartedActivity().getData());
         click(home, R.id.tab_user);
         waitFor(() -> showing(home, "UserItinerariesFragment"), "itineraries");
-        waitFor(() -> ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildCount() > 0, "the ride in the itineraries");
+        waitFor(() -> ((ViewGroup) home.findViewById(R.id.recycler)).getChildCount() > 0, "the ride in the itineraries");
         screenshot(home);
 
         // The ride on the servers: its itinerary file (the record and its step log) and its map's snapshot.
@@ -226,7 +233,7 @@ public class AppStart {
         System.out.println("the ride on the servers: " + uploaded("Morning ride").get("id"));
 
         // The ride's page; the user drags its sheet down, and the logbook tab shows the full logbook.
-        ((android.view.ViewGroup) home.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        ((ViewGroup) home.findViewById(R.id.recycler)).getChildAt(0).performClick();
         settle();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the ride's page");
         FragmentActivity ride = start(shadowOf(home).getNextStartedActivity());
@@ -257,7 +264,7 @@ public class AppStart {
             type(addBar, R.id.content, note);
             click(addBar, R.id.submit);
         }
-        android.view.ViewGroup noteRows = notes.findViewById(R.id.recycler);
+        ViewGroup noteRows = notes.findViewById(R.id.recycler);
         waitFor(() -> noteRows.getChildCount() == 2, "two notes");
         screenshot(notes);
         noteRows.getChildAt(0).performLongClick();
@@ -266,7 +273,7 @@ public class AppStart {
         ShadowActivity.IntentForResult editing = shadowOf(notes).getNextStartedActivityForResult();
         shadowOf(notes).getNextStartedActivity();
         FragmentActivity edit = start(editing.intent);
-        android.widget.TextView editedNote = edit.findViewById(R.id.note).findViewById(R.id.content);
+        TextView editedNote = edit.findViewById(R.id.note).findViewById(R.id.content);
         waitFor(() -> "Coffee at the lake".contentEquals(editedNote.getText()), "the note to edit");
         type(edit, R.id.edit_content, "Coffee at the lake, then rain");
         screenshot(edit);
@@ -291,7 +298,7 @@ public class AppStart {
         waitFor(() -> !showing(ride, "RideAddPictureDialogFragment"), "the picture stored");
         for (int i = 0; i < 5; i++) swipe(logbook, -1);
         waitFor(() -> pictureCells(logbook) != null || swipe(logbook, 1), "the logbook's pictures");
-        androidx.recyclerview.widget.RecyclerView cells = pictureCells(logbook);
+        RecyclerView cells = pictureCells(logbook);
         waitFor(() -> cells.getLayoutManager().findViewByPosition(1) != null || swipeSideways(cells), "the picture in the logbook");
         // The sheet dragged up a little (not to its end: the full logbook stays), the logbook swiped
         // to its picture row and that row back to its start: "+" opens the add dialog (closed again:
@@ -357,7 +364,7 @@ public class AppStart {
         waitFor(() -> showing(home, "DiscoverItinerariesFragment") && tap(home.getWindow().getDecorView(), OtherRiders.SUGGESTED[0]), "a suggested itinerary");
         FragmentActivity suggested = startNext("ItineraryActivity", "the suggested itinerary");
         waitFor(() -> showing(suggested, "RideStatsFragment") && loaded(suggested, R.id.chart_loader) && app.getString(R.string.axis_label_meters)
-                .contentEquals(((android.widget.TextView) suggested.findViewById(R.id.axis_legend_y)).getText()), "its statistics (altitude)");
+                .contentEquals(((TextView) suggested.findViewById(R.id.axis_legend_y)).getText()), "its statistics (altitude)");
         pause(1000);
         screenshot(suggested);
         suggested.onBackPressed();
@@ -427,12 +434,12 @@ public class AppStart {
         click(home, R.id.settings);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "settings");
         FragmentActivity settings = start(shadowOf(home).getNextStartedActivity());
-        androidx.recyclerview.widget.RecyclerView items = settings.findViewById(R.id.recycler);
+        RecyclerView items = settings.findViewById(R.id.recycler);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1); // the user scrolls down to the last item
         settle();
         screenshot(settings);
         waitFor(() -> tap(settings.getWindow().getDecorView(), app.getString(R.string.you_settings_logout)), "logout");
-        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         waitFor(() -> tap(confirm.getWindow().getDecorView(), app.getString(android.R.string.yes)), "logout confirmed");
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null, "the app restarted");
         FragmentActivity again = start(shadowOf(settings).getNextStartedActivity());
@@ -443,14 +450,14 @@ public class AppStart {
         waitFor(() -> showing(again, "WebViewLoginFragment"), "sign-in page again");
         browse(again.findViewById(R.id.web_view));
         waitFor(() -> showing(again, "DatabaseRestoreFragment"), "restore after sign-in");
-        waitFor(() -> "Complete".contentEquals(((android.widget.TextView) again.findViewById(R.id.label)).getText()), "restore complete");
+        waitFor(() -> "Complete".contentEquals(((TextView) again.findViewById(R.id.label)).getText()), "restore complete");
         screenshot(again);
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null, "home after the restore");
         FragmentActivity restored = start(shadowOf(again).getNextStartedActivity());
         screenshot(restored);
         click(restored, R.id.tab_user);
         waitFor(() -> showing(restored, "UserItinerariesFragment"), "itineraries after the restore");
-        waitFor(() -> ((android.view.ViewGroup) restored.findViewById(R.id.recycler)).getChildCount() > 0, "the restored ride");
+        waitFor(() -> ((ViewGroup) restored.findViewById(R.id.recycler)).getChildCount() > 0, "the restored ride");
         screenshot(restored);
 
         // A push while the app is on screen (Play services hands it to the app's receiver): home
@@ -497,7 +504,7 @@ public class AppStart {
             fix.setAccuracy(5);
             fix.setSpeed(8.3f);
             fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(locations).simulateLocation(fix);
             for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         }
@@ -537,7 +544,7 @@ public class AppStart {
         FragmentActivity phone = start(new Intent(app, com.valtarex.ducatilinkapp.app.activity.HomePageActivity.class));
         click(phone, R.id.tab_user);
         waitFor(() -> showing(phone, "UserItinerariesFragment"), "itineraries on the phone");
-        waitFor(() -> com.valtarex.ducatilinkapp.app.application.SignedInUser.ducati().getItineraries().blockingFirst().size() == 2, "the display's ride on the phone");
+        waitFor(() -> SignedInUser.ducati().getItineraries().blockingFirst().size() == 2, "the display's ride on the phone");
         for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         screenshot(phone);
 
@@ -547,7 +554,7 @@ public class AppStart {
         // says so) and added.
         tap(restored, app.getString(R.string.section_nav_tab_bike));
         waitFor(() -> showing(restored, "UserBikesFragment"), "the user's bikes");
-        androidx.recyclerview.widget.RecyclerView bikes = shown(restored, "UserBikesFragment").getView().findViewById(R.id.recycler);
+        RecyclerView bikes = shown(restored, "UserBikesFragment").getView().findViewById(R.id.recycler);
         bikes.scrollToPosition(bikes.getAdapter().getItemCount() - 1); // swiped to the last card
         waitFor(() -> tap(bikes, app.getString(R.string.you_bike_add_button)), "the add-a-bike card");
         waitFor(() -> shadowOf(restored).peekNextStartedActivity() != null, "add a bike");
@@ -602,7 +609,7 @@ public class AppStart {
             shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
-            com.valtarex.ducatilinkapp.app.application.SignedInUser.createProviders();
+            SignedInUser.createProviders();
             FragmentActivity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             waitFor(() -> showing(splash, "WelcomeFragment"), "welcome");
             click(splash, R.id.login);
@@ -690,10 +697,10 @@ public class AppStart {
             waitFor(() -> showing(deliver, "DeliverBikeSettingsProgressDialogFragment"), "sending");
             screenshot(deliver);
             waitFor(() -> showing(deliver, "DeliverBikeSettingsResultDialogFragment") && app.getString(R.string.bike_settings_successfully_sent).contentEquals(
-                    ((android.widget.TextView) shown(deliver, "DeliverBikeSettingsResultDialogFragment").getView().findViewById(R.id.title)).getText()), "sent");
+                    ((TextView) shown(deliver, "DeliverBikeSettingsResultDialogFragment").getView().findViewById(R.id.title)).getText()), "sent");
             screenshot(deliver);
             com.valtarex.ducatilinkapp.model.bluetooth.Peripheral fakeBike =
-                    com.valtarex.ducatilinkapp.app.application.SignedInUser.peripherals().createOrGetPeripheral("BTAddress02");
+                    SignedInUser.peripherals().createOrGetPeripheral("BTAddress02");
             if (fakeBike.getSettings().findParam("backlight").value() != 2 || fakeBike.getSettings().findParam("info mode").value() != 2) {
                 throw new AssertionError("the fake bike did not receive the backlight and info mode");
             }
@@ -755,7 +762,7 @@ public class AppStart {
         fix.setAccuracy(5);
         fix.setSpeed(10);
         fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locations).simulateLocation(fix);
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
     }
@@ -782,9 +789,9 @@ public class AppStart {
         FragmentActivity form = startNext("EventAddActivity", "the event form");
         screenshot(form);
         click(form, R.id.toolbar_right_text); // saved empty
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() && String.valueOf(((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && String.valueOf(((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(android.R.id.message)).getText()).contains(app.getString(R.string.events_name_missing)), "the empty event refused");
-        android.app.Dialog refused = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog refused = ShadowDialog.getLatestDialog();
         screenshot(form);
         waitFor(() -> tap(refused.getWindow().getDecorView(), app.getString(R.string.generic_ok)), "the refusal's OK");
         type(form, R.id.name, "Two passes");
@@ -838,7 +845,7 @@ public class AppStart {
         screenshot(page);
         waitFor(() -> tap(page.getWindow().getDecorView(), app.getString(R.string.generic_edit)), "the event's edit");
         FragmentActivity edit = startNext("EventEditActivity", "the event's edit form");
-        waitFor(() -> "Two passes".contentEquals(((android.widget.TextView) edit.findViewById(R.id.name)).getText()), "the event on its edit form");
+        waitFor(() -> "Two passes".contentEquals(((TextView) edit.findViewById(R.id.name)).getText()), "the event on its edit form");
         type(edit, R.id.name, "Two passes in May");
         screenshot(edit);
         click(edit, R.id.toolbar_right_text);
@@ -848,7 +855,7 @@ public class AppStart {
 
     /** The user's event of that name on the servers (as the app reads them). */
     private static com.valtarex.ducatilinkapi.exposed.dao.Event event(String name) {
-        for (com.valtarex.ducatilinkapi.exposed.dao.Event event : com.valtarex.ducatilinkapp.app.application.SignedInUser.ducati().getRemoteEventsByUser("rider").blockingGet()) {
+        for (com.valtarex.ducatilinkapi.exposed.dao.Event event : SignedInUser.ducati().getRemoteEventsByUser("rider").blockingGet()) {
             if (name.equals(event.name())) return event;
         }
         return null;
@@ -856,10 +863,10 @@ public class AppStart {
 
     /** The achievements' second trophy (swiped to and tapped): its badges, the awarded ones unlocked, each with its own picture. */
     private void awardedBadges(FragmentActivity home) throws Exception {
-        androidx.recyclerview.widget.RecyclerView trophies = home.findViewById(R.id.recycler_trophies);
+        RecyclerView trophies = home.findViewById(R.id.recycler_trophies);
         swipeSideways(trophies);
         touch(trophies.getLayoutManager().findViewByPosition(1)); // the second trophy tapped
-        androidx.recyclerview.widget.RecyclerView badges = home.findViewById(R.id.recycler_badges);
+        RecyclerView badges = home.findViewById(R.id.recycler_badges);
         waitFor(() -> withText(badges, "Distance 1") != null, "the second trophy's badges");
         screenshot(home);
     }
@@ -870,14 +877,14 @@ public class AppStart {
      * servers with the profile, and the rider level screen shows the points raised by its value.
      */
     private void shareThePublicRide(Application app, FragmentActivity home) throws Exception {
-        com.valtarex.ducatilinkapi.exposed.DucatiInterface ducati = com.valtarex.ducatilinkapp.app.application.SignedInUser.ducati();
+        com.valtarex.ducatilinkapi.exposed.DucatiInterface ducati = SignedInUser.ducati();
         long before = ducati.getProfile().blockingFirst().rewardPoints();
         int value = ducati.getAwardsData().blockingGet().badgesMap.get("B011").value;
         click(home, R.id.tab_user);
         bringIntoView(withText(home.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_itineraries)));
         tap(home, app.getString(R.string.section_nav_tab_itineraries));
         waitFor(() -> showing(home, "UserItinerariesFragment"), "the user's itineraries");
-        android.view.ViewGroup rides = shown(home, "UserItinerariesFragment").getView().findViewById(R.id.recycler);
+        ViewGroup rides = shown(home, "UserItinerariesFragment").getView().findViewById(R.id.recycler);
         waitFor(() -> rides.getChildCount() > 0, "the ride in the itineraries");
         rides.getChildAt(0).performClick();
         FragmentActivity ride = startNext("ItineraryActivity", "the ride's page");
@@ -921,9 +928,9 @@ public class AppStart {
     /** The first view of that type. */
     private static View firstOf(View view, Class<? extends View> type) {
         if (type.isInstance(view)) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = firstOf(((android.view.ViewGroup) view).getChildAt(i), type);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstOf(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
         }
@@ -932,10 +939,10 @@ public class AppStart {
 
     /** The text view that shows this text, if any. */
     private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
@@ -988,7 +995,7 @@ public class AppStart {
 
     /** Whether a loader shows its content (its first child), not its empty or error view. */
     private static boolean loaded(Activity activity, int loader) {
-        android.view.ViewGroup layout = activity.findViewById(loader);
+        ViewGroup layout = activity.findViewById(loader);
         return layout != null && layout.getChildAt(0).getVisibility() == View.VISIBLE
                 && layout.getChildAt(2).getVisibility() != View.VISIBLE && layout.getChildAt(3).getVisibility() != View.VISIBLE;
     }
@@ -1005,11 +1012,11 @@ public class AppStart {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = view.getWidth() / 2f, y = at[1] + 10; // the finger, in the window
-        long now = android.os.SystemClock.uptimeMillis();
+        long now = SystemClock.uptimeMillis();
         for (int i = 0; i <= 13; i++) {
-            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 13 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 13 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             view.getLocationInWindow(at);
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + (i < 11 ? 16 * i : 300 + 16 * i), action, x, y + dy * Math.min(i, 10) / 10f - at[1], 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + (i < 11 ? 16 * i : 300 + 16 * i), action, x, y + dy * Math.min(i, 10) / 10f - at[1], 0));
             settle();
         }
     }
@@ -1022,11 +1029,11 @@ public class AppStart {
     }
 
     /** The logbook's row of pictures (the add cell first), once it shows. */
-    private static androidx.recyclerview.widget.RecyclerView pictureCells(View logbook) {
-        android.view.ViewGroup rows = (android.view.ViewGroup) logbook;
+    private static RecyclerView pictureCells(View logbook) {
+        ViewGroup rows = (ViewGroup) logbook;
         for (int i = 0; i < rows.getChildCount(); i++) {
             View cells = rows.getChildAt(i).findViewById(R.id.recycler);
-            if (cells != null && cells.isShown()) return (androidx.recyclerview.widget.RecyclerView) cells;
+            if (cells != null && cells.isShown()) return (RecyclerView) cells;
         }
         return null;
     }
@@ -1062,9 +1069,9 @@ public class AppStart {
     /** A finger's tap on a view: down and up on it. */
     private static void touch(View view) {
         if (!onScreen(view)) throw new AssertionError("not on screen, so a user cannot touch it: " + view);
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         settle();
     }
 
@@ -1120,7 +1127,7 @@ public class AppStart {
 
     private static boolean tap(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
                 && onScreen(view)) {
             for (View target = view; target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
                 if (target.isClickable() && target.isEnabled()) {
@@ -1130,8 +1137,8 @@ public class AppStart {
                 }
             }
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (tap(group.getChildAt(i), text)) return true;
             }
@@ -1214,7 +1221,7 @@ public class AppStart {
                 }
             }
         }
-        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // an alert the app shows over it
+        android.app.Dialog alert = ShadowDialog.getLatestDialog(); // an alert the app shows over it
         Context owner = alert == null ? null : alert.getContext();
         while (owner instanceof android.content.ContextWrapper && owner != activity) owner = ((android.content.ContextWrapper) owner).getBaseContext();
         if (owner == activity && alert.isShowing()) alert.getWindow().getDecorView().draw(canvas);
@@ -1258,6 +1265,7 @@ public class AppStart {
         }
 
         private static void deliver(ComponentName component, Intent intent) {
+            running.values().removeIf(service -> service.get().getApplication() != RuntimeEnvironment.getApplication()); // an earlier test's
             destroyStopped();
             ServiceController<? extends Service> controller = running.get(component);
             if (controller == null) {
