@@ -539,6 +539,15 @@ public class AppStart {
         screenshot(display);
         // The joined event opened (browsing, into the list, on it) and NAVIGATE: the host is handed its first stop and name.
         navigateFromTheDisplay(bike, display, 66, 66, 66);
+        // The host links again, now without navigation: NAVIGATE says so above its OK; OK pressed.
+        bike.navigationCapabilityState = -1;
+        bike.link();
+        pause(1000);
+        bike.knob(0, 66);
+        waitFor(() -> display.findViewById(com.valtarex.ducatilinkmyspin.R.id.description_text).isShown(), "the display's message");
+        screenshot(display);
+        bike.knob(0, 66);
+        settle();
 
         // On the phone: home, the user tab, its itineraries list the display's ride too.
         FragmentActivity phone = start(new Intent(app, com.valtarex.ducatilinkapp.app.activity.HomePageActivity.class));

@@ -118,6 +118,7 @@ public class MainActivityTest {
         MainActivity activity = selectTheFirstItinerary("display-without-navigation");
 
         assertEquals(activity.getString(R.string.title_not_supported), activity.getBinding().descriptionText.getText().toString());
+        assertTrue(activity.getBinding().descriptionText.isShown()); // with its OK
         assertTrue(host.destinations.isEmpty());
     }
 
