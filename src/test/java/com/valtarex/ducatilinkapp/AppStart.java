@@ -416,16 +416,19 @@ public class AppStart {
         waitFor(() -> shadowOf(homeWithPush).peekNextStartedActivity() != null, "awards popup");
         FragmentActivity popup = start(shadowOf(homeWithPush).getNextStartedActivity());
         screenshot(popup);
-        popup.finish();
-        click(homeWithPush, R.id.tab_user);
-        bringIntoView(withText(homeWithPush.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_achievements)));
-        tap(homeWithPush, app.getString(R.string.section_nav_tab_achievements));
-        waitFor(() -> showing(homeWithPush, "UserAchievementsFragment"), "achievements");
-        screenshot(homeWithPush);
-        awardedBadges(homeWithPush);
-        click(homeWithPush, R.id.text_user_level);
-        waitFor(() -> shadowOf(homeWithPush).peekNextStartedActivity() != null, "rider level");
-        FragmentActivity level = start(shadowOf(homeWithPush).getNextStartedActivity());
+        click(popup, R.id.button_all); // home on the achievements
+        FragmentActivity all = startNext("HomePageActivity", "home from the popup's ALL");
+        waitFor(() -> showing(all, "UserAchievementsFragment"), "achievements from ALL");
+        screenshot(all);
+        click(all, R.id.tab_user); // pressed again, then the achievements tab
+        bringIntoView(withText(all.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_achievements)));
+        tap(all, app.getString(R.string.section_nav_tab_achievements));
+        waitFor(() -> showing(all, "UserAchievementsFragment"), "achievements");
+        screenshot(all);
+        awardedBadges(all);
+        click(all, R.id.text_user_level);
+        waitFor(() -> shadowOf(all).peekNextStartedActivity() != null, "rider level");
+        FragmentActivity level = start(shadowOf(all).getNextStartedActivity());
         screenshot(level);
         shareThePublicRide(app, home);
 
@@ -784,6 +787,13 @@ public class AppStart {
         bringIntoView(withText(home.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_events)));
         tap(home, app.getString(R.string.section_nav_tab_events));
         waitFor(() -> showing(home, "UserEventsFragment") && withText(home.findViewById(R.id.recycler), OtherRiders.EVENTS[0]) != null, "the user's events");
+        screenshot(home);
+        click(home, R.id.tab_user); // pressed again: the itineraries, their tab marked
+        waitFor(() -> showing(home, "UserItinerariesFragment"), "the user's itineraries");
+        screenshot(home);
+        bringIntoView(withText(home.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_events)));
+        tap(home, app.getString(R.string.section_nav_tab_events));
+        waitFor(() -> showing(home, "UserEventsFragment") && withText(home.findViewById(R.id.recycler), OtherRiders.EVENTS[0]) != null, "the user's events again");
         screenshot(home);
         click(home, R.id.add);
         FragmentActivity form = startNext("EventAddActivity", "the event form");

@@ -792,7 +792,7 @@ public class AppNavigator {
     }
 
     private void showUserHeaderFragment(String userTab) {
-        // Same rule for the header: while one is showing, a new userTab value does not reach it.
+        // While one is showing, the header is kept and only marks the userTab.
         if (!isFragmentShowing("UserHeaderFragment")) {
             replaceFragment(transaction -> {
                 Fragment fragment = new UserHeaderFragment();
@@ -801,6 +801,8 @@ public class AppNavigator {
                 fragment.setArguments(args);
                 return transaction.replace(R.id.container2, fragment, "UserHeaderFragment");
             }, FragmentAnimation.FADE);
+        } else {
+            ((UserHeaderFragment) getActivity().getSupportFragmentManager().findFragmentByTag("UserHeaderFragment")).markTab(userTab);
         }
     }
 

@@ -77,7 +77,8 @@ public class SecondaryTabView extends LinearLayout {
     }
   }
 
-  private void select(int index) {
+  /** Selects tab `index`; no index is emitted for it. */
+  public void select(int index) {
     selected = index;
     for (int i = 0; i < tabViews.size(); i++) {
       TextView t = tabViews.get(i);

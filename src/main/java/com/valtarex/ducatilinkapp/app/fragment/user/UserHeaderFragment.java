@@ -228,6 +228,12 @@ public class UserHeaderFragment extends BaseFragment {
         updateContent();
     }
 
+    /** Marks the tab of the section shown (its name as in "arg_current_tab"), with no navigation. */
+    public void markTab(String tab) {
+        currentTab = toTabIndex(tab);
+        tabs.select(currentTab);
+    }
+
     private void bindProfile(Profile profile, AwardsData awardsData) {
 
         username.setText(profile.nickName());

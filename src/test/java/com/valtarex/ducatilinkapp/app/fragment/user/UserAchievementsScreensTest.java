@@ -1,9 +1,11 @@
 package com.valtarex.ducatilinkapp.app.fragment.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+import com.valtarex.ducatilinkapp.app.view.SecondaryTabView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,10 +59,41 @@ public class UserAchievementsScreensTest {
         assertEquals("badge_icon_white", picture(badges, 1, R.id.image_badge_icon));
     }
 
+    /**
+     * The User tab pressed again on the achievements (opened as the awards popup's ALL opens them):
+     * the header marks the itineraries then shown, and its achievements tab opens them again.
+     */
+    @Test
+    public void theUserTabPressedAgainIsMarkedInItsHeader() throws Exception {
+        SignedInUser.signIn("default");
+        SignedInUser.ducati().getProfile().take(1).blockingFirst();
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
+        tab.putExtra("extra_tab_key", 2);
+        tab.putExtra("extra_user_tab_key", 2);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
+
+        home.findViewById(R.id.tab_user).performClick();
+        ShadowLooper.idleMainLooper();
+        SecondaryTabView tabs = home.findViewById(R.id.tabs);
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("UserItinerariesFragment"));
+        assertEquals(home.getString(R.string.section_nav_tab_itineraries), label(tabs, tabs.getSelectedTab()));
+
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (label(tabs, i).equals(home.getString(R.string.section_nav_tab_achievements))) tabs.getChildAt(i).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("UserAchievementsFragment"));
+    }
+
     /** The drawable resource an image of a row shows. */
     private static String picture(RecyclerView list, int row, int id) {
         ImageView image = list.getChildAt(row).findViewById(id);
         return image.getResources().getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The text of a tab of the row. */
+    private static String label(ViewGroup tabs, int tab) {
+        return ((TextView) ((ViewGroup) tabs.getChildAt(tab)).getChildAt(0)).getText().toString();
     }
 
     private static String text(RecyclerView list, int row, int id) {
