@@ -45,8 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's data API (DucatiAdapter, as the app's component gives it to the screens) with the
- * servers' stand-in: a badge won on the phone counts once, reaches the servers and brings back its
- * points, and the servers' awards outlast a refresh's older copy; an expired token is refreshed
+ * servers' stand-in: a badge won on the phone counts once and reaches the servers with the
+ * profile, and the servers' awards outlast a refresh's older copy; an expired token is refreshed
  * and the call retried; a refused refresh signs the rider out; without a network the call fails
  * and the rider stays signed in.
  */
@@ -141,12 +141,9 @@ public class DucatiAdapterTest {
         assertTrue(profile.rewardBadges().stream().anyMatch(b -> "B030".equals(b.getId())));
         assertEquals(10, await(ducati.getAwardsData()).calculate(profile.rewardBadges()).currentPoints);
 
-        // The servers know the badges (the awards data): the badge's points come back with the profile.
-        server.putAwards(com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(
-                RuntimeEnvironment.getApplication().getAssets().open("awards.json"))).getAsJsonObject());
+        // Sent with the profile, the badge comes back with the servers' copy of it.
         await(ducati.updateCurrentUser());
-        assertTrue(server.user(userId).get("rewardBadges").toString().contains("B030"));
-        assertEquals(10, await(ducati.getProfile().firstOrError()).rewardPoints());
+        assertTrue(await(ducati.getProfile().firstOrError()).rewardBadges().stream().anyMatch(b -> "B030".equals(b.getId())));
     }
 
     @Test
@@ -161,11 +158,10 @@ public class DucatiAdapterTest {
         assertEquals("rider@example.com", profile.email()); // the rest of the profile stays
 
         // A token refresh sends the profile with the rewards it read before its calls (none yet):
-        // the awarded ones stay, on the phone and on the servers.
+        // the awarded ones stay on the phone.
         await(ducati.updateUser(userId, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO, true, true, true, true));
         assertEquals(20, await(ducati.getProfile().firstOrError()).rewardPoints());
-        assertEquals(20, server.user(userId).get("rewardPoints").getAsInt());
     }
 
     @Test

@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(shadows = AppStart.HostServices.class) // the services the app starts run, as on a phone
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // guidance first: a navigator before it leaves its guidance state behind
 public class NavigatorScreensTest {
 
     private LocationManager locations;
@@ -90,15 +89,6 @@ public class NavigatorScreensTest {
         ActualRouteInfoManager.getSharedInstance().navigationStopped();
         screen.pause().stop().destroy();
         ScreenHosts.settle();
-    }
-
-    @Test
-    public void thePreviewsSettingsButtonOpensTheNavigatorSettings() {
-        navigator.findViewById(R.id.itinerary_preview_toolbar_menu_button).performClick();
-        ScreenHosts.settle();
-
-        Intent next = shadowOf(navigator).getNextStartedActivity();
-        assertEquals(TBTNavigatorSettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,11 +20,14 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryNote;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.configuration.ItineraryEditActivity;
 import com.valtarex.ducatilinkapp.app.activity.configuration.NoteAddActivity;
 import com.valtarex.ducatilinkapp.app.activity.configuration.NoteEditActivity;
 import com.valtarex.ducatilinkapp.app.activity.ride.RideCompleteActivity;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -35,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The ride screens (notes, ride complete, pictures, logbook), opened as AppNavigator opens them. */
+/** The ride screens (notes, ride complete, pictures, logbook, edit, share), opened as AppNavigator opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class RideScreensTest {
 
@@ -186,5 +192,58 @@ public class RideScreensTest {
         assertEquals(1, pictures.size());
         assertEquals("auto", pictures.get(0).source());
         assertEquals("Evening ride", ducati.getItinerary().blockingFirst().get().name());
+    }
+
+    @Test
+    public void theEditFormStoresTheRidesNewName() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String itineraryId = ducati.createItinerary(ducati.createBike().blockingGet()).blockingGet();
+        ducati.updateItineraryName(itineraryId, "Evening ride", "").blockingGet();
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openItineraryEdit(itineraryId, 1);
+        ItineraryEditActivity edit = Robolectric.buildActivity(ItineraryEditActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView name = edit.findViewById(R.id.name);
+        ScreenHosts.waitFor(() -> "Evening ride".contentEquals(name.getText()), "the ride on its form");
+
+        name.setText("Two lakes");
+        ScreenHosts.tap(edit.getWindow().getDecorView(), edit.getString(R.string.generic_save));
+        ScreenHosts.waitFor(edit::isFinishing, "the ride saved");
+
+        assertEquals("Two lakes", ducati.getItinerary(itineraryId).blockingFirst().name());
+    }
+
+    @Test
+    public void moreOnTheShareScreenHandsOnTheRidesCard() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String itineraryId = ducati.createItinerary(ducati.createBike().blockingGet()).blockingGet();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        ducati.createPicture(itineraryId, ItineraryPicture.SOURCE_USER, new ByteArrayInputStream(jpeg.toByteArray()), 45.1f, 9.2f, 300f, 5f).blockingGet();
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openShareActivity(itineraryId, false);
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        android.widget.ImageView card = share.findViewById(R.id.image);
+        ScreenHosts.waitFor(() -> card.getDrawable() instanceof BitmapDrawable, "the ride's card");
+        // The phone's media store gives the card the address of its first picture: what is written there.
+        Uri inStore = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
+        ByteArrayOutputStream stored = new ByteArrayOutputStream();
+        shadowOf(share.getContentResolver()).registerOutputStream(inStore, stored);
+
+        share.findViewById(R.id.more).performClick();
+        ScreenHosts.settle();
+
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(inStore, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+        Bitmap shown = ((BitmapDrawable) card.getDrawable()).getBitmap();
+        Bitmap handedOn = BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size());
+        assertEquals(shown.getWidth(), handedOn.getWidth());
+        assertEquals(shown.getHeight(), handedOn.getHeight());
     }
 }

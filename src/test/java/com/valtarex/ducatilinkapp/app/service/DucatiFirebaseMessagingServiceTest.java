@@ -10,21 +10,28 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.AwardsPopupActivity;
 import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
 import com.valtarex.ducatilinkapp.app.activity.SplashLoginActivity;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Push, in the background and with the app on screen. */
@@ -65,6 +72,34 @@ public class DucatiFirebaseMessagingServiceTest {
         assertEquals("bike-7", home.getStringExtra("extra_service_bike_id"));
         // none more while on screen
         assertEquals(1, notifications().stream().filter(n -> title.equals(n.extras.getString(Notification.EXTRA_TITLE))).count());
+    }
+
+    @Test
+    public void anAchievementsPushOnScreenOpensTheAwardsPopupWithTheBadgesCards() throws Exception {
+        SignedInUser.signIn("default");
+        SignedInUser.ducati().getProfile().take(1).blockingFirst();
+        SignedInUser.createProviders();
+        ActivityController<SplashLoginActivity> splash = Robolectric.buildActivity(SplashLoginActivity.class).setup(); // the app on screen
+        ShadowLooper.idleMainLooper();
+        receive("{\"type\":\"achievements\",\"data\":{\"codes\":[\"B014\",\"B015\"]}}");
+
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class, home()).setup();
+        ActivityController<AwardsPopupActivity> popup = Robolectric.buildActivity(AwardsPopupActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        RecyclerView cards = popup.get().findViewById(R.id.recycler_awards);
+        for (int i = 0; i < 100 && (cards.getAdapter() == null || cards.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) { // each card, scrolled to
+            cards.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            titles.add(((TextView) cards.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.text_big_title)).getText().toString());
+        }
+        assertTrue("the popup's cards: " + titles, titles.containsAll(Arrays.asList("Distance 1", "Distance 2")));
+        // The screens closed: the app goes to the background again, where pushes are notified.
+        for (ActivityController<?> screen : Arrays.asList(popup, home, splash)) screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test

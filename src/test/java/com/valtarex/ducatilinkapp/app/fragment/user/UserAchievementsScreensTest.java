@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
+import com.valtarex.ducatilinkapp.app.activity.RiderLevelActivity;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+
+import backend.BackendServer;
 
 /**
  * The user's achievements tab, opened as the home page opens it (on the small screen, where the
@@ -30,6 +36,13 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UserAchievementsScreensTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() {
+        backend = BackendServer.startLocal();
+    }
 
     @Test
     public void aTrophyListsItsBadges() throws Exception {
@@ -56,10 +69,43 @@ public class UserAchievementsScreensTest {
         assertEquals("badge_icon_white", picture(badges, 1, R.id.image_badge_icon));
     }
 
+    @Test
+    public void theRiderLevelShowsThePointsAndLevelOfTheProfile() throws Exception {
+        backend.addAccount("default", null);
+        Map<String, String> tokens = SignedInUser.signIn(backend, "default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        ducati.localBadgeActivated("B011").blockingGet(); // a shared ride: the profile goes to the servers with it
+        ducati.updateCurrentUser().blockingGet();
+        backend.award("default", 110, "B014"); // the servers' awarding, read back into the profile
+        ducati.updateCurrentUser().blockingGet();
+
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
+        tab.putExtra("extra_tab_key", 2);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.text_user_level).performClick();
+        RiderLevelActivity level = Robolectric.buildActivity(RiderLevelActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && !"You have 110 points".equals(text(level, R.id.toolbar_title)); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals("You have 110 points", text(level, R.id.toolbar_title));
+        assertEquals("Rider level names 2", text(level, R.id.text_level_name));
+        assertEquals("390 points to the next level", text(level, R.id.text_n_points_to_next));
+        SignedInUser.signOut(backend, tokens);
+    }
+
     /** The drawable resource an image of a row shows. */
     private static String picture(RecyclerView list, int row, int id) {
         ImageView image = list.getChildAt(row).findViewById(id);
         return image.getResources().getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     private static String text(RecyclerView list, int row, int id) {
