@@ -370,14 +370,17 @@ public class AppStart {
         suggested.onBackPressed();
         click(home, R.id.backButton);
 
-        // Another rider's event, opened from Discover's events and joined (the car display's MY EVENTS lists it).
+        // Another rider's event, opened from Discover's events, joined (the car display's MY EVENTS lists it) and marked of interest.
         touch(home.findViewById(R.id.explore_tab_button_events));
         waitFor(() -> showing(home, "DiscoverEventsFragment") && tap(home.getWindow().getDecorView(), OtherRiders.EVENTS[0]), "an event in the list");
         FragmentActivity event = startNext("EventActivity", "the event's page");
-        waitFor(() -> onScreen(event.findViewById(R.id.join)), "join offered");
+        waitFor(() -> inWindow(event.findViewById(R.id.join)) && inWindow(event.findViewById(R.id.interest)) && !event.findViewById(R.id.unjoin).isShown(),
+                "join and interest offered in the window");
         screenshot(event);
         click(event, R.id.join);
         waitFor(() -> onScreen(event.findViewById(R.id.unjoin)), "the event joined");
+        click(event, R.id.interest);
+        waitFor(() -> onScreen(event.findViewById(R.id.uninterest)), "the event marked of interest");
         screenshot(event);
         click(home, R.id.backButton);
 
@@ -770,7 +773,8 @@ public class AppStart {
     /**
      * The user's events (the events tab, swiped into view in the user tab's row): Add opens the
      * event form, which refuses to save while it is empty. A private event with two stops, each
-     * place picked in the places screen, and Anna (followed from Discover's people) invited, is
+     * place picked in the places screen and named (both shown on the form before saving), and Anna
+     * (followed from Discover's people) invited, is
      * created and stored on the servers; listed in Discover's events, it is opened and renamed on
      * its edit form.
      */
@@ -810,6 +814,7 @@ public class AppStart {
         click(form, R.id.add_stop);
         FragmentActivity stops = startNext("EventStopAddActivity", "the stop screen");
         String[] places = {"Bormio", "Bologna"};
+        String[] names = {"Start at the lake", "Lunch in town"};
         for (int i = 0; i < places.length; i++) {
             View stop = shown(stops, "EventStopAddFragment").getView();
             click(stop, R.id.location);
@@ -824,17 +829,30 @@ public class AppStart {
             touch(matches); // the first match tapped
             shadowOf(stops).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
             settle();
+            bringIntoView(stop.findViewById(R.id.name));
+            type(stop, R.id.name, names[i]);
             screenshot(stops);
             if (i == 1) click(stop, R.id.toggle_last_stop); // the last stop: done offered
             bringIntoView(stop.findViewById(i == 0 ? R.id.add_stop : R.id.done));
             click(stop, i == 0 ? R.id.add_stop : R.id.done);
         }
+        RecyclerView stopCards = form.findViewById(R.id.recycler_stops); // the stops on the form, one card a page
+        bringIntoView(stopCards);
+        waitFor(() -> withText(stopCards, names[0]) != null && inWindow(withText(stopCards, names[0])), "the first stop on the form");
+        screenshot(form);
+        swipeSideways(stopCards);
+        swipeSideways(stopCards);
+        waitFor(() -> withText(stopCards, names[1]) != null && inWindow(withText(stopCards, names[1])), "the second stop on the form");
         screenshot(form);
         click(form, R.id.toolbar_right_text);
         waitFor(form::isFinishing, "the event created");
         waitFor(() -> event("Two passes") != null && event("Two passes").stops().size() == 2
                 && backend.event(event("Two passes").id()).getAsJsonArray("invited").toString().equals("[\"anna\"]"),
                 "the event, its two stops and Anna invited on the servers");
+        com.google.gson.JsonArray storedStops = backend.event(event("Two passes").id()).getAsJsonArray("points");
+        for (int i = 0; i < names.length; i++) {
+            if (!names[i].equals(storedStops.get(i).getAsJsonObject().get("name").getAsString())) throw new AssertionError("a stop stored without its name: " + storedStops);
+        }
         click(home, R.id.tab_discover);
         waitFor(() -> showing(home, "DiscoverExploreFragment"), "explore");
         touch(home.findViewById(R.id.explore_tab_button_events));

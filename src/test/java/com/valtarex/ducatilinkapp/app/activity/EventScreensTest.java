@@ -52,7 +52,7 @@ import io.reactivex.observers.TestObserver;
  * form (name, description, its place picked in the places search screen, its end day from the date
  * dialog) is created on the backend and listed among the organizer's events, renamed on the edit
  * form; joined from its page (the event actions), it is among the user's upcoming events. An
- * itinerant event gets its two stops on the stop screen, each picked in the places search, and,
+ * itinerant event gets its two stops on the stop screen, each picked in the places search and named, and,
  * made private, a followed rider invited on the invite screen (stored among its invited). Another
  * rider's event is joined and left from its page.
  */
@@ -239,6 +239,7 @@ public class EventScreensTest {
         ScreenHosts.settle();
         EventStopAddActivity stops = Robolectric.buildActivity(EventStopAddActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         String[] typed = {"gavia", "stelvio"};
+        String[] named = {"Coffee at the pass", "Lunch at the top"};
         for (int i = 0; i < typed.length; i++) {
             ScreenHosts.settle();
             Fragment stop = null;
@@ -247,9 +248,11 @@ public class EventScreensTest {
             }
             stop.getView().findViewById(R.id.location).performClick();
             pickPlace(stops, typed[i]);
+            ((EditText) stop.getView().findViewById(R.id.name)).setText(named[i]);
             stop.getView().findViewById(i == 0 ? R.id.add_stop : R.id.done).performClick();
         }
         ScreenHosts.settle();
+        assertTrue(ScreenHosts.shows(form.findViewById(R.id.stops), named[0])); // the stops shown on the form before saving
 
         form.findViewById(R.id.toolbar_right).performClick();
         ScreenHosts.waitFor(form::isFinishing, "created");
@@ -258,6 +261,7 @@ public class EventScreensTest {
                 if ("Two passes".equals(each.name())) {
                     return each.stops().size() == 2 && "Gavia road 1, Valfurva".equals(each.stops().get(0).address())
                             && "Stelvio road 2, Stelvio".equals(each.stops().get(1).address())
+                            && named[0].equals(each.stops().get(0).name()) && named[1].equals(each.stops().get(1).name())
                             && backend.event(each.id()).getAsJsonArray("invited").toString().equals("[\"anna\"]");
                 }
             }
