@@ -293,7 +293,7 @@ public class AppStart {
         ShadowActivity.IntentForResult picking = shadowOf(ride).getNextStartedActivityForResult();
         shadowOf(ride).getNextStartedActivity(); // the same start, in the list of all starts
         android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/1");
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, AppStart::photo);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, () -> photo(0xFF2E7D32)); // green
         shadowOf(ride).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(picked));
         waitFor(() -> !showing(ride, "RideAddPictureDialogFragment"), "the picture stored");
         for (int i = 0; i < 5; i++) swipe(logbook, -1);
@@ -301,8 +301,8 @@ public class AppStart {
         RecyclerView cells = pictureCells(logbook);
         waitFor(() -> cells.getLayoutManager().findViewByPosition(1) != null || swipeSideways(cells), "the picture in the logbook");
         // The sheet dragged up a little (not to its end: the full logbook stays), the logbook swiped
-        // to its picture row and that row back to its start: "+" opens the add dialog (closed again:
-        // back), and the picture opens the gallery at it.
+        // to its picture row and that row back to its start: "+" opens the add dialog, where a second
+        // picture of another colour is picked, and the second picture opens the gallery at it.
         drag((View) ride.findViewById(R.id.container1).getParent().getParent(), -200);
         View pictureRow = cells;
         while (pictureRow.getParent() != logbook) pictureRow = (View) pictureRow.getParent();
@@ -315,9 +315,16 @@ public class AppStart {
         touch(cells.getLayoutManager().findViewByPosition(0));
         waitFor(() -> showing(ride, "RideAddPictureDialogFragment"), "the add dialog from +");
         screenshot(ride);
-        ((DialogFragment) shown(ride, "RideAddPictureDialogFragment")).getDialog().onBackPressed();
-        settle();
-        touch(cells.getLayoutManager().findViewByPosition(1));
+        click(((DialogFragment) shown(ride, "RideAddPictureDialogFragment")).getDialog().getWindow().getDecorView(), R.id.take_picture);
+        ShadowActivity.IntentForResult pickingAgain = shadowOf(ride).getNextStartedActivityForResult();
+        shadowOf(ride).getNextStartedActivity(); // the same start, in the list of all starts
+        android.net.Uri pickedAgain = android.net.Uri.parse("content://media/external/images/media/2");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(pickedAgain, () -> photo(0xFF1565C0)); // blue
+        shadowOf(ride).receiveResult(pickingAgain.intent, Activity.RESULT_OK, new Intent().setData(pickedAgain));
+        waitFor(() -> !showing(ride, "RideAddPictureDialogFragment"), "the second picture stored");
+        waitFor(() -> !cells.isAnimating() && cells.getLayoutManager().findViewByPosition(2) != null && inWindow(cells.getLayoutManager().findViewByPosition(2)), "the second picture in the logbook");
+        screenshot(ride);
+        touch(cells.getLayoutManager().findViewByPosition(2));
         FragmentActivity gallery = startNext("GalleryActivity", "the gallery");
         pause(2000);
         screenshot(gallery);
@@ -907,7 +914,26 @@ public class AppStart {
         FragmentActivity share = startNext("ShareActivity", "the share screen");
         waitFor(() -> onScreen(share.findViewById(R.id.more)), "the share choices");
         screenshot(share);
+        // The phone's media store (Robolectric's) keeps the image the app hands on as its next row;
+        // this JVM can't close the store's file descriptors, so that row's file is written here.
+        // The chooser gets its uri, and the stored file, decoded, lands beside the screens.
+        android.net.Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        long last = 0;
+        try (android.database.Cursor rows = app.getContentResolver().query(images, new String[] {"_id"}, null, null, null)) {
+            while (rows.moveToNext()) last = Math.max(last, rows.getLong(0));
+        }
+        android.net.Uri storedImage = android.content.ContentUris.withAppendedId(images, last + 1);
+        java.io.ByteArrayOutputStream handedOn = new java.io.ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(storedImage, handedOn);
         click(share, R.id.more);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = shadowOf(app).getNextStartedActivity();
+        if (chooser == null || !storedImage.equals(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM))) throw new AssertionError("the share card not handed on");
+        Bitmap card = android.graphics.BitmapFactory.decodeByteArray(handedOn.toByteArray(), 0, handedOn.size());
+        try (FileOutputStream out = new FileOutputStream(new File(screens, String.format("%02d-handed-on.png", ++shot)))) {
+            card.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("handed on: " + card.getWidth() + "x" + card.getHeight() + " from " + handedOn.size() + " bytes of JPEG");
         // Home again: the user tab's header refreshes the profile (the badge sent, the points read back).
         FragmentActivity again = start(new Intent(app, com.valtarex.ducatilinkapp.app.activity.HomePageActivity.class));
         click(again, R.id.tab_user);
@@ -1045,16 +1071,16 @@ public class AppStart {
         return false;
     }
 
-    /** A photo as the gallery app hands it over: a small JPEG. */
-    private static java.io.InputStream photo() {
+    /** A photo as the gallery app hands it over: a small JPEG of one colour. */
+    private static java.io.InputStream photo(int colour) {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF2E7D32);
+        bitmap.eraseColor(colour);
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
         return new java.io.ByteArrayInputStream(bytes.toByteArray());
     }
 
-    /** The ride on the servers holds the two notes (the first edited) and, beside its snapshot, the picked picture. */
+    /** The ride on the servers holds the two notes (the first edited) and, beside its snapshot, the two picked pictures. */
     private static boolean stored(JsonObject ride) {
         if (ride == null) return false;
         java.util.Set<String> notes = new java.util.HashSet<>();
@@ -1063,7 +1089,7 @@ public class AppStart {
         for (com.google.gson.JsonElement picture : ride.getAsJsonArray("images")) {
             if (backend.object(BackendServer.PICTURES_BUCKET, picture.getAsJsonObject().get("s3Key").getAsString()) != null) pictures++;
         }
-        return notes.equals(java.util.Set.of("Coffee at the lake, then rain", "Windy pass")) && pictures == 2;
+        return notes.equals(java.util.Set.of("Coffee at the lake, then rain", "Windy pass")) && pictures == 3;
     }
 
     /** A finger's tap on a view: down and up on it. */
