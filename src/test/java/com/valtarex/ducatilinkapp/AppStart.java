@@ -292,7 +292,7 @@ public class AppStart {
         click(((DialogFragment) shown(ride, "RideAddPictureDialogFragment")).getDialog().getWindow().getDecorView(), R.id.take_picture);
         ShadowActivity.IntentForResult picking = shadowOf(ride).getNextStartedActivityForResult();
         shadowOf(ride).getNextStartedActivity(); // the same start, in the list of all starts
-        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/1");
+        android.net.Uri picked = android.net.Uri.parse("content://com.android.providers.media.documents/document/image%3A1");
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, () -> photo(0xFF2E7D32)); // green
         shadowOf(ride).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(picked));
         waitFor(() -> !showing(ride, "RideAddPictureDialogFragment"), "the picture stored");
@@ -318,7 +318,7 @@ public class AppStart {
         click(((DialogFragment) shown(ride, "RideAddPictureDialogFragment")).getDialog().getWindow().getDecorView(), R.id.take_picture);
         ShadowActivity.IntentForResult pickingAgain = shadowOf(ride).getNextStartedActivityForResult();
         shadowOf(ride).getNextStartedActivity(); // the same start, in the list of all starts
-        android.net.Uri pickedAgain = android.net.Uri.parse("content://media/external/images/media/2");
+        android.net.Uri pickedAgain = android.net.Uri.parse("content://com.android.providers.media.documents/document/image%3A2");
         shadowOf(app.getContentResolver()).registerInputStreamSupplier(pickedAgain, () -> photo(0xFF1565C0)); // blue
         shadowOf(ride).receiveResult(pickingAgain.intent, Activity.RESULT_OK, new Intent().setData(pickedAgain));
         waitFor(() -> !showing(ride, "RideAddPictureDialogFragment"), "the second picture stored");
@@ -951,26 +951,17 @@ public class AppStart {
         FragmentActivity share = startNext("ShareActivity", "the share screen");
         waitFor(() -> onScreen(share.findViewById(R.id.more)), "the share choices");
         screenshot(share);
-        // The phone's media store (Robolectric's) keeps the image the app hands on as its next row;
-        // this JVM can't close the store's file descriptors, so that row's file is written here.
-        // The chooser gets its uri, and the stored file, decoded, lands beside the screens.
-        android.net.Uri images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        long last = 0;
-        try (android.database.Cursor rows = app.getContentResolver().query(images, new String[] {"_id"}, null, null, null)) {
-            while (rows.moveToNext()) last = Math.max(last, rows.getLong(0));
-        }
-        android.net.Uri storedImage = android.content.ContentUris.withAppendedId(images, last + 1);
-        java.io.ByteArrayOutputStream handedOn = new java.io.ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(storedImage, handedOn);
         click(share, R.id.more);
         Intent chooser = shadowOf(app).getNextStartedActivity();
         while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = shadowOf(app).getNextStartedActivity();
-        if (chooser == null || !storedImage.equals(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM))) throw new AssertionError("the share card not handed on");
-        Bitmap card = android.graphics.BitmapFactory.decodeByteArray(handedOn.toByteArray(), 0, handedOn.size());
+        if (chooser == null) throw new AssertionError("the share card not handed on");
+        // What the other app reads: the image the chooser hands on, from the phone's media store; it lands beside the screens.
+        android.net.Uri storedImage = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        Bitmap card = android.graphics.BitmapFactory.decodeStream(app.getContentResolver().openInputStream(storedImage));
         try (FileOutputStream out = new FileOutputStream(new File(screens, String.format("%02d-handed-on.png", ++shot)))) {
             card.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("handed on: " + card.getWidth() + "x" + card.getHeight() + " from " + handedOn.size() + " bytes of JPEG");
+        System.out.println("handed on: " + card.getWidth() + "x" + card.getHeight() + " at " + storedImage);
         // Home again: the user tab's header refreshes the profile (the badge sent, the points read back).
         FragmentActivity again = start(new Intent(app, com.valtarex.ducatilinkapp.app.activity.HomePageActivity.class));
         click(again, R.id.tab_user);

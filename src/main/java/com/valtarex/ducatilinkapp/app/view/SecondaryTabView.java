@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -85,6 +86,10 @@ public class SecondaryTabView extends LinearLayout {
       t.setSelected(i == index);
       t.setTypeface(null, i == index ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
       t.setAlpha(i == index ? 1f : 0.6f);
+    }
+    if (getParent() instanceof HorizontalScrollView && index >= 0 && index < getChildCount()) {
+      View tab = getChildAt(index); // a row that scrolls sideways shows its marked tab
+      post(() -> ((HorizontalScrollView) getParent()).scrollTo(tab.getLeft(), 0));
     }
   }
 

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -228,11 +227,6 @@ public class RideScreensTest {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         android.widget.ImageView card = share.findViewById(R.id.image);
         ScreenHosts.waitFor(() -> card.getDrawable() instanceof BitmapDrawable, "the ride's card");
-        // The phone's media store gives the card the address of its first picture: what is written there.
-        Uri inStore = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
-        ByteArrayOutputStream stored = new ByteArrayOutputStream();
-        shadowOf(share.getContentResolver()).registerOutputStream(inStore, stored);
-
         share.findViewById(R.id.more).performClick();
         ScreenHosts.settle();
 
@@ -240,9 +234,8 @@ public class RideScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(inStore, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
         Bitmap shown = ((BitmapDrawable) card.getDrawable()).getBitmap();
-        Bitmap handedOn = BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size());
+        Bitmap handedOn = BitmapFactory.decodeStream(share.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class)));
         assertEquals(shown.getWidth(), handedOn.getWidth());
         assertEquals(shown.getHeight(), handedOn.getHeight());
     }
