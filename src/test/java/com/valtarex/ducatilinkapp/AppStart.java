@@ -254,6 +254,7 @@ public class AppStart {
 
         // Notes: a blank one can't be sent; two are written, and the first is edited.
         View logbook = shown(ride, "RideLogBookFragment").getView().findViewById(R.id.recycler);
+        drag((View) ride.findViewById(R.id.container1).getParent().getParent(), -120); // the sheet up: the logbook's first row shown
         waitFor(() -> tap(logbook, app.getString(R.string.itineraries_logbook_add_comment_button)) || swipe(logbook, 1), "add a note");
         waitFor(() -> shadowOf(ride).peekNextStartedActivity() != null, "notes");
         FragmentActivity notes = start(shadowOf(ride).getNextStartedActivity());
@@ -286,6 +287,7 @@ public class AppStart {
         // A picture picked from the phone's gallery (its uri, as the gallery app answers) joins the ride's logbook.
         notes.onBackPressed();
         settle();
+        drag((View) ride.findViewById(R.id.container1).getParent().getParent(), 120); // the sheet back down
         waitFor(() -> tap(logbook, app.getString(R.string.itineraries_logbook_add_photo_button)) || swipe(logbook, -1), "add a picture");
         waitFor(() -> showing(ride, "RideAddPictureDialogFragment"), "picture choice");
         screenshot(ride);
@@ -383,6 +385,7 @@ public class AppStart {
 
         // The user's bikes, and the new bike's own page.
         click(home, R.id.tab_user);
+        bringIntoView(withText(home.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_bike)));
         tap(home, app.getString(R.string.section_nav_tab_bike));
         waitFor(() -> showing(home, "UserBikesFragment"), "the user's bikes");
         screenshot(home);
@@ -552,6 +555,7 @@ public class AppStart {
         // "add", "yes" at the dealer check, the hints, the bike's device in the list; the app waits
         // for the link and the bike's VIN, then the bike is named (a model without maps: the app
         // says so) and added.
+        bringIntoView(withText(restored.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_bike)));
         tap(restored, app.getString(R.string.section_nav_tab_bike));
         waitFor(() -> showing(restored, "UserBikesFragment"), "the user's bikes");
         RecyclerView bikes = shown(restored, "UserBikesFragment").getView().findViewById(R.id.recycler);
@@ -796,6 +800,7 @@ public class AppStart {
         waitFor(() -> tap(refused.getWindow().getDecorView(), app.getString(R.string.generic_ok)), "the refusal's OK");
         type(form, R.id.name, "Two passes");
         type(form, R.id.description_sss, "Bormio, then Bologna");
+        bringIntoView(form.findViewById(R.id.friends_toggle));
         click(form.findViewById(R.id.friends_toggle), R.id.toggle); // private: riders are invited
         bringIntoView(form.findViewById(R.id.invite_more));
         click(form, R.id.invite_more);
@@ -903,6 +908,7 @@ public class AppStart {
         rides.getChildAt(0).performClick();
         FragmentActivity shared = startNext("ItineraryActivity", "the public ride's page");
         waitFor(() -> onScreen(shared.findViewById(R.id.share)), "share offered");
+        bringIntoView(shared.findViewById(R.id.share));
         click(shared, R.id.share);
         FragmentActivity share = startNext("ShareActivity", "the share screen");
         waitFor(() -> onScreen(share.findViewById(R.id.more)), "the share choices");
@@ -1068,7 +1074,7 @@ public class AppStart {
 
     /** A finger's tap on a view: down and up on it. */
     private static void touch(View view) {
-        if (!onScreen(view)) throw new AssertionError("not on screen, so a user cannot touch it: " + view);
+        if (!reaches(view, 1, 1)) throw new AssertionError("not shown inside the window, so a user cannot touch it: " + where(view));
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
@@ -1122,13 +1128,13 @@ public class AppStart {
 
     /** Taps what shows the given text, as a user's finger does. */
     private static void tap(Activity activity, String text) {
-        if (!tap(activity.getWindow().getDecorView(), text)) throw new AssertionError("nothing shows: " + text);
+        if (!tap(activity.getWindow().getDecorView(), text)) throw new AssertionError("nothing inside the window shows: " + text);
     }
 
     private static boolean tap(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                && onScreen(view)) {
+                && reaches(view, view.getWidth() / 2, view.getHeight() / 2)) {
             for (View target = view; target != null; target = target.getParent() instanceof View ? (View) target.getParent() : null) {
                 if (target.isClickable() && target.isEnabled()) {
                     target.performClick();
@@ -1182,9 +1188,9 @@ public class AppStart {
 
     private static void click(View root, int id) {
         View view = root.findViewById(id);
-        if (!onScreen(view)) {
-            throw new AssertionError("not on screen, so a user cannot press it: "
-                    + root.getResources().getResourceEntryName(id));
+        if (view == null || !reaches(view, view.getWidth() / 2, view.getHeight() / 2)) {
+            throw new AssertionError("not shown inside the window, so a user cannot press it: "
+                    + root.getResources().getResourceEntryName(id) + " " + where(view));
         }
         view.performClick();
         settle();
@@ -1193,6 +1199,23 @@ public class AppStart {
     /** What a finger can reach: shown (it and every parent visible, in a window) and with a size. */
     private static boolean onScreen(View view) {
         return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** Whether a finger on the shown view at (x, y), in its own pixels, lands inside its window (320x470, or a dialog's own). */
+    private static boolean reaches(View view, int x, int y) {
+        if (!onScreen(view)) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] + x >= 0 && at[1] + y >= 0 && at[0] + x < view.getRootView().getWidth() && at[1] + y < view.getRootView().getHeight();
+    }
+
+    /** Where a view lies in its window, for a press refused. */
+    private static String where(View view) {
+        if (!onScreen(view)) return view + ", not shown";
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view + " at " + at[0] + "," + at[1] + " (" + view.getWidth() + "x" + view.getHeight() + ") in its "
+                + view.getRootView().getWidth() + "x" + view.getRootView().getHeight() + " window";
     }
 
     /** Lets the app's main thread and its background work run until the condition holds. */
