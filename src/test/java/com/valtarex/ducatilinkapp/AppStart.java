@@ -201,6 +201,7 @@ public class AppStart {
         FragmentActivity rideComplete = start(shadowOf(homePage).getNextStartedActivity());
         screenshot(rideComplete);
         type(rideComplete, R.id.name, "Morning ride");
+        bringIntoView(rideComplete.findViewById(R.id.done)); // below the form: the user scrolls down
         click(rideComplete, R.id.done);
         waitFor(() -> showing(rideComplete, "ShareDialogFragment"), "ride saved");
         screenshot(rideComplete);
@@ -453,6 +454,7 @@ public class AppStart {
         RecyclerView items = settings.findViewById(R.id.recycler);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1); // the user scrolls down to the last item
         settle();
+        bringIntoView(items.getLayoutManager().findViewByPosition(items.getAdapter().getItemCount() - 1));
         screenshot(settings);
         waitFor(() -> tap(settings.getWindow().getDecorView(), app.getString(R.string.you_settings_logout)), "logout");
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
@@ -678,7 +680,9 @@ public class AppStart {
             FragmentActivity settings = startNext("BikeSettingsActivity", "bike settings");
             for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
             screenshot(settings);
-            waitFor(() -> tap(settings.getWindow().getDecorView(), "More"), "More");
+            waitFor(() -> withText(settings.getWindow().getDecorView(), "More") != null, "More");
+            bringIntoView(withText(settings.getWindow().getDecorView(), "More")); // below the settings: the user scrolls down
+            tap(settings, "More");
             FragmentActivity pages = startNext("BikeSettingPageListActivity", "the bike's settings pages");
             screenshot(pages);
             tap(pages, "Riding mode sport");
@@ -713,6 +717,7 @@ public class AppStart {
             click(display, R.id.toolbar_left);
             tap(ownPages, app.getString(R.string.generic_save));
             pause(2000);
+            bringIntoView(settings.findViewById(R.id.submit));
             screenshot(settings);
             click(settings, R.id.submit);
             FragmentActivity deliver = startNext("DeliverBikeSettingsActivity", "sending the settings");
