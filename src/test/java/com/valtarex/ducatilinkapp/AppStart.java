@@ -292,13 +292,7 @@ public class AppStart {
         waitFor(() -> tap(logbook, app.getString(R.string.itineraries_logbook_add_photo_button)) || swipe(logbook, -1), "add a picture");
         waitFor(() -> showing(ride, "RideAddPictureDialogFragment"), "picture choice");
         screenshot(ride);
-        click(((DialogFragment) shown(ride, "RideAddPictureDialogFragment")).getDialog().getWindow().getDecorView(), R.id.take_picture);
-        ShadowActivity.IntentForResult picking = shadowOf(ride).getNextStartedActivityForResult();
-        shadowOf(ride).getNextStartedActivity(); // the same start, in the list of all starts
-        android.net.Uri picked = android.net.Uri.parse("content://com.android.providers.media.documents/document/image%3A1");
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(picked, () -> photo(0xFF2E7D32)); // green
-        shadowOf(ride).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        waitFor(() -> !showing(ride, "RideAddPictureDialogFragment"), "the picture stored");
+        pickPicture(ride, 1, 0xFF2E7D32); // green
         for (int i = 0; i < 5; i++) swipe(logbook, -1);
         waitFor(() -> pictureCells(logbook) != null || swipe(logbook, 1), "the logbook's pictures");
         RecyclerView cells = pictureCells(logbook);
@@ -318,13 +312,7 @@ public class AppStart {
         touch(cells.getLayoutManager().findViewByPosition(0));
         waitFor(() -> showing(ride, "RideAddPictureDialogFragment"), "the add dialog from +");
         screenshot(ride);
-        click(((DialogFragment) shown(ride, "RideAddPictureDialogFragment")).getDialog().getWindow().getDecorView(), R.id.take_picture);
-        ShadowActivity.IntentForResult pickingAgain = shadowOf(ride).getNextStartedActivityForResult();
-        shadowOf(ride).getNextStartedActivity(); // the same start, in the list of all starts
-        android.net.Uri pickedAgain = android.net.Uri.parse("content://com.android.providers.media.documents/document/image%3A2");
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(pickedAgain, () -> photo(0xFF1565C0)); // blue
-        shadowOf(ride).receiveResult(pickingAgain.intent, Activity.RESULT_OK, new Intent().setData(pickedAgain));
-        waitFor(() -> !showing(ride, "RideAddPictureDialogFragment"), "the second picture stored");
+        pickPicture(ride, 2, 0xFF1565C0); // blue
         waitFor(() -> !cells.isAnimating() && cells.getLayoutManager().findViewByPosition(2) != null && inWindow(cells.getLayoutManager().findViewByPosition(2)), "the second picture in the logbook");
         screenshot(ride);
         touch(cells.getLayoutManager().findViewByPosition(2));
@@ -1111,6 +1099,17 @@ public class AppStart {
     }
 
     /** A photo as the gallery app hands it over: a small JPEG of one colour. */
+    /** The add dialog's gallery choice: the gallery app answers with the phone's picture of that number, in that colour. */
+    private static void pickPicture(FragmentActivity ride, int picture, int colour) throws InterruptedException {
+        click(((DialogFragment) shown(ride, "RideAddPictureDialogFragment")).getDialog().getWindow().getDecorView(), R.id.take_picture);
+        ShadowActivity.IntentForResult picking = shadowOf(ride).getNextStartedActivityForResult();
+        shadowOf(ride).getNextStartedActivity(); // the same start, in the list of all starts
+        android.net.Uri picked = android.net.Uri.parse("content://com.android.providers.media.documents/document/image%3A" + picture);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picked, () -> photo(colour));
+        shadowOf(ride).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor(() -> !showing(ride, "RideAddPictureDialogFragment"), "picture " + picture + " stored");
+    }
+
     private static java.io.InputStream photo(int colour) {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
