@@ -86,6 +86,8 @@ public class AppStart {
     @BeforeClass
     public static void startBackend() {
         System.setProperty("robolectric.bindRealServices", "true"); // a bound service runs, as on a phone
+        File[] earlier = new File(System.getProperty("screens.dir", "target/screens")).listFiles(); // an earlier start's screens go
+        if (earlier != null) for (File screen : earlier) screen.delete();
         backend = BackendServer.startLocal();
         addAccount("rider", "Rider");
         backend.authorizeAs("rider");
