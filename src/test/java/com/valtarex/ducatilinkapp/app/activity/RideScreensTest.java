@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
@@ -146,9 +149,9 @@ public class RideScreensTest {
         assertEquals(pictures.get(0).id(), opened.getStringExtra("extra_picture_id"));
         // The picture's page shows the picture itself (the app's image loader asks the data API for it).
         PictureActivity page = Robolectric.buildActivity(PictureActivity.class, opened).setup().get();
-        android.widget.ImageView image = page.findViewById(R.id.image);
-        ScreenHosts.waitFor(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, "the picture shown");
-        assertEquals(32, ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        ImageView image = page.findViewById(R.id.image);
+        ScreenHosts.waitFor(() -> image.getDrawable() instanceof BitmapDrawable, "the picture shown");
+        assertEquals(32, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 
     /** The logbook's row of pictures (its "+" cell first; the logbook's third row), scrolled to. */
@@ -220,12 +223,14 @@ public class RideScreensTest {
         ducati.getProfile().take(1).blockingFirst();
         String itineraryId = ducati.createItinerary(ducati.createBike().blockingGet()).blockingGet();
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         ducati.createPicture(itineraryId, ItineraryPicture.SOURCE_USER, new ByteArrayInputStream(jpeg.toByteArray()), 45.1f, 9.2f, 300f, 5f).blockingGet();
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openShareActivity(itineraryId, false);
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        android.widget.ImageView card = share.findViewById(R.id.image);
+        ImageView card = share.findViewById(R.id.image);
         ScreenHosts.waitFor(() -> card.getDrawable() instanceof BitmapDrawable, "the ride's card");
         share.findViewById(R.id.more).performClick();
         ScreenHosts.settle();
@@ -238,5 +243,10 @@ public class RideScreensTest {
         Bitmap handedOn = BitmapFactory.decodeStream(share.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class)));
         assertEquals(shown.getWidth(), handedOn.getWidth());
         assertEquals(shown.getHeight(), handedOn.getHeight());
+        // It shows the ride's (blue) picture on top and, under it, the ride's values on the share screen's window background.
+        int top = handedOn.getPixel(0, 0);
+        assertTrue("the picture on top: " + Integer.toHexString(top), Color.blue(top) > 200 && Color.red(top) + Color.green(top) < 50);
+        int background = ((ColorDrawable) share.getWindow().getDecorView().getBackground()).getColor();
+        assertEquals("under the picture", Integer.toHexString(background), Integer.toHexString(handedOn.getPixel(0, handedOn.getHeight() - 1)));
     }
 }

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,14 @@ public class DucatiFirebaseMessagingServiceTest {
             + "\"serviceBikeId\":\"bike-7\",\"serviceDesmoKm\":1200,\"serviceOilKm\":300,\"serviceAnnualDate\":\"2027-03-01\"}}";
 
     private final Application application = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** The screens a case opened, closed last first, passed or failed: the app goes to the background again, where pushes are notified. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
 
     @Test
     public void aServicePushNotifiesInTheBackgroundAndOpensHomeOnScreen() throws Exception {
@@ -56,7 +65,7 @@ public class DucatiFirebaseMessagingServiceTest {
         assertTrue(opened.hasExtra("com.salesforce.marketingcloud.notifications.EXTRA_MESSAGE"));
 
         SignedInUser.createProviders();
-        Robolectric.buildActivity(SplashLoginActivity.class).setup(); // the app on screen
+        screens.add(0, Robolectric.buildActivity(SplashLoginActivity.class).setup()); // the app on screen
         ShadowLooper.idleMainLooper();
         receive(SERVICE_PUSH);
         Intent home = home();
@@ -79,12 +88,14 @@ public class DucatiFirebaseMessagingServiceTest {
         SignedInUser.signIn("default");
         SignedInUser.ducati().getProfile().take(1).blockingFirst();
         SignedInUser.createProviders();
-        ActivityController<SplashLoginActivity> splash = Robolectric.buildActivity(SplashLoginActivity.class).setup(); // the app on screen
+        screens.add(0, Robolectric.buildActivity(SplashLoginActivity.class).setup()); // the app on screen
         ShadowLooper.idleMainLooper();
         receive("{\"type\":\"achievements\",\"data\":{\"codes\":[\"B014\",\"B015\"]}}");
 
         ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class, home()).setup();
+        screens.add(0, home);
         ActivityController<AwardsPopupActivity> popup = Robolectric.buildActivity(AwardsPopupActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        screens.add(0, popup);
         RecyclerView cards = popup.get().findViewById(R.id.recycler_awards);
         for (int i = 0; i < 100 && (cards.getAdapter() == null || cards.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(50);
@@ -97,9 +108,6 @@ public class DucatiFirebaseMessagingServiceTest {
             titles.add(((TextView) cards.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.text_big_title)).getText().toString());
         }
         assertTrue("the popup's cards: " + titles, titles.containsAll(Arrays.asList("Distance 1", "Distance 2")));
-        // The screens closed: the app goes to the background again, where pushes are notified.
-        for (ActivityController<?> screen : Arrays.asList(popup, home, splash)) screen.pause().stop().destroy();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test
