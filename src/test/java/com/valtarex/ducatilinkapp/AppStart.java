@@ -8,9 +8,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -46,12 +49,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.exposed.dao.Event;
+import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
 import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -374,11 +381,14 @@ public class AppStart {
         touch(home.findViewById(R.id.explore_tab_button_events));
         waitFor(() -> showing(home, "DiscoverEventsFragment") && tap(home.getWindow().getDecorView(), OtherRiders.EVENTS[0]), "an event in the list");
         FragmentActivity event = startNext("EventActivity", "the event's page");
-        waitFor(() -> inWindow(event.findViewById(R.id.join)) && inWindow(event.findViewById(R.id.interest)) && !event.findViewById(R.id.unjoin).isShown(),
-                "join and interest offered in the window");
+        waitFor(() -> onScreen(withText(event.getWindow().getDecorView(), OtherRiders.EVENTS[0])) && onScreen(event.findViewById(R.id.join))
+                && onScreen(event.findViewById(R.id.interest)) && !event.findViewById(R.id.unjoin).isShown(), "the event, join and interest offered");
+        screenshot(event);
+        bringIntoView(event.findViewById(R.id.join)); // below the details: the user scrolls down
         screenshot(event);
         click(event, R.id.join);
         waitFor(() -> onScreen(event.findViewById(R.id.unjoin)), "the event joined");
+        bringIntoView(event.findViewById(R.id.interest));
         click(event, R.id.interest);
         waitFor(() -> onScreen(event.findViewById(R.id.uninterest)), "the event marked of interest");
         screenshot(event);
@@ -412,7 +422,7 @@ public class AppStart {
         Intent pushedAwards = awardsNotice == null ? shadowOf(app).getNextStartedActivity() : shadowOf(awardsNotice.contentIntent).getSavedIntent();
         FragmentActivity opened = start(pushedAwards);
         FragmentActivity awardsHome = opened;
-        if (!(opened instanceof com.valtarex.ducatilinkapp.app.activity.HomePageActivity)) { // the splash passes the push on to home
+        if (!(opened instanceof HomePageActivity)) { // the splash passes the push on to home
             waitFor(() -> shadowOf(opened).peekNextStartedActivity() != null, "home from the push");
             awardsHome = start(shadowOf(opened).getNextStartedActivity());
         }
@@ -558,7 +568,7 @@ public class AppStart {
         settle();
 
         // On the phone: home, the user tab, its itineraries list the display's ride too.
-        FragmentActivity phone = start(new Intent(app, com.valtarex.ducatilinkapp.app.activity.HomePageActivity.class));
+        FragmentActivity phone = start(new Intent(app, HomePageActivity.class));
         click(phone, R.id.tab_user);
         waitFor(() -> showing(phone, "UserItinerariesFragment"), "itineraries on the phone");
         waitFor(() -> SignedInUser.ducati().getItineraries().blockingFirst().size() == 2, "the display's ride on the phone");
@@ -875,7 +885,7 @@ public class AppStart {
         waitFor(() -> event("Two passes") != null && event("Two passes").stops().size() == 2
                 && backend.event(event("Two passes").id()).getAsJsonArray("invited").toString().equals("[\"anna\"]"),
                 "the event, its two stops and Anna invited on the servers");
-        com.google.gson.JsonArray storedStops = backend.event(event("Two passes").id()).getAsJsonArray("points");
+        JsonArray storedStops = backend.event(event("Two passes").id()).getAsJsonArray("points");
         for (int i = 0; i < names.length; i++) {
             if (!names[i].equals(storedStops.get(i).getAsJsonObject().get("name").getAsString())) throw new AssertionError("a stop stored without its name: " + storedStops);
         }
@@ -898,8 +908,8 @@ public class AppStart {
     }
 
     /** The user's event of that name on the servers (as the app reads them). */
-    private static com.valtarex.ducatilinkapi.exposed.dao.Event event(String name) {
-        for (com.valtarex.ducatilinkapi.exposed.dao.Event event : SignedInUser.ducati().getRemoteEventsByUser("rider").blockingGet()) {
+    private static Event event(String name) {
+        for (Event event : SignedInUser.ducati().getRemoteEventsByUser("rider").blockingGet()) {
             if (name.equals(event.name())) return event;
         }
         return null;
@@ -921,7 +931,7 @@ public class AppStart {
      * servers with the profile, and the rider level screen shows the points raised by its value.
      */
     private void shareThePublicRide(Application app, FragmentActivity home) throws Exception {
-        com.valtarex.ducatilinkapi.exposed.DucatiInterface ducati = SignedInUser.ducati();
+        DucatiInterface ducati = SignedInUser.ducati();
         long before = ducati.getProfile().blockingFirst().rewardPoints();
         int value = ducati.getAwardsData().blockingGet().badgesMap.get("B011").value;
         click(home, R.id.tab_user);
@@ -957,14 +967,14 @@ public class AppStart {
         while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) chooser = shadowOf(app).getNextStartedActivity();
         if (chooser == null) throw new AssertionError("the share card not handed on");
         // What the other app reads: the image the chooser hands on, from the phone's media store; it lands beside the screens.
-        android.net.Uri storedImage = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        Bitmap card = android.graphics.BitmapFactory.decodeStream(app.getContentResolver().openInputStream(storedImage));
+        Uri storedImage = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        Bitmap card = BitmapFactory.decodeStream(app.getContentResolver().openInputStream(storedImage));
         try (FileOutputStream out = new FileOutputStream(new File(screens, String.format("%02d-handed-on.png", ++shot)))) {
             card.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("handed on: " + card.getWidth() + "x" + card.getHeight() + " at " + storedImage);
         // Home again: the user tab's header refreshes the profile (the badge sent, the points read back).
-        FragmentActivity again = start(new Intent(app, com.valtarex.ducatilinkapp.app.activity.HomePageActivity.class));
+        FragmentActivity again = start(new Intent(app, HomePageActivity.class));
         click(again, R.id.tab_user);
         waitFor(() -> ducati.getProfile().blockingFirst().rewardPoints() == before + value, "the badge's points");
         click(again, R.id.text_user_level);
@@ -1100,19 +1110,19 @@ public class AppStart {
         return false;
     }
 
-    /** A photo as the gallery app hands it over: a small JPEG of one colour. */
     /** The add dialog's gallery choice: the gallery app answers with the phone's picture of that number, in that colour. */
     private static void pickPicture(FragmentActivity ride, int picture, int colour) throws InterruptedException {
         click(((DialogFragment) shown(ride, "RideAddPictureDialogFragment")).getDialog().getWindow().getDecorView(), R.id.take_picture);
         ShadowActivity.IntentForResult picking = shadowOf(ride).getNextStartedActivityForResult();
         shadowOf(ride).getNextStartedActivity(); // the same start, in the list of all starts
-        android.net.Uri picked = android.net.Uri.parse("content://com.android.providers.media.documents/document/image%3A" + picture);
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A" + picture);
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picked, () -> photo(colour));
         shadowOf(ride).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(picked));
         waitFor(() -> !showing(ride, "RideAddPictureDialogFragment"), "picture " + picture + " stored");
     }
 
-    private static java.io.InputStream photo(int colour) {
+    /** A photo as the gallery app hands it over: a small JPEG of one colour. */
+    private static InputStream photo(int colour) {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();

@@ -58,7 +58,7 @@ public class EventActivity extends ToolbarActivity {
         // runs.
         AndroidInjection.inject(EventActivity.this);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_event_toolbar_light);
+        setContentView(R.layout.activity_toolbar_light);
         ButterKnife.bind(this);
         createToolbar(toolbarContainer, toolbar);
 

@@ -109,14 +109,15 @@ public class AwardPopupFragment extends BaseFragment {
         resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(buttonClose).subscribe(this::onCloseClicked));
         resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(buttonAll).subscribe(this::onAllClicked));
 
+        // The units first: their preferences answer at once, so they reach the main thread before the awards.
+        resumePauseCompositeDisposable.add(ducatiInterface.getMeasureUnits().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::bindMeasureUnits));
+
         // Takes only the first combined awards and profile pair. Later updates of either source do
         // not rebuild the cards while the popup is visible, but bind runs again on every resume.
         resumePauseCompositeDisposable.add(Observable.combineLatest(ducatiInterface.getAwardsData().toObservable(), ducatiInterface.getProfile(), Pair::create)
                 .firstOrError()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onAwardsLoaded));
-
-        resumePauseCompositeDisposable.add(ducatiInterface.getMeasureUnits().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::bindMeasureUnits));
     }
 
     private void onCloseClicked(Object o) throws Exception {
