@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.BikeSettings;
 import com.valtarex.ducatilinkapp.R;
+import com.valtarex.ducatilinkapp.app.activity.bike.BikeSettingsActivity;
 import com.valtarex.ducatilinkapp.app.activity.bike.DeliverBikeSettingsActivity;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.fragment.bike.DeliverBikeSettingsDialogFragment;
@@ -93,6 +95,14 @@ public class BikeSettingsScreensTest {
         // The fake bike received both.
         assertEquals(0, peripheral.getSettings().findParam("info mode").value());
         assertEquals(0, peripheral.getSettings().findParam("backlight").value());
+
+        // The bike settings page of the linked bike: its content, one state of its loader, More enabled alone.
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openBikeSettings(bikeId, BikeMapPerformances.BikeMapCode.UNRECOGNIZED);
+        View page = Robolectric.buildActivity(BikeSettingsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(page, "More"), "the page's content");
+        assertFalse("a second state of the loader, or a disabled More, shows", ScreenHosts.shows(page, "Something went wrong.") || ScreenHosts.shows(page, "Nothing to show yet.")
+                || ScreenHosts.shows(page, "More disabled") || page.findViewById(R.id.moreDisabled).isShown());
     }
 
     @Test
