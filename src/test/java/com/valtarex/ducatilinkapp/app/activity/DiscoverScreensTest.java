@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -65,17 +66,26 @@ public class DiscoverScreensTest {
             ScreenHosts.waitFor(() -> count(home, R.id.recycler) >= 2, page + " listing the servers' two");
             if (i == 0) {
                 ScreenHosts.waitFor(() -> count(home, R.id.recycler1) >= 2, "the two suggested itineraries");
-                // A filter narrows the itineraries: the filter button at the search field's right end, then the first suggested duration.
-                int before = count(home, R.id.recycler);
+                // A filter narrows the itineraries: the filter button at the search field's right end, the second
+                // suggested duration (scrolled to, pressed where it shows in the window), then Apply.
                 TextView search = home.findViewById(R.id.search);
                 ScreenHosts.touch(search, search.getRight() - 1);
+                homeController.pause().stop();
                 FragmentActivity filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-                ScreenHosts.waitFor(() -> tags(filter) != null && tags(filter).getChildCount() > 0, "duration tags");
-                ((ViewGroup) tags(filter).getChildAt(0)).findViewById(R.id.label).performClick();
+                ScreenHosts.waitFor(() -> tags(filter) != null && tags(filter).getChildCount() > 1, "duration tags");
+                View tag = ((ViewGroup) tags(filter).getChildAt(1)).findViewById(R.id.label);
+                tag.requestRectangleOnScreen(new Rect(0, 0, tag.getWidth(), tag.getHeight()), true); // the user scrolls down
                 ScreenHosts.settle();
-                filter.finish();
-                homeController.pause().resume(); // back on Discover
-                ScreenHosts.waitFor(() -> count(home, R.id.recycler) == before - 1, "the itineraries of that duration");
+                assertTrue("the tag shows inside the window", inWindow(tag));
+                tag.performClick();
+                View apply = filter.findViewById(R.id.toolbar_right_text);
+                assertTrue("Apply shows inside the window", inWindow(apply));
+                apply.performClick();
+                ScreenHosts.settle();
+                assertTrue(filter.isFinishing());
+                homeController.restart().resume(); // back on Discover
+                ScreenHosts.waitFor(() -> count(home, R.id.recycler) == 1
+                        && ScreenHosts.shows(home.findViewById(R.id.recycler), OtherRiders.ITINERARIES[1]), "the itineraries of that duration");
             }
             if (i == 3) { // a news item tapped: its page, with the picture the news service serves
                 ScreenHosts.waitFor(() -> ScreenHosts.shows(home.findViewById(R.id.recycler), OtherRiders.NEWS[0]), "the news item");
@@ -195,6 +205,14 @@ public class DiscoverScreensTest {
     private static RecyclerView tags(FragmentActivity filter) {
         View picker = filter.findViewById(R.id.duration_tag_picker);
         return picker == null ? null : picker.findViewById(R.id.recycler);
+    }
+
+    /** Whether a view shows with a size, whole inside its window (320x470), where a finger reaches it. */
+    private static boolean inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= 0
+                && at[1] + view.getHeight() <= view.getRootView().getHeight();
     }
 
     private static int count(FragmentActivity activity, int list) {
