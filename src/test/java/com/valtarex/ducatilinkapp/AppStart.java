@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
@@ -377,6 +378,37 @@ public class AppStart {
         suggested.onBackPressed();
         click(home, R.id.backButton);
 
+        // Discover's itineraries narrowed to a duration: the filter (the search field's right end), the second
+        // suggested duration swiped to and pressed, Apply; then the filter reset, for what follows.
+        touch(home.findViewById(R.id.explore_tab_button_itineraries));
+        waitFor(() -> showing(home, "DiscoverItinerariesFragment") && withText(shown(home, "DiscoverItinerariesFragment").getView()
+                .findViewById(R.id.recycler), OtherRiders.ITINERARIES[0]) != null, "the other riders' itineraries");
+        View itineraries = shown(home, "DiscoverItinerariesFragment").getView().findViewById(R.id.recycler);
+        View search = home.findViewById(R.id.search);
+        touch(search, search.getWidth() - 1);
+        covered(home, true);
+        FragmentActivity filter = startNext("FilterActivity", "the filter");
+        ViewGroup durations = filter.findViewById(R.id.duration_tag_picker).findViewById(R.id.recycler);
+        waitFor(() -> durations.getChildCount() > 1, "the suggested durations");
+        bringIntoView(durations.getChildAt(1)); // below the sort and the ranges: the user scrolls down
+        click(durations.getChildAt(1), R.id.label);
+        screenshot(filter);
+        click(filter, R.id.toolbar_right_text);
+        waitFor(filter::isFinishing, "the filter applied");
+        covered(home, false);
+        waitFor(() -> withText(itineraries, OtherRiders.ITINERARIES[0]) == null
+                && withText(itineraries, OtherRiders.ITINERARIES[1]) != null, "the itineraries of that duration");
+        screenshot(home);
+        touch(search, search.getWidth() - 1);
+        covered(home, true);
+        FragmentActivity reset = startNext("FilterActivity", "the filter again");
+        click(reset, R.id.reset);
+        click(reset, R.id.toolbar_right_text);
+        waitFor(reset::isFinishing, "the filter reset");
+        covered(home, false);
+        waitFor(() -> withText(itineraries, OtherRiders.ITINERARIES[0]) != null, "the itineraries of every duration");
+        click(home, R.id.backButton);
+
         // Another rider's event, opened from Discover's events, joined (the car display's MY EVENTS lists it) and marked of interest.
         touch(home.findViewById(R.id.explore_tab_button_events));
         waitFor(() -> showing(home, "DiscoverEventsFragment") && tap(home.getWindow().getDecorView(), OtherRiders.EVENTS[0]), "an event in the list");
@@ -385,12 +417,13 @@ public class AppStart {
                 && onScreen(event.findViewById(R.id.interest)) && !event.findViewById(R.id.unjoin).isShown(), "the event, join and interest offered");
         screenshot(event);
         bringIntoView(event.findViewById(R.id.join)); // below the details: the user scrolls down
-        screenshot(event);
         click(event, R.id.join);
         waitFor(() -> onScreen(event.findViewById(R.id.unjoin)), "the event joined");
         bringIntoView(event.findViewById(R.id.interest));
+        screenshot(event);
         click(event, R.id.interest);
         waitFor(() -> onScreen(event.findViewById(R.id.uninterest)), "the event marked of interest");
+        bringIntoView(event.findViewById(R.id.uninterest));
         screenshot(event);
         click(home, R.id.backButton);
 
@@ -1144,10 +1177,15 @@ public class AppStart {
 
     /** A finger's tap on a view: down and up on it. */
     private static void touch(View view) {
-        if (!reaches(view, 1, 1)) throw new AssertionError("not shown inside the window, so a user cannot touch it: " + where(view));
+        touch(view, 1);
+    }
+
+    /** A finger's touch on a view at x (its own pixels), near its top. */
+    private static void touch(View view, int x) {
+        if (!reaches(view, x, 1)) throw new AssertionError("not shown inside the window, so a user cannot touch it: " + where(view));
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 1, 0));
         settle();
     }
 
@@ -1225,9 +1263,20 @@ public class AppStart {
     private static FragmentActivity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        screensShown.put(controller.get(), controller);
         settle();
-        return (FragmentActivity) activity;
+        return (FragmentActivity) controller.get();
+    }
+
+    /** The screens started, each with what pauses and resumes it. */
+    private static final Map<Activity, ActivityController<? extends Activity>> screensShown = new HashMap<>();
+
+    /** A screen covered by the next one (paused and stopped), or shown again when that closes (restarted and resumed). */
+    private static void covered(Activity screen, boolean covered) {
+        if (covered) screensShown.get(screen).pause().stop();
+        else screensShown.get(screen).restart().resume();
+        settle();
     }
 
     /** The resumed fragment of that class (simple name), if any. */
