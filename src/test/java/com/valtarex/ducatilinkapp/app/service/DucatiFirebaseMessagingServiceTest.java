@@ -94,7 +94,8 @@ public class DucatiFirebaseMessagingServiceTest {
 
         ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class, home()).setup();
         screens.add(0, home);
-        ActivityController<AwardsPopupActivity> popup = Robolectric.buildActivity(AwardsPopupActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup();
+        // the popup's own start: the splash's storage permission request (1.5 s after it opened) may come before it on a busy machine
+        ActivityController<AwardsPopupActivity> popup = Robolectric.buildActivity(AwardsPopupActivity.class, started(AwardsPopupActivity.class)).setup();
         screens.add(0, popup);
         RecyclerView cards = popup.get().findViewById(R.id.recycler_awards);
         for (int i = 0; i < 100 && (cards.getAdapter() == null || cards.getAdapter().getItemCount() == 0); i++) {
@@ -140,11 +141,16 @@ public class DucatiFirebaseMessagingServiceTest {
 
     /** The last home screen the app asked for, the other starts passed over. */
     private Intent home() {
-        Intent home = null;
+        return started(HomePageActivity.class);
+    }
+
+    /** The last start of that screen the app asked for, the other starts passed over. */
+    private Intent started(Class<?> screen) {
+        Intent last = null;
         for (Intent started; (started = shadowOf(application).getNextStartedActivity()) != null; ) {
-            if (HomePageActivity.class.getName().equals(started.getComponent().getClassName())) home = started;
+            if (started.getComponent() != null && screen.getName().equals(started.getComponent().getClassName())) last = started;
         }
-        return home;
+        return last;
     }
 
     private List<Notification> notifications() {
