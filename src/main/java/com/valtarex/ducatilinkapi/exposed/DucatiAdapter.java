@@ -495,18 +495,20 @@ public class DucatiAdapter implements DucatiInterface {
 
     /**
      * Delivered off the Realm thread: callers go on to look up the bike's peripheral, a blocking
-     * read that the Realm thread serves and so could not serve while it waits on it.
+     * read that the Realm thread serves and so could not serve while it waits on it. Delivered on
+     * one thread, in the order asked for: a screen that asks twice (its map code, then the rows
+     * that read it) gets the first answer handled before the second.
      */
     @Override
     public Single<Bike> getBikeById(String bikeId) {
-        return realmInterface.getBikeById(bikeId).observeOn(Schedulers.io());
+        return realmInterface.getBikeById(bikeId).observeOn(Schedulers.single());
     }
 
-    /** Delivered off the Realm thread, as getBikeById. */
+    /** Delivered off the Realm thread, on getBikeById's thread and in order with it. */
     @Override
     public Single<String> updateBike(String bikeId, String name, String brand, String family, String model, String year, String vin, Boolean dms, String deviceAddress, String deviceName, int odometer, int fuelLevel) {
         return realmInterface.updateBike(bikeId, name, brand, family, model, year, vin, dms, deviceAddress, deviceName, odometer, fuelLevel)
-                .observeOn(Schedulers.io());
+                .observeOn(Schedulers.single());
     }
 
     @Override

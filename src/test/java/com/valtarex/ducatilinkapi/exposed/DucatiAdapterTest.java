@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.google.gson.JsonObject;
+import com.valtarex.ducatilinkapi.exposed.dao.Event;
+import com.valtarex.ducatilinkapi.exposed.dao.EventStop;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 import com.valtarex.ducatilinkapi.session.ISessionManager;
@@ -26,9 +28,14 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.tuple.Triple;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
@@ -48,7 +55,8 @@ import static org.robolectric.Shadows.shadowOf;
  * servers' stand-in: a badge won on the phone counts once and reaches the servers with the
  * profile, and the servers' awards outlast a refresh's older copy; an expired token is refreshed
  * and the call retried; a refused refresh signs the rider out; without a network the call fails
- * and the rider stays signed in.
+ * and the rider stays signed in; events read on parallel threads keep their dates; a bike's
+ * answers come in the order they were asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DucatiAdapterTest {
@@ -184,6 +192,57 @@ public class DucatiAdapterTest {
             for (int b = in.read(); b != -1; b = in.read()) read.write(b);
             assertArrayEquals(jpeg, read.toByteArray());
         }
+    }
+
+    /** Events read on parallel threads, as the user's events page loads its sections: each stop keeps its dates. */
+    @Test
+    public void eventDatesReadOnParallelThreadsKeepTheirValues() {
+        Date start = new Date(1800000000000L);
+        Date end = new Date(1800003600000L);
+        List<EventStop> stops = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            stops.add(EventStop.builder().setId("s" + i).setLatitude(45f).setLongitude(9f).setStartDate(start).setEndDate(end).build());
+        }
+        for (int i = 0; i < 10; i++) {
+            await(ducati.createEvent("Ride " + i, "", start, end, true, stops, new ArrayList<>(), null));
+        }
+        List<Single<List<Event>>> reads = new ArrayList<>();
+        for (int i = 0; i < 16; i++) {
+            reads.add(ducati.getRemoteEventsByUser(userId));
+        }
+
+        for (Object read : await(Single.zip(reads, lists -> lists))) {
+            assertEquals(10, ((List<Event>) read).size());
+            for (Event event : (List<Event>) read) {
+                for (EventStop stop : event.stops()) {
+                    assertEquals(start, stop.startDate());
+                    assertEquals(end, stop.endDate());
+                }
+            }
+        }
+    }
+
+    /** The bike's answers handled in the order asked for, as the bike settings page reads its map code, then its rows. */
+    @Test
+    public void aBikesAnswersArriveInTheOrderAskedFor() throws Exception {
+        String bikeId = await(ducati.createBike());
+        List<String> handled = Collections.synchronizedList(new ArrayList<>());
+        CountDownLatch both = new CountDownLatch(2);
+
+        ducati.getBikeById(bikeId).subscribe(bike -> {
+            Thread.sleep(300);
+            handled.add("map code");
+            both.countDown();
+        });
+        ducati.getBikeById(bikeId).subscribe(bike -> {
+            handled.add("rows");
+            both.countDown();
+        });
+
+        for (long end = System.currentTimeMillis() + 20000; both.getCount() > 0 && System.currentTimeMillis() < end; ) {
+            idleFor(10);
+        }
+        assertEquals(Arrays.asList("map code", "rows"), handled);
     }
 
     @Test

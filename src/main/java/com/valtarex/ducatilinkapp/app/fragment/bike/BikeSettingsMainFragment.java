@@ -422,8 +422,8 @@ public class BikeSettingsMainFragment extends BaseFragment {
     }
 
     private void refreshAdapterData(Bike bike) throws Exception {
-        // Uses whatever mapCode holds when the bike arrives. It may still be null if the map-code
-        // subscription has not delivered yet.
+        // Uses the mapCode the map-code subscription set: asked for first, its bike arrives first
+        // (getBikeById answers in the order asked for, on one thread).
         setAdapterData(mapCode);
     }
 

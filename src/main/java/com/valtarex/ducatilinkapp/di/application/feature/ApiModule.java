@@ -9,6 +9,7 @@ import com.valtarex.ducatilinkapi.aws.AwsInterface;
 import com.valtarex.ducatilinkapi.aws.CacheManager;
 import com.valtarex.ducatilinkapi.aws.CachedAwsAdapter;
 import com.valtarex.ducatilinkapi.aws.ICacheManager;
+import com.valtarex.ducatilinkapi.aws.ServerDateFormat;
 import com.valtarex.ducatilinkapi.exposed.DucatiAdapter;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.realm.RealmAdapter;
@@ -616,7 +617,7 @@ public abstract class ApiModule {
                 new CachedAwsAdapter(context,
                         "my.vendor.example", user, sessionManager, fileManager, ApiClient,
                         "YOUR_S3_BUCKET_NAME", "YOUR_COGNITO_IDENTITY_POOL_ID",
-                        new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()),
+                        new ServerDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()),
                         cacheManager);
 
         // Argument order matters: the remote adapter comes first, then the local Realm adapter,
