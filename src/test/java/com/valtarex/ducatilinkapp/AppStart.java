@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -265,8 +267,8 @@ public class AppStart {
 
         // Notes: a blank one can't be sent; two are written, and the first is edited.
         View logbook = shown(ride, "RideLogBookFragment").getView().findViewById(R.id.recycler);
-        drag((View) ride.findViewById(R.id.container1).getParent().getParent(), -120); // the sheet up: the logbook's first row shown
-        waitFor(() -> tap(logbook, app.getString(R.string.itineraries_logbook_add_comment_button)) || swipe(logbook, 1), "add a note");
+        View sheet = (View) ride.findViewById(R.id.container1).getParent().getParent();
+        waitFor(() -> tap(logbook, app.getString(R.string.itineraries_logbook_add_comment_button)) || drag(sheet, -40), "add a note"); // the sheet dragged up until it shows
         waitFor(() -> shadowOf(ride).peekNextStartedActivity() != null, "notes");
         FragmentActivity notes = start(shadowOf(ride).getNextStartedActivity());
         View addBar = notes.findViewById(R.id.add_container);
@@ -298,8 +300,7 @@ public class AppStart {
         // A picture picked from the phone's gallery (its uri, as the gallery app answers) joins the ride's logbook.
         notes.onBackPressed();
         settle();
-        drag((View) ride.findViewById(R.id.container1).getParent().getParent(), 120); // the sheet back down
-        waitFor(() -> tap(logbook, app.getString(R.string.itineraries_logbook_add_photo_button)) || swipe(logbook, -1), "add a picture");
+        waitFor(() -> tap(logbook, app.getString(R.string.itineraries_logbook_add_photo_button)) || drag(sheet, 40), "add a picture"); // the sheet back down until it shows
         waitFor(() -> showing(ride, "RideAddPictureDialogFragment"), "picture choice");
         screenshot(ride);
         pickPicture(ride, 1, 0xFF2E7D32); // green
@@ -307,17 +308,17 @@ public class AppStart {
         waitFor(() -> pictureCells(logbook) != null || swipe(logbook, 1), "the logbook's pictures");
         RecyclerView cells = pictureCells(logbook);
         waitFor(() -> cells.getLayoutManager().findViewByPosition(1) != null || swipeSideways(cells), "the picture in the logbook");
-        // The sheet dragged up a little (not to its end: the full logbook stays), the logbook swiped
-        // to its picture row and that row back to its start: "+" opens the add dialog, where a second
-        // picture of another colour is picked, and the second picture opens the gallery at it.
-        drag((View) ride.findViewById(R.id.container1).getParent().getParent(), -200);
+        // The logbook swiped to its picture row and that row back to its start, and the sheet dragged
+        // up a little until the row shows (not to its end: the full logbook stays): "+" opens the add
+        // dialog, where a second picture of another colour is picked, and the second picture opens
+        // the gallery at it.
         View pictureRow = cells;
         while (pictureRow.getParent() != logbook) pictureRow = (View) pictureRow.getParent();
         logbook.scrollBy(0, pictureRow.getTop());
         cells.scrollBy(-cells.getWidth(), 0);
         settle();
-        if (!showing(ride, "RideLogBookFragment") || !inWindow(cells.getLayoutManager().findViewByPosition(0))
-                || !inWindow(cells.getLayoutManager().findViewByPosition(1))) throw new AssertionError("the logbook's pictures are out of reach");
+        waitFor(() -> !showing(ride, "RideLogBookFragment") || inWindow(cells, 0) && inWindow(cells, 1) || drag(sheet, -40), "the logbook's pictures in the window");
+        if (!showing(ride, "RideLogBookFragment")) throw new AssertionError("the logbook's pictures are out of reach");
         screenshot(ride);
         touch(cells.getLayoutManager().findViewByPosition(0));
         waitFor(() -> showing(ride, "RideAddPictureDialogFragment"), "the add dialog from +");
@@ -432,6 +433,7 @@ public class AppStart {
         bringIntoView(withText(home.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_bike)));
         tap(home, app.getString(R.string.section_nav_tab_bike));
         waitFor(() -> showing(home, "UserBikesFragment"), "the user's bikes");
+        waitFor(() -> onScreen(home.findViewById(R.id.card)), "the bike's card"); // the list loaded
         screenshot(home);
         click(home, R.id.card); // the bike's card
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the bike's page");
@@ -994,6 +996,8 @@ public class AppStart {
         click(shared, R.id.share);
         FragmentActivity share = startNext("ShareActivity", "the share screen");
         waitFor(() -> onScreen(share.findViewById(R.id.more)), "the share choices");
+        ImageView cardShown = share.findViewById(R.id.image);
+        waitFor(() -> cardShown.getDrawable() instanceof BitmapDrawable && !share.findViewById(R.id.progress_image).isShown(), "the share card"); // made, as the user sees it before sharing it
         screenshot(share);
         click(share, R.id.more);
         Intent chooser = shadowOf(app).getNextStartedActivity();
@@ -1098,6 +1102,12 @@ public class AppStart {
                 && layout.getChildAt(2).getVisibility() != View.VISIBLE && layout.getChildAt(3).getVisibility() != View.VISIBLE;
     }
 
+    /** Whether a list's cell at that position lies whole inside the window. */
+    private static boolean inWindow(RecyclerView list, int position) {
+        View cell = list.getLayoutManager().findViewByPosition(position);
+        return cell != null && inWindow(cell);
+    }
+
     /** Whether a view lies whole inside the window (320x470), where a finger reaches it. */
     private static boolean inWindow(View view) {
         int[] at = new int[2];
@@ -1105,8 +1115,8 @@ public class AppStart {
         return onScreen(view) && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
     }
 
-    /** A finger's drag by dy (up when negative) that starts on a view: down, moved in steps, held, up (each where the view then is). */
-    private static void drag(View view, int dy) {
+    /** A finger's drag by dy (up when negative) that starts on a view: down, moved in steps, held, up (each where the view then is); nothing is tapped. */
+    private static boolean drag(View view, int dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = view.getWidth() / 2f, y = at[1] + 10; // the finger, in the window
@@ -1117,6 +1127,7 @@ public class AppStart {
             view.dispatchTouchEvent(MotionEvent.obtain(now, now + (i < 11 ? 16 * i : 300 + 16 * i), action, x, y + dy * Math.min(i, 10) / 10f - at[1], 0));
             settle();
         }
+        return false;
     }
 
     /** A finger's swipe over a list: it scrolls by its height, on (1) or back (-1); nothing is tapped. */

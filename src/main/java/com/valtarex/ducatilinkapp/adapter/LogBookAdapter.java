@@ -86,6 +86,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
         this.picasso = picasso;
         this.pictureRequestBuilder = pictureRequestBuilder;
         this.measureFormatter = measureFormatter;
+        setHasStableIds(true);
 
         galleryClicks.filter(this::hasPictures).subscribe(this::updateEditMode);
         editMode.subscribe(this::onEditModeChanged);
@@ -181,6 +182,16 @@ public class LogBookAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
     public int getItemCount() {
         // Example: 3 notes with gallery and comments give 3 + 4 = 7 rows.
         return getNoteCount() + sectionCounts.size();
+    }
+
+    /**
+     * A row keeps its id (its section, or its note's place) across the notifications each reload
+     * sends, so the list rebinds it where it stands instead of taking it off the window; a tap on a
+     * picture whose click is still pending when the reload is laid out then lands.
+     */
+    @Override
+    public long getItemId(int position) {
+        return getSectionType(position) == 4 ? 4 + position - sectionCounts.size() : getSectionType(position);
     }
 
     @Override

@@ -186,6 +186,9 @@ public class ShareFragment extends BaseFragment {
     }
 
     private void onMoreClicked(Object ignore) throws Exception {
+        // Until the card is made there is nothing to hand on, and the press is let go: handing on no
+        // bitmap threw, and the error ended More's clicks for good.
+        if (shareCoverAdapter.getBitmap() == null) return;
         ducatiInterface.localBadgeActivated("B011").subscribe();
         logFirebaseEvent(getString(R.string.firebase_analytics_param_value_itinerary_share_other));
         navigationManager.shareBitmap(shareCoverAdapter.getBitmap());

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The ride screens (notes, ride complete, pictures, logbook, edit, share), opened as AppNavigator opens them. */
@@ -154,6 +157,47 @@ public class RideScreensTest {
         assertEquals(32, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 
+    @Test
+    public void aPictureTappedAsTheLogbookReloadsOpensItsGallery() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        String itineraryId = ducati.createItinerary(bikeId).blockingGet();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        String pictureId = ducati.createPicture(itineraryId, ItineraryPicture.SOURCE_USER, new ByteArrayInputStream(jpeg.toByteArray()), 45.1f, 9.2f, 300f, 5f).blockingGet();
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openItinerary(itineraryId, bikeId, false);
+        ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ride.presenter.showRideLogBookFor(itineraryId, false);
+        ScreenHosts.waitFor(() -> pictureRow(ride) != null && pictureRow(ride).getChildCount() == 2, "the picture in the logbook");
+        View picture = pictureRow(ride).getChildAt(1);
+        RecyclerView logbook = ride.findViewById(R.id.container3).findViewById(R.id.recycler);
+        int rows = logbook.getAdapter().getItemCount();
+
+        // A note stored meanwhile reaches the logbook (the main thread runs a task at a time until the
+        // logbook counts it); the finger taps the picture before the frame that lays the logbook out
+        // again, so the picture's click waits for that frame.
+        ducati.createNote(itineraryId, "Coffee at the lake", 45.1f, 9.2f, 300f, 5f).blockingGet();
+        runTasksUntil(() -> logbook.getAdapter().getItemCount() > rows);
+        ScreenHosts.touch(picture, 1);
+
+        ScreenHosts.waitFor(() -> shadowOf(ride).peekNextStartedActivity() != null, "the gallery");
+        Intent galleryAt = shadowOf(ride).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), galleryAt.getComponent().getClassName());
+        assertEquals(pictureId, galleryAt.getStringExtra("extra_picture_id"));
+    }
+
+    /** Runs the main thread's tasks one at a time, as they come, until the condition holds (10 s at most). */
+    private static void runTasksUntil(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not reached in time");
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
     /** The logbook's row of pictures (its "+" cell first; the logbook's third row), scrolled to. */
     private static RecyclerView pictureRow(ItineraryActivity ride) {
         RecyclerView logbook = ride.findViewById(R.id.container3).findViewById(R.id.recycler);
@@ -214,6 +258,39 @@ public class RideScreensTest {
         ScreenHosts.waitFor(edit::isFinishing, "the ride saved");
 
         assertEquals("Two lakes", ducati.getItinerary(itineraryId).blockingFirst().name());
+    }
+
+    @Test
+    public void moreOnTheShareScreenPressedBeforeItsCardShowsStillHandsItOnOnceShown() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String itineraryId = ducati.createItinerary(ducati.createBike().blockingGet()).blockingGet();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        ducati.createPicture(itineraryId, ItineraryPicture.SOURCE_USER, new ByteArrayInputStream(jpeg.toByteArray()), 45.1f, 9.2f, 300f, 5f).blockingGet();
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openShareActivity(itineraryId, false);
+        ActivityController<ShareActivity> screen = Robolectric.buildActivity(ShareActivity.class, shadowOf(host).getNextStartedActivity());
+        ShareActivity share = screen.create().start().postCreate(null).resume().get();
+        // More, pressed as soon as the share screen shows its content, while the card is still being
+        // made: nothing to hand on yet.
+        ViewGroup loader = share.findViewById(R.id.loader);
+        ImageView card = share.findViewById(R.id.image);
+        runTasksUntil(() -> loader.getChildAt(0).getVisibility() == View.VISIBLE);
+        assertEquals(null, card.getDrawable());
+        View more = share.findViewById(R.id.more);
+        more.performClick();
+        ScreenHosts.settle();
+        assertEquals(null, shadowOf(share).getNextStartedActivity());
+
+        // Pressed again once the card shows: the card is handed on.
+        screen.visible();
+        ScreenHosts.waitFor(() -> card.getDrawable() instanceof BitmapDrawable, "the ride's card");
+        more.performClick();
+        ScreenHosts.settle();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser == null ? null : chooser.getAction());
     }
 
     @Test
