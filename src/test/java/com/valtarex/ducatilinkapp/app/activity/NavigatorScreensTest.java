@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.widget.TextView;
 
 
 import androidx.fragment.app.DialogFragment;
@@ -22,8 +23,10 @@ import com.valtarex.ducatilinkapp.AppStart;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.tbt.NavigatorActivity;
 import com.valtarex.ducatilinkapp.app.activity.tbt.TBTNavigatorSettingsActivity;
+import com.valtarex.ducatilinkapp.app.application.InjectingApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.fragment.tbt.utils.ActualRouteInfoManager;
+import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 
 import backend.BackendServer;
@@ -63,6 +66,8 @@ public class NavigatorScreensTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The app's location service runs, as it does once the rider has been on the home page.
+        new ServiceLauncher((InjectingApplication) RuntimeEnvironment.getApplication()).startLocationLogger();
         ride(44.4949);
         // The rider's current bike, linked over the fake Bluetooth link.
         SignedInUser.signIn("default");
@@ -89,6 +94,14 @@ public class NavigatorScreensTest {
         ActualRouteInfoManager.getSharedInstance().navigationStopped();
         screen.pause().stop().destroy();
         ScreenHosts.settle();
+    }
+
+    /** The previewed route shows its time and its length, the length with its unit's symbol. */
+    @Test
+    public void routeShowsItsTimeAndLength() {
+        TextView summary = navigator.findViewById(R.id.itinerary_destination_time_text);
+        assertTrue(summary.isShown());
+        assertEquals("0 min - 789 m", summary.getText().toString());
     }
 
     @Test
