@@ -122,7 +122,7 @@ public class UserAchievementsScreensTest {
         }
 
         assertEquals("You have 110 points", text(level, R.id.toolbar_title));
-        assertEquals("Rider level names 2", text(level, R.id.text_level_name));
+        assertEquals("Intermediate", text(level, R.id.text_level_name));
         assertEquals("390 points to the next level", text(level, R.id.text_n_points_to_next));
         SignedInUser.signOut(backend, tokens);
     }
