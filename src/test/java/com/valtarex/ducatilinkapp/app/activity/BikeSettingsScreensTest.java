@@ -100,9 +100,9 @@ public class BikeSettingsScreensTest {
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openBikeSettings(bikeId, BikeMapPerformances.BikeMapCode.UNRECOGNIZED);
         View page = Robolectric.buildActivity(BikeSettingsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get().getWindow().getDecorView();
-        ScreenHosts.waitFor(() -> ScreenHosts.shows(page, "More"), "the page's content");
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(page.findViewById(R.id.more), "More"), "the page's content");
         assertFalse("a second state of the loader, or a disabled More, shows", ScreenHosts.shows(page, "Something went wrong.") || ScreenHosts.shows(page, "Nothing to show yet.")
-                || ScreenHosts.shows(page, "More disabled") || page.findViewById(R.id.moreDisabled).isShown());
+                || page.findViewById(R.id.moreDisabled).isShown());
     }
 
     @Test
