@@ -379,8 +379,8 @@ public class AppStart {
         suggested.onBackPressed();
         click(home, R.id.backButton);
 
-        // Discover's itineraries narrowed to a duration: the filter (the search field's right end), the second
-        // suggested duration swiped to and pressed, Apply; then the filter reset, for what follows.
+        // Discover's itineraries narrowed to a duration and a ride tag: the filter (the search field's right end), the second
+        // suggested duration and the second rider's ride tag swiped to and pressed, Apply; then the filter reset, for what follows.
         touch(home.findViewById(R.id.explore_tab_button_itineraries));
         waitFor(() -> showing(home, "DiscoverItinerariesFragment") && withText(shown(home, "DiscoverItinerariesFragment").getView()
                 .findViewById(R.id.recycler), OtherRiders.ITINERARIES[0]) != null, "the other riders' itineraries");
@@ -393,6 +393,8 @@ public class AppStart {
         waitFor(() -> durations.getChildCount() > 1, "the suggested durations");
         bringIntoView(durations.getChildAt(1)); // below the sort and the ranges: the user scrolls down
         click(durations.getChildAt(1), R.id.label);
+        bringIntoView(withText(filter.findViewById(R.id.ride_tag_picker), app.getString(R.string.tags_touring)));
+        tap(filter, app.getString(R.string.tags_touring));
         screenshot(filter);
         click(filter, R.id.toolbar_right_text);
         waitFor(filter::isFinishing, "the filter applied");

@@ -66,18 +66,25 @@ public class DiscoverScreensTest {
             ScreenHosts.waitFor(() -> count(home, R.id.recycler) >= 2, page + " listing the servers' two");
             if (i == 0) {
                 ScreenHosts.waitFor(() -> count(home, R.id.recycler1) >= 2, "the two suggested itineraries");
-                // A filter narrows the itineraries: the filter button at the search field's right end, the second
-                // suggested duration (scrolled to, pressed where it shows in the window), then Apply.
+                // A filter narrows the itineraries: the filter button at the search field's right end, its four
+                // suggested durations and eighteen ride tags; the second of each (the second rider's), scrolled to and
+                // pressed where it shows in the window, then Apply.
                 TextView search = home.findViewById(R.id.search);
                 ScreenHosts.touch(search, search.getRight() - 1);
                 homeController.pause().stop();
                 FragmentActivity filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-                ScreenHosts.waitFor(() -> tags(filter) != null && tags(filter).getChildCount() > 1, "duration tags");
-                View tag = ((ViewGroup) tags(filter).getChildAt(1)).findViewById(R.id.label);
-                tag.requestRectangleOnScreen(new Rect(0, 0, tag.getWidth(), tag.getHeight()), true); // the user scrolls down
-                ScreenHosts.settle();
-                assertTrue("the tag shows inside the window", inWindow(tag));
-                tag.performClick();
+                ScreenHosts.waitFor(() -> tags(filter, R.id.duration_tag_picker) != null && tags(filter, R.id.duration_tag_picker).getChildCount() > 1, "duration tags");
+                assertEquals("the durations offered", 4, tags(filter, R.id.duration_tag_picker).getAdapter().getItemCount());
+                assertEquals("the ride tags offered", 18, tags(filter, R.id.ride_tag_picker).getAdapter().getItemCount());
+                for (int picker : new int[] {R.id.duration_tag_picker, R.id.ride_tag_picker}) {
+                    android.widget.CompoundButton tag = ((ViewGroup) tags(filter, picker).getChildAt(1)).findViewById(R.id.label);
+                    tag.requestRectangleOnScreen(new Rect(0, 0, tag.getWidth(), tag.getHeight()), true); // the user scrolls down
+                    ScreenHosts.settle();
+                    assertTrue("the tag shows inside the window", inWindow(tag));
+                    tag.performClick();
+                    ScreenHosts.settle();
+                    assertTrue("the tag shows pressed", tag.isChecked());
+                }
                 View apply = filter.findViewById(R.id.toolbar_right_text);
                 assertTrue("Apply shows inside the window", inWindow(apply));
                 apply.performClick();
@@ -202,8 +209,8 @@ public class DiscoverScreensTest {
         }, page);
     }
 
-    private static RecyclerView tags(FragmentActivity filter) {
-        View picker = filter.findViewById(R.id.duration_tag_picker);
+    private static RecyclerView tags(FragmentActivity filter, int tagPicker) {
+        View picker = filter.findViewById(tagPicker);
         return picker == null ? null : picker.findViewById(R.id.recycler);
     }
 

@@ -22,12 +22,15 @@ import android.widget.TextView;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryNote;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
+import com.valtarex.ducatilinkapp.AppStart;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.configuration.ItineraryEditActivity;
 import com.valtarex.ducatilinkapp.app.activity.configuration.NoteAddActivity;
 import com.valtarex.ducatilinkapp.app.activity.configuration.NoteEditActivity;
 import com.valtarex.ducatilinkapp.app.activity.ride.RideCompleteActivity;
+import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -39,11 +42,15 @@ import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The ride screens (notes, ride complete, pictures, logbook, edit, share), opened as AppNavigator opens them. */
@@ -216,8 +223,11 @@ public class RideScreensTest {
     }
 
     @Test
-    public void doneNamesTheRideAndKeepsItsMapSnapshot() throws Exception {
-        SignedInUser.signIn("default");
+    @Config(shadows = AppStart.HostServices.class) // the upload the app starts runs, as on a phone
+    public void doneNamesTheRideAndKeepsItsMapSnapshotAndItsTagsKeys() throws Exception {
+        BackendServer backend = BackendServer.startLocal();
+        backend.addAccount("default", null);
+        SignedInUser.signIn(backend, "default");
         DucatiInterface ducati = SignedInUser.ducati();
         ducati.getProfile().take(1).blockingFirst();
         String itineraryId = ducati.createItinerary(ducati.createBike().blockingGet()).blockingGet();
@@ -228,6 +238,9 @@ public class RideScreensTest {
         ScreenHosts.settle();
 
         ((TextView) screen.findViewById(R.id.name)).setText("Evening ride");
+        // half a day, and twists and turns (the fourth duration and tenth ride tag)
+        ScreenHosts.tap(screen.getWindow().getDecorView(), screen.getString(R.string.tags_halfday));
+        ScreenHosts.tap(screen.getWindow().getDecorView(), screen.getString(R.string.tags_twiststurns));
         screen.findViewById(R.id.done).performClick();
         List<ItineraryPicture> pictures = ducati.getPictures(itineraryId).blockingFirst();
         for (long end = System.currentTimeMillis() + 10_000; pictures.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -238,6 +251,13 @@ public class RideScreensTest {
         assertEquals(1, pictures.size());
         assertEquals("auto", pictures.get(0).source());
         assertEquals("Evening ride", ducati.getItinerary().blockingFirst().get().name());
+        // The app's next upload pass (Done starts one from the ride's log, which this ride has none of) sends the
+        // ride with the keys of the tags pressed, not their words.
+        new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication()).startUploadSynchronization(false);
+        ScreenHosts.waitFor(() -> backend.itinerary(itineraryId) != null && backend.itinerary(itineraryId).has("rideTags"), "the ride on the servers");
+        System.out.println("the ride's tags on the servers: " + backend.itinerary(itineraryId).get("durationTag") + " " + backend.itinerary(itineraryId).get("rideTags"));
+        assertEquals("halfday", backend.itinerary(itineraryId).get("durationTag").getAsString());
+        assertEquals("twiststurns", backend.itinerary(itineraryId).get("rideTags").getAsString());
     }
 
     @Test

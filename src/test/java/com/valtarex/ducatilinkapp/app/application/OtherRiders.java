@@ -52,9 +52,11 @@ public final class OtherRiders {
             // the first is short and near Bologna, the second long and farther
             JsonObject itinerary = itinerary(backend, rider + "-ride", rider + "-ride", ITINERARIES[i], rider, 40 + 200 * i, 44.5 + i, 11.3 + i);
             itinerary.addProperty("userNickName", NICKNAMES[i]);
-            // the duration tags the app offers (its ride-complete screen and itinerary filter)
+            // the duration and ride tags the app offers (its ride-complete screen and itinerary filter)
             itinerary.addProperty("durationTag", RuntimeEnvironment.getApplication().getResources()
                     .getStringArray(R.array.fragment_ride_complete_duration_tag_keys)[i]);
+            itinerary.addProperty("rideTags", RuntimeEnvironment.getApplication().getResources()
+                    .getStringArray(R.array.fragment_ride_complete_ride_tag_keys)[i]);
             send(backend, token, "PUT", "/itinerary/" + rider + "-ride", itinerary);
             send(backend, token, "POST", "/event", event(rider + "-event", EVENTS[i], NICKNAMES[i], 44.5 + i, 11.3 + i));
         }
