@@ -71,9 +71,9 @@ public class SettingsAdapter extends DataAdapter<SettingsAdapter.SettingsItem,Us
         holder.setSeparatorVisible(item.visible);
         // Rows without a key get a null subject, so tapping them emits nothing.
         holder.bindClickListener(item.key != null ? clickSubject : null, item.key);
-        // Every row gets the distance unit, not only the units row. The label is left untouched
-        // until setMeasureUnits has been called.
-        if (measureUnits != null) holder.setLabelUnit(measureUnits.distance());
+        // Only the units row shows the distance unit; every other row shows none. The label is left
+        // untouched until setMeasureUnits has been called.
+        if (measureUnits != null) holder.setLabelUnit("measurement_units".equals(item.key) ? measureUnits.distance() : null);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.valtarex.ducatilinkapp.app.activity.configuration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -78,5 +80,24 @@ public class MeasurementUnitsTest {
         assertFalse(units().metricDistance());
         assertTrue(units().metricSpeed());
         assertTrue(miles.isChecked());
+    }
+
+    @Test
+    public void theSettingsListShowsTheDistanceUnitUnderMeasurementUnitsAlone() throws Exception {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        String unit = units().distance();
+        idle();
+        ViewGroup rows = activity.findViewById(R.id.recycler);
+        int unitsRows = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView label = rows.getChildAt(i).findViewById(R.id.label);
+            TextView labelUnit = rows.getChildAt(i).findViewById(R.id.label_unit);
+            if (labelUnit == null) continue; // the space at the end
+            boolean unitsRow = activity.getString(R.string.you_settings_measurement_units).contentEquals(label.getText());
+            assertEquals(label.getText().toString(), unitsRow ? unit : "", labelUnit.getText().toString());
+            if (unitsRow) unitsRows++;
+        }
+        assertEquals(1, unitsRows);
+        assertTrue("other rows shown too", rows.getChildCount() > 2);
     }
 }
