@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -67,8 +66,9 @@ public class DiscoverScreensTest {
             if (i == 0) {
                 ScreenHosts.waitFor(() -> count(home, R.id.recycler1) >= 2, "the two suggested itineraries");
                 // A filter narrows the itineraries: the filter button at the search field's right end, its four
-                // suggested durations and eighteen ride tags; the second of each (the second rider's), scrolled to and
-                // pressed where it shows in the window, then Apply.
+                // suggested durations and eighteen ride tags, all laid out on the page; the last of each (half a day,
+                // culinary: no itinerary holds them) and then the second (the second rider's), each scrolled to and
+                // pressed where it shows in the window, then Apply: a duration is one choice, ride tags add up.
                 TextView search = home.findViewById(R.id.search);
                 ScreenHosts.touch(search, search.getRight() - 1);
                 homeController.pause().stop();
@@ -77,13 +77,18 @@ public class DiscoverScreensTest {
                 assertEquals("the durations offered", 4, tags(filter, R.id.duration_tag_picker).getAdapter().getItemCount());
                 assertEquals("the ride tags offered", 18, tags(filter, R.id.ride_tag_picker).getAdapter().getItemCount());
                 for (int picker : new int[] {R.id.duration_tag_picker, R.id.ride_tag_picker}) {
-                    android.widget.CompoundButton tag = ((ViewGroup) tags(filter, picker).getChildAt(1)).findViewById(R.id.label);
-                    tag.requestRectangleOnScreen(new Rect(0, 0, tag.getWidth(), tag.getHeight()), true); // the user scrolls down
-                    ScreenHosts.settle();
-                    assertTrue("the tag shows inside the window", inWindow(tag));
-                    tag.performClick();
-                    ScreenHosts.settle();
-                    assertTrue("the tag shows pressed", tag.isChecked());
+                    for (int at : new int[] {tags(filter, picker).getAdapter().getItemCount() - 1, 1}) {
+                        RecyclerView.ViewHolder laidOut = tags(filter, picker).findViewHolderForAdapterPosition(at);
+                        assertTrue("the tag is laid out on the page", laidOut != null);
+                        android.widget.CompoundButton tag = laidOut.itemView.findViewById(R.id.label);
+                        tag.requestRectangleOnScreen(new Rect(0, 0, tag.getWidth(), tag.getHeight()), true); // the user scrolls down
+                        ScreenHosts.settle();
+                        assertTrue("the tag shows inside the window", inWindow(tag));
+                        tag.performClick();
+                        ScreenHosts.settle();
+                        laidOut = tags(filter, picker).findViewHolderForAdapterPosition(at); // the list binds its rows again
+                        assertTrue("the tag shows pressed", ((android.widget.CompoundButton) laidOut.itemView.findViewById(R.id.label)).isChecked());
+                    }
                 }
                 View apply = filter.findViewById(R.id.toolbar_right_text);
                 assertTrue("Apply shows inside the window", inWindow(apply));
