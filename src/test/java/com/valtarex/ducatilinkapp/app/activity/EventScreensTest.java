@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapi.exposed.dao.Event;
+import com.valtarex.ducatilinkapi.exposed.dao.EventStop;
 import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
@@ -33,13 +35,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -54,7 +59,8 @@ import io.reactivex.observers.TestObserver;
  * form; joined from its page (the event actions), it is among the user's upcoming events. An
  * itinerant event gets its two stops on the stop screen, each picked in the places search and named, and,
  * made private, a followed rider invited on the invite screen (stored among its invited). Another
- * rider's event is joined and left from its page.
+ * rider's event is joined and left from its page; once joined, the rider shows among its riders. An
+ * event's page shows its stops' card whole each time it opens, and the event's address only for one stop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
@@ -300,11 +306,75 @@ public class EventScreensTest {
         join.performClick();
         ScreenHosts.waitFor(() -> SignedInUser.ducati().getRemoteEvent("anna-event").blockingGet().attendants().contains("default"), "joined");
         ScreenHosts.waitFor(() -> unjoin.getVisibility() == View.VISIBLE, "leave offered");
+        // The rider who joined shows in the page's list of riders; its one stop's address shows.
+        View details = page.getSupportFragmentManager().findFragmentByTag("EventFragment").getView();
+        ScreenHosts.waitFor(() -> showsWhole(details.findViewById(R.id.recycler), "Rider"), "the rider who joined among the event's riders");
+        assertTrue(showsWhole(details, "Piazza 1"));
         // tapped again while a tap is ignored (the page takes none while a join is under way)
         ScreenHosts.waitFor(() -> {
             if (unjoin.getVisibility() == View.VISIBLE) unjoin.performClick();
             return !SignedInUser.ducati().getRemoteEvent("anna-event").blockingGet().attendants().contains("default");
         }, "left");
+    }
+
+    @Test
+    public void anEventsTwoStopsShowWholeOnItsPage() throws Exception {
+        SignedInUser.signIn(backend, "default");
+        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
+        Date start = new Date(System.currentTimeMillis() + 86_400_000L), end = new Date(start.getTime() + 3_600_000L);
+        SignedInUser.ducati().createEvent("Two lakes", "Como, then Garda", start, end, true, Arrays.asList(
+                EventStop.builder().setId("como").setLatitude(45.8f).setLongitude(9.1f).setName("Coffee at Como").setAddress("Lungolago 1, Como")
+                        .setStartDate(start).setEndDate(end).build(),
+                EventStop.builder().setId("garda").setLatitude(45.6f).setLongitude(10.7f).setName("Lunch at Garda").setAddress("Lungolago 2, Garda")
+                        .setStartDate(start).setEndDate(end).build()), new ArrayList<>(), null).blockingGet();
+        String id = null;
+        for (Event each : SignedInUser.ducati().getRemoteEventsByUser("default").blockingGet()) {
+            if ("Two lakes".equals(each.name())) id = each.id();
+        }
+
+        // Opened again and again: its event and its stops answer in either order, in one frame or in two.
+        LegalConfirmActivity host = ScreenHosts.host();
+        for (int open = 1; open <= 6; open++) {
+            host.presenter.openEventActivity(id, null);
+            ActivityController<EventActivity> page = Robolectric.buildActivity(EventActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            View details = page.get().getSupportFragmentManager().findFragmentByTag("EventFragment").getView();
+            // The first stop's card shows whole: its name, address and date.
+            ScreenHosts.waitFor(() -> showsWhole(details, "Coffee at Como") && showsWhole(details, "Lungolago 1, Como")
+                    && showsWhole(details, details.findViewById(R.id.recycler_stops).findViewById(R.id.date)), "the stop's card whole, open " + open);
+            // The event's own address is for one stop only.
+            assertFalse("the address of one stop, for two", details.findViewById(R.id.address).isShown());
+            page.pause().stop().destroy();
+        }
+    }
+
+    /** Whether a shown text view of the page holds the text, cut by none of its holders up to the page. */
+    private static boolean showsWhole(View page, String text) {
+        return showsWhole(page, shownWith(page, text));
+    }
+
+    private static boolean showsWhole(View page, View shown) {
+        if (shown == null || !shown.isShown() || shown.getHeight() == 0) return false;
+        int top = 0;
+        for (View view = shown; view != page; view = (View) view.getParent()) {
+            View holder = (View) view.getParent();
+            top += view.getTop() - holder.getScrollY();
+            if (top < 0 || top + shown.getHeight() > holder.getHeight()) return false;
+        }
+        return true;
+    }
+
+    private static View shownWith(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = shownWith(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View firstOf(View view, Class<? extends View> type) {
