@@ -255,7 +255,6 @@ public class RideScreensTest {
         // ride with the keys of the tags pressed, not their words.
         new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication()).startUploadSynchronization(false);
         ScreenHosts.waitFor(() -> backend.itinerary(itineraryId) != null && backend.itinerary(itineraryId).has("rideTags"), "the ride on the servers");
-        System.out.println("the ride's tags on the servers: " + backend.itinerary(itineraryId).get("durationTag") + " " + backend.itinerary(itineraryId).get("rideTags"));
         assertEquals("halfday", backend.itinerary(itineraryId).get("durationTag").getAsString());
         assertEquals("twiststurns", backend.itinerary(itineraryId).get("rideTags").getAsString());
     }
