@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -351,7 +350,7 @@ public class EventScreensTest {
 
     /** Whether a shown text view of the page holds the text, cut by none of its holders up to the page. */
     private static boolean showsWhole(View page, String text) {
-        return showsWhole(page, shownWith(page, text));
+        return showsWhole(page, ScreenHosts.find(page, text));
     }
 
     private static boolean showsWhole(View page, View shown) {
@@ -363,18 +362,6 @@ public class EventScreensTest {
             if (top < 0 || top + shown.getHeight() > holder.getHeight()) return false;
         }
         return true;
-    }
-
-    private static View shownWith(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = shownWith(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View firstOf(View view, Class<? extends View> type) {

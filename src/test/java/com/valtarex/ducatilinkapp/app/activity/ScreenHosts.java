@@ -74,7 +74,8 @@ final class ScreenHosts {
         throw new AssertionError("nothing to tap shows: " + text);
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view that holds the text, or null. */
+    static View find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
