@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonPrimitive;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryNote;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
@@ -257,6 +258,44 @@ public class RideScreensTest {
         ScreenHosts.waitFor(() -> backend.itinerary(itineraryId) != null && backend.itinerary(itineraryId).has("rideTags"), "the ride on the servers");
         assertEquals("halfday", backend.itinerary(itineraryId).get("durationTag").getAsString());
         assertEquals("twiststurns", backend.itinerary(itineraryId).get("rideTags").getAsString());
+    }
+
+    @Test
+    @Config(shadows = AppStart.HostServices.class) // the upload the like starts runs, as on a phone
+    public void theRidesPageShowsOneLikeAndOneFavouriteAndTheLikePressedReachesTheServers() throws Exception {
+        BackendServer backend = BackendServer.startLocal();
+        backend.addAccount("default", null);
+        SignedInUser.signIn(backend, "default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        String itineraryId = ducati.createItinerary(bikeId).blockingGet();
+        // A ride of one's own, already on the servers (the app's upload pass sends it).
+        ducati.updateItineraryName(itineraryId, "Evening ride", "").blockingGet();
+        new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication()).startUploadSynchronization(false);
+        ScreenHosts.waitFor(() -> backend.itinerary(itineraryId) != null, "the ride on the servers");
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openItinerary(itineraryId, bikeId, false);
+        ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.waitFor(() -> shows(ride.findViewById(R.id.loader_like)) && shows(ride.findViewById(R.id.loader_star)), "the ride's like and favourite");
+        View page = ride.getWindow().getDecorView();
+        assertEquals("Like toggles shown", 1, shownWith(page, "Like") + shownWith(page, "Liked"));
+        assertEquals("favourite toggles shown", 1, shownWith(page, "Add to favourites") + shownWith(page, "Favourite"));
+
+        ScreenHosts.tap(page, "Like");
+        ScreenHosts.waitFor(() -> backend.itinerariesOf("default").stream().anyMatch(stored -> itineraryId.equals(stored.get("id").getAsString())
+                && stored.getAsJsonArray("likes").contains(new JsonPrimitive("default"))), "the like on the servers");
+    }
+
+    /** How many shown text views hold this text. */
+    private static int shownWith(View view, String text) {
+        if (!view.isShown()) return 0;
+        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        int found = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found += shownWith(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
     }
 
     @Test
