@@ -1,11 +1,16 @@
 package com.valtarex.ducatilinkapp.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -208,7 +213,11 @@ public class NavigationScreensTest {
         // The region the map servers offer, with its parts.
         JsonObject italy = region(4, "Italy", 2_000_000_000L);
         JsonArray parts = new JsonArray();
-        parts.add(region(42, "Lombardy", 250_000_000L));
+        JsonObject lombardy = region(42, "Lombardy", 250_000_000L);
+        JsonArray provinces = new JsonArray();
+        provinces.add(region(421, "Milan", 90_000_000L));
+        lombardy.add("childRegions", provinces);
+        parts.add(lombardy);
         parts.add(region(43, "Veneto", 180_000_000L));
         italy.add("childRegions", parts);
         backend.putMapRegion(italy);
@@ -237,6 +246,26 @@ public class NavigationScreensTest {
         assertEquals("ITALY", text(shown.getChildAt(0), R.id.region_title_tv));
         assertEquals("Lombardy", text(shown.getChildAt(1), R.id.region_title_tv));
         assertEquals("Veneto", text(shown.getChildAt(2), R.id.region_title_tv));
+
+        // Lombardy's two rows are added over Italy's three: its list covers Italy's on an opaque
+        // background, so Veneto's row below them neither shows nor takes a press.
+        View veneto = shown.getChildAt(2);
+        shown.getChildAt(1).findViewById(R.id.right_button).performClick();
+        ScreenHosts.settle();
+        View cover = maps.getSupportFragmentManager().findFragmentByTag("DownloadMapsFragment").getView();
+        AdapterLinearLayout provinceList = cover.findViewById(R.id.download_maps_list_view);
+        assertEquals("Milan", text(provinceList.getChildAt(1), R.id.region_title_tv));
+        Rect covered = new Rect();
+        Rect name = new Rect();
+        cover.getGlobalVisibleRect(covered);
+        veneto.findViewById(R.id.region_title_tv).getGlobalVisibleRect(name);
+        assertTrue("Veneto's name " + name + " under Lombardy's list " + covered, covered.contains(name));
+        assertTrue("Lombardy's list on an opaque background",
+                cover.getBackground() != null && cover.getBackground().getOpacity() == PixelFormat.OPAQUE);
+        // A finger on Veneto's name there lands on Lombardy's list, not on Veneto's row.
+        long now = SystemClock.uptimeMillis();
+        maps.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, name.exactCenterX(), name.exactCenterY(), 0));
+        assertFalse("Veneto's row pressed through Lombardy's list", veneto.isPressed());
     }
 
     @Test
