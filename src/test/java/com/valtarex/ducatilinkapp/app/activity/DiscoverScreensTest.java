@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 import com.valtarex.ducatilinkapp.AppStart;
 import com.valtarex.ducatilinkapp.R;
@@ -30,11 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
@@ -118,7 +121,12 @@ public class DiscoverScreensTest {
         ScreenHosts.waitFor(() -> count(home, R.id.recycler1) > 1, "suggested itineraries");
         ScreenHosts.waitFor(() -> ScreenHosts.shows(suggested, OtherRiders.SUGGESTED[0]), "the first one shown");
         for (int i = 0; i < suggested.getChildCount(); i++) {
-            if (ScreenHosts.shows(suggested.getChildAt(i), OtherRiders.SUGGESTED[0])) suggested.getChildAt(i).performClick();
+            View card = suggested.getChildAt(i);
+            if (!ScreenHosts.shows(card, OtherRiders.SUGGESTED[0])) continue;
+            card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true); // under the community's: the user scrolls down
+            ScreenHosts.settle();
+            assertTrue("the suggested card shows inside the window", inWindow(card));
+            card.performClick();
         }
         ScreenHosts.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the itinerary");
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -137,6 +145,44 @@ public class DiscoverScreensTest {
         ScreenHosts.waitFor(() -> loaded(page, R.id.loader_like) && loaded(page, R.id.loader_star), "like and favourite shown");
         assertTrue(((android.widget.CompoundButton) like).isChecked());
         assertTrue(((android.widget.CompoundButton) star).isChecked());
+    }
+
+    @Test
+    public void aFilterThatFindsOnlySuggestedItinerariesShowsThemEachTitleAboveItsList() {
+        FragmentActivity home = discover();
+        // picked by the editors from Anna's ride for the hills, a ride tag no rider's itinerary holds
+        JsonObject hills = backend.itinerary(OtherRiders.RIDERS[0] + "-ride");
+        hills.addProperty("id", "suggested-hills");
+        hills.addProperty("name", "Hills classic");
+        hills.addProperty("rideTags", "hills");
+        backend.putSuggestedItinerary(hills);
+        openTab(home, R.id.explore_tab_button_itineraries, "DiscoverItinerariesFragment");
+        ScreenHosts.waitFor(() -> count(home, R.id.recycler) >= 2 && count(home, R.id.recycler1) >= 3, "the riders' and the suggested itineraries");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the page as it opens, done scrolling
+        int[] top = {y(home, R.id.titleLabel), y(home, R.id.recycler), y(home, R.id.titleLabel1), y(home, R.id.recycler1)};
+        assertTrue("From the community, its list, Suggested, its row: one under the other", top[0] < top[1] && top[1] < top[2] && top[2] < top[3]);
+        View firstName = ((RecyclerView) home.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.name);
+        Rect seen = new Rect();
+        assertTrue("the first card's name shows whole", firstName.getGlobalVisibleRect(seen) && seen.height() == firstName.getHeight());
+
+        // The filter: the ride tag Hills alone, Apply.
+        TextView search = home.findViewById(R.id.search);
+        ScreenHosts.touch(search, search.getRight() - 1);
+        homeController.pause().stop();
+        FragmentActivity filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ScreenHosts.waitFor(() -> tags(filter, R.id.ride_tag_picker) != null && ScreenHosts.find(tags(filter, R.id.ride_tag_picker), home.getString(R.string.tags_hills)) != null, "the ride tags");
+        View tag = ScreenHosts.find(tags(filter, R.id.ride_tag_picker), home.getString(R.string.tags_hills));
+        tag.requestRectangleOnScreen(new Rect(0, 0, tag.getWidth(), tag.getHeight()), true); // the user scrolls down
+        ScreenHosts.settle();
+        assertTrue("Hills shows inside the window", inWindow(tag));
+        tag.performClick();
+        filter.findViewById(R.id.toolbar_right_text).performClick();
+        ScreenHosts.settle();
+        assertTrue(filter.isFinishing());
+        homeController.restart().resume(); // back on Discover: no rider's itinerary, the one suggested
+        ScreenHosts.waitFor(() -> count(home, R.id.recycler) == 0 && count(home, R.id.recycler1) == 1, "the hills' itineraries");
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(home.findViewById(R.id.recycler1), "Hills classic")
+                && ScreenHosts.shows(home.findViewById(R.id.titleLabel1), home.getString(R.string.explore_itineraries_suggested)), "Hills classic shown under Suggested");
     }
 
     @Test
@@ -237,6 +283,13 @@ public class DiscoverScreensTest {
             if (fragment.isResumed() && fragment.getClass().getSimpleName().equals(fragmentClass)) return true;
         }
         return false;
+    }
+
+    /** Where a view's top stands in its window. */
+    private static int y(Activity activity, int view) {
+        int[] at = new int[2];
+        activity.findViewById(view).getLocationInWindow(at);
+        return at[1];
     }
 
     /** Whether a loader shows its content (its first child). */
