@@ -370,7 +370,11 @@ public class AppStart {
 
         // A suggested itinerary, opened from Discover's itineraries: its figures, map and statistics.
         touch(home.findViewById(R.id.explore_tab_button_itineraries));
-        waitFor(() -> showing(home, "DiscoverItinerariesFragment") && tap(home.getWindow().getDecorView(), OtherRiders.SUGGESTED[0]), "a suggested itinerary");
+        waitFor(() -> showing(home, "DiscoverItinerariesFragment") && onScreen(withText(shown(home, "DiscoverItinerariesFragment").getView()
+                .findViewById(R.id.recycler1), OtherRiders.SUGGESTED[0])), "the suggested itineraries");
+        bringIntoView(withText(shown(home, "DiscoverItinerariesFragment").getView().findViewById(R.id.recycler1), OtherRiders.SUGGESTED[0])); // under the community's: the user scrolls down
+        screenshot(home);
+        tap(home, OtherRiders.SUGGESTED[0]);
         FragmentActivity suggested = startNext("ItineraryActivity", "the suggested itinerary");
         waitFor(() -> showing(suggested, "RideStatsFragment") && loaded(suggested, R.id.chart_loader) && app.getString(R.string.axis_label_meters)
                 .contentEquals(((TextView) suggested.findViewById(R.id.axis_legend_y)).getText()), "its statistics (altitude)");
@@ -787,6 +791,21 @@ public class AppStart {
             FragmentActivity tbtSettings = startNext("TBTNavigatorSettingsActivity", "the navigator settings");
             tap(tbtSettings, "Show daylight left");
             screenshot(tbtSettings);
+            // The offline maps the map servers offer: Italy's parts, then Toscana's over them (the user scrolls to its arrow).
+            backend.putMapRegion(com.google.gson.JsonParser.parseString("{id: 4, name: 'Italy', sizeOnDiskInBytes: 2000000000, childRegions: ["
+                    + "{id: 45, name: 'Emilia-Romagna', sizeOnDiskInBytes: 420000000}, {id: 49, name: 'Toscana', sizeOnDiskInBytes: 380000000,"
+                    + " childRegions: [{id: 491, name: 'Firenze', sizeOnDiskInBytes: 90000000}]}]}").getAsJsonObject());
+            bringIntoView(withText(tbtSettings.getWindow().getDecorView(), app.getString(R.string.tbt_download_maps)));
+            tap(tbtSettings, app.getString(R.string.tbt_download_maps));
+            FragmentActivity maps = startNext("DownloadMapsActivity", "the offline maps");
+            for (String region : new String[] {"Italy", "Toscana"}) {
+                waitFor(() -> withText(maps.getWindow().getDecorView(), region) != null, region);
+                View row = (View) withText(maps.getWindow().getDecorView(), region).getParent();
+                bringIntoView(row.findViewById(R.id.right_button));
+                click(row, R.id.right_button);
+                screenshot(maps);
+            }
+            while (!maps.isFinishing()) maps.onBackPressed();
             tbtSettings.onBackPressed(); // back: the settings saved
             // The weather service's observation and sun times where the route ends (the sun sets in 150 minutes).
             JsonObject weather = com.google.gson.JsonParser.parseString("{latitude: 44.5020, longitude: 11.3426, observation: {iconName: 'cloudy'}, astronomy: {sunrise: '6:00AM', sunset: '"

@@ -246,6 +246,13 @@ public class NavigationScreensTest {
         assertEquals("ITALY", text(shown.getChildAt(0), R.id.region_title_tv));
         assertEquals("Lombardy", text(shown.getChildAt(1), R.id.region_title_tv));
         assertEquals("Veneto", text(shown.getChildAt(2), R.id.region_title_tv));
+        // Veneto's download button, below the window, comes into it as the list scrolls.
+        View download = shown.getChildAt(2).findViewById(R.id.right_button);
+        download.requestRectangleOnScreen(new Rect(0, 0, download.getWidth(), download.getHeight()), true);
+        ScreenHosts.settle();
+        Rect button = new Rect();
+        assertTrue("Veneto's download button in the window " + button,
+                download.getGlobalVisibleRect(button) && button.height() == download.getHeight() && button.bottom <= 470);
 
         // Lombardy's two rows are added over Italy's three: its list covers Italy's on an opaque
         // background, so Veneto's row below them neither shows nor takes a press.
