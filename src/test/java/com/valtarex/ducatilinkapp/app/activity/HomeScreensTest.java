@@ -9,10 +9,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.configuration.EventAddActivity;
+import com.valtarex.ducatilinkapp.app.activity.ride.RidePauseActivity;
+import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+import com.valtarex.ducatilinkapp.app.service.LoggerService;
+import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 
 /**
  * The "bike connected" notice, started as the application starts it when the bike's peripheral
  * connects (AppNavigator.startBikeConnectedDialog): it closes itself after its three-second timer.
  * Home's user tab on the small screen: its events page keeps its Add inside the window, and Add
- * opens the event form.
+ * opens the event form. A ride paused: home opens the pause page, whose performance shows a
+ * header only over the rows it fills.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
@@ -66,6 +77,52 @@ public class HomeScreensTest {
         assertEquals(add.getHeight(), shown.height()); // all of it inside the window
         add.performClick();
         assertEquals(EventAddActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPausedRidesPerformanceShowsTheHeadersOfItsFilledRowsOnly() {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        ducati.updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
+                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        // A ride started and paused through the app's launcher and its logger service.
+        ServiceLauncher launcher = new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication());
+        LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
+        launcher.startItineraryLogger(bikeId, null);
+        deliver(logger);
+        launcher.pauseItineraryLogger(bikeId);
+        deliver(logger);
+
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ScreenHosts.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the pause page");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(RidePauseActivity.class.getName(), next.getComponent().getClassName());
+        RidePauseActivity pause = Robolectric.buildActivity(RidePauseActivity.class, next).setup().get();
+        ViewGroup rows = pause.findViewById(R.id.container3).findViewById(R.id.recycler);
+        ScreenHosts.waitFor(() -> rows.isShown() && rows.getChildCount() == 3, "the ride's performance");
+
+        // No bike link: speed and altitude, and no header over the live row it hides.
+        List<String> headers = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView header = rows.getChildAt(i).findViewById(R.id.header);
+            if (header.isShown()) headers.add(header.getText().toString());
+        }
+        assertEquals(List.of(pause.getString(R.string.stats_tab_speed), pause.getString(R.string.ride_dashboard_item_altitude)), headers);
+    }
+
+    /** Hands the logger service the launcher's latest start of it (the app starts others on its own). */
+    private static void deliver(LoggerService logger) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            if (intent.getComponent() != null && LoggerService.class.getName().equals(intent.getComponent().getClassName())) {
+                logger.onStartCommand(intent, 0, 1);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("the logger was not started");
     }
 
     private static void sleep(long millis) {

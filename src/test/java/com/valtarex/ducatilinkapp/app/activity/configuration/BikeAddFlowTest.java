@@ -6,13 +6,16 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.valtarex.ducatilinkapp.R;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeAddCompleteFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeDMSCheckFragment;
+import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeDataFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeNameFragment;
 import com.valtarex.ducatilinkapp.app.fragment.configuration.BikeVinFragment;
 import com.valtarex.ducatilinkapp.app.service.PeripheralService;
@@ -110,6 +113,35 @@ public class BikeAddFlowTest {
         awaitTrue(() -> SignedInUser.bluetooth().isCreated("BTAddress04")); // the fake bike's controller
         awaitTrue(() -> current(activity) instanceof BikeNameFragment);
         assertEquals("Multistrada 1260", activity.selectedBike.getModel());
+    }
+
+    /** The bike-data step offers its retry only once the bike's picture failed to load. */
+    @Test
+    public void theBikeDataStepShowsItsRetryOnlyAfterAnError() throws Exception {
+        backend.BackendServer servers = backend.BackendServer.startLocal();
+        servers.addAccount("offline", null);
+        SignedInUser.signIn(servers, "offline");
+        BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
+        idle();
+        current(activity).getView().findViewById(R.id.no).performClick();
+        awaitTrue(() -> current(activity) instanceof BikeDataFragment);
+        View retry = current(activity).getView().findViewById(R.id.button_retry_bike_info);
+        assertFalse(retry.isShown());
+
+        // What the step's pickers store in the shared profile; then Next with the phone offline and
+        // its session's token run out, so the picture can't be had.
+        activity.selectedBike.setBrand("ducati", "Ducati");
+        activity.selectedBike.setFamily("monster", "Monster");
+        activity.selectedBike.setModel("monster-821", "Monster 821");
+        activity.selectedBike.setYear("2019", "2019");
+        idle();
+        servers.expireTokens();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.toolbar.notifyRightClick();
+        awaitTrue(retry::isShown);
+        assertEquals(activity.getString(R.string.generic_try_again), ((TextView) retry).getText().toString());
+        assertTrue(current(activity) instanceof BikeDataFragment);
     }
 
     @Test

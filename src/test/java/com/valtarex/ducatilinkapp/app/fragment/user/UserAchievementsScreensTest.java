@@ -127,6 +127,36 @@ public class UserAchievementsScreensTest {
         SignedInUser.signOut(backend, tokens);
     }
 
+    /**
+     * The Activity page, opened from the header's tabs: its three badge slots show the one badge
+     * won, by name, and the other two no words.
+     */
+    @Test
+    public void theActivityPageShowsTheBadgeWonAndNoWordsInItsEmptySlots() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        ducati.localBadgeActivated("B011").blockingGet(); // a shared ride
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
+        tab.putExtra("extra_tab_key", 2);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
+        ShadowLooper.idleMainLooper();
+        SecondaryTabView tabs = home.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (label(tabs, i).equals(home.getString(R.string.tab_name_activity))) tabs.getChildAt(i).performClick();
+        }
+        for (int i = 0; i < 100 && !"Shared ride".equals(text(home, R.id.view_badge_2, R.id.text_badge_name)); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals("Shared ride", text(home, R.id.view_badge_2, R.id.text_badge_name));
+        for (int slot : new int[] {R.id.view_badge_0, R.id.view_badge_1}) {
+            assertEquals("", text(home, slot, R.id.text_badge_name));
+            assertEquals("", text(home, slot, R.id.text_badge_date));
+        }
+    }
+
     /** The drawable resource an image of a row shows. */
     private static String picture(RecyclerView list, int row, int id) {
         ImageView image = list.getChildAt(row).findViewById(id);
@@ -141,6 +171,11 @@ public class UserAchievementsScreensTest {
     private static String text(Activity screen, int id) {
         TextView view = screen.findViewById(id);
         return view == null ? null : view.getText().toString();
+    }
+
+    /** The text of a view in a part of the screen. */
+    private static String text(Activity screen, int part, int id) {
+        return ((TextView) screen.findViewById(part).findViewById(id)).getText().toString();
     }
 
     private static String text(RecyclerView list, int row, int id) {
