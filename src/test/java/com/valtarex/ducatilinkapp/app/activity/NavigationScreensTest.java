@@ -280,6 +280,7 @@ public class NavigationScreensTest {
         backend.putMapRegion(region(44, "Sardinia", 120_000_000L));
         DownloadMapsActivity maps = maps();
         View row = row(maps);
+        assertFalse("a progress before any download", row.findViewById(R.id.progress_value_tv).isShown());
         row.findViewById(R.id.right_button).performClick();
         row.findViewById(R.id.stop_download_button).performClick();
         aSecond();
