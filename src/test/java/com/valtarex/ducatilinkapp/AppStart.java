@@ -372,7 +372,7 @@ public class AppStart {
         touch(home.findViewById(R.id.explore_tab_button_itineraries));
         waitFor(() -> showing(home, "DiscoverItinerariesFragment") && onScreen(withText(shown(home, "DiscoverItinerariesFragment").getView()
                 .findViewById(R.id.recycler1), OtherRiders.SUGGESTED[0])), "the suggested itineraries");
-        bringIntoView(withText(shown(home, "DiscoverItinerariesFragment").getView().findViewById(R.id.recycler1), OtherRiders.SUGGESTED[0])); // under the community's: the user scrolls down
+        bringIntoView(shown(home, "DiscoverItinerariesFragment").getView().findViewById(R.id.recycler1)); // under the community's: the user scrolls down
         screenshot(home);
         tap(home, OtherRiders.SUGGESTED[0]);
         FragmentActivity suggested = startNext("ItineraryActivity", "the suggested itinerary");
