@@ -50,15 +50,7 @@ public class UserAchievementsScreensTest {
 
     @Test
     public void aTrophyListsItsBadges() throws Exception {
-        SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        ducati.localBadgeActivated("B011").blockingGet(); // a shared ride
-
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
-        tab.putExtra("extra_tab_key", 2);
-        tab.putExtra("extra_user_tab_key", 2);
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
+        HomePageActivity home = profileAfterASharedRide(2);
         RecyclerView badges = home.findViewById(R.id.recycler_badges);
         for (int i = 0; i < 100 && badges.getChildCount() < 3; i++) {
             Thread.sleep(50);
@@ -133,13 +125,7 @@ public class UserAchievementsScreensTest {
      */
     @Test
     public void theActivityPageShowsTheBadgeWonAndNoWordsInItsEmptySlots() throws Exception {
-        SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        ducati.localBadgeActivated("B011").blockingGet(); // a shared ride
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
-        tab.putExtra("extra_tab_key", 2);
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
+        HomePageActivity home = profileAfterASharedRide(null);
         ShadowLooper.idleMainLooper();
         SecondaryTabView tabs = home.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
@@ -155,6 +141,18 @@ public class UserAchievementsScreensTest {
             assertEquals("", text(home, slot, R.id.text_badge_name));
             assertEquals("", text(home, slot, R.id.text_badge_date));
         }
+    }
+
+    /** Home's profile tab (at that user tab, if given) for a rider who has won the shared-ride badge. */
+    private static HomePageActivity profileAfterASharedRide(Integer userTab) {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        ducati.localBadgeActivated("B011").blockingGet(); // a shared ride
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
+        tab.putExtra("extra_tab_key", 2);
+        if (userTab != null) tab.putExtra("extra_user_tab_key", userTab);
+        return Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
     }
 
     /** The drawable resource an image of a row shows. */
