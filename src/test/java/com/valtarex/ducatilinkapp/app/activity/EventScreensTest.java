@@ -322,7 +322,10 @@ public class EventScreensTest {
         SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
                 null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
                 false, false, true, true).blockingGet();
-        Date start = new Date(System.currentTimeMillis() + 86_400_000L), end = new Date(start.getTime() + 3_600_000L);
+        Calendar tomorrow = Calendar.getInstance(); // at ten, so each stop lies in one day and its card shows one date
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 10);
+        Date start = tomorrow.getTime(), end = new Date(start.getTime() + 3_600_000L);
         SignedInUser.ducati().createEvent("Two lakes", "Como, then Garda", start, end, true, Arrays.asList(
                 EventStop.builder().setId("como").setLatitude(45.8f).setLongitude(9.1f).setName("Coffee at Como").setAddress("Lungolago 1, Como")
                         .setStartDate(start).setEndDate(end).build(),
