@@ -16,6 +16,7 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.configuration.EventAddActivity;
 import com.valtarex.ducatilinkapp.app.activity.ride.RidePauseActivity;
+import com.valtarex.ducatilinkapp.app.activity.ride.RideResumeActivity;
 import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.service.LoggerService;
@@ -37,7 +38,8 @@ import java.util.List;
  * connects (AppNavigator.startBikeConnectedDialog): it closes itself after its three-second timer.
  * Home's user tab on the small screen: its events page keeps its Add inside the window, and Add
  * opens the event form. A ride paused: home opens the pause page, whose performance shows a
- * header only over the rows it fills.
+ * header only over the rows it fills. A ride going: home opens the ride page, whose dashboard
+ * shows the bike's performance inside the window.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
@@ -110,6 +112,43 @@ public class HomeScreensTest {
             if (header.isShown()) headers.add(header.getText().toString());
         }
         assertEquals(List.of(pause.getString(R.string.stats_tab_speed), pause.getString(R.string.ride_dashboard_item_altitude)), headers);
+    }
+
+    @Test
+    public void aRidesDashboardShowsThePerformanceInsideTheWindow() {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        ducati.updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
+                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        // A ride started through the app's launcher and its logger service.
+        LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
+        new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication()).startItineraryLogger(bikeId, null);
+        deliver(logger);
+
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ScreenHosts.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the ride page");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(RideResumeActivity.class.getName(), next.getComponent().getClassName());
+        RideResumeActivity ride = Robolectric.buildActivity(RideResumeActivity.class, next).setup().get();
+        View dashboard = ride.findViewById(R.id.dashboard);
+        assertTrue(dashboard.isShown());
+        dashboard.performClick();
+        View screen = ride.getWindow().getDecorView();
+        String maxSpeed = ride.getString(R.string.ride_dashboard_item_max_speed);
+        ScreenHosts.waitFor(() -> ScreenHosts.find(screen, maxSpeed) != null, "the dashboard's performance");
+
+        // No DMS: the header and its value (the centre ones) drawn whole in the window, no lean count.
+        View header = ScreenHosts.find(screen, maxSpeed);
+        TextView value = ride.findViewById(R.id.ride_dashboard_values_center_lbl);
+        header.requestRectangleOnScreen(new Rect(0, 0, header.getWidth(), header.getHeight()), true); // the user scrolls down
+        ScreenHosts.settle();
+        Rect shown = new Rect();
+        assertTrue("header drawn whole", header.getGlobalVisibleRect(shown) && shown.height() == header.getHeight());
+        assertTrue("value drawn whole", value.length() > 0 && value.getGlobalVisibleRect(shown) && shown.height() == value.getHeight());
+        assertEquals(header.getLeft() + header.getWidth() / 2, value.getLeft() + value.getWidth() / 2); // one column
+        assertFalse("lean count shown", ride.findViewById(R.id.lean_value).isShown());
     }
 
     /** Hands the logger service the launcher's latest start of it (the app starts others on its own). */
