@@ -64,8 +64,7 @@ public class TechnicalScreensTest {
     }
 
     /** The peripheral page (AppNavigator.openPeripheralInteraction's extras) for the fake bike the app has linked. */
-    @Test
-    public void peripheralPageCommandsReachTheFakeBike() throws Exception {
+    private static Activity linkedPeripheralPage() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         new com.valtarex.ducatilinkapp.app.service.ServiceLauncher((com.valtarex.ducatilinkapp.app.application.InjectingApplication) app).createPeripheral("BTAddress02");
         Intent link = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
@@ -80,6 +79,12 @@ public class TechnicalScreensTest {
                 new Intent(app, TechnicalPeripheralInteractionActivity.class)
                         .putExtra("extra_address", "BTAddress02").putExtra("extra_name", "DUCATI_1235")).setup().get();
         idle();
+        return screen;
+    }
+
+    @Test
+    public void peripheralPageCommandsReachTheFakeBike() throws Exception {
+        Activity screen = linkedPeripheralPage();
         screen.findViewById(com.valtarex.ducatilinkapp.R.id.start).performClick();
         idle();
 
@@ -95,6 +100,49 @@ public class TechnicalScreensTest {
         assertNotNull(peripheral.getVehicleData().get("ECU_RPM"));
         assertEquals(1, peripheral.getRows().size());
         assertEquals(2019, peripheral.getOilService());
+    }
+
+    /** The bike's data rows show under the page's buttons (the list swiped as a rider does), and each button stays whole in the 320x470 window. */
+    @Test
+    public void peripheralPageShowsTheFakeBikesDataRows() throws Exception {
+        Activity screen = linkedPeripheralPage();
+        screen.findViewById(com.valtarex.ducatilinkapp.R.id.start).performClick();
+        // The fake bike sends a value a second: six rows (ECU_RPM the third sent, sixth in their order) and frames drawn.
+        com.valtarex.ducatilinkapp.model.bluetooth.Peripheral peripheral = SignedInUser.peripherals().createOrGetPeripheral("BTAddress02");
+        for (int i = 0; i < 400 && peripheral.getVehicleData().size() < 6; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        View list = screen.findViewById(com.valtarex.ducatilinkapp.R.id.recycler);
+        for (int i = 0; i < 10 && !wholeInWindow(shown(list, "ECU_RPM")); i++) {
+            list.scrollBy(0, list.getHeight() / 2); // a swipe by half the list
+            for (int frame = 0; frame < 10; frame++) {
+                ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+        }
+        assertTrue("the ECU_RPM row inside the window: " + texts(list), wholeInWindow(shown(list, "ECU_RPM")));
+        for (int id : new int[]{com.valtarex.ducatilinkapp.R.id.start, com.valtarex.ducatilinkapp.R.id.stop,
+                com.valtarex.ducatilinkapp.R.id.mock_mode_full, com.valtarex.ducatilinkapp.R.id.mock_mode_zero_speed}) {
+            TextView button = screen.findViewById(id);
+            assertTrue(button.getText() + " whole inside the window", wholeInWindow(button));
+        }
+    }
+
+    /** The shown text view that holds the text, or null. */
+    private static View shown(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean wholeInWindow(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view != null && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight() && seen.height() > 0
+                && seen.bottom <= view.getRootView().getHeight();
     }
 
     @Test
