@@ -2,10 +2,15 @@ package com.valtarex.ducatilinkapp.app.fragment.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -125,12 +130,7 @@ public class UserAchievementsScreensTest {
      */
     @Test
     public void theActivityPageShowsTheBadgeWonAndNoWordsInItsEmptySlots() throws Exception {
-        HomePageActivity home = profileAfterASharedRide(null);
-        ShadowLooper.idleMainLooper();
-        SecondaryTabView tabs = home.findViewById(R.id.tabs);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (label(tabs, i).equals(home.getString(R.string.tab_name_activity))) tabs.getChildAt(i).performClick();
-        }
+        HomePageActivity home = activityPage();
         for (int i = 0; i < 100 && !"Shared ride".equals(text(home, R.id.view_badge_2, R.id.text_badge_name)); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -143,16 +143,69 @@ public class UserAchievementsScreensTest {
         }
     }
 
+    /**
+     * The Activity page swiped up by the rider's finger, past its three badge slots: its statistics
+     * come whole into the window.
+     */
+    @Test
+    public void theActivityPageScrollsToItsStatistics() throws Exception {
+        HomePageActivity home = activityPage();
+        View page = home.getSupportFragmentManager().findFragmentByTag("UserActivityFragment").getView();
+        TextView km = page.findViewById(R.id.label_start);
+        for (int i = 0; i < 100 && !"km recorded".equals(km.getText().toString()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        for (int i = 0; i < 10 && !wholeInWindow(km); i++) swipeUp(home, page);
+
+        assertEquals("km recorded", km.getText().toString());
+        assertTrue("'km recorded' is not whole in the window", wholeInWindow(km));
+    }
+
+    /** The Activity page, opened from the header's tabs of the profile after a shared ride. */
+    private static HomePageActivity activityPage() {
+        HomePageActivity home = profileAfterASharedRide(null);
+        ShadowLooper.idleMainLooper();
+        SecondaryTabView tabs = home.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (label(tabs, i).equals(home.getString(R.string.tab_name_activity))) tabs.getChildAt(i).performClick();
+        }
+        return home;
+    }
+
     /** Home's profile tab (at that user tab, if given) for a rider who has won the shared-ride badge. */
     private static HomePageActivity profileAfterASharedRide(Integer userTab) {
         SignedInUser.signIn("default");
         DucatiInterface ducati = SignedInUser.ducati();
         ducati.getProfile().take(1).blockingFirst();
-        ducati.localBadgeActivated("B011").blockingGet(); // a shared ride
+        ducati.createItinerary(ducati.createBike().blockingGet()).blockingGet(); // the ride
+        ducati.localBadgeActivated("B011").blockingGet(); // shared
         Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
         tab.putExtra("extra_tab_key", 2);
         if (userTab != null) tab.putExtra("extra_user_tab_key", userTab);
         return Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
+    }
+
+    /** A finger's swipe up over the page, by half its height, held before it lifts. */
+    private static void swipeUp(Activity screen, View page) {
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + page.getWidth() / 2f, y = at[1] + page.getHeight() * 3 / 4f;
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float dy = page.getHeight() / 2f * Math.min(i, 10) / 10f;
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now + (i < 11 ? 16 * i : 500), action, x, y - dy, 0));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether a view shows with a size, whole inside the window (320x470). */
+    private static boolean wholeInWindow(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight()
+                && shown.left >= 0 && shown.top >= 0 && shown.right <= 320 && shown.bottom <= 470;
     }
 
     /** The drawable resource an image of a row shows. */
