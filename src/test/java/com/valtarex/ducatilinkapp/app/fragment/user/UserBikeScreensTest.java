@@ -34,27 +34,7 @@ public class UserBikeScreensTest {
 
     @Test
     public void aBikeWithNoNameNorDeviceShowsOnItsPage() throws Exception {
-        SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        String bikeId = ducati.createBike().blockingGet();
-        // In the order the add-bike flow stores a bike (BikeNameFragment): name (none), brand,
-        // family, model, year, device address (none), DMS, VIN, image, fuel level, odometer.
-        ducati.updateBike(bikeId, null, "Ducati", "Monster", "Monster 821", "2019", null,
-                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
-
-        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
-        tab.putExtra("extra_tab_key", 2);
-        tab.putExtra("extra_user_tab_key", 1);
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
-        settle();
-        UserBikesFragment bikes = (UserBikesFragment) home.getSupportFragmentManager().findFragmentByTag("UserBikesFragment");
-        assertNotNull(bikes);
-        bikes.navigationManager.openBike(bikeId, "Monster 821");
-        Intent page = shadowOf(home).getNextStartedActivity();
-        assertEquals(BikeActivity.class.getName(), page.getComponent().getClassName());
-
-        ActivityController<BikeActivity> controller = Robolectric.buildActivity(BikeActivity.class, page).create().start();
+        ActivityController<BikeActivity> controller = Robolectric.buildActivity(BikeActivity.class, bikeAddedByHand()).create().start();
         UserBikeFragment fragment = (UserBikeFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.container1);
         assertNotNull(fragment);
         // The page's error state (the loader's third child), watched from before the page loads.
@@ -77,6 +57,44 @@ public class UserBikeScreensTest {
         Thread.sleep(500);
         settle();
         assertFalse("the page showed its error state", errorShown.get());
+    }
+
+    /** A bike added by hand never sent its service data: its page shows no service alert, and no "Find a dealer". */
+    @Test
+    public void aBikeAddedByHandShowsNoServiceAlert() throws Exception {
+        BikeActivity page = Robolectric.buildActivity(BikeActivity.class, bikeAddedByHand()).setup().get();
+        UserBikeFragment fragment = (UserBikeFragment) page.getSupportFragmentManager().findFragmentById(R.id.container1);
+        awaitTrue(() -> fragment.loaderLayout.getChildAt(0).getVisibility() == View.VISIBLE
+                && "Monster 821".equals(fragment.subtitle.getText().toString()));
+        Thread.sleep(500);
+        settle();
+
+        assertFalse("the service alert shows", fragment.serviceAlertLabel.isShown());
+        assertFalse("\"Find a dealer\" shows", fragment.serviceAlertButton.isShown());
+    }
+
+    /** The page of a bike added by hand (no name, no device, no DMS), as the user's bikes tab opens it. */
+    private static Intent bikeAddedByHand() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        // In the order the add-bike flow stores a bike (BikeNameFragment): name (none), brand,
+        // family, model, year, device address (none), DMS, VIN, image, fuel level, odometer.
+        ducati.updateBike(bikeId, null, "Ducati", "Monster", "Monster 821", "2019", null,
+                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
+        tab.putExtra("extra_tab_key", 2);
+        tab.putExtra("extra_user_tab_key", 1);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, tab).setup().get();
+        settle();
+        UserBikesFragment bikes = (UserBikesFragment) home.getSupportFragmentManager().findFragmentByTag("UserBikesFragment");
+        assertNotNull(bikes);
+        bikes.navigationManager.openBike(bikeId, "Monster 821");
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(BikeActivity.class.getName(), page.getComponent().getClassName());
+        return page;
     }
 
     private static void settle() {
