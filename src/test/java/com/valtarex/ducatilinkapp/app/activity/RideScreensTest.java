@@ -32,6 +32,7 @@ import com.valtarex.ducatilinkapp.app.activity.ride.RideCompleteActivity;
 import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
+import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -53,6 +54,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The ride screens (notes, ride complete, pictures, logbook, edit, share), opened as AppNavigator opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -278,13 +281,37 @@ public class RideScreensTest {
         host.presenter.openItinerary(itineraryId, bikeId, false);
         ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ScreenHosts.waitFor(() -> shows(ride.findViewById(R.id.loader_like)) && shows(ride.findViewById(R.id.loader_star)), "the ride's like and favourite");
+        // The page's loaders follow the same ride (the favourite's and the like's also one sync status), so it switches
+        // them in one frame: loading, then content, and again (loading then content at once) while that fade still runs;
+        // the phone's frames come one by one.
+        LoaderLayout stars = ride.findViewById(R.id.loader_star);
+        LoaderLayout[] loaders = {ride.findViewById(R.id.container2).findViewById(R.id.loader), ride.findViewById(R.id.loader_like), stars};
+        ShadowChoreographer.setPaused(true);
+        for (LoaderLayout loader : loaders) loader.showLoading();
+        frames(60);
+        for (LoaderLayout loader : loaders) loader.showContent();
+        frames(2);
+        for (LoaderLayout loader : loaders) {
+            loader.showLoading();
+            loader.showContent();
+        }
+        frames(375); // 6 s
+        ShadowChoreographer.setPaused(false);
         View page = ride.getWindow().getDecorView();
         assertEquals("Like toggles shown", 1, shownWith(page, "Like") + shownWith(page, "Liked"));
         assertEquals("favourite toggles shown", 1, shownWith(page, "Add to favourites") + shownWith(page, "Favourite"));
+        // A press where the favourite shows reaches its toggle.
+        ScreenHosts.touch(stars, stars.getWidth() / 2f);
+        ScreenHosts.waitFor(() -> ducati.getItineraryFavorite(itineraryId).blockingFirst().like(), "the favourite pressed");
 
         ScreenHosts.tap(page, "Like");
         ScreenHosts.waitFor(() -> backend.itinerariesOf("default").stream().anyMatch(stored -> itineraryId.equals(stored.get("id").getAsString())
                 && stored.getAsJsonArray("likes").contains(new JsonPrimitive("default"))), "the like on the servers");
+    }
+
+    /** Lets the main looper run this many frames (16 ms each). */
+    private static void frames(int count) {
+        for (int i = 0; i < count; i++) ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** How many shown text views hold this text. */
