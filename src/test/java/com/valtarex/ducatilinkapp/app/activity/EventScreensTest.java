@@ -60,6 +60,7 @@ import io.reactivex.observers.TestObserver;
  * made private, a followed rider invited on the invite screen (stored among its invited). Another
  * rider's event is joined and left from its page; once joined, the rider shows among its riders. An
  * event's page shows its stops' card whole each time it opens, and the event's address only for one stop.
+ * An event of one's own names its organizer (the rider's nickname) on its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
@@ -346,6 +347,29 @@ public class EventScreensTest {
             assertFalse("the address of one stop, for two", details.findViewById(R.id.address).isShown());
             page.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void anEventOfOnesOwnNamesItsOrganizerOnItsPage() throws Exception {
+        SignedInUser.signIn(backend, "default");
+        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
+        Date start = new Date(System.currentTimeMillis() + 86_400_000L), end = new Date(start.getTime() + 3_600_000L);
+        SignedInUser.ducati().createEvent("Lake coffee", "Coffee by the lake", start, end, true, Arrays.asList(
+                EventStop.builder().setId("como").setLatitude(45.8f).setLongitude(9.1f).setName("Coffee at Como").setAddress("Lungolago 1, Como")
+                        .setStartDate(start).setEndDate(end).build()), new ArrayList<>(), null).blockingGet();
+        String id = null;
+        for (Event each : SignedInUser.ducati().getRemoteEventsByUser("default").blockingGet()) {
+            if ("Lake coffee".equals(each.name())) id = each.id();
+        }
+
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openEventActivity(id, null);
+        EventActivity page = Robolectric.buildActivity(EventActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View details = page.getSupportFragmentManager().findFragmentByTag("EventFragment").getView();
+        ScreenHosts.waitFor(() -> showsWhole(details, "Lake coffee"), "the event's page");
+        assertTrue("the organizer named on the page", showsWhole(details, "Organizer"));
     }
 
     /** Whether a shown text view of the page holds the text, cut by none of its holders up to the page. */
