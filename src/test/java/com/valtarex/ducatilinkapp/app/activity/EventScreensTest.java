@@ -357,7 +357,7 @@ public class EventScreensTest {
                 false, false, true, true).blockingGet();
         Date start = new Date(System.currentTimeMillis() + 86_400_000L), end = new Date(start.getTime() + 3_600_000L);
         SignedInUser.ducati().createEvent("Lake coffee", "Coffee by the lake", start, end, true, Arrays.asList(
-                EventStop.builder().setId("como").setLatitude(45.8f).setLongitude(9.1f).setName("Coffee at Como").setAddress("Lungolago 1, Como")
+                EventStop.builder().setId("iseo").setLatitude(45.7f).setLongitude(10.1f).setName("Coffee at Iseo").setAddress("Lungolago 3, Iseo")
                         .setStartDate(start).setEndDate(end).build()), new ArrayList<>(), null).blockingGet();
         String id = null;
         for (Event each : SignedInUser.ducati().getRemoteEventsByUser("default").blockingGet()) {
