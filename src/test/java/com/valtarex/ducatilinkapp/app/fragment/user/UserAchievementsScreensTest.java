@@ -160,6 +160,14 @@ public class UserAchievementsScreensTest {
 
         assertEquals("km recorded", km.getText().toString());
         assertTrue("'km recorded' is not whole in the window", wholeInWindow(km));
+        // the three statistics stand side by side, and further down the chart shows once its data set arrives
+        int[] kmAt = new int[2], timeAt = new int[2];
+        km.getLocationInWindow(kmAt);
+        page.findViewById(R.id.label_center).getLocationInWindow(timeAt);
+        assertTrue("'Riding time' beside 'km recorded'", timeAt[0] > kmAt[0] && timeAt[1] == kmAt[1]);
+        View chart = page.findViewById(R.id.chart_line);
+        for (int i = 0; i < 10 && !wholeInWindow(chart); i++) swipeUp(home, page);
+        assertTrue("the line chart whole in the window", wholeInWindow(chart));
     }
 
     /** The Activity page, opened from the header's tabs of the profile after a shared ride. */
