@@ -206,6 +206,10 @@ public class AppStart {
             for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) settle();
         }
         screenshot(homePage);
+        click(homePage, R.id.dashboard); // the ride's dashboard, then its map again
+        waitFor(() -> withText(homePage.getWindow().getDecorView(), app.getString(R.string.ride_dashboard_item_max_speed)) != null, "the ride's dashboard");
+        screenshot(homePage);
+        click(shown(homePage, "RideTabsFragment").getView(), R.id.map);
         click(homePage, R.id.pause);
         waitFor(() -> homePage.findViewById(R.id.stop).isShown(), "ride paused");
         click(homePage, R.id.stop);
@@ -481,6 +485,22 @@ public class AppStart {
         waitFor(() -> showing(all, "UserAchievementsFragment"), "achievements");
         screenshot(all);
         awardedBadges(all);
+        // The Activity page: the rider scrolls down to the statistics.
+        bringIntoView(withText(all.findViewById(R.id.tabs), app.getString(R.string.section_nav_tab_activity)));
+        tap(all, app.getString(R.string.section_nav_tab_activity));
+        waitFor(() -> showing(all, "UserActivityFragment"), "the Activity page");
+        View activityPage = shown(all, "UserActivityFragment").getView();
+        String kmRecorded = app.getString(R.string.stats_title_km_recorded);
+        android.graphics.Rect seen = new android.graphics.Rect(); // the part of the label its page shows
+        waitFor(() -> withText(activityPage, kmRecorded) != null && withText(activityPage, kmRecorded).getGlobalVisibleRect(seen)
+                && seen.height() == withText(activityPage, kmRecorded).getHeight()
+                || drag(firstOf(activityPage, androidx.core.widget.NestedScrollView.class), -150), "the rider's statistics");
+        screenshot(all);
+        View chart = activityPage.findViewById(R.id.chart_line); // and on down to the chart
+        waitFor(() -> chart.isShown() && chart.getGlobalVisibleRect(seen) && seen.height() == chart.getHeight()
+                || drag(firstOf(activityPage, androidx.core.widget.NestedScrollView.class), -150), "the rider's chart");
+        screenshot(all);
+        bringIntoView(all.findViewById(R.id.text_user_level));
         click(all, R.id.text_user_level);
         waitFor(() -> shadowOf(all).peekNextStartedActivity() != null, "rider level");
         FragmentActivity level = start(shadowOf(all).getNextStartedActivity());
