@@ -83,12 +83,7 @@ public class HomeScreensTest {
 
     @Test
     public void aPausedRidesPerformanceShowsTheHeadersOfItsFilledRowsOnly() {
-        SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        String bikeId = ducati.createBike().blockingGet();
-        ducati.updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
-                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        String bikeId = aBikeWithoutDms();
         // A ride started and paused through the app's launcher and its logger service.
         ServiceLauncher launcher = new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication());
         LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
@@ -116,12 +111,7 @@ public class HomeScreensTest {
 
     @Test
     public void aRidesDashboardShowsThePerformanceInsideTheWindow() {
-        SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        String bikeId = ducati.createBike().blockingGet();
-        ducati.updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
-                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        String bikeId = aBikeWithoutDms();
         // A ride started through the app's launcher and its logger service.
         LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
         new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication()).startItineraryLogger(bikeId, null);
@@ -149,6 +139,17 @@ public class HomeScreensTest {
         assertTrue("value drawn whole", value.length() > 0 && value.getGlobalVisibleRect(shown) && shown.height() == value.getHeight());
         assertEquals(header.getLeft() + header.getWidth() / 2, value.getLeft() + value.getWidth() / 2); // one column
         assertFalse("lean count shown", ride.findViewById(R.id.lean_value).isShown());
+    }
+
+    /** A signed-in rider's bike added by hand (a Monster 821 of 2019, no DMS). */
+    private static String aBikeWithoutDms() {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String bikeId = ducati.createBike().blockingGet();
+        ducati.updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
+                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        return bikeId;
     }
 
     /** Hands the logger service the launcher's latest start of it (the app starts others on its own). */
