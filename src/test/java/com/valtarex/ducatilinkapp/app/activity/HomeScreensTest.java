@@ -83,18 +83,7 @@ public class HomeScreensTest {
 
     @Test
     public void aPausedRidesPerformanceShowsTheHeadersOfItsFilledRowsOnly() {
-        String bikeId = aBikeWithoutDms();
-        // A ride started and paused through the app's launcher and its logger service.
-        ServiceLauncher launcher = new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication());
-        LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
-        launcher.startItineraryLogger(bikeId, null);
-        deliver(logger);
-        launcher.pauseItineraryLogger(bikeId);
-        deliver(logger);
-
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        ScreenHosts.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the pause page");
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = pageHomeOpensDuringARide(true);
         assertEquals(RidePauseActivity.class.getName(), next.getComponent().getClassName());
         RidePauseActivity pause = Robolectric.buildActivity(RidePauseActivity.class, next).setup().get();
         ViewGroup rows = pause.findViewById(R.id.container3).findViewById(R.id.recycler);
@@ -111,15 +100,7 @@ public class HomeScreensTest {
 
     @Test
     public void aRidesDashboardShowsThePerformanceInsideTheWindow() {
-        String bikeId = aBikeWithoutDms();
-        // A ride started through the app's launcher and its logger service.
-        LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
-        new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication()).startItineraryLogger(bikeId, null);
-        deliver(logger);
-
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        ScreenHosts.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the ride page");
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = pageHomeOpensDuringARide(false);
         assertEquals(RideResumeActivity.class.getName(), next.getComponent().getClassName());
         RideResumeActivity ride = Robolectric.buildActivity(RideResumeActivity.class, next).setup().get();
         View dashboard = ride.findViewById(R.id.dashboard);
@@ -141,15 +122,29 @@ public class HomeScreensTest {
         assertFalse("lean count shown", ride.findViewById(R.id.lean_value).isShown());
     }
 
-    /** A signed-in rider's bike added by hand (a Monster 821 of 2019, no DMS). */
-    private static String aBikeWithoutDms() {
+    /**
+     * The page home opens for a ride (paused or not) started through the app's launcher and its logger service,
+     * on a signed-in rider's bike added by hand (a Monster 821 of 2019, no DMS).
+     */
+    private static Intent pageHomeOpensDuringARide(boolean paused) {
         SignedInUser.signIn("default");
         DucatiInterface ducati = SignedInUser.ducati();
         ducati.getProfile().take(1).blockingFirst();
         String bikeId = ducati.createBike().blockingGet();
         ducati.updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
                 false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
-        return bikeId;
+        ServiceLauncher launcher = new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication());
+        LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
+        launcher.startItineraryLogger(bikeId, null);
+        deliver(logger);
+        if (paused) {
+            launcher.pauseItineraryLogger(bikeId);
+            deliver(logger);
+        }
+
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ScreenHosts.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the ride's page");
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** Hands the logger service the launcher's latest start of it (the app starts others on its own). */

@@ -229,11 +229,8 @@ public class RideScreensTest {
     @Test
     @Config(shadows = AppStart.HostServices.class) // the upload the app starts runs, as on a phone
     public void doneNamesTheRideAndKeepsItsMapSnapshotAndItsTagsKeys() throws Exception {
-        BackendServer backend = BackendServer.startLocal();
-        backend.addAccount("default", null);
-        SignedInUser.signIn(backend, "default");
+        BackendServer backend = signedInOnTheirOwnServers();
         DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
         String itineraryId = ducati.createItinerary(ducati.createBike().blockingGet()).blockingGet();
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openRideComplete();
@@ -266,11 +263,8 @@ public class RideScreensTest {
     @Test
     @Config(shadows = AppStart.HostServices.class) // the upload the like starts runs, as on a phone
     public void theRidesPageShowsOneLikeAndOneFavouriteAndTheLikePressedReachesTheServers() throws Exception {
-        BackendServer backend = BackendServer.startLocal();
-        backend.addAccount("default", null);
-        SignedInUser.signIn(backend, "default");
+        BackendServer backend = signedInOnTheirOwnServers();
         DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
         String bikeId = ducati.createBike().blockingGet();
         String itineraryId = ducati.createItinerary(bikeId).blockingGet();
         // A ride of one's own, already on the servers (the app's upload pass sends it).
@@ -307,6 +301,15 @@ public class RideScreensTest {
         ScreenHosts.tap(page, "Like");
         ScreenHosts.waitFor(() -> backend.itinerariesOf("default").stream().anyMatch(stored -> itineraryId.equals(stored.get("id").getAsString())
                 && stored.getAsJsonArray("likes").contains(new JsonPrimitive("default"))), "the like on the servers");
+    }
+
+    /** The stand-in servers of a rider signed in to them, their profile loaded. */
+    private static BackendServer signedInOnTheirOwnServers() {
+        BackendServer backend = BackendServer.startLocal();
+        backend.addAccount("default", null);
+        SignedInUser.signIn(backend, "default");
+        SignedInUser.ducati().getProfile().take(1).blockingFirst();
+        return backend;
     }
 
     /** Lets the main looper run this many frames (16 ms each). */
