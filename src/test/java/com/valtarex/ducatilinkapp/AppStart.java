@@ -491,14 +491,10 @@ public class AppStart {
         waitFor(() -> showing(all, "UserActivityFragment"), "the Activity page");
         View activityPage = shown(all, "UserActivityFragment").getView();
         String kmRecorded = app.getString(R.string.stats_title_km_recorded);
-        android.graphics.Rect seen = new android.graphics.Rect(); // the part of the label its page shows
-        waitFor(() -> withText(activityPage, kmRecorded) != null && withText(activityPage, kmRecorded).getGlobalVisibleRect(seen)
-                && seen.height() == withText(activityPage, kmRecorded).getHeight()
-                || drag(firstOf(activityPage, androidx.core.widget.NestedScrollView.class), -150), "the rider's statistics");
+        View scroll = firstOf(activityPage, androidx.core.widget.NestedScrollView.class);
+        waitFor(() -> shownWhole(withText(activityPage, kmRecorded)) || drag(scroll, -150), "the rider's statistics");
         screenshot(all);
-        View chart = activityPage.findViewById(R.id.chart_line); // and on down to the chart
-        waitFor(() -> chart.isShown() && chart.getGlobalVisibleRect(seen) && seen.height() == chart.getHeight()
-                || drag(firstOf(activityPage, androidx.core.widget.NestedScrollView.class), -150), "the rider's chart");
+        waitFor(() -> shownWhole(activityPage.findViewById(R.id.chart_line)) || drag(scroll, -150), "the rider's chart"); // on down to it
         screenshot(all);
         bringIntoView(all.findViewById(R.id.text_user_level));
         click(all, R.id.text_user_level);
@@ -1154,6 +1150,12 @@ public class AppStart {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return onScreen(view) && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
+    /** Whether the view shows whole, cut by none of the pages it scrolls in. */
+    private static boolean shownWhole(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return onScreen(view) && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
     }
 
     /** A finger's drag by dy (up when negative) that starts on a view: down, moved in steps, held, up (each where the view then is); nothing is tapped. */
