@@ -60,7 +60,8 @@ import io.reactivex.observers.TestObserver;
  * made private, a followed rider invited on the invite screen (stored among its invited). Another
  * rider's event is joined and left from its page; once joined, the rider shows among its riders. An
  * event's page shows its stops' card whole each time it opens, and the event's address only for one stop.
- * An event of one's own names its organizer (the rider's nickname) on its page.
+ * An event of one's own names its organizer (the rider's nickname) on its page, and in Discover's events
+ * its card shows the hosted mark, which another rider's card doesn't.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventScreensTest {
@@ -373,6 +374,45 @@ public class EventScreensTest {
         View details = page.getSupportFragmentManager().findFragmentByTag("EventFragment").getView();
         ScreenHosts.waitFor(() -> showsWhole(details, "Lake coffee"), "the event's page");
         assertTrue("the organizer named on the page", showsWhole(details, "Organizer"));
+    }
+
+    @Test
+    public void onlyTheRidersOwnEventCardInDiscoverShowsTheHostedMark() {
+        SignedInUser.signIn(backend, "default");
+        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
+        if (backend.user("anna") == null) OtherRiders.putIn(backend);
+        Date start = new Date(System.currentTimeMillis() + 86_400_000L), end = new Date(start.getTime() + 3_600_000L);
+        SignedInUser.ducati().createEvent("Passes tour", "Two passes", start, end, true, Arrays.asList(
+                EventStop.builder().setId("giau").setLatitude(46.48f).setLongitude(12.05f).setName("Passo Giau").setAddress("Passo Giau, Colle Santa Lucia")
+                        .setStartDate(start).setEndDate(end).build()), new ArrayList<>(), null).blockingGet();
+
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openHomePage(false);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.tab_discover).performClick();
+        ScreenHosts.waitFor(() -> {
+            View tab = home.findViewById(R.id.explore_tab_button_events);
+            if (tab != null && tab.isShown()) ScreenHosts.touch(tab, 1);
+            Fragment events = home.getSupportFragmentManager().findFragmentByTag("DiscoverEventsFragment");
+            return events != null && events.isResumed();
+        }, "Discover's events");
+        androidx.recyclerview.widget.RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("DiscoverEventsFragment").getView().findViewById(R.id.recycler);
+        ScreenHosts.waitFor(() -> list.getAdapter().getItemCount() >= 3, "the riders' events");
+        java.util.HashMap<String, Boolean> marked = new java.util.HashMap<>(); // each card's name: whether it shows the mark
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i); // the user scrolls to it
+            ScreenHosts.settle();
+            View card = list.findViewHolderForAdapterPosition(i).itemView;
+            View mark = card.findViewById(R.id.hosted_by_me);
+            int[] at = new int[2];
+            mark.getLocationInWindow(at);
+            marked.put(((android.widget.TextView) card.findViewById(R.id.name)).getText().toString(), mark.isShown() && mark.getBackground() != null
+                    && mark.getWidth() > 0 && mark.getHeight() > 0 && at[1] >= 0 && at[1] + mark.getHeight() <= mark.getRootView().getHeight());
+        }
+        assertEquals("the mark on the rider's own card", Boolean.TRUE, marked.get("Passes tour"));
+        assertEquals("the mark on Anna's card", Boolean.FALSE, marked.get(OtherRiders.EVENTS[0]));
     }
 
     /** Whether a shown text view of the page holds the text, cut by none of its holders up to the page. */
