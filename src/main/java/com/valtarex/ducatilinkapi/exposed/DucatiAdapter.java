@@ -74,7 +74,6 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -761,20 +760,12 @@ public class DucatiAdapter implements DucatiInterface {
     }
 
     /**
-     * How many months the charts go back: from the month of the oldest itinerary (of the user
-     * with byUser, else of the bike) to now, at least 1.
+     * The monthly charts put month n at DateUtils.monthBoundary(n - offset): 0 ends them with the
+     * current month, whatever the age of the oldest itinerary.
      */
     @Override
     public Single<Integer> getDatasetMonthOffset(boolean byUser, String id) {
-        return realmInterface.getOldestItinerary(byUser, id).map(oldest -> {
-            if (!oldest.isPresent() || oldest.get().startDate() == null) return 1;
-            Calendar start = Calendar.getInstance();
-            start.setTime(oldest.get().startDate());
-            Calendar now = Calendar.getInstance();
-            int months = (now.get(Calendar.YEAR) - start.get(Calendar.YEAR)) * 12
-                    + now.get(Calendar.MONTH) - start.get(Calendar.MONTH) + 1;
-            return Math.max(1, months);
-        });
+        return Single.just(0);
     }
 
     @Override

@@ -17,7 +17,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.realm.dao.RealmItinerary;
+import com.valtarex.ducatilinkapi.realm.dao.mapper.ItineraryRealmMapper;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
 import com.valtarex.ducatilinkapp.app.activity.RiderLevelActivity;
@@ -33,7 +38,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+
+import app.util.DateUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import backend.BackendServer;
 
@@ -168,6 +181,42 @@ public class UserAchievementsScreensTest {
         View chart = page.findViewById(R.id.chart_line);
         for (int i = 0; i < 10 && !wholeInWindow(chart); i++) swipeUp(home, page);
         assertTrue("the line chart whole in the window", wholeInWindow(chart));
+    }
+
+    /**
+     * A rider whose first ride is five months old and who rode today: the Activity page's
+     * Itineraries chart runs over the last six months, today's ride at its last point.
+     */
+    @Test
+    public void theActivityChartEndsWithThisMonthsRide() throws Exception {
+        long toNextMonth = DateUtils.monthBoundary(-1).getTime() - System.currentTimeMillis();
+        if (toNextMonth < 60_000) Thread.sleep(toNextMonth + 1000); // page and test see one month
+        HomePageActivity home = activityPage(); // the ride today
+        DucatiInterface ducati = SignedInUser.ducati();
+        RealmItinerary first = RealmItinerary.newItinerary(ducati.createItinerary(ducati.createBike().blockingGet()).blockingGet());
+        first.setStartDate(new Date(DateUtils.monthBoundary(5).getTime() + 14 * 86_400_000L + 43_200_000L)); // the 15th, noon
+        ducati.updateItinerary(new ItineraryRealmMapper().apply(first)).blockingGet(); // as the sync stores the servers' copy
+        View page = home.getSupportFragmentManager().findFragmentByTag("UserActivityFragment").getView();
+        SecondaryTabView tabs = page.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (label(tabs, i).equals(home.getString(R.string.activity_tab_itineraries))) tabs.getChildAt(i).performClick();
+        }
+        TextView legend = page.findViewById(R.id.axis_legend_y);
+        for (int i = 0; i < 100 && !home.getString(R.string.graphs_axis_label_total_numer).equals(legend.getText().toString()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        XAxis axis = ((LineChart) page.findViewById(R.id.chart_line)).getXAxis();
+        SimpleDateFormat month = new SimpleDateFormat("MMM", Locale.getDefault());
+        List<String> labels = new ArrayList<>(), lastSix = new ArrayList<>();
+        for (int x = 0; x <= 5; x++) {
+            labels.add(axis.getFormattedLabel(x));
+            lastSix.add(StringUtils.capitalize(month.format(DateUtils.monthBoundary(5 - x))));
+        }
+        assertEquals(lastSix, labels); // this month last, none to come
+        ILineDataSet rides = ducati.getItineraryCountDataSet(ducati.getDatasetMonthOffset(true, "default").blockingGet()).blockingGet();
+        assertEquals(1f, rides.getEntryForIndex(5).getY(), 0f); // today's ride at the last point
     }
 
     /** The Activity page, opened from the header's tabs of the profile after a shared ride. */
