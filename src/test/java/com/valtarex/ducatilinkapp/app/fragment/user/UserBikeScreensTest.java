@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.R;
@@ -62,15 +64,39 @@ public class UserBikeScreensTest {
     /** A bike added by hand never sent its service data: its page shows no service alert, and no "Find a dealer". */
     @Test
     public void aBikeAddedByHandShowsNoServiceAlert() throws Exception {
+        UserBikeFragment fragment = bikePageLoaded();
+
+        assertFalse("the service alert shows", fragment.serviceAlertLabel.isShown());
+        assertFalse("\"Find a dealer\" shows", fragment.serviceAlertButton.isShown());
+    }
+
+    /** A bike added by hand loads without an error: no loader on its page shows "Something went wrong.". */
+    @Test
+    public void aBikeAddedByHandShowsNoErrorOnItsPage() throws Exception {
+        UserBikeFragment fragment = bikePageLoaded();
+
+        assertFalse("the page shows \"Something went wrong.\"", showsText(fragment.getView(), "Something went wrong."));
+    }
+
+    /** The page of a bike added by hand, its content shown and its loads done. */
+    private static UserBikeFragment bikePageLoaded() throws Exception {
         BikeActivity page = Robolectric.buildActivity(BikeActivity.class, bikeAddedByHand()).setup().get();
         UserBikeFragment fragment = (UserBikeFragment) page.getSupportFragmentManager().findFragmentById(R.id.container1);
         awaitTrue(() -> fragment.loaderLayout.getChildAt(0).getVisibility() == View.VISIBLE
                 && "Monster 821".equals(fragment.subtitle.getText().toString()));
         Thread.sleep(500);
         settle();
+        return fragment;
+    }
 
-        assertFalse("the service alert shows", fragment.serviceAlertLabel.isShown());
-        assertFalse("\"Find a dealer\" shows", fragment.serviceAlertButton.isShown());
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** The page of a bike added by hand (no name, no device, no DMS), as the user's bikes tab opens it. */
