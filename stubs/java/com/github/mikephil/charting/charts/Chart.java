@@ -44,7 +44,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         setWillNotDraw(false);
         mInfoPaint.setColor(Color.rgb(247, 189, 51));
         mInfoPaint.setTextAlign(Paint.Align.CENTER);
-        mInfoPaint.setTextSize(36f);
+        mInfoPaint.setTextSize(12f * getResources().getDisplayMetrics().density);
     }
 
     /** Shows the data; null clears the chart. */
