@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.R;
@@ -24,6 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.Font;
+import java.awt.font.FontRenderContext;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -62,15 +71,63 @@ public class UserBikeScreensTest {
     /** A bike added by hand never sent its service data: its page shows no service alert, and no "Find a dealer". */
     @Test
     public void aBikeAddedByHandShowsNoServiceAlert() throws Exception {
+        UserBikeFragment fragment = bikePageLoaded();
+
+        assertFalse("the service alert shows", fragment.serviceAlertLabel.isShown());
+        assertFalse("\"Find a dealer\" shows", fragment.serviceAlertButton.isShown());
+    }
+
+    /** A bike added by hand loads without an error: no loader on its page shows "Something went wrong.". */
+    @Test
+    public void aBikeAddedByHandShowsNoErrorOnItsPage() throws Exception {
+        UserBikeFragment fragment = bikePageLoaded();
+
+        assertFalse("the page shows \"Something went wrong.\"", showsText(fragment.getView(), "Something went wrong."));
+    }
+
+    /** A bike added by hand has no riding-mode data: its chart's no-data text lies inside the chart. */
+    @Test
+    public void theRidingModeChartsNoDataTextFitsTheChart() throws Exception {
+        UserBikeFragment fragment = bikePageLoaded();
+        View chart = fragment.ridingModeChartContainer.findViewById(R.id.chart_line);
+        // Measured in Roboto, the font native graphics draws with: this JVM's legacy Paint measures 1 px a character.
+        Font roboto = Font.createFont(Font.TRUETYPE_FONT, UserBikeScreensTest.class.getResourceAsStream("/fonts/Roboto-Regular.ttf"));
+        List<Float> edges = new ArrayList<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                float width = (float) roboto.deriveFont(paint.getTextSize()).getStringBounds(text, new FontRenderContext(null, true, true)).getWidth();
+                float left = x - (paint.getTextAlign() == Paint.Align.CENTER ? width / 2 : paint.getTextAlign() == Paint.Align.RIGHT ? width : 0);
+                edges.add(left);
+                edges.add(left + width);
+            }
+        });
+
+        assertFalse("the chart drew no text", edges.isEmpty());
+        for (float edge : edges) {
+            assertTrue("text edge at " + edge + " outside the chart's " + chart.getWidth() + " px", edge >= 0 && edge <= chart.getWidth());
+        }
+    }
+
+    /** The page of a bike added by hand, its content shown and its loads done. */
+    private static UserBikeFragment bikePageLoaded() throws Exception {
         BikeActivity page = Robolectric.buildActivity(BikeActivity.class, bikeAddedByHand()).setup().get();
         UserBikeFragment fragment = (UserBikeFragment) page.getSupportFragmentManager().findFragmentById(R.id.container1);
         awaitTrue(() -> fragment.loaderLayout.getChildAt(0).getVisibility() == View.VISIBLE
                 && "Monster 821".equals(fragment.subtitle.getText().toString()));
         Thread.sleep(500);
         settle();
+        return fragment;
+    }
 
-        assertFalse("the service alert shows", fragment.serviceAlertLabel.isShown());
-        assertFalse("\"Find a dealer\" shows", fragment.serviceAlertButton.isShown());
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** The page of a bike added by hand (no name, no device, no DMS), as the user's bikes tab opens it. */
