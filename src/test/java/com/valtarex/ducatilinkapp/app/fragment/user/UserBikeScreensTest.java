@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,10 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.awt.Font;
-import java.awt.font.FontRenderContext;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -77,36 +70,13 @@ public class UserBikeScreensTest {
         assertFalse("\"Find a dealer\" shows", fragment.serviceAlertButton.isShown());
     }
 
-    /** A bike added by hand loads without an error: no loader on its page shows "Something went wrong.". */
+    /** A bike added by hand loads without an error: no loader on its page shows "Something went wrong.", and its empty riding-mode charts stand hidden in their loader. */
     @Test
     public void aBikeAddedByHandShowsNoErrorOnItsPage() throws Exception {
         UserBikeFragment fragment = bikePageLoaded();
 
         assertFalse("the page shows \"Something went wrong.\"", showsText(fragment.getView(), "Something went wrong."));
-    }
-
-    /** A bike added by hand has no riding-mode data: its chart's no-data text lies inside the chart. */
-    @Test
-    public void theRidingModeChartsNoDataTextFitsTheChart() throws Exception {
-        UserBikeFragment fragment = bikePageLoaded();
-        View chart = fragment.ridingModeChartContainer.findViewById(R.id.chart_line);
-        // Measured in Roboto, the font native graphics draws with: this JVM's legacy Paint measures 1 px a character.
-        Font roboto = Font.createFont(Font.TRUETYPE_FONT, UserBikeScreensTest.class.getResourceAsStream("/fonts/Roboto-Regular.ttf"));
-        List<Float> edges = new ArrayList<>();
-        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                float width = (float) roboto.deriveFont(paint.getTextSize()).getStringBounds(text, new FontRenderContext(null, true, true)).getWidth();
-                float left = x - (paint.getTextAlign() == Paint.Align.CENTER ? width / 2 : paint.getTextAlign() == Paint.Align.RIGHT ? width : 0);
-                edges.add(left);
-                edges.add(left + width);
-            }
-        });
-
-        assertFalse("the chart drew no text", edges.isEmpty());
-        for (float edge : edges) {
-            assertTrue("text edge at " + edge + " outside the chart's " + chart.getWidth() + " px", edge >= 0 && edge <= chart.getWidth());
-        }
+        assertFalse("the riding-mode charts show beside their loader's \"Nothing to show yet.\"", fragment.ridingModeChartContainer.isShown());
     }
 
     /** The page of a bike added by hand, its content shown and its loads done. */
