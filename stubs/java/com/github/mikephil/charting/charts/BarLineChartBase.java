@@ -89,7 +89,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             for (int i = 0; i < count; i++) {
                 float value = mXAxis.getAxisMinimum()
                         + (mXAxis.getAxisMaximum() - mXAxis.getAxisMinimum()) * i / (count - 1);
-                canvas.drawText(mXAxis.getFormattedLabel(value), xToPixel(value), getHeight(), mLabelPaint);
+                String label = mXAxis.getFormattedLabel(value);
+                // from its point, but the last one kept whole inside the chart
+                canvas.drawText(label, Math.min(xToPixel(value), getWidth() - mLabelPaint.measureText(label)), getHeight(), mLabelPaint);
             }
         }
         drawValues(canvas);
