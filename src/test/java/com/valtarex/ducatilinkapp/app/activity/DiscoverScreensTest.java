@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -21,7 +26,10 @@ import com.valtarex.ducatilinkapp.AppStart;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.valtarex.ducatilinkapp.app.activity.configuration.FilterActivity;
+import com.valtarex.ducatilinkapp.app.activity.ride.RideCompleteActivity;
+import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
+import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 
 import org.junit.BeforeClass;
@@ -29,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -145,6 +154,48 @@ public class DiscoverScreensTest {
         ScreenHosts.waitFor(() -> loaded(page, R.id.loader_like) && loaded(page, R.id.loader_star), "like and favourite shown");
         assertTrue(((android.widget.CompoundButton) like).isChecked());
         assertTrue(((android.widget.CompoundButton) star).isChecked());
+    }
+
+    @Test
+    public void aSharedRideIsAmongTheItinerariesOfARiderNearItsStart() throws Exception {
+        FragmentActivity home = discover();
+        homeController.pause().stop(); // off to ride
+        // A ride: the phone's GPS reports a short trip near Bologna, a fix a second.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        String bikeId = SignedInUser.ducati().createBike().blockingGet();
+        SignedInUser.ducati().updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
+                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        ServiceLauncher launcher = new ServiceLauncher((DucatiApplication) app);
+        launcher.startLocationLogger();
+        launcher.startItineraryLogger(bikeId, null);
+        for (int i = 0; i < 4; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(44.49 + i * 0.0003);
+            fix.setLongitude(11.34 + i * 0.0002);
+            fix.setAccuracy(5);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+            for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(50)) ScreenHosts.settle();
+        }
+        launcher.pauseItineraryLogger(bikeId);
+        // Named and made public on the ride-complete screen, Done: the app uploads it.
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openRideComplete();
+        RideCompleteActivity complete = Robolectric.buildActivity(RideCompleteActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+        ((TextView) complete.findViewById(R.id.name)).setText("Rider loop");
+        complete.findViewById(R.id.itinerary_visibility_toggle).findViewById(R.id.toggle).performClick();
+        complete.findViewById(R.id.done).performClick();
+        ScreenHosts.waitFor(() -> backend.itinerariesOf("default").stream().anyMatch(ride -> ride.has("incrementalS3Key")
+                && ride.has("shared") && ride.get("shared").getAsBoolean()), "the shared ride on the servers");
+
+        homeController.restart().resume(); // back on Discover, near the ride's start
+        openTab(home, R.id.explore_tab_button_itineraries, "DiscoverItinerariesFragment");
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(home.findViewById(R.id.recycler), "Rider loop"), "the shared ride among the itineraries");
     }
 
     @Test
