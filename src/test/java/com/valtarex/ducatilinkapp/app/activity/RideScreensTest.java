@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonPrimitive;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryNote;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapp.AppStart;
@@ -30,6 +32,7 @@ import com.valtarex.ducatilinkapp.app.activity.configuration.NoteAddActivity;
 import com.valtarex.ducatilinkapp.app.activity.configuration.NoteEditActivity;
 import com.valtarex.ducatilinkapp.app.activity.ride.RideCompleteActivity;
 import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
+import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
@@ -275,11 +278,12 @@ public class RideScreensTest {
         host.presenter.openItinerary(itineraryId, bikeId, false);
         ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ScreenHosts.waitFor(() -> shows(ride.findViewById(R.id.loader_like)) && shows(ride.findViewById(R.id.loader_star)), "the ride's like and favourite");
-        // The page's loaders follow the same ride (the favourite's and the like's also one sync status), so it switches
-        // them in one frame: loading, then content, and again (loading then content at once) while that fade still runs;
-        // the phone's frames come one by one.
+        // The page's loaders follow the same ride (the performance's and the header's, the favourite's and the like's also
+        // one sync status), so it switches them in one frame: loading, then content, and again (loading then content at
+        // once) while that fade still runs; the phone's frames come one by one.
+        LoaderLayout header = ride.findViewById(R.id.container2).findViewById(R.id.loader);
         LoaderLayout stars = ride.findViewById(R.id.loader_star);
-        LoaderLayout[] loaders = {ride.findViewById(R.id.container2).findViewById(R.id.loader), ride.findViewById(R.id.loader_like), stars};
+        LoaderLayout[] loaders = {ride.findViewById(R.id.container1).findViewById(R.id.loader), header, ride.findViewById(R.id.loader_like), stars};
         ShadowChoreographer.setPaused(true);
         for (LoaderLayout loader : loaders) loader.showLoading();
         frames(60);
@@ -294,6 +298,9 @@ public class RideScreensTest {
         View page = ride.getWindow().getDecorView();
         assertEquals("Like toggles shown", 1, shownWith(page, "Like") + shownWith(page, "Liked"));
         assertEquals("favourite toggles shown", 1, shownWith(page, "Add to favourites") + shownWith(page, "Favourite"));
+        int headerStates = 0;
+        for (int i = 0; i < header.getChildCount(); i++) if (header.getChildAt(i).isShown()) headerStates++;
+        assertEquals("header states shown", 1, headerStates);
         // A press where the favourite shows reaches its toggle.
         ScreenHosts.touch(stars, stars.getWidth() / 2f);
         ScreenHosts.waitFor(() -> ducati.getItineraryFavorite(itineraryId).blockingFirst().like(), "the favourite pressed");
@@ -301,6 +308,41 @@ public class RideScreensTest {
         ScreenHosts.tap(page, "Like");
         ScreenHosts.waitFor(() -> backend.itinerariesOf("default").stream().anyMatch(stored -> itineraryId.equals(stored.get("id").getAsString())
                 && stored.getAsJsonArray("likes").contains(new JsonPrimitive("default"))), "the like on the servers");
+    }
+
+    @Test
+    @Config(shadows = AppStart.HostServices.class) // the download pass runs, as on a phone
+    public void anotherRidersItineraryShowsTheRidersNameInsideItsHeader() throws Exception {
+        BackendServer backend = signedInOnTheirOwnServers();
+        OtherRiders.putIn(backend);
+        DucatiInterface ducati = SignedInUser.ducati();
+        // Anna's ride, as Discover opens it: kept here as a stub, its rider's profile brought by the download pass.
+        Itinerary lakeLoop = ducati.getRemoteItinerary(OtherRiders.RIDERS[0] + "-ride", true).blockingGet();
+        ducati.createItineraryStub(lakeLoop).blockingGet();
+        new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication()).startDownloadSynchronization(false);
+        String anna = OtherRiders.NICKNAMES[0];
+        ScreenHosts.waitFor(() -> anna.equals(ducati.getProfile(lakeLoop.userId()).blockingFirst().nickName()), "Anna's profile");
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openItinerary(lakeLoop.id(), lakeLoop.bikeId(), false);
+        Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().pause().stop().destroy();
+        // Opened again, the phone's frames paused: the page lays out its header loading (on a first open here the answer
+        // comes before the first layout), the answer binds Anna's ride and shows it, and the page switches the header again
+        // (loading then content at once) while that fade runs.
+        ShadowChoreographer.setPaused(true);
+        host.presenter.openItinerary(lakeLoop.id(), lakeLoop.bikeId(), false);
+        ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LoaderLayout header = ride.findViewById(R.id.container2).findViewById(R.id.loader);
+        TextView rider = header.findViewById(R.id.username);
+        for (long end = System.currentTimeMillis() + 10_000; !anna.contentEquals(rider.getText()) && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            ShadowLooper.idleMainLooper(); // the answer, no frame
+        }
+        frames(2);
+        header.showLoading();
+        header.showContent();
+        frames(375); // 6 s
+        ShadowChoreographer.setPaused(false);
+        Rect seen = new Rect();
+        assertTrue("the rider's name shown whole inside the header", rider.getGlobalVisibleRect(seen) && seen.height() == rider.getHeight());
     }
 
     /** The stand-in servers of a rider signed in to them, their profile loaded. */
