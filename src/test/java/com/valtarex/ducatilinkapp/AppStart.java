@@ -966,7 +966,10 @@ public class AppStart {
         touch(home.findViewById(R.id.explore_tab_button_events));
         waitFor(() -> showing(home, "DiscoverEventsFragment"), "Discover's events");
         View listed = shown(home, "DiscoverEventsFragment").getView().findViewById(R.id.recycler);
-        waitFor(() -> tap(listed, "Two passes") || swipe(listed, 1), "the event listed");
+        waitFor(() -> withText(listed, "Two passes") != null || swipe(listed, 1), "the event listed");
+        bringIntoView((View) withText(listed, "Two passes").getParent()); // its card, marked as the rider's own
+        screenshot(home);
+        waitFor(() -> tap(listed, "Two passes") || swipe(listed, 1), "the event tapped");
         FragmentActivity page = startNext("EventActivity", "the event's page");
         screenshot(page);
         waitFor(() -> tap(page.getWindow().getDecorView(), app.getString(R.string.generic_edit)), "the event's edit");
@@ -1056,6 +1059,16 @@ public class AppStart {
         String points = String.format(java.util.Locale.getDefault(), app.getString(R.string.achievements_you_have_x_points_format), before + value);
         waitFor(() -> withText(level.getWindow().getDecorView(), points) != null, points);
         screenshot(level);
+        // Discover's itineraries near the rider: the shared ride among the community's.
+        waitFor(() -> uploaded("Morning ride").has("shared") && uploaded("Morning ride").get("shared").getAsBoolean(), "the ride shared on the servers");
+        click(again, R.id.tab_discover);
+        waitFor(() -> showing(again, "DiscoverExploreFragment"), "explore");
+        touch(again.findViewById(R.id.explore_tab_button_itineraries));
+        waitFor(() -> showing(again, "DiscoverItinerariesFragment") && withText(shown(again, "DiscoverItinerariesFragment").getView()
+                .findViewById(R.id.recycler), "Morning ride") != null, "the shared ride in Discover");
+        bringIntoView((View) withText(shown(again, "DiscoverItinerariesFragment").getView().findViewById(R.id.recycler), "Morning ride").getParent());
+        screenshot(again);
+        click(again, R.id.backButton);
     }
 
     /** A finger's swipe brings the view into its scrolling parents' window (a row of tabs, a form). */

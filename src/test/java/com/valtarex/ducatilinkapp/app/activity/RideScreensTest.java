@@ -314,7 +314,7 @@ public class RideScreensTest {
     @Config(shadows = AppStart.HostServices.class) // the download pass runs, as on a phone
     public void anotherRidersItineraryShowsTheRidersNameInsideItsHeader() throws Exception {
         BackendServer backend = signedInOnTheirOwnServers();
-        OtherRiders.putIn(backend);
+        if (backend.user("anna") == null) OtherRiders.putIn(backend);
         DucatiInterface ducati = SignedInUser.ducati();
         // Anna's ride, as Discover opens it: kept here as a stub, its rider's profile brought by the download pass.
         Itinerary lakeLoop = ducati.getRemoteItinerary(OtherRiders.RIDERS[0] + "-ride", true).blockingGet();
