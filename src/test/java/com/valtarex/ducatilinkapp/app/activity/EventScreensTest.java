@@ -108,12 +108,7 @@ public class EventScreensTest {
 
     @Test
     public void aGatheringMadeOnTheFormIsListedAmongTheOrganizersEvents() throws Exception {
-        Map<String, String> tokens = SignedInUser.signIn(backend, "default");
-        // The user as the sign-in creates it, here and on the backend (the app's own user id, so
-        // that no other local profile is left behind).
-        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
-                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
-                false, false, true, true).blockingGet();
+        Map<String, String> tokens = signedInOrganizer();
 
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openEventAdd();
@@ -205,10 +200,7 @@ public class EventScreensTest {
 
     @Test
     public void anItinerantEventWithTwoStopsIsCreated() throws Exception {
-        Map<String, String> tokens = SignedInUser.signIn(backend, "default");
-        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
-                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
-                false, false, true, true).blockingGet();
+        Map<String, String> tokens = signedInOrganizer();
         if (backend.user("anna") == null) OtherRiders.putIn(backend);
         SignedInUser.ducati().setFollower("anna", true).blockingGet();
 
@@ -320,10 +312,7 @@ public class EventScreensTest {
 
     @Test
     public void anEventsTwoStopsShowWholeOnItsPage() throws Exception {
-        SignedInUser.signIn(backend, "default");
-        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
-                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
-                false, false, true, true).blockingGet();
+        signedInOrganizer();
         Calendar tomorrow = Calendar.getInstance(); // at ten, so each stop lies in one day and its card shows one date
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         tomorrow.set(Calendar.HOUR_OF_DAY, 10);
@@ -355,10 +344,7 @@ public class EventScreensTest {
 
     @Test
     public void anEventOfOnesOwnNamesItsOrganizerOnItsPage() throws Exception {
-        SignedInUser.signIn(backend, "default");
-        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
-                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
-                false, false, true, true).blockingGet();
+        signedInOrganizer();
         Date start = new Date(System.currentTimeMillis() + 86_400_000L), end = new Date(start.getTime() + 3_600_000L);
         SignedInUser.ducati().createEvent("Lake coffee", "Coffee by the lake", start, end, true, Arrays.asList(
                 EventStop.builder().setId("iseo").setLatitude(45.7f).setLongitude(10.1f).setName("Coffee at Iseo").setAddress("Lungolago 3, Iseo")
@@ -378,10 +364,7 @@ public class EventScreensTest {
 
     @Test
     public void onlyTheRidersOwnEventCardInDiscoverShowsTheHostedMark() {
-        SignedInUser.signIn(backend, "default");
-        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
-                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
-                false, false, true, true).blockingGet();
+        signedInOrganizer();
         if (backend.user("anna") == null) OtherRiders.putIn(backend);
         Date start = new Date(System.currentTimeMillis() + 86_400_000L), end = new Date(start.getTime() + 3_600_000L);
         SignedInUser.ducati().createEvent("Passes tour", "Two passes", start, end, true, Arrays.asList(
@@ -413,6 +396,18 @@ public class EventScreensTest {
         }
         assertEquals("the mark on the rider's own card", Boolean.TRUE, marked.get("Passes tour"));
         assertEquals("the mark on Anna's card", Boolean.FALSE, marked.get(OtherRiders.EVENTS[0]));
+    }
+
+    /**
+     * Signs the organizer in, with the user as the sign-in creates it, here and on the backend (the
+     * app's own user id, so that no other local profile is left behind).
+     */
+    private static Map<String, String> signedInOrganizer() {
+        Map<String, String> tokens = SignedInUser.signIn(backend, "default");
+        SignedInUser.ducati().createUser("default", "Org", "O", "Organizer", "organizer@example.com", null, null, null, null,
+                null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
+                false, false, true, true).blockingGet();
+        return tokens;
     }
 
     /** Whether a shown text view of the page holds the text, cut by none of its holders up to the page. */
