@@ -165,9 +165,7 @@ public class DiscoverScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        String bikeId = SignedInUser.ducati().createBike().blockingGet();
-        SignedInUser.ducati().updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
-                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        String bikeId = SignedInUser.monster821(false);
         ServiceLauncher launcher = new ServiceLauncher((DucatiApplication) app);
         launcher.startLocationLogger();
         launcher.startItineraryLogger(bikeId, null);

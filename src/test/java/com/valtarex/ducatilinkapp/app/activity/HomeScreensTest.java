@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.configuration.EventAddActivity;
 import com.valtarex.ducatilinkapp.app.activity.ride.RidePauseActivity;
@@ -128,11 +127,8 @@ public class HomeScreensTest {
      */
     private static Intent pageHomeOpensDuringARide(boolean paused) {
         SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        String bikeId = ducati.createBike().blockingGet();
-        ducati.updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
-                false, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        SignedInUser.ducati().getProfile().take(1).blockingFirst();
+        String bikeId = SignedInUser.monster821(false);
         ServiceLauncher launcher = new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication());
         LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
         launcher.startItineraryLogger(bikeId, null);

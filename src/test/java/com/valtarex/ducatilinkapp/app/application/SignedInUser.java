@@ -45,6 +45,14 @@ public final class SignedInUser {
         }
     }
 
+    /** A bike of the signed-in rider, added by hand: "Bike", a Monster 821 of 2019, its link (DMS) or not. */
+    public static String monster821(boolean dms) {
+        String bikeId = ducati().createBike().blockingGet();
+        ducati().updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
+                dms, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        return bikeId;
+    }
+
     /** The data API the app's screens use. */
     public static DucatiInterface ducati() {
         return ((DucatiApplication) RuntimeEnvironment.getApplication()).ducatiInterface;

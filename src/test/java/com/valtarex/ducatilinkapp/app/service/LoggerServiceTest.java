@@ -14,7 +14,6 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 
 import com.google.gson.JsonParser;
-import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.model.log.Log;
@@ -55,11 +54,8 @@ public class LoggerServiceTest {
     /** The signed-in rider's bike, its link (DMS) or not. */
     private String bike(boolean dms) {
         SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        String bikeId = ducati.createBike().blockingGet();
-        ducati.updateBike(bikeId, "Bike", "Ducati", "Monster", "Monster 821", "2019", "AA:BB:CC:DD:EE:FF",
-                dms, "ZDM1ABCD2EF345678", null, 0, 0).blockingGet();
+        SignedInUser.ducati().getProfile().take(1).blockingFirst();
+        String bikeId = SignedInUser.monster821(dms);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         return bikeId;
