@@ -206,6 +206,7 @@ public class UserAchievementsScreensTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        assertEquals("the legend right under the shown chart", ((View) page.findViewById(R.id.chart_line).getParent()).getBottom(), legend.getTop());
 
         XAxis axis = ((LineChart) page.findViewById(R.id.chart_line)).getXAxis();
         SimpleDateFormat month = new SimpleDateFormat("MMM", Locale.getDefault());
