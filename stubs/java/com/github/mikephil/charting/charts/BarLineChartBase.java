@@ -90,8 +90,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 float value = mXAxis.getAxisMinimum()
                         + (mXAxis.getAxisMaximum() - mXAxis.getAxisMinimum()) * i / (count - 1);
                 String label = mXAxis.getFormattedLabel(value);
-                // from its point, but the last one kept whole inside the chart
-                canvas.drawText(label, Math.min(xToPixel(value), getWidth() - mLabelPaint.measureText(label)), getHeight(), mLabelPaint);
+                // from its point, but the last one kept whole inside the chart (its descenders above the bottom edge)
+                canvas.drawText(label, Math.min(xToPixel(value), getWidth() - mLabelPaint.measureText(label)),
+                        getHeight() - mLabelPaint.descent(), mLabelPaint);
             }
         }
         drawValues(canvas);

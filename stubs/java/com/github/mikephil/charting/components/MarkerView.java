@@ -37,7 +37,10 @@ public class MarkerView extends RelativeLayout implements IMarker {
     public void draw(Canvas canvas, float posX, float posY) {
         MPPointF offset = getOffset();
         int saveId = canvas.save();
-        canvas.translate(posX + offset.x, posY + offset.y);
+        // kept whole inside the chart: moved inward where the point lies near an edge
+        android.graphics.Rect chart = canvas.getClipBounds();
+        canvas.translate(Math.max(chart.left, Math.min(posX + offset.x, chart.right - getMeasuredWidth())),
+                Math.max(chart.top, Math.min(posY + offset.y, chart.bottom - getMeasuredHeight())));
         draw(canvas);
         canvas.restoreToCount(saveId);
     }
