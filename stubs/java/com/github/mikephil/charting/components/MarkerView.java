@@ -4,6 +4,7 @@ package com.github.mikephil.charting.components;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -38,7 +39,7 @@ public class MarkerView extends RelativeLayout implements IMarker {
         MPPointF offset = getOffset();
         int saveId = canvas.save();
         // kept whole inside the chart: moved inward where the point lies near an edge
-        android.graphics.Rect chart = canvas.getClipBounds();
+        Rect chart = canvas.getClipBounds();
         canvas.translate(Math.max(chart.left, Math.min(posX + offset.x, chart.right - getMeasuredWidth())),
                 Math.max(chart.top, Math.min(posY + offset.y, chart.bottom - getMeasuredHeight())));
         draw(canvas);

@@ -322,10 +322,7 @@ public class EventScreensTest {
                         .setStartDate(start).setEndDate(end).build(),
                 EventStop.builder().setId("garda").setLatitude(45.6f).setLongitude(10.7f).setName("Lunch at Garda").setAddress("Lungolago 2, Garda")
                         .setStartDate(start).setEndDate(end).build()), new ArrayList<>(), null).blockingGet();
-        String id = null;
-        for (Event each : SignedInUser.ducati().getRemoteEventsByUser("default").blockingGet()) {
-            if ("Two lakes".equals(each.name())) id = each.id();
-        }
+        String id = idOfOwnEvent("Two lakes");
 
         // Opened again and again: its event and its stops answer in either order, in one frame or in two.
         LegalConfirmActivity host = ScreenHosts.host();
@@ -349,10 +346,7 @@ public class EventScreensTest {
         SignedInUser.ducati().createEvent("Lake coffee", "Coffee by the lake", start, end, true, Arrays.asList(
                 EventStop.builder().setId("iseo").setLatitude(45.7f).setLongitude(10.1f).setName("Coffee at Iseo").setAddress("Lungolago 3, Iseo")
                         .setStartDate(start).setEndDate(end).build()), new ArrayList<>(), null).blockingGet();
-        String id = null;
-        for (Event each : SignedInUser.ducati().getRemoteEventsByUser("default").blockingGet()) {
-            if ("Lake coffee".equals(each.name())) id = each.id();
-        }
+        String id = idOfOwnEvent("Lake coffee");
 
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openEventActivity(id, null);
@@ -411,6 +405,15 @@ public class EventScreensTest {
     }
 
     /** Whether a shown text view of the page holds the text, cut by none of its holders up to the page. */
+    /** The id of the signed-in rider's event of that name (createEvent answers "ok", not the id). */
+    private static String idOfOwnEvent(String name) {
+        String id = null;
+        for (Event each : SignedInUser.ducati().getRemoteEventsByUser("default").blockingGet()) {
+            if (name.equals(each.name())) id = each.id();
+        }
+        return id;
+    }
+
     private static boolean showsWhole(View page, String text) {
         return showsWhole(page, ScreenHosts.find(page, text));
     }
