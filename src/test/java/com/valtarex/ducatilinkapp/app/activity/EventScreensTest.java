@@ -404,7 +404,6 @@ public class EventScreensTest {
         return tokens;
     }
 
-    /** Whether a shown text view of the page holds the text, cut by none of its holders up to the page. */
     /** The id of the signed-in rider's event of that name (createEvent answers "ok", not the id). */
     private static String idOfOwnEvent(String name) {
         String id = null;
@@ -414,6 +413,7 @@ public class EventScreensTest {
         return id;
     }
 
+    /** Whether a shown text view of the page holds the text, cut by none of its holders up to the page. */
     private static boolean showsWhole(View page, String text) {
         return showsWhole(page, ScreenHosts.find(page, text));
     }

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A plain started screen whose injected AppNavigator builds the app's intents for the tests, and the tests' waits and taps. */
-final class ScreenHosts {
+public final class ScreenHosts {
 
     private ScreenHosts() {
     }
@@ -50,7 +50,7 @@ final class ScreenHosts {
     }
 
     /** Whether a shown view holds this text. */
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (!view.isShown()) return false;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof ViewGroup) {

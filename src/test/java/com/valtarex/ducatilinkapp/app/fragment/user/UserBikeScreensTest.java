@@ -8,13 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.BikeActivity;
 import com.valtarex.ducatilinkapp.app.activity.HomePageActivity;
+import com.valtarex.ducatilinkapp.app.activity.ScreenHosts;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
 import org.junit.Test;
@@ -75,7 +74,7 @@ public class UserBikeScreensTest {
     public void aBikeAddedByHandShowsNoErrorOnItsPage() throws Exception {
         UserBikeFragment fragment = bikePageLoaded();
 
-        assertFalse("the page shows \"Something went wrong.\"", showsText(fragment.getView(), "Something went wrong."));
+        assertFalse("the page shows \"Something went wrong.\"", ScreenHosts.shows(fragment.getView(), "Something went wrong."));
         assertFalse("the riding-mode charts show beside their loader's \"Nothing to show yet.\"", fragment.ridingModeChartContainer.isShown());
     }
 
@@ -88,16 +87,6 @@ public class UserBikeScreensTest {
         Thread.sleep(500);
         settle();
         return fragment;
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** The page of a bike added by hand (no name, no device, no DMS), as the user's bikes tab opens it. */
