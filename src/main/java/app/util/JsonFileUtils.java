@@ -92,9 +92,11 @@ public class JsonFileUtils {
 
     public static String readFile(File file) throws Exception {
         FileInputStream inputStream = new FileInputStream(file);
-        String content = readStream(inputStream);
-        inputStream.close();
-        return content;
+        try {
+            return readStream(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
