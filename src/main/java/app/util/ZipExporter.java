@@ -3,8 +3,10 @@ package app.util;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -29,9 +31,11 @@ public class ZipExporter {
      */
     public void export() {
         BufferedInputStream origin = null;
+        FileOutputStream dest = null;
+        ZipOutputStream out = null;
         try {
-            FileOutputStream dest = new FileOutputStream(path);
-            ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
+            dest = new FileOutputStream(path);
+            out = new ZipOutputStream(new BufferedOutputStream(dest));
 
             // Copy buffer size matches the 2048-byte read below.
             byte[] data = new byte[2048];
@@ -76,6 +80,20 @@ public class ZipExporter {
         } catch (Exception e) {
             e.printStackTrace();
             listener.onError(e);
+        } finally {
+            closeQuietly(origin);
+            closeQuietly(out);
+            closeQuietly(dest);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
