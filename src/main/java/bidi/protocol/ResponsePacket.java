@@ -129,9 +129,9 @@ public class ResponsePacket {
 
         private Entry(byte[] data) {
 
-            // The byte is sign-extended before the shift, so a byte with the top bit set gives a
-            // negative id, e.g. 0x82 gives -63.
-            pageId = (byte) (data[0] >> 1);
+            // The byte is masked before the shift, so a byte with the top bit set gives an
+            // index from 64 to 127, e.g. 0x82 gives 65.
+            pageId = (byte) ((data[0] & 0xff) >> 1);
 
             // Example: byte 1 = 0x05 and byte 2 = 0xA0 give 0x05 << 4 | 0xA = 90.
             delay = (data[1] & 0b1111111) << 4 | ((data[2] & 0b11110000) >> 4);
