@@ -26,7 +26,7 @@ public class VehicleData {
 
     public static String formatValueFor(int appId, int value, VehicleConfigMap vehicleConfigMap) {
         SignalConfig signalConfig = vehicleConfigMap.getConfigEntryForAppID(appId);
-        return formatValue(value, signalConfig);
+        return (signalConfig != null) ? formatValue(value, signalConfig) : null;
     }
 
     public static String formatValue(int value, SignalConfig signalConfig) {
