@@ -354,8 +354,13 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
             inputStream = socket.getInputStream();
             outputStream = socket.getOutputStream();
         } catch (IOException e) {
-            // On stream failure the error is posted to the main thread and no reader is started,
-            // so nothing is ever received on this socket.
+            // On stream failure the socket is closed, the error is posted to the main thread and
+            // no reader is started, so nothing is ever received on this socket.
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+                // ignored
+            }
             if (callback != null) {
                 handler.post(new Runnable() {
                     @Override
@@ -491,7 +496,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
             while (!isCancelled()) {
                 try {
                     if (input.available() >= 0) {
-                        count = input.read(buffer, 0, input.available());
+                        count = input.read(buffer, 0, Math.min(input.available(), buffer.length));
                     } else {
                         count = 0;
                     }
@@ -636,7 +641,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
                             PageData pageData;
                             // Check Error Payloads
                             if (BidiError.isErrorPayload(payload)) {
-                                publishProgress(BidiError.fromErrorCode(0x11, payload));
+                                publishProgress(BidiError.fromErrorCode(type, payload));
                             } else {
                                 // Big-data parsing is chosen only when the first payload byte
                                 // matches the id of the page config's first entry.
@@ -747,8 +752,19 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
                         sendData2(ByteUtils.buildIntFrame(len + 3));
                     }
                 } catch (IOException e) {
-                    // A read error is logged and the loop keeps reading until cancelled.
+                    // A read error is logged, reported to the callback unless the task was
+                    // cancelled, and ends the reader task.
                     log(LogLevel.ERROR, "Error reading data", null, e);
+                    if (isCancelled()) {
+                        return null;
+                    }
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.connectionError(BluetoothPeripheral.this, e);
+                        }
+                    });
+                    return null;
                 }
             }
 
