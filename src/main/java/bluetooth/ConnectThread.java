@@ -52,6 +52,11 @@ class ConnectThread extends Thread {
                 socket.connect();
             } catch (IOException e) {
                 Log.e(tag, "Socket's accept() method failed", e);
+                try {
+                    socket.close();
+                } catch (IOException closeException) {
+                    Log.e(tag, "Could not close the client socket", closeException);
+                }
                 if(callback != null) callback.onConnectFailed(this.device, e);
                 return;
             }
