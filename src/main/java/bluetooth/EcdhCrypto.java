@@ -148,6 +148,7 @@ public class EcdhCrypto {
 
     public byte[] decrypt(byte[] input) {
         if (aesKey == null) return input;
+        if (input.length < 20) return null;
 
         byte[] nonce = Arrays.copyOfRange(input, 0, 4);  // NONCE OCUPA OS 4 PRIMEIROS BYTES (32bits)
         byte[] encrypted = Arrays.copyOfRange(input, 4, input.length); // PACOTE CONTÉM NONCE + ENCRYPTED
