@@ -13,13 +13,14 @@ public class RawResourceReader {
      */
     public static String readRawResource(Context context, int resourceId) throws IOException {
 
-        InputStream isPublicKey = context.getResources().openRawResource(resourceId);
-        isPublicKey.reset();
+        try (InputStream isPublicKey = context.getResources().openRawResource(resourceId)) {
+            isPublicKey.reset();
 
-        byte[] content = new byte[isPublicKey.available()];
-        isPublicKey.read(content);
+            byte[] content = new byte[isPublicKey.available()];
+            isPublicKey.read(content);
 
-        String ret = new String(content, StandardCharsets.UTF_8);
-        return ret;
+            String ret = new String(content, StandardCharsets.UTF_8);
+            return ret;
+        }
     }
 }
