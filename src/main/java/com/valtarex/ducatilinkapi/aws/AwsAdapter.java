@@ -129,9 +129,12 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         image.setLongitude(BigDecimal.valueOf(longitude));
         image.setAltitude(BigDecimal.valueOf(altitude));
         image.setAccuracy(BigDecimal.valueOf(accuracy));
-        // toBase64 yields null when the file cannot be read, and that value is set on the image as
-        // it is.
-        image.setBase64(toBase64(bytesArray, true));
+        // toBase64 yields null when the file cannot be read, and the call then fails without
+        // posting.
+        String base64 = toBase64(bytesArray, true);
+        if (base64 == null)
+            throw new IllegalStateException("Picture file could not be read");
+        image.setBase64(base64);
 
         client.itineraryIditineraryImagePost(itineraryId, image);
 
@@ -452,6 +455,9 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
             }
         });
 
+        // Until a fallback starts, this hook cancels the zip transfer; the fallback replaces it.
+        emitter.setCancellable(() -> transferUtility.cancel(transferObserver.getId()));
+
         Log.i(TAG, "subscribed!!");
     }
 
@@ -720,6 +726,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
             }
 
             emitterList.onNext(results);
+            emitterList.onComplete();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -822,8 +829,10 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
             int bytesRead;
             ByteArrayOutputStream output = new ByteArrayOutputStream();
 
-            while ((bytesRead = inputStream.read(buffer)) != -1)
-                output.write(buffer, 0, bytesRead);
+            try (InputStream stream = inputStream) {
+                while ((bytesRead = stream.read(buffer)) != -1)
+                    output.write(buffer, 0, bytesRead);
+            }
 
             // NO_WRAP leaves out the newline that the default flags insert every 76 characters.
             return Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP);
@@ -858,12 +867,12 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                 event.setImages(Collections.singletonList(image));
             }
         }
-        // A failure while mapping the stops is only printed, and the event is still posted without
-        // points.
+        // A failure while mapping the stops ends the call with an error, and no event is posted.
         try {
             event.setPoints(new ListMapper<>(new EventStopReverseAwsMapper(serverDateFormat)).apply(eventStops));
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("Error while mapping event stops", e);
         }
 
         client.eventPost(event);
