@@ -207,7 +207,8 @@ public abstract class BaseAwsAdapter {
                 (error instanceof HttpException &&
                         ((HttpException) error).response() != null &&
                         ((HttpException) error).response().code() == 400)) {
-            sessionManagerProvider.get().logout().subscribe(this::onLogoutComplete);
+            sessionManagerProvider.get().logout().subscribe(this::onLogoutComplete,
+                    logoutError -> Log.d(TAG, "logout failed", logoutError));
         }
     }
 
