@@ -2,12 +2,15 @@ package com.valtarex.ducatilinkapi.exposed.dao;
 
 import androidx.annotation.Nullable;
 
+import com.google.auto.value.AutoValue;
+
 import java.util.Date;
 
 /**
  * Value type created through builder(). Only vin, imageUrl and deviceAddress are declared
  * nullable.
  */
+@AutoValue
 public abstract class Bike implements Status.HasStatus {
     public static Builder builder() {
         return new AutoValue_Bike.Builder();
@@ -163,6 +166,7 @@ public abstract class Bike implements Status.HasStatus {
     /**
      * builder() returns AutoValue_Bike.Builder as the implementation.
      */
+    @AutoValue.Builder
     public abstract static class Builder {
 
         public abstract Builder setId(String id);
