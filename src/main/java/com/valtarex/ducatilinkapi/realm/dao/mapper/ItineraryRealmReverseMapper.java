@@ -72,7 +72,7 @@ public class ItineraryRealmReverseMapper implements Function<Itinerary, RealmIti
         realmItinerary.setPositiveAccelerationCount(itinerary.positiveAccelerationCount());
         realmItinerary.setAccelerationMax(itinerary.accelerationMax());
         realmItinerary.setAccelerationMaxElapsedTime(itinerary.accelerationMaxElapsedTime());
-        realmItinerary.setAccelerationSum(itinerary.accelerationAvg() * itinerary.stepCount());
+        realmItinerary.setAccelerationSum(itinerary.accelerationAvg() * itinerary.positiveAccelerationCount());
         realmItinerary.setHpMax(itinerary.hpMax());
         realmItinerary.setHpMaxElapsedTime(itinerary.hpMaxElapsedTime());
         realmItinerary.setHpSum(itinerary.hpAvg()*itinerary.positiveHpCount());
