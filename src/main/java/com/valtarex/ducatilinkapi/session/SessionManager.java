@@ -165,7 +165,7 @@ public class SessionManager implements ISessionManager {
         user.get().setToken(refreshTokenBody.accessToken);
 
         // Decode the JWT payload to read the subject
-        String jwt = new String(Base64.decode(refreshTokenBody.idToken.split("\\.")[1], Base64.DEFAULT));
+        String jwt = new String(Base64.decode(refreshTokenBody.idToken.split("\\.")[1], Base64.URL_SAFE));
 
         Gson gson = new Gson();
         IdToken idToken = gson.fromJson(jwt, IdToken.class);
