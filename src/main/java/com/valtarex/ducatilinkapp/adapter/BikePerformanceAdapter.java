@@ -14,6 +14,8 @@ import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
@@ -28,6 +30,7 @@ public abstract class BikePerformanceAdapter<T extends BikePerformanceBaseHolder
     ItineraryList itineraries = new ItineraryList();
     IPeripheralManager peripheralManager;
     DucatiInterface ducatiInterface;
+    private final Map<T, Bike> boundBikes = new WeakHashMap<>();
 
     public BikePerformanceAdapter(IPeripheralManager peripheralManager, DucatiInterface ducatiInterface) {
         clickSubject = PublishSubject.create();
@@ -54,13 +57,14 @@ public abstract class BikePerformanceAdapter<T extends BikePerformanceBaseHolder
                     BikeMapPerformances.getTopPerformanceTypesForBikeMapCode(
                             BikeMapPerformances.BikeMapCode.fromBike(bike));
 
-            // The primary action needs at least three types. With fewer, it is not rebound and
-            // keeps the previous binding.
+            // The primary action needs at least three types. With fewer, it is cleared.
             if (primaryPerformances != null && primaryPerformances.size() >= 3) {
                 holder.bindPrimaryAction(clickSubject,
                                 bikePrefix + primaryPerformances.get(0).argument(),
                                 bikePrefix + primaryPerformances.get(1).argument(),
                                 bikePrefix + primaryPerformances.get(2).argument());
+            } else {
+                holder.bindPrimaryAction(null, null, null, null);
             }
 
             // secondary bound actions are build using not connected performance types
@@ -85,9 +89,11 @@ public abstract class BikePerformanceAdapter<T extends BikePerformanceBaseHolder
      * hpMaxElapsedTime. Success and error both end in bindTopPerformance.
      */
     void bindItineraryCard(T holder, Bike bike) {
+        boundBikes.remove(holder);
         if (isBikeVisible(bike)) {
             Itinerary itinerary = itineraries.getItineraryWithMaxHpForBike(bike.id());
             if (itinerary != null) {
+                boundBikes.put(holder, bike);
                 // This binding happens in the callbacks, after bindItineraryCard has returned.
                 ducatiInterface.getItineraryStep(itinerary.id(), itinerary.hpMaxElapsedTime())
                         .timeout(200, TimeUnit.MILLISECONDS)
@@ -111,13 +117,21 @@ public abstract class BikePerformanceAdapter<T extends BikePerformanceBaseHolder
     }
 
     private void onStepLoaded(Bike bike, T holder, ItineraryStep step) throws Exception {
-        bindTopPerformance(bike, holder, itineraries, step, measureUnits, null);
+        bindStepWhenCurrent(bike, holder, step);
+    }
+
+    private void bindStepWhenCurrent(Bike bike, T holder, ItineraryStep step) {
+        holder.itemView.post(() -> {
+            if (boundBikes.get(holder) == bike) {
+                bindTopPerformance(bike, holder, itineraries, step, measureUnits, null);
+            }
+        });
     }
 
     private void onStepError(Bike bike, T holder, Throwable ex) throws Exception {
         // On failure the card still binds, falling back to no step.
         Timber.w(ex, "Errore durante il recupero dell'itineraryStep per la moto passata");
-        bindTopPerformance(bike, holder, itineraries, null, measureUnits, null);
+        bindStepWhenCurrent(bike, holder, null);
     }
 
     /**
