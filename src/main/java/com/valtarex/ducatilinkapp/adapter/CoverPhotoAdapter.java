@@ -52,6 +52,7 @@ public class CoverPhotoAdapter extends DataAdapter<ItineraryPicture, ShareCoverH
 
     private Disposable subscription;
     private String selectedId;
+    private boolean coverFailed;
 
     public CoverPhotoAdapter(Context context, Picasso picasso, PictureRequestBuilder requestBuilder, SimpleDateFormat durationFormat) {
         this.context = context;
@@ -121,7 +122,13 @@ public class CoverPhotoAdapter extends DataAdapter<ItineraryPicture, ShareCoverH
             subscription.dispose();
         }
 
-        subscription = loadSelectedBitmap().subscribe(bitmapSubject::onNext, Throwable::printStackTrace);
+        subscription = loadSelectedBitmap().subscribe(bitmap -> {
+            coverFailed = false;
+            bitmapSubject.onNext(bitmap);
+        }, error -> {
+            coverFailed = true;
+            error.printStackTrace();
+        });
     }
 
     private void selectPicture(String id) throws Exception {
@@ -131,7 +138,7 @@ public class CoverPhotoAdapter extends DataAdapter<ItineraryPicture, ShareCoverH
     }
 
     public Bitmap getBitmap() {
-        return bitmapSubject.getValue();
+        return coverFailed ? null : bitmapSubject.getValue();
     }
 
     // region DataAdapter<ItineraryPicture, ShareCoverHolder>
