@@ -113,6 +113,7 @@ public class ItineraryAndEventAdapter extends PagedAdapter<Event, ItineraryAndEv
 
     public Event findEventById(String id) {
         // The first match wins when ids repeat; no match returns null.
+        if (items == null) return null;
         for (Event pair : items) {
             if (Objects.equals(pair.id(), id))
                 return pair;
