@@ -153,7 +153,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
     }
 
     private void onEditModeChanged(Boolean newEditMode) throws Exception {
-        notifyItemChanged(0);
+        notifyItemChanged(1);
     }
 
     public void setCurrentUserId(String userId) {
@@ -228,14 +228,13 @@ public class LogBookAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
                 LogBookHeaderHolder logBookHeaderHolder = (LogBookHeaderHolder) holder.getWrappedHolder();
                 final int photoCount = getPictureCount();
 
-                editMode.subscribe(newEditMode -> {
-                    // The action reads add-photo while the gallery is empty, otherwise done or
-                    // edit by edit mode; the count is the one taken at bind time.
-                    final int actionTextRes = photoCount == 0 ? R.string.itineraries_logbook_add_photo_button : (newEditMode ? R.string.generic_done : R.string.generic_edit);
-                    logBookHeaderHolder.setActionText(actionTextRes);
-                });
+                final boolean newEditMode = Boolean.TRUE.equals(editMode.getValue());
+                // The action reads add-photo while the gallery is empty, otherwise done or
+                // edit by edit mode; the count is the one taken at bind time.
+                final int actionTextRes = photoCount == 0 ? R.string.itineraries_logbook_add_photo_button : (newEditMode ? R.string.generic_done : R.string.generic_edit);
+                logBookHeaderHolder.setActionText(actionTextRes);
 
-                logBookHeaderHolder.setTitleWithCount(R.string.itineraries_logbook_gallery, 0);
+                logBookHeaderHolder.setTitleWithCount(R.string.itineraries_logbook_gallery, photoCount);
                 logBookHeaderHolder.setActionVisible(!readOnly);
                 logBookHeaderHolder.setOnActionClick(!readOnly ? galleryClicks : null);
             } break;
@@ -251,6 +250,7 @@ public class LogBookAdapter extends RecyclerView.Adapter<WrappedViewHolder> {
                 LogBookHeaderHolder logBookHeaderHolder = (LogBookHeaderHolder) holder.getWrappedHolder();
                 logBookHeaderHolder.setTitleWithCount(R.string.itineraries_logbook_comments_screen_title, getNoteCount());
                 logBookHeaderHolder.setActionText(R.string.itineraries_logbook_add_comment_button);
+                logBookHeaderHolder.setActionVisible(true);
                 logBookHeaderHolder.setOnActionClick(commentClicks);
             } break;
             default: {
