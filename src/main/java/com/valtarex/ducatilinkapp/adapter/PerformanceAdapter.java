@@ -76,6 +76,7 @@ public class PerformanceAdapter extends DataAdapter<PerformanceAdapter.Performan
             case AVG:
                 if (bike) {
                     holder.setHeader(R.string.bike_performance_average);
+                    holder.setClickListeners(null, 0, 0, 0);
                 } else {
                     holder.setHeader(R.string.ride_dashboard_item_altitude);
                     holder.setClickListeners(sortClicks, -1, -1, 4);
@@ -84,6 +85,7 @@ public class PerformanceAdapter extends DataAdapter<PerformanceAdapter.Performan
             case ACTUAL:
                 if (bike) {
                     holder.setHeader(R.string.bike_performance_live);
+                    holder.setClickListeners(null, 0, 0, 0);
                 }
                 break;
         }
