@@ -2185,7 +2185,7 @@ public class AppNavigator {
             Fragment mainFragment = new BikeSettingsMainFragment();
             Bundle mainArgs = new Bundle();
             mainArgs.putString("arg_bike_id", bikeId);
-            statusArgs.putString("arg_bike_map_code", bikeMapCode.name());
+            mainArgs.putString("arg_bike_map_code", bikeMapCode.name());
             mainFragment.setArguments(mainArgs);
             return transaction.replace(R.id.container0, statusFragment, "BikeSettingsStatusFragm")
                     .replace(R.id.container1, mainFragment, "BikeSettingsMainFragmen");
