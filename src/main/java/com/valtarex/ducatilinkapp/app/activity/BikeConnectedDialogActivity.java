@@ -8,6 +8,8 @@ import com.valtarex.ducatilinkapp.R;
 
 import dagger.android.AndroidInjection;
 
+import javax.inject.Inject;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 
@@ -20,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class BikeConnectedDialogActivity extends BaseActivity {
 
+  @Inject
   AppNavigator bikePresenter;
 
   private CompositeDisposable disposables = new CompositeDisposable();
