@@ -69,6 +69,7 @@ public class EventEditActivity extends ToolbarActivity {
     private ToggleHolder toggleHolder;
 
     private CompositeDisposable pauseSubscriptions = new CompositeDisposable();
+    private CompositeDisposable destroySubscriptions = new CompositeDisposable();
     private PublishSubject<Boolean> openSubject = PublishSubject.create();
 
     /**
@@ -179,7 +180,7 @@ public class EventEditActivity extends ToolbarActivity {
                     toolbar.setRightEnabled(false);
                     loaderLayout.showLoading();
 
-                    pauseSubscriptions.add(Single.just(true)
+                    destroySubscriptions.add(Single.just(true)
                             .flatMap(this::buildUpdateRequest)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onUpdated, this::onUpdateError));
@@ -273,6 +274,12 @@ public class EventEditActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
         pauseSubscriptions.clear();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroySubscriptions.clear();
+        super.onDestroy();
     }
 
     @Override
