@@ -48,6 +48,7 @@ public class GalleryActivity extends ToolbarActivity {
     private String pictureId;
 
     private CompositeDisposable subscriptions = new CompositeDisposable();
+    private CompositeDisposable requests = new CompositeDisposable();
 
     /**
      * Fed by isItineraryMine. True labels the right action as edit, false labels it as photo view.
@@ -81,9 +82,10 @@ public class GalleryActivity extends ToolbarActivity {
                     } else {
                         // With no itinerary id from the intent, the first itinerary emitted is
                         // used. firstOrError fails if none arrives.
-                        api.getItinerary()
+                        requests.add(api.getItinerary()
                                 .firstOrError()
-                                .subscribe(itinerary -> loadItineraryAndAttach(pictureId, itinerary));
+                                .subscribe(itinerary -> loadItineraryAndAttach(pictureId, itinerary),
+                                        error -> { }));
                     }
                 }
                 break;
@@ -117,6 +119,12 @@ public class GalleryActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
         subscriptions.clear();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requests.clear();
+        super.onDestroy();
     }
 
     @Override
