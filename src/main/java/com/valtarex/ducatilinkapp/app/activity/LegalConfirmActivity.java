@@ -66,6 +66,7 @@ public class LegalConfirmActivity extends ToolbarActivity {
 	@Inject
 	AppFrame toolbar;
 	private CompositeDisposable disposables3 = new CompositeDisposable();
+	private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
 	private String getAccessToken() {
 		return getIntent().getStringExtra("extra_legal_access_token");
@@ -164,10 +165,13 @@ public class LegalConfirmActivity extends ToolbarActivity {
 			} else {
 				groupProgress.setVisibility(View.VISIBLE);
 				// Progress stays visible until onNicknameResult hides it.
-				ducatiInterface.changeNickname(getAccessToken(),
+				requestDisposables.add(ducatiInterface.changeNickname(getAccessToken(),
 						getExtraUserId(), nickname)
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribe(this::onNicknameResult);
+						.subscribe(this::onNicknameResult, throwable -> {
+							groupProgress.setVisibility(View.GONE);
+							textError.setText(R.string.errors_user_nickname);
+						}));
 			}
 		}
 	}
@@ -208,6 +212,12 @@ public class LegalConfirmActivity extends ToolbarActivity {
 	protected void onPause() {
 		super.onPause();
 		disposables3.clear();
+	}
+
+	@Override
+	protected void onDestroy() {
+		requestDisposables.clear();
+		super.onDestroy();
 	}
 
 	@Override
