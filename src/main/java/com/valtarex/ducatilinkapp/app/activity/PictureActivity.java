@@ -84,7 +84,7 @@ public class PictureActivity extends ToolbarActivity {
         disposables4.add(
                 ducatiInterface.isItineraryMine(itineraryId)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(m -> showDoneButton(m)));
+                        .subscribe(m -> showDoneButton(m), throwable -> { }));
 
         disposables4.add(
                 toolbar.asClickObservable().subscribe(m -> onToolbarEvent(m)));
