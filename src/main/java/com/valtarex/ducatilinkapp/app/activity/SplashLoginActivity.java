@@ -388,7 +388,8 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
 
     private void publishEndpointArn(String m) {
       ducatiInterface.registerEndpointArn(m)
-              .subscribe(n -> Log.d("SplashLoginActivity", String.format("SNS Endpoint arn registered: %s", n)));
+              .subscribe(n -> Log.d("SplashLoginActivity", String.format("SNS Endpoint arn registered: %s", n)),
+                      e -> Log.e("SplashLoginActivity", "SNS Endpoint arn registration failed", e));
     }
   }
 
@@ -423,7 +424,7 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
     }
 
     if (createNeeded) {
-      createEndpoint(token);
+      endpointArn = createEndpoint(token);
     }
 
     System.out.println("updateNeeded = " + updateNeeded);
