@@ -9,7 +9,11 @@ import io.reactivex.functions.BiFunction;
 public final class SplashLoginUpdateFunction implements BiFunction {
     public static final SplashLoginUpdateFunction instance = new SplashLoginUpdateFunction();
 
-    @Override public final Object a(Object text, Object welcome) throws Exception {
+    @Override public final Object apply(Object text, Object welcome) throws Exception {
+        return a(text, welcome);
+    }
+
+    public final Object a(Object text, Object welcome) throws Exception {
         // Either argument being a non-String throws ClassCastException.
         String value = (String) text;
         SplashLoginActivity.updateChrome(value, (String) welcome);
