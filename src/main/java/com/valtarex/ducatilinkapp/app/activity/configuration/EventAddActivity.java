@@ -42,6 +42,7 @@ import io.reactivex.subjects.PublishSubject;
 public class EventAddActivity extends ToolbarActivity {
 
     private CompositeDisposable disposables;
+    private CompositeDisposable requestDisposables;
     /**
      * Carries public/private toggle changes from toggleHolder to the draft through the
      * subscription made in onResume.
@@ -78,6 +79,7 @@ public class EventAddActivity extends ToolbarActivity {
 
     public EventAddActivity() {
         disposables = new CompositeDisposable();
+        requestDisposables = new CompositeDisposable();
         openSubject = PublishSubject.create();
     }
 
@@ -121,6 +123,12 @@ public class EventAddActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
         disposables.clear();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -206,7 +214,7 @@ public class EventAddActivity extends ToolbarActivity {
                 toolbar.setRightEnabled(false);
                 loaderLayout.showLoading();
 
-                disposables.add(Single.just(Boolean.TRUE)
+                requestDisposables.add(Single.just(Boolean.TRUE)
                         .flatMap(b -> createEventRequest(b))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onEventCreated, this::onEventCreateError));
