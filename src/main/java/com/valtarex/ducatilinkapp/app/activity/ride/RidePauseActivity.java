@@ -96,7 +96,8 @@ public class RidePauseActivity extends BaseRideViewActivity {
      */
     private void loadBike(Boolean itineraryActive) throws Exception {
         ducatiInterface.getBikeById(bikeId).toObservable().subscribe(
-                this::configurePeripheral
+                this::configurePeripheral,
+                throwable -> android.util.Log.w("RidePauseActivity", "Bike lookup failed", throwable)
         );
     }
 
