@@ -100,7 +100,8 @@ public class RideResumeActivity extends BaseActivity {
      */
     private void loadBike(Boolean itineraryActive) throws Exception {
         ducatiInterface.getBikeById(bikeId).toObservable().subscribe(
-                this::configurePeripheral
+                this::configurePeripheral,
+                throwable -> android.util.Log.w("RideResumeActivity", "Bike lookup failed", throwable)
         );
     }
 
