@@ -650,7 +650,7 @@ public class DucatiApplication extends SalesforceApplication {
             }
 
             // If no bound device matches, the stream fails with IllegalStateException, which
-            // reaches the error handler of the bike pipeline built in onCreate.
+            // the bike pipeline built in onCreate logs before waiting for the next bike.
             if (!found) {
                 emitter.onError(new IllegalStateException());
             }
@@ -802,7 +802,10 @@ public class DucatiApplication extends SalesforceApplication {
                 .debounce(1,TimeUnit.SECONDS)
                 .doOnNext(it -> Timber.i("|| APPLICATION - GET BIKE %s",it))
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapSingle(this::peripheralByBike)
+                .flatMapMaybe(bike -> peripheralByBike(bike)
+                        .doOnError(it -> Timber.w(it,"Errore durante il tentativo di connessione alla moto impostata come attiva"))
+                        .toMaybe()
+                        .onErrorComplete())
                 .subscribe(
                         this::observeConnection,
                         it -> Timber.w(it,"Errore durante il tentativo di connessione alla moto impostata come attiva")
