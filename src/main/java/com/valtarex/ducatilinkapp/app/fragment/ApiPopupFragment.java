@@ -82,6 +82,11 @@ public class ApiPopupFragment extends BaseFragment {
 		// notifications_api_error_401_title and notifications_api_error_401_body.
 		int titleId = context.getResources().getIdentifier(String.format("notifications_api_error_%s_title", apiCode), "string", context.getPackageName());
 		int bodyId = context.getResources().getIdentifier(String.format("notifications_api_error_%s_body", apiCode), "string", context.getPackageName());
+		if (titleId == 0 || bodyId == 0) {
+			// A code without texts of its own shows the generic ones, as the API notification does.
+			titleId = R.string.notifications_api_error_E000_title;
+			bodyId = R.string.notifications_api_error_E000_body;
+		}
 		popupTitle.setText(titleId);
 		popupBody.setText(bodyId);
 
