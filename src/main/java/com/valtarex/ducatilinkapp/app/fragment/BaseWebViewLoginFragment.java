@@ -82,7 +82,7 @@ public abstract class BaseWebViewLoginFragment extends BaseFragment {
                     view.loadUrl(url);
                 }
 
-                return false;
+                return true;
             }
         });
     }
@@ -129,7 +129,7 @@ public abstract class BaseWebViewLoginFragment extends BaseFragment {
             // A JWT is header.payload.signature, so split[1] is the payload. A token with no dot
             // throws ArrayIndexOutOfBoundsException, which is recorded below.
             String[] split = jwt.split("\\.");
-            String body = new String(Base64.decode(split[1], 0));
+            String body = new String(Base64.decode(split[1], Base64.URL_SAFE));
 
             // Only "sub" is mapped; Gson ignores every other claim.
             IdToken idToken = new Gson().fromJson(body, IdToken.class);
