@@ -123,6 +123,7 @@ public class DatabaseRestoreFragment extends BaseFragment {
 
     private void bindError(Throwable error) {
         error.printStackTrace();
+        bindUpdates(Triple.of("error", 0, 0));
     }
 
     private void bindUpdates(Triple<String, Integer, Integer> update) {
