@@ -114,6 +114,18 @@ public class EventActionFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (joinDisposable != null) {
+            joinDisposable.dispose();
+        }
+        if (interestDisposable != null) {
+            interestDisposable.dispose();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -124,7 +136,7 @@ public class EventActionFragment extends BaseFragment {
         } else if (eventId != null) {
             resumePauseCompositeDisposable.add(ducatiInterface.getRemoteEvent(eventId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::bindEvent));
+                    .subscribe(this::bindEvent, Throwable::printStackTrace));
         }
 
         // Stats are always fetched, since they decide which of the four buttons are shown.
