@@ -207,6 +207,10 @@ public class EventFragment extends BaseFragment {
                   .subscribe(
                       dbEvent -> {
                         openEditEvent(dbEvent);
+                      },
+                      e -> {
+                        onEventLoadError(e);
+                        appFrame.setRightEnabled(true);
                       }));
     }
   }
@@ -291,7 +295,13 @@ public class EventFragment extends BaseFragment {
         eventInvitePreviewAdapter
             .getRequestedIds()
             .distinct()
-            .flatMapSingle(ducatiInterface::getRemoteUser)
+            .flatMapMaybe(
+                id ->
+                    ducatiInterface
+                        .getRemoteUser(id)
+                        .doOnError(Throwable::printStackTrace)
+                        .toMaybe()
+                        .onErrorComplete())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(eventInvitePreviewAdapter::addProfile, Throwable::printStackTrace));
 
@@ -331,7 +341,7 @@ public class EventFragment extends BaseFragment {
                 this::onProfileLoadError));
 
     // b() stays after both subscriptions so neither chain misses the first events.
-    publish.connect();
+    resumePauseCompositeDisposable.add(publish.connect());
 
     resumePauseCompositeDisposable.add(
         eventInvitePreviewAdapter.getProfileClicks().subscribe(navigationManager::openUserActivity));
