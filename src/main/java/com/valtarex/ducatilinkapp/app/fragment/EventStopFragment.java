@@ -278,7 +278,7 @@ public class EventStopFragment extends BaseFragment implements OnMapReadyCallbac
             resumePauseCompositeDisposable.add(ducatiInterface.getRemoteEvent(eventId)
                     .map(Event::stops)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::bindEventStops));
+                    .subscribe(this::bindEventStops, error -> bindError(error, loaderLayout)));
         } else {
             setEditMode(true);
             resumePauseCompositeDisposable.add(status.asObservable()
