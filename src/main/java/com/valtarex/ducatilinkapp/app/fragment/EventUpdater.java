@@ -14,6 +14,10 @@ public final class EventUpdater implements BiFunction {
     }
 
     @Override
+    public final Object apply(Object first, Object second) throws Exception {
+        return a(first, second);
+    }
+
     public final Object a(Object first, Object second) throws Exception {
         Event event = (Event) second;
         EventFragment.toggleEventInScheduler(first, event);
