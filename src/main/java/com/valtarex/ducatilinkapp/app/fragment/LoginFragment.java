@@ -53,6 +53,7 @@ public class LoginFragment extends BaseFragment
     ISessionManager sessionManager;
     DucatiInterface ducatiInterface;
     CompositeDisposable resumePauseCompositeDisposable;
+    private final CompositeDisposable loginCompositeDisposable = new CompositeDisposable();
     
     private void onForgotClicked(final Object o) throws Exception {
         this.navigationManager.showTodoDialog();
@@ -64,7 +65,7 @@ public class LoginFragment extends BaseFragment
      */
     private void onLoginClicked(final Object o) throws Exception {
         this.loaderLayout.showLoading();
-        this.sessionManager.login(StringUtils.trim(this.username.getText().toString()), StringUtils.trim(this.password.getText().toString())).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onLoginSucceeded(s), t -> onLoginFailed(t));
+        this.loginCompositeDisposable.add(this.sessionManager.login(StringUtils.trim(this.username.getText().toString()), StringUtils.trim(this.password.getText().toString())).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onLoginSucceeded(s), t -> onLoginFailed(t)));
     }
     
     private void onLoginSucceeded(final String s) throws Exception {
@@ -106,6 +107,12 @@ public class LoginFragment extends BaseFragment
         final View inflate = layoutInflater.inflate(R.layout.fragment_login, viewGroup, false);
         ButterKnife.bind(this, inflate);
         return inflate;
+    }
+    
+    @Override
+    public void onDestroyView() {
+        this.loginCompositeDisposable.clear();
+        super.onDestroyView();
     }
     
     @Override
