@@ -298,7 +298,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
                 .flatMap(this::observeMapSelection)
                 .subscribe(this::bindSelectionPair, Throwable::printStackTrace));
 
-        memory.connect();
+        resumePauseCompositeDisposable.add(memory.connect());
 
         // Bind road book itinerary polyline to current ride road book
         resumePauseCompositeDisposable.add(googleMapSubject.flatMapSingle(this::loadRoadBookMapDataSet)
@@ -315,7 +315,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
         // Bind picture selection marker to the selected picture
         resumePauseCompositeDisposable.add(googleMapSubject.flatMap(this::observePictureSelections)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::bindPictureSelectionTuple));
+                .subscribe(this::bindPictureSelectionTuple, Throwable::printStackTrace));
     }
 
     private void adjustMapPosition(GoogleMap googleMap, @Nullable LatLngBounds bounds) {
@@ -585,9 +585,9 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
         // this position.
         lastCameraUpdate = update;
         if (shouldAnimateMove) {
-            googleMap.moveCamera(update);
-        } else {
             googleMap.animateCamera(update);
+        } else {
+            googleMap.moveCamera(update);
         }
     }
 
