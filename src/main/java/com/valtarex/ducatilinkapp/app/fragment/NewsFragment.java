@@ -106,7 +106,7 @@ public class NewsFragment extends BaseFragment {
             imageUrl = "https:".concat(imageUrl);
         }
 
-        picasso.load(imageUrl)
+        picasso.load(imageUrl.isEmpty() ? null : imageUrl)
                 .fit()
                 .centerCrop()
                 .into(image);
