@@ -68,6 +68,7 @@ public class RidePictureCarouselFragment extends BaseFragment {
     PictureSelection pictureSelection;
     @Inject SimpleDateFormat timeFormat;
     @Inject IPeripheralManager peripheralManager;
+    private final CompositeDisposable destroyCompositeDisposable = new CompositeDisposable();
 
 
     /**
@@ -131,9 +132,10 @@ public class RidePictureCarouselFragment extends BaseFragment {
                     pictureId
             );
         } else {
-            ducatiInterface.getItinerary()
+            destroyCompositeDisposable.add(ducatiInterface.getItinerary()
                     .firstOrError()
-                    .subscribe(itineraryMaybe -> navigateToFirstItinerary(pictureId, itineraryMaybe));
+                    .subscribe(itineraryMaybe -> navigateToFirstItinerary(pictureId, itineraryMaybe),
+                            Throwable::printStackTrace));
         }
     }
 
@@ -164,6 +166,12 @@ public class RidePictureCarouselFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         resumePauseCompositeDisposable.clear();
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyCompositeDisposable.clear();
+        super.onDestroy();
     }
 
     @Override
