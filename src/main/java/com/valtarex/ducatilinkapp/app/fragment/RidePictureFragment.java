@@ -3,6 +3,7 @@ package com.valtarex.ducatilinkapp.app.fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.Log;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,7 +142,7 @@ public class RidePictureFragment extends BaseFragment {
     // Hide the edit pad in case if the current itinerary is belong to other user
     resumePauseCompositeDisposable.add(ducatiInterface.isItineraryMine(itineraryId)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(this::bindItineraryMine));
+        .subscribe(this::bindItineraryMine, error -> bindItineraryMine(false)));
 
     // Load pictures
     resumePauseCompositeDisposable.add(changesSubject
@@ -241,7 +242,7 @@ public class RidePictureFragment extends BaseFragment {
 
   private void deleteCurrentPicture(DialogInterface dialogInterface, int i) {
     ducatiInterface.deletePicture(pictureId)
-        .subscribe(this::onPictureDeleted);
+        .subscribe(this::onPictureDeleted, error -> Log.e(TAG, "Picture delete failed", error));
   }
 
   private void onPictureDeleted(String ignored)
@@ -253,7 +254,7 @@ public class RidePictureFragment extends BaseFragment {
   private void clearCover(Object ignored)
       throws Exception {
     ducatiInterface.updateItineraryCover(itineraryId, "")
-        .subscribe(this::onCoverCleared);
+        .subscribe(this::onCoverCleared, error -> Log.e(TAG, "Cover clear failed", error));
   }
 
   /**
@@ -269,7 +270,7 @@ public class RidePictureFragment extends BaseFragment {
   private void setCover(Object ignored)
       throws Exception {
     ducatiInterface.updateItineraryCover(itineraryId, pictureId)
-        .subscribe(this::onCoverSet);
+        .subscribe(this::onCoverSet, error -> Log.e(TAG, "Cover update failed", error));
   }
 
   private void onCoverSet(String ignored)
