@@ -110,7 +110,7 @@ public class RidePictureListFragment extends BaseFragment {
             resumePauseCompositeDisposable.add(ducatiInterface.getPictures(itineraryId, "user")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::bindPictures, this::onPicturesError));
-            resumePauseCompositeDisposable.add(ducatiInterface.isItineraryMine(itineraryId).observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindItineraryMine));
+            resumePauseCompositeDisposable.add(ducatiInterface.isItineraryMine(itineraryId).observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindItineraryMine, this::onItineraryMineError));
         } else {
             // True hides the header, the same as an owned itinerary.
             bindItineraryMine(true);
@@ -182,6 +182,11 @@ public class RidePictureListFragment extends BaseFragment {
 
     private void onPicturesError(Throwable error) throws Exception {
         bindError(error, loaderLayout);
+    }
+
+    private void onItineraryMineError(Throwable error) {
+        // Ownership is unknown, so the header keeps its current state.
+        Log.w(TAG, "Could not load itinerary ownership", error);
     }
 
     private void bindNewItinerary(Maybe itinerary) throws Exception {
