@@ -29,6 +29,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PatternItem;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.Gap;
 
@@ -73,6 +74,7 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
     private Marker startMarker;
     private String itineraryId;
     private CameraUpdate lastCameraUpdate;
+    private Polyline pathPolyline;
 
     @BindDimen(R.dimen.map_bounds_padding) int mapBoundsPadding;
     @BindColor(R.color.map_path_color) int mapPathColor;
@@ -105,6 +107,10 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
         // A new subject is made for each view, so the streams built in onResume start from the map
         // of the current view.
         googleMapSubject = BehaviorSubject.create();
+        // Markers and path of a previous view belong to its discarded map.
+        startMarker = null;
+        endMarker = null;
+        pathPolyline = null;
         getMapAsync(this);
     }
 
@@ -122,7 +128,7 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindMapDataSetFromPair, Throwable::printStackTrace));
 
-        mapDataSetStream.connect();
+        resumePauseCompositeDisposable.add(mapDataSetStream.connect());
 
         // Each request from the snapshot controller is paired with the map the subject emitted.
         resumePauseCompositeDisposable
@@ -159,7 +165,10 @@ public class SnapshotProviderFragment extends BaseMapFragment implements OnMapRe
         polyline.width(4);
         polyline.color(mapPathColor);
 
-        googleMap.addPolyline(mapDataSet.polyline());
+        if (pathPolyline != null) {
+            pathPolyline.remove();
+        }
+        pathPolyline = googleMap.addPolyline(polyline);
 
         updateItineraryStartMarker(googleMap, mapDataSet);
         updateItineraryEndMarker(googleMap, mapDataSet);
