@@ -118,15 +118,17 @@ public class UserPublicEventsFragment extends BaseFragment {
                 .startWith(0)
                 .publish();
         // flatMapSingle does not cancel an earlier fetch, so overlapping refreshes deliver results
-        // in completion order. After an error this subscription ends, and swipes load nothing
-        // until the next onResume.
+        // in completion order. After an error the subscription is renewed, so later swipes still
+        // load.
         resumePauseCompositeDisposable.add(swipeLoadTrigger
                 .flatMapSingle(this::fetchRemoteEvents)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onLoadError)
+                .retry()
                 .subscribe(this::bindEvents, this::onLoadError));
         // publish() emits nothing until it is connected. Subscribers must be attached before this
         // call, or they miss the startWith(0) load.
-        swipeLoadTrigger.connect();
+        resumePauseCompositeDisposable.add(swipeLoadTrigger.connect());
 
         resumePauseCompositeDisposable.add(eventAdapter.getPairClicks()
                 .subscribe(this::navigateToEvent));
@@ -154,6 +156,7 @@ public class UserPublicEventsFragment extends BaseFragment {
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
+        swipeRefreshLayout.setRefreshing(false);
         bindError(throwable, loaderLayout);
     }
 
