@@ -118,6 +118,8 @@ public class UserPublicItinerariesFragment extends BaseFragment {
         resumePauseCompositeDisposable.add(swipeLoadTrigger
                 .flatMapSingle(this::fetchRemoteItineraries)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onLoadError)
+                .retry()
                 .subscribe(this::bindItineraries, this::onLoadError));
         // A failure to fetch favorites does not affect the list. It only clears the selection and
         // ends this subscription until the next onResume.
@@ -127,7 +129,7 @@ public class UserPublicItinerariesFragment extends BaseFragment {
                 .subscribe(itineraryAdapter::setSelectedIds, this::onFavoriteError));
         // publish() emits nothing until it is connected. Both subscribers must be attached before
         // this call, or they miss the startWith(0) load.
-        swipeLoadTrigger.connect();
+        resumePauseCompositeDisposable.add(swipeLoadTrigger.connect());
 
         resumePauseCompositeDisposable.add(itineraryAdapter.getItineraryClicks()
                 .subscribe(this::createItineraryAndNavigate));
@@ -140,14 +142,15 @@ public class UserPublicItinerariesFragment extends BaseFragment {
     }
 
     private void bindItineraries(List<Itinerary> itineraries) {
-        // An empty list still reaches showListState, and the refresh spinner is stopped only on
-        // success.
+        // An empty list still reaches showListState, and the refresh spinner is stopped here and
+        // in onLoadError.
         loaderLayout.showListState(itineraries);
         swipeRefreshLayout.setRefreshing(false);
         itineraryAdapter.addPage(itineraries, 0, Integer.MAX_VALUE);
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
+        swipeRefreshLayout.setRefreshing(false);
         bindError(throwable, loaderLayout);
     }
 
@@ -166,8 +169,9 @@ public class UserPublicItinerariesFragment extends BaseFragment {
         // The pair's first element must be the itinerary id as a String that is present in the
         // adapter.
         Itinerary itinerary = itineraryAdapter.findItinerary((String) holderIdState.first);
-        ducatiInterface.createItineraryStub(itinerary)
-                .subscribe(itineraryId -> navigateToItinerary(holderIdState, itineraryId));
+        createDestroyViewCompositeDisposable.add(ducatiInterface.createItineraryStub(itinerary)
+                .subscribe(itineraryId -> navigateToItinerary(holderIdState, itineraryId),
+                        Throwable::printStackTrace));
     }
 
     // Navigates with the clicked item's id; the stub result is not used
