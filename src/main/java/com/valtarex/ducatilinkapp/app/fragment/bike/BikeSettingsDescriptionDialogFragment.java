@@ -89,7 +89,7 @@ public class BikeSettingsDescriptionDialogFragment extends BaseFragment {
         // The value returned here is not added to resumePauseCompositeDisposable, so onPause does
         // not reach it. Only the call made in onResume is tied to pausing. A missing "arg_bike_id"
         // is passed on as null.
-        ducatiInterface.getBikeById(bikeId).subscribe(this::onInitialBikeLoaded);
+        ducatiInterface.getBikeById(bikeId).subscribe(this::onInitialBikeLoaded, this::onBikeLoadFailed);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class BikeSettingsDescriptionDialogFragment extends BaseFragment {
         // result only goes through bindMapCode.
         resumePauseCompositeDisposable.add(
                 ducatiInterface.getBikeById(bikeId)
-                        .subscribe(this::onBikeRefreshed)
+                        .subscribe(this::onBikeRefreshed, this::onBikeLoadFailed)
         );
     }
 
@@ -561,6 +561,12 @@ public class BikeSettingsDescriptionDialogFragment extends BaseFragment {
 
     private void onBikeRefreshed(Bike bike) throws Exception {
         bindMapCode(BikeMapPerformances.BikeMapCode.fromBike(bike));
+    }
+
+    /**
+     * A failed lookup leaves mapCode at its previous value.
+     */
+    private void onBikeLoadFailed(Throwable error) {
     }
 
     /**
