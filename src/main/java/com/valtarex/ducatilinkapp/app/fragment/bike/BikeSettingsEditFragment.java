@@ -104,7 +104,11 @@ public class BikeSettingsEditFragment extends BaseFragment {
                 .map(CharSequence::toString)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((String name) -> {
-                    saveName(name);
+                    try {
+                        saveName(name);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }));
         settingsPublisher.connect();
     }
