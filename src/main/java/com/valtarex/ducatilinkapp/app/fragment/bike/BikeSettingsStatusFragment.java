@@ -125,7 +125,7 @@ public class BikeSettingsStatusFragment extends BaseFragment {
                         com.jakewharton.rxbinding2.view.RxView.clicks(refresh),
                         (bike, click) -> bike)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::readSettingsForBike));
+                .subscribe(this::readSettingsForBike, Throwable::printStackTrace));
     }
 
     private ObservableSource<Peripheral> getPeripheralObservable(Bike bike)
