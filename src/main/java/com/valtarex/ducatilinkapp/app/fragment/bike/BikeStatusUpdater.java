@@ -17,6 +17,10 @@ public final class BikeStatusUpdater implements BiFunction<Bike, Object, Bike> {
 
     // Hands both values to the status fragment and passes the same bike on.
     @Override
+    public final Bike apply(Bike bike, Object value) throws Exception {
+        return a(bike, value);
+    }
+
     public final Bike a(Bike bike, Object value) throws Exception {
         BikeSettingsStatusFragment.access$4200(
                 bike,
