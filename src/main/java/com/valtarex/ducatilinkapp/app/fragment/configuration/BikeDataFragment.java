@@ -146,6 +146,10 @@ public class BikeDataFragment extends BaseFragment {
         super.onPause();
 
         resumePauseCompositeDisposable.clear();
+        if (autoFillDisposable != null) {
+            autoFillDisposable.dispose();
+            autoFillDisposable = null;
+        }
     }
 
     @Override
@@ -265,9 +269,9 @@ public class BikeDataFragment extends BaseFragment {
 
     private void loadOptions(String type) throws Exception {
         // The result is passed to showPickerDialog together with the same type tag.
-        getTypes(type)
+        resumePauseCompositeDisposable.add(getTypes(type)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> showOptions(type, data));
+                .subscribe(data -> showOptions(type, data), throwable -> { }));
     }
 
     private void showOptions(String type, List data) throws Exception {
@@ -324,15 +328,15 @@ public class BikeDataFragment extends BaseFragment {
         if (status.getBrandId() != null && status.getFamilyId() == null) {
             autoFillDisposable = ducatiInterface.getBikeFamilies(status.getBrandId())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::autoFillFamily);
+                    .subscribe(this::autoFillFamily, throwable -> { });
         } else if (status.getFamilyId() != null && status.getModelId() == null) {
             autoFillDisposable = ducatiInterface.getBikeModels(status.getBrandId(), status.getFamilyId())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::autoFillModel);
+                    .subscribe(this::autoFillModel, throwable -> { });
         } else if (status.getModelId() != null && status.getYearId() == null) {
             autoFillDisposable = ducatiInterface.getBikeYears(status.getBrandId(), status.getFamilyId(), status.getModelId())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::autoFillYear);
+                    .subscribe(this::autoFillYear, throwable -> { });
         }
     }
 
