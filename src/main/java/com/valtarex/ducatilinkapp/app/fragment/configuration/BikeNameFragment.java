@@ -31,6 +31,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 
@@ -78,6 +79,8 @@ public class BikeNameFragment extends BaseFragment {
 
     private FirebaseAnalytics mFirebaseAnalytics;
 
+    private Disposable createBikeDisposable;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -107,6 +110,14 @@ public class BikeNameFragment extends BaseFragment {
         // Every subscription made in onResume is added to resumePauseCompositeDisposable, and d()
         // is called on it here. Resume and pause must stay paired.
         resumePauseCompositeDisposable.clear();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (createBikeDisposable != null) {
+            createBikeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -145,7 +156,7 @@ public class BikeNameFragment extends BaseFragment {
 
         // This method and onNameTextChanged both compare before writing, so a profile update and a
         // text change cannot keep re-triggering each other.
-        if (!Objects.equals(name.getText().toString(), status.getName())) {
+        if (!Objects.equals(name.getText().toString().trim(), status.getName())) {
             name.setText(status.getName());
         }
     }
@@ -163,10 +174,14 @@ public class BikeNameFragment extends BaseFragment {
     }
 
     private void createBike() {
-        ducatiInterface.createBike()
+        if (createBikeDisposable != null && !createBikeDisposable.isDisposed()) {
+            return;
+        }
+        createBikeDisposable = ducatiInterface.createBike()
                 .flatMap(prevBikeId -> buildBikeUpdate(prevBikeId))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(updatedBikeId -> onBikeCreated(updatedBikeId));
+                .subscribe(updatedBikeId -> onBikeCreated(updatedBikeId),
+                        throwable -> logger.log(TAG, "create bike failed " + throwable));
     }
 
     /**
