@@ -114,9 +114,9 @@ public class BikeVinFragment extends BaseFragment {
 
     private void bindStatus(BikeProfile bikeProfile) {
         appFrame.setRightEnabled(bikeProfile.hasValidBikeVin());
-        // The field is rewritten only when it differs from the profile, so matching text is left
-        // as the user typed it.
-        if (!Objects.equals(vin.getText().toString(), bikeProfile.getVin())) {
+        // The field is rewritten only when its trimmed text differs from the profile, so matching
+        // text is left as the user typed it.
+        if (!Objects.equals(vin.getText().toString().trim(), bikeProfile.getVin())) {
             vin.setText(bikeProfile.getVin());
         }
     }
