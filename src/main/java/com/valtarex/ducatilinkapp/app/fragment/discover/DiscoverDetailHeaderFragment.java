@@ -112,11 +112,11 @@ public class DiscoverDetailHeaderFragment extends BaseFragment {
 
             // Each edge zone is twice a drawable's width, e.g. a 24 px icon gives a 48 px zone; a
             // missing drawable counts as 0 wide
-            if(event.getRawX() <= (search.getLeft() + rightDrawable * 2)) {
+            if(event.getRawX() <= (search.getLeft() + leftDrawable * 2)) {
                 searchClicks.onNext(DRAWABLE_LEFT);
                 v.performClick();
                 return true;
-            } else if(event.getRawX() >= (search.getRight() - leftDrawable * 2)) {
+            } else if(event.getRawX() >= (search.getRight() - rightDrawable * 2)) {
                 searchClicks.onNext(DRAWABLE_RIGHT);
                 v.performClick();
                 return true;
