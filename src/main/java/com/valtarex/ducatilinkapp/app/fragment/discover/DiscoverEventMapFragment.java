@@ -166,7 +166,7 @@ public class DiscoverEventMapFragment extends BaseFragment implements OnMapReady
      */
     private Observable<Integer> getPageIndex() {
         if (eventAdapter.getEvents().size() > 0 && !filterChanged) {
-            return eventAdapter.getPageRequests().startWith(lastPageIndex)
+            return eventAdapter.getPageRequests().startWith(lastPageIndex.getValue())
                     .filter(this::isPageInRange);
         } else {
             filterChanged = false;
