@@ -159,7 +159,7 @@ public class DiscoverEventsFragment extends BaseFragment {
         if (eventAdapter.getEvents().size() > 0 && !filterChanged) {
             return Observable.merge(
                     eventAdapter.getPageRequests()
-                            .startWith(lastPageIndex)
+                            .startWith(lastPageIndex.take(1))
                             .filter(this::isPageInRange)
                             .map(p -> Pair.create(p, false)),
                     refreshes);
@@ -263,7 +263,8 @@ public class DiscoverEventsFragment extends BaseFragment {
                 .map(Profile::id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(currentUserId ->
-                        eventAdapter.setCurrentUserId(currentUserId)));
+                        eventAdapter.setCurrentUserId(currentUserId),
+                        Throwable::printStackTrace));
     }
 
     /**
@@ -301,5 +302,11 @@ public class DiscoverEventsFragment extends BaseFragment {
         // Scoped to the view's lifetime rather than to resume and pause.
         createDestroyViewCompositeDisposable.add(filterEvent.asObservable()
                 .subscribe(this::onFilterChanged));
+    }
+
+    @Override
+    public void onDestroyView() {
+        createDestroyViewCompositeDisposable.clear();
+        super.onDestroyView();
     }
 }
