@@ -120,7 +120,7 @@ public class DiscoverExploreFragment extends BaseFragment {
    private void onItineraryClicked(Pair click) throws Exception {
       // The itinerary opens only after createItineraryStub emits. The id is looked up again later
       // to read the bike id.
-      this.ducatiInterface.createItineraryStub(this.exploreItineraryAdapter.findItinerary((String)click.first)).subscribe(s -> openItinerary(click, (String)s));
+      this.createDestroyViewCompositeDisposable.add(this.ducatiInterface.createItineraryStub(this.exploreItineraryAdapter.findItinerary((String)click.first)).subscribe(s -> openItinerary(click, (String)s), Throwable::printStackTrace));
    }
 
    private void openSuggestedItinerary(Pair click, String result) throws Exception {
@@ -130,7 +130,7 @@ public class DiscoverExploreFragment extends BaseFragment {
    }
 
    private void onSuggestedItineraryClicked(Pair click) throws Exception {
-      this.ducatiInterface.createItineraryStub(this.exploreSuggestedItineraryAdapter.findItinerary((String)click.first)).subscribe(s -> openSuggestedItinerary(click, (String)s));
+      this.createDestroyViewCompositeDisposable.add(this.ducatiInterface.createItineraryStub(this.exploreSuggestedItineraryAdapter.findItinerary((String)click.first)).subscribe(s -> openSuggestedItinerary(click, (String)s), Throwable::printStackTrace));
    }
 
    private void navigateToItineraryAuthor(String userId) throws Exception {
@@ -145,12 +145,16 @@ public class DiscoverExploreFragment extends BaseFragment {
       // Marks the user as selected while the request runs. applyFollowData clears the mark once
       // fresh follow lists arrive.
       this.exploreProfileAdapter.setSelectedUserId(userId);
-      this.ducatiInterface.setFollower(userId, true).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext);
+      this.ducatiInterface.setFollower(userId, true).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext, (error) -> {
+         this.exploreProfileAdapter.setSelectedUserId((String)null);
+      });
    }
 
    private void unfollowProfile(String userId) throws Exception {
       this.exploreProfileAdapter.setSelectedUserId(userId);
-      this.ducatiInterface.setFollower(userId, false).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext);
+      this.ducatiInterface.setFollower(userId, false).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext, (error) -> {
+         this.exploreProfileAdapter.setSelectedUserId((String)null);
+      });
    }
 
    private void showAwards(AwardsData awardsData) throws Exception {
@@ -274,6 +278,7 @@ public class DiscoverExploreFragment extends BaseFragment {
 
    private List buildExploreSections(int page, List community, List suggested, List profiles) throws Exception {
       ArrayList sections = new ArrayList();
+      EXPLORE_ITEMS_PER_PAGE = 3;
       if(suggested != null && suggested.size() > 0) {
          sections.add(new ExploreCollection.SuggestedItinerariesExplore(this.getString(R.string.explore_suggested_itineraries_section_title), suggested));
       } else {
@@ -285,33 +290,6 @@ public class DiscoverExploreFragment extends BaseFragment {
       int count;
       ArrayList pagePeople;
       // A null list, or one no longer than start, adds no people section.
-      if(profiles != null && profiles.size() > start) {
-         count = Math.min(profiles.size() - start, 5);
-         pagePeople = new ArrayList();
-
-         for(int index = start; index < start + count; ++index) {
-            pagePeople.add((Profile)profiles.get(index));
-         }
-
-         sections.add(new ExploreCollection.PeopleExplore(this.getString(R.string.explore_profiles_section_title), pagePeople));
-      } else {
-         --EXPLORE_ITEMS_PER_PAGE;
-      }
-
-      if(community != null && community.size() > 0) {
-         sections.add(new ExploreCollection.ItinerariesExplore(this.getString(R.string.explore_community_itineraries_section_title), community));
-      } else {
-         --EXPLORE_ITEMS_PER_PAGE;
-      }
-
-      if(suggested != null && suggested.size() > 0) {
-         sections.add(new ExploreCollection.SuggestedItinerariesExplore(this.getString(R.string.explore_suggested_itineraries_section_title), suggested));
-      } else {
-         --EXPLORE_ITEMS_PER_PAGE;
-      }
-
-      // Example: page 1 with 12 profiles starts at 10 and takes min(12 - 10, 5) = 2 profiles.
-      start = (page + 1) * 5;
       if(profiles != null && profiles.size() > start) {
          count = Math.min(profiles.size() - start, 5);
          pagePeople = new ArrayList();
@@ -477,14 +455,14 @@ public class DiscoverExploreFragment extends BaseFragment {
       this.exploreAdapter.setProfileAdapter(this.exploreProfileAdapter);
       this.recyclerView.setAdapter(this.exploreAdapter);
       // Records every page request in lastPageIndex so a later resume can continue from it.
-      this.exploreAdapter.getPageRequests().subscribe(this.lastPageIndex);
+      this.createDestroyViewCompositeDisposable.add(this.exploreAdapter.getPageRequests().subscribe(this.lastPageIndex::onNext));
       // A filter change only sets a flag. The next getPageIndex, on the next resume, restarts from
       // page 0.
       this.createDestroyViewCompositeDisposable.add(this.filterExplore.asObservable().subscribe((filter) -> {
          this.onFilterChanged(filter);
       }));
       this.createDestroyViewCompositeDisposable.add(this.profileChanges.flatMap((userId) -> {
-         return this.loadFollowData(userId);
+         return Observable.wrap(this.loadFollowData(userId)).onErrorResumeNext(Observable.empty());
       }).observeOn(AndroidSchedulers.mainThread()).subscribe((followData) -> {
          this.applyFollowData((android.util.Pair)followData);
       }));
