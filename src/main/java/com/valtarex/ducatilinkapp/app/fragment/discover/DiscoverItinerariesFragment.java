@@ -167,7 +167,7 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
         resumePauseCompositeDisposable
                 .add(this.ducatiInterface.getExploreSuggestedItineraries(filterItinerary.toFilter(), 0, Integer.MAX_VALUE)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::bindSuggestedItineraries));
+                        .subscribe(this::bindSuggestedItineraries, Throwable::printStackTrace));
 
         // Bindings for itineraries favorites markings
         resumePauseCompositeDisposable
@@ -235,7 +235,7 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
         itineraryAdapter.setPublicMode();
         // Records every page index the adapter requests into lastPageIndex, for use on the next
         // resume.
-        itineraryAdapter.getPageRequests().subscribe(lastPageIndex);
+        createDestroyViewCompositeDisposable.add(itineraryAdapter.getPageRequests().subscribe(lastPageIndex::onNext));
         // Only sets a flag. The reload from page 0 happens on the next onResume through
         // getPageIndex.
         createDestroyViewCompositeDisposable
@@ -274,8 +274,8 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
      */
     private void onSuggestedClicked(androidx.core.util.Pair<String, ?> pair) throws Exception {
         logFirebaseEvent();
-        ducatiInterface.createItineraryStub(suggestedItineraryAdapter.findItinerary(pair.first))
-                .subscribe(slug -> navigateToSuggested(pair, slug));
+        createDestroyViewCompositeDisposable.add(ducatiInterface.createItineraryStub(suggestedItineraryAdapter.findItinerary(pair.first))
+                .subscribe(slug -> navigateToSuggested(pair, slug), Throwable::printStackTrace));
     }
 
     private void openSuggestedItinerary(String userId) throws Exception {
@@ -324,8 +324,8 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
 
     private void onItineraryClicked(androidx.core.util.Pair<String, ?> pair) throws Exception {
         logFirebaseEvent();
-        ducatiInterface.createItineraryStub(itineraryAdapter.findItinerary(pair.first))
-                .subscribe(slug -> navigateToItinerary(pair, slug));
+        createDestroyViewCompositeDisposable.add(ducatiInterface.createItineraryStub(itineraryAdapter.findItinerary(pair.first))
+                .subscribe(slug -> navigateToItinerary(pair, slug), Throwable::printStackTrace));
     }
 
     private void navigateToItinerary(androidx.core.util.Pair<String, ?> pair, String slug) throws Exception {
@@ -359,7 +359,9 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
     }
 
     private void showItineraries(Pair<List<Itinerary>, Integer> response) throws Exception {
-        recyclerView.smoothScrollToPosition(0);
+        if (response.second == 0) {
+            recyclerView.smoothScrollToPosition(0);
+        }
         bindItineraries(response.first, response.second);
     }
 
