@@ -229,7 +229,7 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
   // Resumes from the last page unless the filter has changed in the meantime
   private Observable<Integer> getPageIndex() {
     if (itineraryAdapter.getItineraries().size() > 0 && !filterChanged) {
-      return itineraryAdapter.getPageRequests().startWith(lastPageIndex).filter(pageIndex -> isIndexInRange(pageIndex));
+      return itineraryAdapter.getPageRequests().startWith(lastPageIndex.getValue()).filter(pageIndex -> isIndexInRange(pageIndex));
     }
     // Clearing the flag here means one filter change forces exactly one restart from page 0.
     filterChanged = false;
@@ -243,8 +243,8 @@ public class DiscoverItineraryMapFragment extends BaseFragment implements OnMapR
   }
 
   private void createItineraryForSelection(Pair<String, ?> pair) throws Exception {
-    ducatiInterface.createItineraryStub(itineraryAdapter.findItinerary(pair.first))
-        .subscribe(remoteId -> navigateToItinerary(pair, remoteId));
+    createDestroyViewCompositeDisposable.add(ducatiInterface.createItineraryStub(itineraryAdapter.findItinerary(pair.first))
+        .subscribe(remoteId -> navigateToItinerary(pair, remoteId), Throwable::printStackTrace));
   }
 
   private void openNavigationTarget(String userId) throws Exception {
