@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindArray;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.AwardsData;
@@ -88,6 +89,7 @@ public class DiscoverPeopleFragment extends BaseFragment {
     String[] sortTagKeys;
 
     private RecyclerView.LayoutManager layoutManager;
+    private Unbinder unbinder;
     /**
      * Each value sent through onNext here feeds the flatMap set up in onViewCreated. That flatMap
      * reloads both follower and following lists whatever the value is.
@@ -106,7 +108,7 @@ public class DiscoverPeopleFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_discover_people, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -114,6 +116,7 @@ public class DiscoverPeopleFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         createDestroyViewCompositeDisposable.clear();
+        unbinder.unbind();
     }
 
     @Override
@@ -171,7 +174,10 @@ public class DiscoverPeopleFragment extends BaseFragment {
         // keeps reacting to profileChanges while the view exists. zip waits until both lists
         // arrive before binding.
         createDestroyViewCompositeDisposable.add(profileChanges
-                .flatMap(this::loadFollowersAndFollowings)
+                .flatMap(followedId -> Observable.wrap(loadFollowersAndFollowings(followedId))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(this::handleLoadError)
+                        .onErrorResumeNext(Observable.<Pair>empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::bindFollowersAndFollowings, this::handleLoadError)
         );
@@ -253,9 +259,9 @@ public class DiscoverPeopleFragment extends BaseFragment {
      */
     private void followProfile(String profileId) throws Exception {
         profileAdapter.setSelectedId(profileId);
-        ducatiInterface.setFollower(profileId, true)
+        createDestroyViewCompositeDisposable.add(ducatiInterface.setFollower(profileId, true)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(profileChanges::onNext, this::onFollowError);
+                .subscribe(profileChanges::onNext, this::onFollowError));
     }
 
     private void onFollowError(Throwable throwable) throws Exception {
@@ -267,9 +273,9 @@ public class DiscoverPeopleFragment extends BaseFragment {
      */
     private void unfollowProfile(String profileId) throws Exception {
         profileAdapter.setSelectedId(profileId);
-        ducatiInterface.setFollower(profileId, false)
+        createDestroyViewCompositeDisposable.add(ducatiInterface.setFollower(profileId, false)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(profileChanges::onNext, this::onUnfollowError);
+                .subscribe(profileChanges::onNext, this::onUnfollowError));
     }
 
     private void onUnfollowError(Throwable throwable) throws Exception {
