@@ -337,6 +337,7 @@ public class FilterItineraryFragment extends BaseFragment {
     Set<String> oldSet = new HashSet<>(Arrays.asList(oldTags.split(":")));
     Set<String> newSet = new HashSet<>(Arrays.asList(newTags.split(":")));
     newSet.removeAll(oldSet);
+    newSet.remove("");
     // An empty string splits to {""}, so going from "" to "" also logs nothing.
     if (newSet.size() < 1) {
       return;
