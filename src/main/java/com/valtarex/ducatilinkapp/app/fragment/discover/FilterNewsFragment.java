@@ -280,6 +280,28 @@ public class FilterNewsFragment extends BaseFragment {
         throws Exception
     {
         bindNewsFilter();
+        if (downloadedNewsFilter.getFilters() == null) return;
+        bindFilter(filterNews);
+        resumePauseCompositeDisposable.add(
+            categoriesTagPickerHolder.getSelectionChanges()
+                .subscribe(filterNews::setCategory)
+        );
+        resumePauseCompositeDisposable.add(
+            categoriesTagPickerHolder.getSelectionChanges()
+                .subscribe(this::selectCategory)
+        );
+        resumePauseCompositeDisposable.add(
+            subcategoriesTagPickerHolder.getSelectionChanges()
+                .subscribe(filterNews::setSubcategory)
+        );
+        resumePauseCompositeDisposable.add(
+            yearTagPickerHolder.getSelectionChanges()
+                .subscribe(filterNews::setYear)
+        );
+        resumePauseCompositeDisposable.add(
+            monthTagPickerHolder.getSelectionChanges()
+                .subscribe(filterNews::setMonth)
+        );
     }
 
     /**
