@@ -92,6 +92,8 @@ public class ItineraryActionFragment extends BaseFragment {
 
     CompositeDisposable resumePauseCompositeDisposable;
 
+    private final CompositeDisposable updateCompositeDisposable = new CompositeDisposable();
+
 
     private FirebaseAnalytics mFirebaseAnalytics;
     private String itineraryId;
@@ -145,6 +147,12 @@ public class ItineraryActionFragment extends BaseFragment {
         // clear() rather than dispose() keeps the container reusable, so the next onResume can add
         // fresh subscriptions to it.
         resumePauseCompositeDisposable.clear();
+    }
+
+    @Override
+    public void onDestroy() {
+        updateCompositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -239,9 +247,10 @@ public class ItineraryActionFragment extends BaseFragment {
         // The same isChecked() state is sent to analytics and to the update, so the logged event
         // matches the stored value.
         logFirebaseEvent(getString(R.string.firebase_analytics_param_value_itinerary_favourites), star.isChecked());
-        ducatiInterface.updateItineraryFavorite(itineraryId,
+        updateCompositeDisposable.add(ducatiInterface.updateItineraryFavorite(itineraryId,
                 star.isChecked())
-                .subscribe(this::stopFavoriteLoading);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::stopFavoriteLoading, this::onFavoriteError));
 
     }
 
@@ -252,8 +261,9 @@ public class ItineraryActionFragment extends BaseFragment {
 
     private void onLikeClicked(Object o) throws Exception {
         logFirebaseEvent(getString(R.string.firebase_analytics_param_value_itinerary_like), like.isChecked());
-        ducatiInterface.updateItineraryLike(itineraryId, like.isChecked())
-                .subscribe(this::stopLikeLoading);
+        updateCompositeDisposable.add(ducatiInterface.updateItineraryLike(itineraryId, like.isChecked())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::stopLikeLoading, this::onLikeError));
     }
 
     private void stopLikeLoading(String itineraryId) throws Exception {
