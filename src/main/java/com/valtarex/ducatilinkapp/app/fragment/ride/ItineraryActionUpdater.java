@@ -13,6 +13,10 @@ final public class ItineraryActionUpdater implements BiFunction {
     private ItineraryActionUpdater() {}
 
     @Override
+    public Object apply(Object fragment, Object value) throws Exception {
+        return a(fragment, value);
+    }
+
     public Object a(Object fragment, Object value) throws Exception {
         // value must be an Itinerary, otherwise ClassCastException. It is returned unchanged after
         // the action view update.
