@@ -368,7 +368,11 @@ public class ItineraryEditFragment extends BaseFragment {
 
     private void deletePicture(String pictureId, DialogInterface dialog, int which) {
         ducatiInterface.deletePicture(pictureId)
-                .subscribe();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPictureDeleted, this::onSaveError);
+    }
+
+    private void onPictureDeleted(Object... ignored) {
     }
 
     private void bindItinerary(Itinerary itinerary) {
@@ -439,7 +443,8 @@ public class ItineraryEditFragment extends BaseFragment {
         // Once the delete succeeds, upload synchronization starts and the screen finishes with an
         // OK result.
         ducatiInterface.deleteItinerary(itineraryId, true)
-                .subscribe(this::onItineraryDeleted);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onItineraryDeleted, this::onSaveError);
     }
 
     private void onPicturesLoadError(Throwable throwable) throws Exception {
