@@ -144,12 +144,14 @@ public class ItineraryHeaderFragment extends BaseFragment {
 
         // each event on the username view opens the owner's profile
         resumePauseCompositeDisposable.add(
-                Observable.combineLatest(
-                        RxView.clicks(username),
+                RxView.clicks(username)
+                        .withLatestFrom(
                         ducatiInterface.getItinerary(itineraryId),
                         (event, itinerary) -> itinerary)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                this::openOwnerProfile
+                                this::openOwnerProfile,
+                                this::bindLoadError
                         ));
     }
 
