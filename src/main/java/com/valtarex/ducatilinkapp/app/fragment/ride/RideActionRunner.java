@@ -13,6 +13,5 @@ final public class RideActionRunner implements Action {
     @Override
     public void run() throws Exception {
         RideActionFragment.runRideUpdate();
-        throw null;
     }
 }
