@@ -270,8 +270,8 @@ public class RideBikeFragment extends BaseFragment {
 
     /**
      * While an itinerary is started, the button is INVISIBLE (it keeps its layout space) and at
-     * most one of resumed and paused is shown. When not started, the button is visible and both
-     * indicators are hidden.
+     * most one of resumed and paused is shown. When not started, both indicators are hidden and
+     * the button follows the current bike.
      */
     private void bindItineraryStatus(Log log) {
         if (log.isItineraryLogStarted()) {
@@ -292,9 +292,9 @@ public class RideBikeFragment extends BaseFragment {
                 paused.setVisibility(View.GONE);
             }
         } else {
-            change.setVisibility(View.VISIBLE);
             resumed.setVisibility(View.GONE);
             paused.setVisibility(View.GONE);
+            bindBikeForChangeButton(currentBike);
         }
     }
 
