@@ -256,6 +256,12 @@ public class RideCompleteFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        createDestroyCompositeDisposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedState) {
         super.onViewCreated(view, savedState);
 
@@ -354,7 +360,11 @@ public class RideCompleteFragment extends BaseFragment {
      * The delete result is not observed, and dialog and which are unused.
      */
     private void confirmDeletePicture(String id, DialogInterface dialog, int which) {
-        ducatiInterface.deletePicture(id).subscribe();
+        ducatiInterface.deletePicture(id).subscribe(this::ignoreDeleteResult,
+                e -> Timber.w(e, "Errore durante l'eliminazione della foto"));
+    }
+
+    private void ignoreDeleteResult(Object... ignored) {
     }
 
     private void openRideFromLog(String id) throws Exception {
