@@ -162,7 +162,9 @@ public class RideDashboardFragment extends BaseFragment {
     private void bindDMSModelAndYear(boolean dmsFlag, String model, String year){
         bikeMapCode = BikeMapPerformances.BikeMapCode.fromBikeModelAndYear(model, year, dmsFlag);
         hasDms = dmsFlag;
-        updateUI();
+        if (measureUnits != null) {
+            updateUI();
+        }
     }
 
     /**
@@ -289,12 +291,12 @@ public class RideDashboardFragment extends BaseFragment {
                                                 () -> "NoOpDeviceAddress")
                                         )
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .flatMap(this::createPeripheralObservable),
+                                        .switchMap(this::createPeripheralObservable),
                                 (loadItineraryData) ? Observable.just(Maybe.empty()) : ducatiInterface.getItinerary(),
                                 ducatiInterface.hasDMS().toObservable(),
                                 ducatiInterface.getBike().map(bike->bike.mapOrElse(b ->
                                         new Pair<>(b.model(), b.year()),
-                                        ()->"Multistrada 1260 S"
+                                        ()->new Pair<>("Multistrada 1260 S", (String) null)
                                 )).observeOn(AndroidSchedulers.mainThread()),
                                 (measureUnits, peripheral, itinerary, dmsFlag,model) -> new Object[]{
                                         measureUnits,
@@ -317,7 +319,7 @@ public class RideDashboardFragment extends BaseFragment {
                         .combineLatest(
                                 ducatiInterface.getBike().map(bike->bike.mapOrElse(b ->
                                                 new Pair<>(b.model(), b.year()),
-                                        ()->"Multistrada 1260 S"
+                                        ()->new Pair<>("Multistrada 1260 S", (String) null)
                                 )).observeOn(AndroidSchedulers.mainThread()),
                                 ducatiInterface.hasDMS().toObservable(),
                                 (model, dmsFlag) -> new Object[]{model, dmsFlag}
