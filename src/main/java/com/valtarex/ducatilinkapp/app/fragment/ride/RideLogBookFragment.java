@@ -158,7 +158,7 @@ public class RideLogBookFragment extends BaseFragment {
       // Ownership alone decides read-only: an itinerary that is not the user's can't be edited.
       resumePauseCompositeDisposable.add(ducatiInterface.isItineraryMine(itineraryId)
           .observeOn(AndroidSchedulers.mainThread())
-          .subscribe(this::setAdapterEditable));
+          .subscribe(this::setAdapterEditable, Throwable::printStackTrace));
       // Only the first emitted itinerary is bound, so later changes show up only after the next
       // resume. Errors are only printed.
       resumePauseCompositeDisposable.add(ducatiInterface.getItinerary(itineraryId)
@@ -270,15 +270,17 @@ public class RideLogBookFragment extends BaseFragment {
    * entry for the given itinerary or, with no id, for the first itinerary from getItinerary().
    */
   private void onItineraryClicked(String id) throws Exception {
-    ducatiInterface.isItineraryMine(itineraryId)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(item ->logMineSelectionEvent(item));
+    if (itineraryId != null) {
+      ducatiInterface.isItineraryMine(itineraryId)
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(item ->logMineSelectionEvent(item), Throwable::printStackTrace);
+    }
     if (itineraryId != null) {
       navigationManager.openNoteAdd(itineraryId, suggested);
     } else {
-      ducatiInterface.getItinerary()
+      createViewDestroyViewCompositeDisposable.add(ducatiInterface.getItinerary()
               .firstOrError()
-              .subscribe(this::openFirstItinerary);
+              .subscribe(this::openFirstItinerary, Throwable::printStackTrace));
     }
   }
 
@@ -325,7 +327,7 @@ public class RideLogBookFragment extends BaseFragment {
    */
   private void deletePictureConfirmed(String id, DialogInterface dialog, int which) {
     ducatiInterface.deletePicture(id)
-        .subscribe(this::onPictureDeleted);
+        .subscribe(this::onPictureDeleted, Throwable::printStackTrace);
   }
 
   private void onPictureDeleted(String id) throws Exception {
@@ -340,9 +342,10 @@ public class RideLogBookFragment extends BaseFragment {
     if (itineraryId != null) {
       navigationManager.openGallery(itineraryId, id);
     } else {
-      ducatiInterface.getItinerary()
+      createViewDestroyViewCompositeDisposable.add(ducatiInterface.getItinerary()
               .firstOrError()
-              .subscribe(itinerary -> openNoteForFirstItinerary(id, itinerary));
+              .subscribe(itinerary -> openNoteForFirstItinerary(id, itinerary),
+                  Throwable::printStackTrace));
     }
   }
 
