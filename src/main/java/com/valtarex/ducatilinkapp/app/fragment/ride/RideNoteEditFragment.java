@@ -27,6 +27,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import dagger.android.support.AndroidSupportInjection;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -145,8 +146,8 @@ public class RideNoteEditFragment extends BaseFragment {
 	}
 
 	private void onSubmitClicked(Object click) throws Exception {
-		// Only one update may be pending. The field is reset only in onPause, so after a submit,
-		// further clicks do nothing until the fragment pauses.
+		// Only one update may be pending. The field is reset in onPause and when the update fails,
+		// so after a submit, further clicks do nothing until then.
 		if (editNoteDisposable == null) {
 			final String content = StringUtils.trim(this.content.getText()
 			                                             .toString());
@@ -158,7 +159,12 @@ public class RideNoteEditFragment extends BaseFragment {
 			this.content.postDelayed(this::focusContentIfResumed, 90);
 
 			editNoteDisposable = ducatiInterface.updateNote(noteId, content)
-			                                    .subscribe(this::onNoteSaved, this::bindError);
+			                                    .observeOn(AndroidSchedulers.mainThread())
+			                                    .subscribe(this::onNoteSaved, throwable -> {
+				                                    editNoteDisposable = null;
+				                                    this.content.setText(content);
+				                                    throwable.printStackTrace();
+			                                    });
 		}
 	}
 
