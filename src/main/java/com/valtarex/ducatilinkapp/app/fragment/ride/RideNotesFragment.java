@@ -350,10 +350,12 @@ public class RideNotesFragment extends BaseFragment {
 	}
 
 	private void deleteSelectedNotes(DialogInterface dialog, int which) {
-		// Uses the id selected when the dialog is confirmed. This subscription is not added to any
-		// composite, so it is not disposed on pause.
-		ducatiInterface.deleteNote(itineraryNotesAdapter.getSelectedId())
-		               .subscribe(this::onNoteDeleted);
+		// Uses the id selected when the dialog is confirmed. This subscription is held until the
+		// view is destroyed, so it is not disposed on pause.
+		createDestroyViewCompositeDisposable.add(
+				ducatiInterface.deleteNote(itineraryNotesAdapter.getSelectedId())
+				               .subscribe(this::onNoteDeleted, Throwable::printStackTrace)
+		);
 	}
 
 	private void confirmDelete(Object click) throws Exception {
