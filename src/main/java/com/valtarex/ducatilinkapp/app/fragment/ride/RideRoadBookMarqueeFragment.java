@@ -85,7 +85,7 @@ public class RideRoadBookMarqueeFragment extends BaseFragment {
   }
 
   private void bindRoadBookItinerary(Itinerary itinerary, MeasureUnits units) {
-    marquee.setVisibility(View.GONE);
+    marquee.setVisibility(View.VISIBLE);
     // A TextView with marquee ellipsize scrolls only while it is selected.
     marquee.setSelected(true);
     marquee.setText(String.format(Locale.getDefault(),
