@@ -453,6 +453,7 @@ public class RideStatsCompactFragment extends BaseFragment {
     super.onPause();
     mapSelection.setSelection(-1, -1.0F);
     resumePauseCompositeDisposable.clear();
+    if (chartDataSetDisposable != null) chartDataSetDisposable.dispose();
   }
 
   @Override
@@ -465,6 +466,7 @@ public class RideStatsCompactFragment extends BaseFragment {
             (line, unit, position, bikeDataSource) -> new Object[] {line, unit, position,
                 bikeDataSource})
             .subscribe(this::bindValueFromArray, Throwable::printStackTrace));
+    subscribeForChartDataSet();
     resumePauseCompositeDisposable.add(connectedTabs.selectionStream().subscribe(this::onConnectedTabSelected));
     resumePauseCompositeDisposable.add(connectedTabs950.selectionStream().subscribe(this::onConnectedTab950Selected));
     resumePauseCompositeDisposable.add(notConnectedTabs.selectionStream().subscribe(this::onNotConnectedTabSelected));
