@@ -262,6 +262,8 @@ public class RideStatsFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         createViewDestroyViewCompositeDisposable.clear();
+        if (chartDataSetDisposable != null)
+            chartDataSetDisposable.dispose();
     }
 
     @Override
@@ -398,8 +400,8 @@ public class RideStatsFragment extends BaseFragment {
                 axisLabelHours};
         publicTabXLegends = new String[]{axisLabelHours};
 
-        // Labels are built once from mapCode as it stands here; later calls to bindBikeModel do
-        // not rebuild them.
+        // Labels are built here from mapCode as it stands; later calls to bindBikeModel rebuild
+        // them.
         ridingModeLabels = new String[mapCode.getRidingModeKeys().length];
         BikeSettings.Keys.RidingMode[] modesArray = mapCode.getRidingModeKeys();
         for (int i = 0; i < modesArray.length; i++) {
@@ -437,14 +439,21 @@ public class RideStatsFragment extends BaseFragment {
 
     private void bindBikeModel(BikeMapCode model) {
         mapCode = model;
+        if (model == null)
+            return;
+        BikeSettings.Keys.RidingMode[] modesArray = model.getRidingModeKeys();
+        String[] labels = new String[modesArray.length];
+        for (int i = 0; i < modesArray.length; i++) {
+            labels[i] = modesArray[i].getName();
+        }
+        ridingModeLabels = labels;
     }
 
     private void loadItineraryBike(Itinerary itin) throws Exception {
-        ducatiInterface.getBikeById(itin.bikeId())
+        createViewDestroyViewCompositeDisposable.add(ducatiInterface.getBikeById(itin.bikeId())
                 .map(BikeMapCode::fromBike)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::bindBikeModel)
-                .dispose();
+                .subscribe(this::bindBikeModel));
     }
 
     private void loadFirstBike(Maybe<Bike> maybeBike) throws Exception {
@@ -456,11 +465,10 @@ public class RideStatsFragment extends BaseFragment {
     }
 
     private void bindItineraryBike(Itinerary itin) throws Exception {
-        ducatiInterface.getBikeById(itin.bikeId())
+        resumePauseCompositeDisposable.add(ducatiInterface.getBikeById(itin.bikeId())
                 .map(BikeMapCode::fromBike)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::bindBikeModel)
-                .dispose();
+                .subscribe(this::bindBikeModel));
     }
 
     private void bindFirstBike(Maybe<Bike> maybeBike) throws Exception {
