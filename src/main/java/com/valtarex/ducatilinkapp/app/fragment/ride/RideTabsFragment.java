@@ -90,7 +90,7 @@ public class RideTabsFragment extends BaseFragment {
 
         // Each dashboard click travels with the getBike() value as an androidx Pair: first the
         // click, second the bike value.
-        resumePauseCompositeDisposable.add(Observable.combineLatest(RxView.clicks(dashboard), ducatiInterface.getBike(), Pair::create)
+        resumePauseCompositeDisposable.add(RxView.clicks(dashboard).withLatestFrom(ducatiInterface.getBike(), Pair::create)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleBikeSelection));
     }
 
