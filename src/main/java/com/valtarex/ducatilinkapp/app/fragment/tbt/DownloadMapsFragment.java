@@ -231,9 +231,14 @@ public class DownloadMapsFragment extends BaseFragment {
                 new DownloadableRegionsCallback() {
                     @Override
                     public void onCompleted(@androidx.annotation.Nullable MapLoaderError mapLoaderError, @androidx.annotation.Nullable List<Region> list) {
-                        // On error, the current list and rows stay as they were.
+                        if (getContext() == null) {
+                            return;
+                        }
+
+                        // On error, the current list stays as it was and is shown again.
                         if (mapLoaderError != null) {
                             Timber.d("Downloadable regions error: " + mapLoaderError);
+                            showRegions();
                             return;
                         }
 
