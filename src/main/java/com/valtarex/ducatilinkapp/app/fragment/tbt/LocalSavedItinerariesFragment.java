@@ -103,7 +103,7 @@ public class LocalSavedItinerariesFragment extends BaseFragment {
 
     @Override
     public void onPause() {
-        compositeDisposable.dispose();
+        compositeDisposable.clear();
         super.onPause();
     }
 
