@@ -1072,6 +1072,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         // refresh lastRouteDeviation and the cancel timer.
         if (this.routeDeviationTimerDisposable == null || this.routeDeviationTimerDisposable.isDisposed()) {
             this.routeDeviationTimerDisposable = io.reactivex.Observable.timer(4, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnNext(this::onRerouteTimerFired)
                     .flatMapCompletable(this::rerouteAfterDelay)
                     .subscribe(this::onRerouteCompleted, this::onRerouteError);
@@ -1580,6 +1581,14 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
                 maxLongitude = location.getLongitude();
             }
         } else if (ActualRouteInfoManager.getSharedInstance().selectedStartPlace != null) {
+            if (ActualRouteInfoManager.getSharedInstance().selectedStartPlace.getLatitude() > location.getLatitude()) {
+                minLatitude = location.getLatitude();
+                maxLatitude = ActualRouteInfoManager.getSharedInstance().selectedStartPlace.getLatitude();
+            } else {
+                minLatitude = ActualRouteInfoManager.getSharedInstance().selectedStartPlace.getLatitude();
+                maxLatitude = location.getLatitude();
+            }
+
             if (ActualRouteInfoManager.getSharedInstance().selectedStartPlace.getLongitude() > location.getLongitude()) {
                 minLongitude = location.getLongitude();
                 maxLongitude = ActualRouteInfoManager.getSharedInstance().selectedStartPlace.getLongitude();
@@ -1885,6 +1894,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
 
         // Traffic info
         int trafficUnitInfo = 0;
+        int trafficDelay = this.trafficDelayAhead;
         // Default icon value, sent when traffic display is off or no delay is reported.
         int trafficIconId = 251;
         if (ActualRouteInfoManager.getSharedInstance().showTraffic) {
@@ -1893,33 +1903,32 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
             // sent as hours with unit 1, rounded up when the leftover minutes exceed 30. Example:
             // 15000 s = 250 min, 250 % 60 = 10, so 4 h. 16500 s = 275 min, 275 % 60 = 35, so 5 h.
             // 90 s becomes 1 min.
-            if (this.trafficDelayAhead < 0) {
-                this.trafficDelayAhead = 0;
+            if (trafficDelay < 0) {
+                trafficDelay = 0;
                 trafficUnitInfo = 0;
-            } else if ((this.trafficDelayAhead / 60) > 240) {
-                boolean roundUp = ((this.trafficDelayAhead / 60) % 60) > 30;
-                // trafficDelayAhead is overwritten with the converted value, so it holds seconds
-                // only until this runs. updateTrafficInfo reloads it in seconds on each route
-                // progress update.
-                this.trafficDelayAhead = (this.trafficDelayAhead / 60) / 60;
+            } else if ((trafficDelay / 60) > 240) {
+                boolean roundUp = ((trafficDelay / 60) % 60) > 30;
+                // The converted value is kept in a local, so trafficDelayAhead stays in seconds
+                // until updateTrafficInfo reloads it on the next route progress update.
+                trafficDelay = (trafficDelay / 60) / 60;
                 if (roundUp) {
-                    this.trafficDelayAhead += 1;
+                    trafficDelay += 1;
                 }
                 trafficUnitInfo = 1;
             } else {
-                this.trafficDelayAhead = this.trafficDelayAhead / 60;
+                trafficDelay = trafficDelay / 60;
                 trafficUnitInfo = 0;
             }
 
-            packets.add(new DisplayPacket(DisplayPacket.PacketType.traffic_info, new byte[]{new Integer(this.trafficDelayAhead).byteValue()}));
+            packets.add(new DisplayPacket(DisplayPacket.PacketType.traffic_info, new byte[]{new Integer(trafficDelay).byteValue()}));
             packets.add(new DisplayPacket(DisplayPacket.PacketType.unit_traffic_info, new byte[]{new Integer(trafficUnitInfo).byteValue()}));
 
             // Traffic icon
-            if (this.trafficDelayAhead > 0) {
+            if (trafficDelay > 0) {
                 trafficIconId = this.getTrafficIconValue();
             }
             packets.add(new DisplayPacket(DisplayPacket.PacketType.events_on_the_route, new byte[]{new Integer(trafficIconId).byteValue()}));
-            Log.d(TAG, "TBT_DATA:traffic:trafficDelayAhead:" + this.trafficDelayAhead + "- trafficUnitInfo:" + trafficUnitInfo + "--- trafficIconId:" + trafficIconId);
+            Log.d(TAG, "TBT_DATA:traffic:trafficDelayAhead:" + trafficDelay + "- trafficUnitInfo:" + trafficUnitInfo + "--- trafficIconId:" + trafficIconId);
         } else {
             packets.add(new DisplayPacket(DisplayPacket.PacketType.events_on_the_route, new byte[]{new Integer(trafficIconId).byteValue()}));
         }
@@ -1931,9 +1940,18 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         // sent, and the packet set is dropped.
         DisplayPacket[] packetsArray = packets.toArray(new DisplayPacket[packets.size()]);
 
-        this.compositeDisposable.add(this.ducatiInterface.getBike()
+        final io.reactivex.disposables.Disposable[] sendDisposable = new io.reactivex.disposables.Disposable[1];
+        sendDisposable[0] = this.ducatiInterface.getBike()
                 .firstOrError()
-                .subscribe(bike -> sendInfoToBikes(packetsArray, bike)));
+                .doAfterTerminate(() -> {
+                    if (sendDisposable[0] != null) {
+                        this.compositeDisposable.delete(sendDisposable[0]);
+                    }
+                })
+                .subscribe(bike -> sendInfoToBikes(packetsArray, bike));
+        if (!sendDisposable[0].isDisposed()) {
+            this.compositeDisposable.add(sendDisposable[0]);
+        }
     }
 
     /**
