@@ -113,6 +113,11 @@ public class PlanFragmentOld extends BaseFragment {
     private boolean isPeriodicInfoTimerRunning = false;
 
     /**
+     * The timer holding the next scheduled tick, or null when periodic mode is stopped.
+     */
+    private volatile java.util.Timer periodicInfoTimer;
+
+    /**
      * Stays null until the first generate, and sending is skipped while it is null. The timer
      * thread and the main thread both replace it.
      */
@@ -289,7 +294,8 @@ public class PlanFragmentOld extends BaseFragment {
     /**
      * Schedules one task to run once after 1000 ms. The task generates, sends, and then calls this
      * method again, so one send happens about every second plus the work time. Manual generate and
-     * send stay disabled while this runs. Each call creates a new java.util.Timer.
+     * send stay disabled while this runs. Each call creates a new java.util.Timer and cancels the
+     * previous one.
      */
     private void startTimerPeriodicInfo() {
         this.isPeriodicInfoTimerRunning = true;
@@ -318,17 +324,26 @@ public class PlanFragmentOld extends BaseFragment {
             }
         };
         java.util.Timer timer = new java.util.Timer("Timer");
+        java.util.Timer previousTimer = periodicInfoTimer;
+        periodicInfoTimer = timer;
+        if (previousTimer != null) {
+            previousTimer.cancel();
+        }
 
         long delay = 1000L;
         timer.schedule(timerTaskObj, delay);
     }
 
     /**
-     * Only clears the flag and restores the buttons. A task that is already scheduled still fires
-     * and then does nothing.
+     * Clears the flag, cancels the timer holding the next tick and restores the buttons.
      */
     private void stopTimerPeriodicInfo() {
         this.isPeriodicInfoTimerRunning = false;
+        java.util.Timer previousTimer = periodicInfoTimer;
+        periodicInfoTimer = null;
+        if (previousTimer != null) {
+            previousTimer.cancel();
+        }
 
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new Runnable() {
@@ -471,6 +486,8 @@ public class PlanFragmentOld extends BaseFragment {
         super.onPause();
 
         EventBus.getDefault().unregister(this);
+
+        resumePauseCompositeDisposable.clear();
 
         // Stop timer before pause
         stopTimerPeriodicInfo();
