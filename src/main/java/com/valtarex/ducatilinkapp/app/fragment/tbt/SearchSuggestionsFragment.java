@@ -58,6 +58,7 @@ public class SearchSuggestionsFragment extends BaseFragment {
     private SearchEngineManager searchEngineManager;
     private TextWatcher searchTextWatcher;
     private Place[] searchSuggestions;
+    private int searchGeneration;
     private SelectionListener listener;
     public static final String TAG = "SearchSuggFragment";
 
@@ -157,6 +158,8 @@ public class SearchSuggestionsFragment extends BaseFragment {
 
 
     private void loadSearchSuggestions(String text) {
+        // Only results of the most recent request are shown.
+        final int generation = ++searchGeneration;
         // Null or empty text clears the list at once without running a query.
         if (text == null || text.isEmpty() == true) {
             this.searchSuggestions = new Place[0];
@@ -172,7 +175,15 @@ public class SearchSuggestionsFragment extends BaseFragment {
             SearchOptions searchOptions = new SearchOptions();
             searchOptions.maxItems = 30;
 
-            this.searchEngineManager.search(textQuery, searchOptions, this.querySearchCallback);
+            this.searchEngineManager.search(textQuery, searchOptions, new SearchCallback() {
+                @Override
+                public void onSearchCompleted(@Nullable SearchError searchError,
+                                              @Nullable List<Place> items) {
+                    if (generation == searchGeneration) {
+                        querySearchCallback.onSearchCompleted(searchError, items);
+                    }
+                }
+            });
         }
     }
 
