@@ -25,6 +25,7 @@ import bluetooth.NavigationFrame;
 import app.util.LocationState;
 import app.util.Maybe;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -72,6 +73,8 @@ public class ActualRouteInfoManager {
     // periodic Info sent to the bike
     //
     private boolean isPeriodicInfoTimerRunning = false;
+    private int periodicInfoTimerGeneration = 0;
+    private Disposable activationSubscription;
     private int skipExternalCallIIteration =0;
     private long timerPeriodInMs =500;
     /**
@@ -509,18 +512,22 @@ public class ActualRouteInfoManager {
             // Only the first bike value is used for each tick.
             ducatiInterface.getBike().firstOrError().subscribe( maybeBike -> {
                 sendDynamicInfoToBikes(updFrame, maybeBike);
-            });
+            }, throwable -> Log.e(TAG, "sendPeriodicInfo", throwable));
 
         }
     }
 
     private void startTimerPeriodicInfo() {
         isPeriodicInfoTimerRunning = true;
+        final int generation = periodicInfoTimerGeneration;
+        // Java Timer is a class designed to help us schedule the execution of tasks in a background thread.
+        final Timer timer = new Timer("TimerTBT");
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 Log.d(TAG, "TBT_DATA:startTimerPeriodicInfo:run:"+isPeriodicInfoTimerRunning);
-                if  (isPeriodicInfoTimerRunning ) {
+                if  (isPeriodicInfoTimerRunning && generation == periodicInfoTimerGeneration) {
                     sendPeriodicInfo();
                     // The next tick is scheduled only after sendPeriodicInfo returns, so the real
                     // period is 500 ms plus the send time. A runtime exception thrown there ends
@@ -538,8 +545,6 @@ public class ActualRouteInfoManager {
             }
         };
 
-        // Java Timer is a class designed to help us schedule the execution of tasks in a background thread.
-        Timer timer = new Timer("TimerTBT");
         // This is a one-shot schedule on a new Timer. Ticks repeat only because each run calls
         // startTimerPeriodicInfo again. Clearing isPeriodicInfoTimerRunning lets the pending tick
         // finish without scheduling another.
@@ -548,6 +553,7 @@ public class ActualRouteInfoManager {
 
     private void stopTimerPeriodicInfo(){
         isPeriodicInfoTimerRunning = false;
+        periodicInfoTimerGeneration++;
         // Resetting to 0 makes the next navigation fetch weather and sunrise on its first tick.
         skipExternalCallIIteration =0;
     }
@@ -588,7 +594,10 @@ public class ActualRouteInfoManager {
         tbtDisplayPackets.add(new DisplayPacket(DisplayPacket.PacketType.activation, new byte[] { ((Integer)1).byteValue() }));
         DisplayPacket[] DisplayPackets = tbtDisplayPackets.toArray(new DisplayPacket[tbtDisplayPackets.size()]);
         // Every bike emission on this subscription sends the activation packet.
-        ducatiInterface.getBike().subscribe( maybeBike -> {
+        if (activationSubscription != null) {
+            activationSubscription.dispose();
+        }
+        activationSubscription = ducatiInterface.getBike().subscribe( maybeBike -> {
             sendNavigationInfoToBikes(DisplayPackets, bluetoothManager, maybeBike);
         });
 
@@ -719,7 +728,7 @@ public class ActualRouteInfoManager {
     public DisplayRow.Coordinate getLastNotEmptyPlace() {
         if(getDestinationPlace()==null){
             if(getAdditionalSelectedPlaces().size()>0){
-                for(int i=getAdditionalSelectedPlaces().size()-1; i >0;i--){
+                for(int i=getAdditionalSelectedPlaces().size()-1; i >=0;i--){
                     DisplayRow.Coordinate additional = getAdditionalSelectedPlaces().get(i);
                     if(!additional.isIncomplete()){
                         return additional;
