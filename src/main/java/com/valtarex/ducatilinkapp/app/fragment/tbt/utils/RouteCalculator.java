@@ -139,7 +139,7 @@ public class RouteCalculator {
         List<Waypoint> waypoints = new ArrayList<>();
         for (GeoCoordinates geoCoordinates : geoCoordinatesList) {
             Waypoint waypoint = new Waypoint(geoCoordinates);
-            if(geoCoordinatesList.indexOf(geoCoordinates) == 0) {
+            if(waypoints.isEmpty()) {
                 waypoint.headingInDegrees = heading;
             }
             waypoints.add(waypoint);
