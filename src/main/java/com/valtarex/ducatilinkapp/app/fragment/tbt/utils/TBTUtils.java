@@ -374,9 +374,10 @@ public class TBTUtils {
                                             // address at send time.
                                             iBluetoothManager.getPeripheralController(bike.deviceAddress()).sendFavoriteAddresses(finalAddresses.toArray(new DisplayRow[finalAddresses.size()]));
                                         }
-                                    })
+                                    }),
+                                    e -> Log.e(TAG, "sendDashboardItineraries:getBike failed", e)
                             );
-                });
+                }, e -> Log.e(TAG, "sendDashboardItineraries:getSavedLocalItinerary failed", e));
     }
 
 }
