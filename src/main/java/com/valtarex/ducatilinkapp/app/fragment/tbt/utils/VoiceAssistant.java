@@ -6,6 +6,7 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
@@ -71,8 +72,7 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
     }
 
     /**
-     * One lambda serves both paths. On O and later it is called directly with the
-     * requestAudioFocus result. Before O it is used as the focus-change listener.
+     * One lambda serves both paths: it is called directly with the requestAudioFocus result.
      */
     private interface CheckAudioFocusGainResponseAndPlayManager {
         void checkAudioFocusResponseAndPlay(int audioFocusRequestResponse);
@@ -160,11 +160,12 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
         // Releases the TTS engine.
         textToSpeech.setOnUtteranceProgressListener(null);
         textToSpeech.stop();
+        onDone(utteranceId);
         textToSpeech.shutdown();
     }
 
     /**
-     * True only for LANG_AVAILABLE and LANG_COUNTRY_AVAILABLE. Every other result, including
+     * True only for LANG_AVAILABLE, LANG_COUNTRY_AVAILABLE and LANG_COUNTRY_VAR_AVAILABLE. Every other result, including
      * unknown codes, gives false.
      */
     public boolean isLanguageAvailable(Locale current) {
@@ -185,10 +186,10 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
                 // Language data is available but the specific country, variant and / or voice are not available.
             case TextToSpeech.LANG_COUNTRY_AVAILABLE:
                 // Language and country are available, but not the specified variant.
-                isLanguageAvailable = true;
-                break;
             case TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE:
                 // Language data is available for this exact locale
+                isLanguageAvailable = true;
+                break;
             case TextToSpeech.LANG_MISSING_DATA:
                 // Language data is missing.
             case TextToSpeech.LANG_NOT_SUPPORTED:
@@ -205,9 +206,12 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
      * form speak last used, then clears the field so a repeated onDone does nothing.
      */
     @Override
-    public void onDone(String utteranceId) {
+    public synchronized void onDone(String utteranceId) {
         // Releases AudioFocus that allow other applications to play sound concurrently.
         Timber.i("Text-To-Speech ended speaking %s, abandon focus", utteranceId);
+        if (!TextUtils.equals(utteranceId, this.utteranceId)) {
+            return;
+        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (focusRequest != null) {
@@ -265,15 +269,16 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
     }
 
     /**
-     * Accepts the same results as isLanguageAvailable: LANG_AVAILABLE or LANG_COUNTRY_AVAILABLE
-     * count as success.
+     * Accepts the same results as isLanguageAvailable: LANG_AVAILABLE, LANG_COUNTRY_AVAILABLE or
+     * LANG_COUNTRY_VAR_AVAILABLE count as success.
      */
     public boolean setLanguage(Locale locale) {
         int result = textToSpeech.setLanguage(locale);
         Timber.i("result setLanguage %s result: %d", locale, result);
 
         return (result == TextToSpeech.LANG_AVAILABLE ||
-                result == TextToSpeech.LANG_COUNTRY_AVAILABLE);
+                result == TextToSpeech.LANG_COUNTRY_AVAILABLE ||
+                result == TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE);
     }
 
     /**
@@ -295,7 +300,7 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
      * Uses the Android's Text-To-Speech engine to speak the messages.
      * @param message The message text to play.
      */
-    public void speak(String message) {
+    public synchronized void speak(String message) {
         if (!isEnabled) {
             Timber.d("VoiceAssistant is not enabled");
             return;
@@ -306,8 +311,7 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
         // To identify the message utterance ID, we just increase a counter.
         utteranceId = TAG + (messageId++);
 
-        // Each call makes a new bundle. The lambda captures this message and bundle, so a later
-        // focus callback still speaks this text.
+        // Each call makes a new bundle. The lambda captures this message and bundle.
         Bundle audioParameters = new Bundle();
         audioParameters.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_SYSTEM);
 
@@ -330,10 +334,11 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
             responseListener.checkAudioFocusResponseAndPlay(audioFocusRequestResponse);
         } else {
             // Before O the listener is kept so onDone can abandon focus with it. Speaking happens
-            // only when this listener is called back.
-            audioFocusChangeListener = responseListener::checkAudioFocusResponseAndPlay;
-            audioManager.requestAudioFocus(audioFocusChangeListener,
+            // only when the returned response is a grant.
+            audioFocusChangeListener = focusChange -> { };
+            int audioFocusRequestResponse = audioManager.requestAudioFocus(audioFocusChangeListener,
                     AudioManager.STREAM_SYSTEM, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
+            responseListener.checkAudioFocusResponseAndPlay(audioFocusRequestResponse);
         }
 
     }
