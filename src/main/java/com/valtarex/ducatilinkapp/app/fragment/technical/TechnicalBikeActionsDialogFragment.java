@@ -35,6 +35,7 @@ public class TechnicalBikeActionsDialogFragment extends BaseFragment {
     IBluetoothManager bluetoothManager;
     ServiceLauncher serviceManager;
     CompositeDisposable resumePauseCompositeDisposable;
+    private final CompositeDisposable requestCompositeDisposable = new CompositeDisposable();
 
     @BindView(R.id.title) TextView title;
     @BindView(R.id.subtitle) TextView subtitle;
@@ -88,6 +89,12 @@ public class TechnicalBikeActionsDialogFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        requestCompositeDisposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         resumePauseCompositeDisposable.add(
@@ -132,8 +139,8 @@ public class TechnicalBikeActionsDialogFragment extends BaseFragment {
     private void onSetCurrentClicked(Object o) throws Exception {
         // Dismissal happens only in onCurrentBikeSet. If printStackTrace is the callback reached
         // instead, the dialog stays open.
-        ducatiInterface.setCurrentBike(bikeId)
-                .subscribe(this::onCurrentBikeSet, Throwable::printStackTrace);
+        requestCompositeDisposable.add(ducatiInterface.setCurrentBike(bikeId)
+                .subscribe(this::onCurrentBikeSet, Throwable::printStackTrace));
     }
 
     private void onCurrentBikeSet(String bikeId) throws Exception {
@@ -141,8 +148,8 @@ public class TechnicalBikeActionsDialogFragment extends BaseFragment {
     }
 
     private void onDeleteClicked(Object o) throws Exception {
-        ducatiInterface.deleteBike(bikeId)
-                .subscribe(this::onBikeDeleted, Throwable::printStackTrace);
+        requestCompositeDisposable.add(ducatiInterface.deleteBike(bikeId)
+                .subscribe(this::onBikeDeleted, Throwable::printStackTrace));
     }
 
     private void onBikeDeleted(String bikeId) throws Exception {
