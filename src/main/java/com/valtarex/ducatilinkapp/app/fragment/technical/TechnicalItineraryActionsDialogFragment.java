@@ -2,6 +2,7 @@ package com.valtarex.ducatilinkapp.app.fragment.technical;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,7 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
     InjectingApplication application;
     @Inject
     CompositeDisposable resumePauseCompositeDisposable;
+    private final CompositeDisposable requestCompositeDisposable = new CompositeDisposable();
 
     @BindView(R.id.title)
     TextView title;
@@ -128,6 +130,12 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        requestCompositeDisposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -163,13 +171,14 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
      * completes empty.
      */
     private void onIncrementalLogClick(Object o) throws Exception {
-        ducatiInterface
+        requestCompositeDisposable.add(ducatiInterface
                 .getItineraries()
                 .firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this::openIncrementalLog
-                );
+                        this::openIncrementalLog,
+                        throwable -> Log.e(TAG, "Could not load itineraries", throwable)
+                ));
     }
 
     /**
@@ -181,13 +190,14 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
     }
 
     private void onEventLogClick(Object o) throws Exception {
-        ducatiInterface
+        requestCompositeDisposable.add(ducatiInterface
                 .getItineraries()
                 .firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this::openEventLog
-                );
+                        this::openEventLog,
+                        throwable -> Log.e(TAG, "Could not load itineraries", throwable)
+                ));
     }
 
     private void openEventLog(List<Itinerary> itineraries) throws Exception {
@@ -195,13 +205,14 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
     }
 
     private void onDlitLogClick(Object o) throws Exception {
-        ducatiInterface
+        requestCompositeDisposable.add(ducatiInterface
                 .getItineraries()
                 .firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        this::openDlitLog
-                );
+                        this::openDlitLog,
+                        throwable -> Log.e(TAG, "Could not load itineraries", throwable)
+                ));
     }
 
     private void openDlitLog(List<Itinerary> itineraries) throws Exception {
@@ -253,7 +264,8 @@ public class TechnicalItineraryActionsDialogFragment extends BaseFragment {
         ducatiInterface
                 .deleteLocalItinerary(itineraryId)
                 .subscribe(
-                        this::dismissAfterDelete
+                        this::dismissAfterDelete,
+                        throwable -> Log.e(TAG, "Could not delete itinerary", throwable)
                 );
     }
 
