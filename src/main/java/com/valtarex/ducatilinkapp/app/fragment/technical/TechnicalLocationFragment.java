@@ -133,6 +133,16 @@ public class TechnicalLocationFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (serviceConnection != null) {
+            serviceManager.unbindService(activity, serviceConnection);
+            serviceConnection = null;
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
