@@ -178,7 +178,7 @@ public class TechnicalPairingActionsDialogFragment extends BaseFragment {
         // discards the final result.
         ducatiInterface.createBike()
                 .flatMap(bikeId -> updateDummyBike(bikeData, bikeId))
-                .subscribe(result -> {});
+                .subscribe(result -> {}, error -> ((Throwable) error).printStackTrace());
     }
 
     private SingleSource updateDummyBike(String[] bikeData, String bikeId) throws Exception {
