@@ -26,6 +26,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import org.apache.commons.lang3.StringUtils;
+
 /*
  * Dialog to log in as, or delete, a given user.
  */
@@ -108,7 +110,7 @@ public class TechnicalUserActionsDialogFragment extends BaseFragment {
 
     // The password used for the technical login is the first five characters of the username
     private void onLoginClicked(Object o) throws Exception {
-        sessionManager.login(username, username.substring(0, 5)).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onLoginSuccess(s), e -> onLoginError(e));
+        sessionManager.login(username, StringUtils.left(username, 5)).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> onLoginSuccess(s), e -> onLoginError(e));
         dismiss();
     }
 
