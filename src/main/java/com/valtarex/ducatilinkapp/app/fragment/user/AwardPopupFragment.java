@@ -360,10 +360,19 @@ public class AwardPopupFragment extends BaseFragment {
         // Only new badges from the arguments lead to a user refresh; a km-only popup does not
         // trigger one. The subscription is tied to resume and pause like the others.
         if(getArgNewBadges() != null) {
-            resumePauseCompositeDisposable.add(ducatiInterface.updateCurrentUser().subscribeOn(Schedulers.io()).subscribe());
+            resumePauseCompositeDisposable.add(ducatiInterface.updateCurrentUser().subscribeOn(Schedulers.io()).subscribe(this::onUserUpdated, this::onUserUpdateFailed));
         }
     }
 
+
+    private void onUserUpdated(Object result) {
+    }
+
+    /**
+     * The user refresh is best effort; a failure leaves the popup as it is.
+     */
+    private void onUserUpdateFailed(Throwable throwable) {
+    }
 
     /**
      * Builds cards for the given ids in list order and skips ids that have no badge data. The
