@@ -244,7 +244,7 @@ public class BikePerformanceFragment extends BaseFragment {
         StringBuilder sb = new StringBuilder();
         sb.append(str.toLowerCase());
         sb.append(" ");
-        sb.append(this.dateFormat.format(new Date((long) (itinerary.startDate().getTime() + getElapsedTime(itinerary)))));
+        sb.append(this.dateFormat.format(new Date((long) (itinerary.startDate().getTime() + (double) getElapsedTime(itinerary)))));
         return sb.toString();
     }
 
@@ -430,6 +430,9 @@ public class BikePerformanceFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         this.resumePauseCompositeDisposable.clear();
+        if (this.stepDisposable != null) {
+            this.stepDisposable.dispose();
+        }
         this.mapSelection.setSelection(-1, -1.0f);
     }
 
