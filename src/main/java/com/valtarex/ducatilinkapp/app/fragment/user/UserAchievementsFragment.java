@@ -2,6 +2,7 @@ package com.valtarex.ducatilinkapp.app.fragment.user;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,7 +134,7 @@ public class UserAchievementsFragment extends BaseFragment {
                 ducatiInterface.getProfile(),
                 Triple::of)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::onAwardsLoaded)
+                .subscribe(this::onAwardsLoaded, throwable -> Log.e(TAG, "Failed to load awards", throwable))
         );
     }
 
