@@ -197,6 +197,15 @@ public class UserActivityFragment extends BaseFragment {
         subscribeForStatChartsDataSet();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (chartDataSetDisposable != null) {
+            chartDataSetDisposable.dispose();
+            chartDataSetDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     private void bindBadgeView(View viewBadge, AwardsRawData.BadgeData badgeData, Date date) {
         BadgeHolder badgeHolder = new BadgeHolder(viewBadge);
 
