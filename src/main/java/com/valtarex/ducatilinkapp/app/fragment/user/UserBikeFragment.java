@@ -147,6 +147,8 @@ public class UserBikeFragment extends BaseFragment
 	private Bike currentBike;
 
 	private Disposable chartDataSetDisposable;
+	private Disposable peripheralDisposable;
+	private Disposable measureUnitsDisposable;
 	@Inject io.reactivex.disposables.CompositeDisposable resumePauseCompositeDisposable;
 
 	private ChartHolder ridingModeChartHolder;
@@ -257,11 +259,16 @@ public class UserBikeFragment extends BaseFragment
 
 		indicator.attachToRecyclerView(recyclerView, 1, TAG);
 
-		resumePauseCompositeDisposable.add(Observable.combineLatest(
+		if (peripheralDisposable != null)
+		{
+			resumePauseCompositeDisposable.remove(peripheralDisposable);
+		}
+		peripheralDisposable = Observable.combineLatest(
 				peripheralManager.createOrGetPeripheral(bike.deviceAddress()).asObservable(),
 				ducatiInterface.getMeasureUnits(),
 				Pair::create
-		).subscribe(pair -> bindPeripheralForBike(bike, pair)));
+		).subscribe(pair -> bindPeripheralForBike(bike, pair));
+		resumePauseCompositeDisposable.add(peripheralDisposable);
 
 		// The service sections depend on the map code built with the dms flag. bindCurrentBike may
 		// later set containerDiagnosis again from bike.dms().
@@ -528,7 +535,7 @@ public class UserBikeFragment extends BaseFragment
 	{
 		// The bike matching the current bike cannot be deleted, so an info dialog shows instead of
 		// the confirmation.
-		if (currentBike.id().equalsIgnoreCase(bikeId))
+		if (currentBike != null && currentBike.id().equalsIgnoreCase(bikeId))
 		{
 			navigationManager.showInfoDialog(R.string.app_name, R.string.bike_cant_delete_message);
 		}
@@ -585,6 +592,14 @@ public class UserBikeFragment extends BaseFragment
 	@Override public void onDestroyView()
 	{
 		super.onDestroyView();
+		if (measureUnitsDisposable != null)
+		{
+			measureUnitsDisposable.dispose();
+		}
+		if (chartDataSetDisposable != null)
+		{
+			chartDataSetDisposable.dispose();
+		}
 		// The injected adapter outlives the view, so it is detached from the old RecyclerView
 		// here.
 		recyclerView.setAdapter(null);
@@ -653,7 +668,7 @@ public class UserBikeFragment extends BaseFragment
 		tabYLegendsMetric = new String[]{axisLabelKm, axisLabelTotal, axisLabelHours};
 		tabYLegendsImperial = new String[]{axisLabelMi, axisLabelTotal, axisLabelHours};
 
-		ducatiInterface.getMeasureUnits().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(units -> updateTabTitles(units));
+		measureUnitsDisposable = ducatiInterface.getMeasureUnits().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(units -> updateTabTitles(units));
 
 		recyclerView.setAdapter(bikeDashboardAdapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
