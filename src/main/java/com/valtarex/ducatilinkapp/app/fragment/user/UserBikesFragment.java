@@ -53,7 +53,7 @@ public class UserBikesFragment extends BaseFragment {
 
     private FirebaseAnalytics mFirebaseAnalytics;
     /**
-     * Card position remembered from the last bike selection, starting at 0. onResume uses it to
+     * Card position remembered from the last page change or bike selection, starting at 0. onResume uses it to
      * set the title again.
      */
     private int lastVisibileCardPosition;
@@ -253,6 +253,7 @@ public class UserBikesFragment extends BaseFragment {
 
     private void onPageScrolled(int oldPage, int newPage) {
         // oldPage is not used. The title always follows newPage.
+        lastVisibileCardPosition = newPage;
         title.setText(bikeAdapter.getBikeName(newPage));
     }
 
