@@ -111,12 +111,12 @@ public class UserEventsFragment extends BaseFragment {
                 .subscribe(sectionedEventAdapter::applyFilter, this::onFavoriteEventIdsError)
         );
         // start the shared refresh stream once both subscribers are attached
-        filterObservable.connect();
+        resumePauseCompositeDisposable.add(filterObservable.connect());
         resumePauseCompositeDisposable.add(sectionedEventAdapter.getEventPairs()
                 .subscribe(this::onEventClicked));
         resumePauseCompositeDisposable.add(ducatiInterface.getProfile().map(Profile::id)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(sectionedEventAdapter::setSearchText));
+                .subscribe(sectionedEventAdapter::setSearchText, Throwable::printStackTrace));
         resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(add).subscribe(this::onAddClicked));
     }
 
