@@ -146,9 +146,13 @@ public class UserFriendsFragment extends BaseFragment {
         recyclerView.setAdapter(profileAdapter);
 
         // onViewCreated runs before onResume, so this chain is already subscribed when onResume
-        // pushes the first value. An error ends it until the view is recreated.
+        // pushes the first value. A failed load is reported and the chain stays subscribed.
         createDestroyViewCompositeDisposable.add(profileChanges
-                .flatMapSingle(this::loadProfiles)
+                .flatMapMaybe(filter -> Single.wrap(loadProfiles(filter))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(this::onProfilesError)
+                        .toMaybe()
+                        .onErrorComplete())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProfilesLoaded, this::onProfilesError));
     }
@@ -202,10 +206,10 @@ public class UserFriendsFragment extends BaseFragment {
     private void followProfile(String profileId) throws Exception {
         profileAdapter.setSelectedId(profileId);
 
-        ducatiInterface
+        createDestroyViewCompositeDisposable.add(ducatiInterface
                 .setFollower(profileId, true)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(profileChanges::onNext, this::onFollowError);
+                .subscribe(profileChanges::onNext, this::onFollowError));
     }
 
     private void onFollowError(Throwable error) throws Exception {
@@ -218,10 +222,10 @@ public class UserFriendsFragment extends BaseFragment {
     private void unfollowProfile(String profileId) throws Exception {
         profileAdapter.setSelectedId(profileId);
 
-        ducatiInterface
+        createDestroyViewCompositeDisposable.add(ducatiInterface
                 .setFollower(profileId, false)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(profileChanges::onNext, this::onUnfollowError);
+                .subscribe(profileChanges::onNext, this::onUnfollowError));
     }
 
     private void onUnfollowError(Throwable error) throws Exception {
