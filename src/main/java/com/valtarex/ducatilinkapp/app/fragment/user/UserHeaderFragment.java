@@ -174,7 +174,8 @@ public class UserHeaderFragment extends BaseFragment {
         resumePauseCompositeDisposable.add(
             sessionManager.refreshToken()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(b -> timber.log.Timber.d("token manually refreshed"))
+                .subscribe(b -> timber.log.Timber.d("token manually refreshed"),
+                        Throwable::printStackTrace)
         );
 
         resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(settings)
@@ -187,7 +188,8 @@ public class UserHeaderFragment extends BaseFragment {
         resumePauseCompositeDisposable.add(tabs.selectionStream()
                 .subscribe(this::onTabSelected));
 
-        resumePauseCompositeDisposable.add(ducatiInterface.updateCurrentUser().subscribe());
+        resumePauseCompositeDisposable.add(ducatiInterface.updateCurrentUser()
+                .subscribe(this::onCurrentUserUpdated, Throwable::printStackTrace));
 
         resumePauseCompositeDisposable.add(newBadges.asObservable()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -260,6 +262,9 @@ public class UserHeaderFragment extends BaseFragment {
         segmentedProgressView.setMinValues(minValues);
         segmentedProgressView.setValue(value);
 
+    }
+
+    private void onCurrentUserUpdated(Object ignored) {
     }
 
     private void onProfileLoaded(Pair<Profile, AwardsData> pair) throws Exception {
