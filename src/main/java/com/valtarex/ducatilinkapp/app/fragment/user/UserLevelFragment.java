@@ -2,6 +2,7 @@ package com.valtarex.ducatilinkapp.app.fragment.user;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,7 +197,8 @@ public class UserLevelFragment extends BaseFragment {
                                 .toObservable(),
                         Pair::create)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::onProfileAndAwardsLoaded));
+                        .subscribe(this::onProfileAndAwardsLoaded,
+                                throwable -> Log.e(TAG, "Could not load profile and awards", throwable)));
 
         // Toolbar clicks are handled only while the fragment is resumed.
         resumePauseCompositeDisposable.add(
