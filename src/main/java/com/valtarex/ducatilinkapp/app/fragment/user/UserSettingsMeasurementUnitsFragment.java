@@ -40,8 +40,8 @@ public class UserSettingsMeasurementUnitsFragment extends BaseFragment {
     RadioGroupView radioGroupAltitude;
 
     /**
-     * Created with the fragment rather than its view, so every onViewCreated adds six more
-     * subscriptions to this same container.
+     * Created with the fragment rather than its view; each onViewCreated adds six
+     * subscriptions to this same container, which is cleared in onDestroyView.
      */
     private CompositeDisposable disposable = new CompositeDisposable();
 
@@ -119,6 +119,12 @@ public class UserSettingsMeasurementUnitsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
     }
 
     private void bindData(MeasureUnits measureUnits) {
