@@ -162,10 +162,14 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
    * place.
    */
   private void submitFeedback(final Boolean b) throws Exception {
-    final String result = this.ducatiInterface.feedbackCommentPost(this.selectedOption.title, this.descriptionEditText.getText().toString()).blockingGet();
-    if (result != null && result.equals("ok")) {
-      this.navigationManager.showRatingThanks();
-    }
+    this.ducatiInterface.feedbackCommentPost(this.selectedOption.title, this.descriptionEditText.getText().toString()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(result -> {
+      if (result != null && result.equals("ok")) {
+        this.navigationManager.showRatingThanks();
+      }
+    }, error -> {
+      error.printStackTrace();
+      this.showCanSave();
+    });
   }
 
   /**
@@ -214,7 +218,7 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
     // Save has two separate click subscriptions. One greys the button out and the other posts the
     // feedback, and neither waits for the other.
     this.resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(this.saveButton).map(ignored -> Boolean.TRUE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(clicked -> disableSave(clicked)));
-    this.resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(this.saveButton).map(ignored -> Boolean.TRUE).subscribe(clicked -> submitFeedback(clicked)));
+    this.resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(this.saveButton).map(ignored -> Boolean.TRUE).subscribe(clicked -> submitFeedback(clicked), error -> bindError(error)));
   }
 
   @Override
