@@ -26,6 +26,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Star rating screen. Save stays usable only while at least one star is set. A rating of 3 or more
@@ -47,6 +48,7 @@ public class StarRatingFragment extends BaseFragment {
     Preference<Boolean> needRideDisclaimer;
     ServiceLauncher serviceManager;
     CompositeDisposable resumePauseCompositeDisposable;
+    private final CompositeDisposable voteCompositeDisposable = new CompositeDisposable();
 
     public StarRatingFragment() {
 
@@ -99,6 +101,12 @@ public class StarRatingFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        voteCompositeDisposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Both streams are added to the same composite, so the pause in onPause ends both of them.
@@ -125,17 +133,21 @@ public class StarRatingFragment extends BaseFragment {
     private void submitRating(Boolean b) throws Exception {
 
         // starView is bound as a plain View and cast here, so R.id.rating must be a RatingBar.
-        String result = ducatiInterface.feedbackVoteVotePut((double) ((RatingBar) starView).getRating()).blockingGet();
-        // The fragment is dismissed whatever the result is. It navigates only when the result is
-        // exactly "ok", and a null result leads nowhere.
-        dismiss();
-        if (result != null && result.equals("ok")) {
-            if (((RatingBar) starView).getRating() >= goodResultLimit) {
-                navigationManager.openStoreListing();
-            } else {
-                navigationManager.openAppOpinion();
-            }
-        }
+        voteCompositeDisposable.add(ducatiInterface.feedbackVoteVotePut((double) ((RatingBar) starView).getRating())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    // The fragment is dismissed whatever the result is. It navigates only when the result is
+                    // exactly "ok", and a null result leads nowhere.
+                    dismiss();
+                    if (result != null && result.equals("ok")) {
+                        if (((RatingBar) starView).getRating() >= goodResultLimit) {
+                            navigationManager.openStoreListing();
+                        } else {
+                            navigationManager.openAppOpinion();
+                        }
+                    }
+                }, error -> dismiss()));
     }
 
     @Override
