@@ -153,7 +153,7 @@ public class BikeHolder extends BikePerformanceBaseHolder {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(this::setPerformanceConnected)
                     .flatMapObservable(this::connectionObservable)
-                    .subscribe(this::updateBluetoothIcon);
+                    .subscribe(this::updateBluetoothIcon, Throwable::printStackTrace);
         }
     }
 
@@ -226,7 +226,7 @@ public class BikeHolder extends BikePerformanceBaseHolder {
         boolean alertKmDistance = false;
         int km = peripheral.getOilService();
         int distanceKm = peripheral.getDesmoService();
-        String dateString = String.format("%s/%s/%s", peripheral.getAnnualServiceDay(), peripheral.getAnnualServiceMonth() - 1, peripheral.getAnnualServiceYear());
+        String dateString = String.format("%s/%s/%s", peripheral.getAnnualServiceDay(), peripheral.getAnnualServiceMonth(), peripheral.getAnnualServiceYear());
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
         // Epoch marks "no annual date". A zero or negative day, month or year, or a parse failure,
