@@ -66,7 +66,10 @@ public class BikePerformanceTableRowHolder extends RecyclerView.ViewHolder {
     }
 
     public void setStartValues(@StringRes int labelResource, String value, String value2) {
-        labelStart.setText(labelResource);
+        if (labelResource != 0)
+            labelStart.setText(labelResource);
+        else
+            labelStart.setText("");
 
         valueStart.setText(value);
         value2Start.setText(value2);
