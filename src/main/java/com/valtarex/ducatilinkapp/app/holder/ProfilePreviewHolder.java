@@ -50,11 +50,14 @@ public class ProfilePreviewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A null photo skips loading, so a reused cell keeps its previous image.
+     * A null photo cancels any pending load and clears the previous image.
      */
     public void loadImage(Picasso picasso, String photo) {
         if (photo != null) {
             picasso.load(photo).into(imageView);
+        } else {
+            picasso.cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 
