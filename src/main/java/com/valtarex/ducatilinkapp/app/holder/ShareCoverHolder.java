@@ -49,6 +49,7 @@ public class ShareCoverHolder extends RecyclerView.ViewHolder {
       Uri imageUri) {
     image.setScaleType(ImageView.ScaleType.CENTER);
     if (isMap) {
+      picasso.cancelRequest(image);
       image.setImageResource(
           hasLocation ? R.drawable.share_map_icon_on : R.drawable.share_map_icon_off);
     } else {
