@@ -5,7 +5,6 @@ import com.valtarex.ducatilinkapp.R;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,7 +46,8 @@ public class SharePhotoHolder extends RecyclerView.ViewHolder {
    * bounds before it draws. A measured width or height of 0 makes createBitmap throw.
    */
   public static Bitmap captureBitmap(View view) {
-    view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     Bitmap returnedBitmap =
         Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(),
             Bitmap.Config.ARGB_8888);
