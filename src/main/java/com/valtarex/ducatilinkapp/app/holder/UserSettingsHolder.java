@@ -59,6 +59,8 @@ public class UserSettingsHolder extends RecyclerView.ViewHolder {
      * INVISIBLE keeps the separator's space, so row height stays the same either way.
      */
     public void setSeparatorVisible(boolean visible) {
-        separator.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        if (separator != null) {
+            separator.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        }
     }
 }
