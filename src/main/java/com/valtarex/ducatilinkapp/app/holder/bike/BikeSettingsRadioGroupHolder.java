@@ -147,6 +147,7 @@ public class BikeSettingsRadioGroupHolder extends BikeSettingBaseHolder {
 			disposables.add(adapter.selectionStream().subscribe(sv -> applySelection(setting1, sv), Throwable::printStackTrace));
 		}
 		else {
+			disposables.clear();
 			percent.setPercentY(0.01f);
 		}
 	}
