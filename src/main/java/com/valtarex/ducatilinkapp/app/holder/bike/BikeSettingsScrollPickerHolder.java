@@ -76,6 +76,7 @@ public class BikeSettingsScrollPickerHolder extends BikeSettingBaseHolder {
 
         if (item.descriptionRes != 0) {
             description.setVisibility(View.VISIBLE);
+            description.setText(item.descriptionRes);
         } else {
             description.setVisibility(View.GONE);
             description.setText("");
@@ -118,6 +119,7 @@ public class BikeSettingsScrollPickerHolder extends BikeSettingBaseHolder {
                             .subscribe(fragment -> fragment.show(fm, "SimplePickerDialogSheet"))
             );
         } else {
+            disposables.clear();
             percent.setPercentY(0.01f);
         }
     }
