@@ -80,7 +80,6 @@ public class BikeSettingsSeekBarHolder extends BikeSettingBaseHolder {
             } else {
                 descriptionDisabled.setVisibility(View.GONE);
                 descriptionDisabled.setText("");
-                bikeSettingBar.setEnabled(true);
                 bikeSettingBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     // True during a drag so intermediate progress events emit nothing; only the
                     // release reports.
