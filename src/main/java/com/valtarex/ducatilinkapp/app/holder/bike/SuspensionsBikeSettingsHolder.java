@@ -203,6 +203,7 @@ public class SuspensionsBikeSettingsHolder extends BikeSettingBaseHolder {
         // here. No tag is selected, the bars keep their previous state, and no selection handler
         // is attached in this bind.
         if (bikeSetting == null || getActive() || bikeSetting.values().size() == 0) {
+            disposables.clear();
             percent.setPercentY(0.01f);
             return;
         } else {
