@@ -152,8 +152,8 @@ public class LogBookDescriptionHolder extends RecyclerView.ViewHolder {
 
     public void setTags(Context context, String t1, String t2) {
         String tags = buildTags(context, t1, t2);
-        // An empty string from formatTags still shows the view; only null hides it.
-        if (tags != null) {
+        // An empty string from formatTags hides the view, as null does.
+        if (!TextUtils.isEmpty(tags)) {
             this.tags.setVisibility(View.VISIBLE);
             this.tags.setText(tags);
         }
