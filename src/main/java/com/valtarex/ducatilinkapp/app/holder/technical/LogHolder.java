@@ -55,7 +55,7 @@ public class LogHolder extends RecyclerView.ViewHolder {
     public LogHolder(View itemView, SimpleDateFormat outputFormat) {
         super(itemView);
         // Input pattern for setStatusDate, built per holder with the default locale.
-        inputFormat = new SimpleDateFormat("yyyyMMdd_hhmmss",Locale.getDefault());
+        inputFormat = new SimpleDateFormat("yyyyMMdd_HHmmss",Locale.getDefault());
         this.outputFormat = outputFormat;
         ButterKnife.bind(this, itemView);
     }
