@@ -9,6 +9,8 @@ import android.content.Intent;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.model.log.ILogger;
 
+import javax.inject.Inject;
+
 import dagger.android.AndroidInjection;
 
 /**
@@ -17,8 +19,10 @@ import dagger.android.AndroidInjection;
  */
 public class BluetoothReceiver extends BroadcastReceiver {
 
+    @Inject
     ILogger logger;
     String name;
+    @Inject
     ServiceLauncher serviceLauncher;
 
     @Override
