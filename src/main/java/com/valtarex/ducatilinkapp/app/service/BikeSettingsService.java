@@ -26,6 +26,8 @@ import com.valtarex.ducatilinkapp.notification.ServiceNotificationCallbacks;
 
 import dagger.android.AndroidInjection;
 
+import javax.inject.Inject;
+
 import io.reactivex.SingleSource;
 import io.reactivex.subjects.Subject;
 import io.reactivex.Observable;
@@ -37,13 +39,13 @@ import org.apache.commons.lang3.tuple.Triple;
 
 public class BikeSettingsService extends DaggerService
 {
-    DucatiInterface ducatiInterface;
-    IBikeSettingsManager bikeSettingsManager;
-    InjectingApplication application;
-    IPeripheralManager peripheralManager;
-    IBluetoothManager bluetoothManager;
-    ServiceNotificationCallbacks foregroundUpdater;
-    Bluetooth bluetooth;
+    @Inject DucatiInterface ducatiInterface;
+    @Inject IBikeSettingsManager bikeSettingsManager;
+    @Inject InjectingApplication application;
+    @Inject IPeripheralManager peripheralManager;
+    @Inject IBluetoothManager bluetoothManager;
+    @Inject ServiceNotificationCallbacks foregroundUpdater;
+    @Inject Bluetooth bluetooth;
 
     private io.reactivex.disposables.CompositeDisposable disposables;
     private Subject<Triple<String, Integer, Integer>> progressSubject;
@@ -335,7 +337,7 @@ public class BikeSettingsService extends DaggerService
                         deliverySubscription = bikeSettingsManager
                             .getDeliverableBikeSettingsId()
                             .flatMapSingle(this::fetchBikeForDelivery)
-                            .subscribe(this::observeWriteProgress);
+                            .subscribe(this::observeWriteProgress, this::handleError);
                     break;
 
                 case "ducatilink.bikesettings.send":
@@ -350,7 +352,7 @@ public class BikeSettingsService extends DaggerService
                             .getDeliverableBikeSettingsId()
                             .firstOrError()
                         .flatMap(this::prepareDelivery)
-                        .subscribe(this::writeSettingsToBike);
+                        .subscribe(this::writeSettingsToBike, this::handleError);
                     break;
             }
 
