@@ -111,6 +111,7 @@ public class CacheService extends DaggerService {
     @Override
     public void onDestroy() {
         logger.log("CacheService", "onDestroy()");
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -119,10 +120,13 @@ public class CacheService extends DaggerService {
         super.onStartCommand(intent, flags, startId);
         logger.log("CacheService", "onStartCommand()");
 
-        // A sticky restart delivers a null intent. The service then returns NOT_STICKY without
-        // starting any work.
+        // A sticky restart delivers a null intent. The service then stops itself and returns
+        // NOT_STICKY without starting any work.
         if(intent == null)
+        {
+            stopSelf();
             return Service.START_NOT_STICKY;
+        }
 
         promoteToForeground();
 
