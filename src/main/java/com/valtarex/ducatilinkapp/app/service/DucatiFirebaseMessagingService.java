@@ -81,7 +81,7 @@ public class DucatiFirebaseMessagingService extends FirebaseMessagingService {
             DucatiApplication.NotificationPayload payload = gson.fromJson(messageTextJson, DucatiApplication.NotificationPayload.class);
             // In every handled case, a foreground app gets the home page started directly and no
             // notification is posted.
-            switch (payload.type) {
+            switch (payload == null || payload.type == null ? "" : payload.type) {
                 case "service":
                     notificationBuilder.setContentTitle(getString(R.string.notifications_service_title))
                             .setContentText(getString(R.string.notifications_service_body))
