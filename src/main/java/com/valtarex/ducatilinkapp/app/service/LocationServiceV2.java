@@ -253,7 +253,9 @@ public class LocationServiceV2 extends DaggerService {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        fusedLocationClient.removeLocationUpdates(locationCallback);
         handler.removeCallbacksAndMessages(null);
+        handler.getLooper().quit();
     }
 
     // called when the service is being created
