@@ -34,7 +34,7 @@ public class PeripheralService
 {
 	/**
 	 * Static, so every instance of this service shares one holder, and any instance's onDestroy
-	 * disposes it.
+	 * clears it.
 	 */
 	private static final CompositeDisposable subscriptions = new CompositeDisposable();
 	InjectingApplication application;
@@ -107,7 +107,7 @@ public class PeripheralService
 	@Override public void onDestroy()
 	{
 		Timber.i("onDestroy");
-		subscriptions.dispose();
+		subscriptions.clear();
 		super.onDestroy();
 	}
 
