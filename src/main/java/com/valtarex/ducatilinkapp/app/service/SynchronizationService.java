@@ -43,7 +43,7 @@ public class SynchronizationService
                 String id = "ducatilinkapp_synchservice_001";
                 // A channel's importance is fixed at its first creation, so changing it here has
                 // no effect on an existing id.
-                android.app.NotificationChannel channel = new android.app.NotificationChannel(id, getString(R.string.android_channel_synch_name), android.app.NotificationManager.IMPORTANCE_NONE);
+                android.app.NotificationChannel channel = new android.app.NotificationChannel(id, getString(R.string.android_channel_synch_name), android.app.NotificationManager.IMPORTANCE_LOW);
                 android.app.NotificationManager nfMgr = getSystemService(android.app.NotificationManager.class);
                 nfMgr.createNotificationChannel(channel);
                 Notification notify = (new NotificationCompat.Builder(this, id))
@@ -177,6 +177,7 @@ public class SynchronizationService
         ensureForeground();
 
         if (intent == null) {
+            stopSelf(startId);
             return START_NOT_STICKY;
         }
         else if (busy.compareAndSet(false, true)) {
