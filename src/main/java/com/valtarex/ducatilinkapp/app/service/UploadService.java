@@ -136,7 +136,11 @@ public class UploadService
 				// Only the first created bike is uploaded per start. Itineraries wait until no
 				// created bikes remain.
 				Bike createdBike = bikes.get(0);
-				ducatiInterface.uploadBike(createdBike).subscribe(this::startUploadSynchronization, Throwable::printStackTrace);
+				// A failed bike upload leaves a pending itinerary upload and its notification as they are.
+				ducatiInterface.uploadBike(createdBike).subscribe(this::startUploadSynchronization, error -> {
+					error.printStackTrace();
+					notifier.updateUploadForeground(this);
+				});
 				return START_NOT_STICKY;
 			}
 			else {
