@@ -47,6 +47,8 @@ public class BadgeView extends View {
   private Drawable drawable;
   // Clip rect reused by onDraw
   private Rect bounds = new Rect();
+  // Strong reference so the image target is not collected while the load is in flight
+  private Target target;
 
   public BadgeView(Context context, @Nullable AttributeSet attrs) {
     this(context, attrs, 0);
@@ -85,7 +87,7 @@ public class BadgeView extends View {
 
   public void loadImage(Picasso picasso, String url) {
     picasso.load(url)
-        .into(new Target() {
+        .into(target = new Target() {
           // Failure and prepare do nothing, so a failed load keeps the previous drawable.
           @Override public void onBitmapFailed(Exception exception, Drawable drawable) {
           }
