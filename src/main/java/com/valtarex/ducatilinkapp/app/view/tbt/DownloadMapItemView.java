@@ -73,13 +73,13 @@ public class DownloadMapItemView extends LinearLayout {
      * is copied before editing because the returned instance must not be modified in place. Ids
      * are stored as the decimal string of RegionId.id, e.g. 42 becomes "42".
      */
-    private void removeDownloadedRegion() {
+    private void removeDownloadedRegion(RegionId regionId) {
         // The same key literal is used in isRegionDownloaded and markRegionDownloaded. Changing it
         // in one place alone loses track of stored downloads.
         Set<String> regionIds = PreferenceManager.getDefaultSharedPreferences(context).getStringSet("list_of_regionids_of_maps_already_downlaoded",new HashSet<>());
         if(regionIds != null) {
             Set<String> regionIdsAlreadyDownloaded = new HashSet<>(regionIds);
-            regionIdsAlreadyDownloaded.remove(""+region.getRegionId().id);
+            regionIdsAlreadyDownloaded.remove(""+regionId.id);
             PreferenceManager.getDefaultSharedPreferences(context).edit().putStringSet("list_of_regionids_of_maps_already_downlaoded",regionIdsAlreadyDownloaded).apply();
         }
     }
@@ -101,6 +101,8 @@ public class DownloadMapItemView extends LinearLayout {
 
         progressLayout.setVisibility(GONE);
         stopButton.setVisibility(GONE);
+        actionButton.setVisibility(VISIBLE);
+        actionButton.setOnClickListener(null);
         // Parent regions show their name in upper case.
         String name = region.isParent() ? region.getName().toUpperCase() : region.getName();
         titleView.setText(name);
@@ -170,6 +172,7 @@ public class DownloadMapItemView extends LinearLayout {
         actionButton.setVisibility(GONE);
         progressText.setText("0%");
         Timber.i("DOWNLOAD MAP 2");
+        final MapRegion downloadRegion = region;
         List<RegionId> wrappedRegionIds = Collections.singletonList(region.getRegionId());
         Timber.i("DOWNLOAD MAP 3 - thread: %s", Thread.currentThread().getName());
         MapDownloaderTask task = mapDownloader.downloadRegions(
@@ -187,13 +190,17 @@ public class DownloadMapItemView extends LinearLayout {
                             stopButton.setVisibility(GONE);
                             actionButton.setVisibility(VISIBLE);
                         } else {
+                            // The id is recorded only on success, and isRegionDownloaded() reads
+                            // it on the next bind.
+                            markRegionDownloaded(downloadRegion.getRegionId());
+                            if (region != downloadRegion) {
+                                return;
+                            }
                             progressLayout.setVisibility(GONE);
                             actionButton.setVisibility(VISIBLE);
                             actionButton.setImageResource(R.drawable.ic_done_white_24dp);
+                            actionButton.setOnClickListener(null);
                             Timber.i("DOWNLOAD MAP 6");
-                            // The id is recorded only on success, and isRegionDownloaded() reads
-                            // it on the next bind.
-                            markRegionDownloaded();
                             stopButton.setVisibility(VISIBLE);
                             stopButton.setImageResource(R.drawable.ic_trash);
                         }
@@ -207,7 +214,7 @@ public class DownloadMapItemView extends LinearLayout {
                             Timber.i("DOWNLOAD MAP 9 - error: %d", mapLoaderError.value);
                             // A pause that reports an error removes this region from the stored
                             // set, so the next bind shows it as not downloaded.
-                            removeDownloadedRegion();
+                            removeDownloadedRegion(downloadRegion.getRegionId());
                         }
                     }
 
@@ -276,7 +283,7 @@ public class DownloadMapItemView extends LinearLayout {
         if (mapLoaderError != null) {
             // error value 12 is handled like a completed removal
             if(mapLoaderError.value == 12){
-                removeDownloadedRegion();
+                removeDownloadedRegion(region.getRegionId());
                 showNotDownloaded();
             }else {
                 // Any other error keeps the row in the downloaded state, with the trash button
@@ -284,7 +291,7 @@ public class DownloadMapItemView extends LinearLayout {
                 showDownloadError();
             }
         }else {
-            removeDownloadedRegion();
+            removeDownloadedRegion(region.getRegionId());
             showNotDownloaded();
         }
     }
@@ -293,11 +300,11 @@ public class DownloadMapItemView extends LinearLayout {
      * Copies the stored set before adding, as removeDownloadedRegion does. Adding an id that is
      * already present leaves the set unchanged.
      */
-    private void markRegionDownloaded(){
+    private void markRegionDownloaded(RegionId regionId){
         Set<String> regionIds = PreferenceManager.getDefaultSharedPreferences(context).getStringSet("list_of_regionids_of_maps_already_downlaoded",new HashSet<>());
         if(regionIds != null) {
             Set<String> regionIdsAlreadyDownloaded = new HashSet<>(regionIds);
-            regionIdsAlreadyDownloaded.add(""+region.getRegionId().id);
+            regionIdsAlreadyDownloaded.add(""+regionId.id);
             PreferenceManager.getDefaultSharedPreferences(context).edit().putStringSet("list_of_regionids_of_maps_already_downlaoded",regionIdsAlreadyDownloaded).apply();
         }
     }
@@ -311,6 +318,7 @@ public class DownloadMapItemView extends LinearLayout {
         descriptionView.setText(stringToGiveDescription);
         actionButton.setVisibility(VISIBLE);
         actionButton.setImageResource(R.drawable.ic_done_white_24dp);
+        actionButton.setOnClickListener(null);
         stopButton.setVisibility(VISIBLE);
         stopButton.setImageResource(R.drawable.ic_trash);
         stopButton.setEnabled(true);
