@@ -22,6 +22,7 @@ import bluetooth.RawResourceReader;
 import app.util.StringUtils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -1477,7 +1478,14 @@ public class BikeMapPerformances {
             final InputStream is = context.getResources().openRawResource(conf);
             final BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
-            return new BidirectionalConfigLoader(reader).loadConfig();
+            try {
+                return new BidirectionalConfigLoader(reader).loadConfig();
+            } finally {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         /**
@@ -1502,7 +1510,14 @@ public class BikeMapPerformances {
             final InputStream is = context.getResources().openRawResource(conf);
             final BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
-            return new BidirectionalConfigLoader(reader).loadConfig();
+            try {
+                return new BidirectionalConfigLoader(reader).loadConfig();
+            } finally {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         /**
@@ -2400,7 +2415,7 @@ public class BikeMapPerformances {
                     titleResId = R.string.ride_live_performance_temperature;
                     break;
                 case FUEL_CONSUMPTION:
-                    titleResId = R.string.ride_live_performance_fuel_level;
+                    titleResId = R.string.bike_settings_fuel_consumption;
                     break;
             }
 
@@ -2564,9 +2579,9 @@ public class BikeMapPerformances {
                 case MAX_POWER_HP_RPM:
                     if (isTestPerformance) {
                         // When stopped, the power shows 0 instead of the live figure, and negative
-                        // readings are shown as their absolute value. When connected and moving,
-                        // peripheral must be non-null.
-                        return isConnected ? String.format(Locale.getDefault(), "%1$.0f %2$s", isMoving ? Math.abs(peripheral.getHp()) : 0F, units.power()) : String.format(Locale.getDefault(), "-- %1$s", units.power());
+                        // readings are shown as their absolute value. Without a peripheral, the
+                        // disconnected form is shown.
+                        return isConnected && peripheral != null ? String.format(Locale.getDefault(), "%1$.0f %2$s", isMoving ? Math.abs(peripheral.getHp()) : 0F, units.power()) : String.format(Locale.getDefault(), "-- %1$s", units.power());
                     }
                     if (itinerary == null) {
                         return "";
@@ -2711,9 +2726,9 @@ public class BikeMapPerformances {
                 case MAX_POWER_HP_RPM:
                 case MAX_POWER_RPM:
                     if (isTestPerformance) {
-                        // When connected and moving, peripheral must be non-null. A stopped bike
+                        // Without a peripheral, the disconnected form is shown. A stopped bike
                         // shows "@ 0 <power2>" and a disconnected one shows "@ -- <power2>".
-                        unitString = isConnected ? String.format(Locale.getDefault(), "@ %1$d %2$s", isMoving ? peripheral.getRpm() : 0L, units.power2()) : String.format(Locale.getDefault(), "@ -- %1$s", units.power2());
+                        unitString = isConnected && peripheral != null ? String.format(Locale.getDefault(), "@ %1$d %2$s", isMoving ? peripheral.getRpm() : 0L, units.power2()) : String.format(Locale.getDefault(), "@ -- %1$s", units.power2());
                     } else {
                         unitString = itinerary != null ? String.format(Locale.getDefault(), "@ %1$.0f %2$s", itinerary.rpmMax(), units.power2()) : "";
                     }
