@@ -617,7 +617,7 @@ public abstract class ApiModule {
                 new CachedAwsAdapter(context,
                         "my.vendor.example", user, sessionManager, fileManager, ApiClient,
                         "YOUR_S3_BUCKET_NAME", "YOUR_COGNITO_IDENTITY_POOL_ID",
-                        new ServerDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault()),
+                        new ServerDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US),
                         cacheManager);
 
         // Argument order matters: the remote adapter comes first, then the local Realm adapter,
