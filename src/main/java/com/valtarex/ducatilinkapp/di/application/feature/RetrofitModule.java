@@ -30,9 +30,8 @@ public class RetrofitModule {
 
     HttpLoggingInterceptor providesHttpLoggingInterceptor() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs headers and the full request and response bodies of every call made
-        // through this client.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // NONE level writes nothing about the calls made through this client to the device log.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         return loggingInterceptor;
     }
@@ -47,7 +46,7 @@ public class RetrofitModule {
             AuthInterceptor authInterceptor) {
 
         // Connecting times out after 10 seconds and reading after 30. Interceptors run in the
-        // order they are added: connectivity, then auth, then logging. The log therefore shows
+        // order they are added: connectivity, then auth, then logging. The logger therefore sees
         // each request after the first two have run.
         return new OkHttpClient()
                 .newBuilder()
