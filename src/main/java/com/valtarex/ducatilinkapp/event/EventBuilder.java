@@ -313,7 +313,7 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
                 return false;
             }
             if (eventStop == null || !eventStop.endDate()
-                                               .before(eventStop2.startDate())) {
+                                               .after(eventStop2.startDate())) {
                 eventStop = eventStop2;
             } else {
                 return false;
