@@ -437,13 +437,13 @@ public class AppFrame {
                 ActualRouteInfoManager.getSharedInstance().selectedStartPlace = place;
             } else if(ActualRouteInfoManager.getSharedInstance().additionalSelectedPlaces != null && ActualRouteInfoManager.getSharedInstance().additionalSelectedPlaces.size() > 0){
                 // The destination's step number is the intermediate count plus one. For example,
-                // with 2 intermediates it is 3, and step 2 maps to intermediate index 0.
+                // with 2 intermediates it is 3, and step 1 maps to intermediate index 0.
                 int max_allowed = (ActualRouteInfoManager.getSharedInstance().additionalSelectedPlaces.size()+2)-1;
                 if(changeTypeStepNumber == max_allowed){
                     ActualRouteInfoManager.getSharedInstance().setDestination(place);
                     EventBus.getDefault().post(new DestinationEvent(ActualRouteInfoManager.getSharedInstance().getDestinationPlace()));
                 }else {
-                    int intermediate = changeTypeStepNumber - 2;
+                    int intermediate = changeTypeStepNumber - 1;
                     // Step numbers past the last intermediate index are ignored silently.
                     if(intermediate < ActualRouteInfoManager.getSharedInstance().additionalSelectedPlaces.size()){
                         ActualRouteInfoManager.getSharedInstance().additionalSelectedPlaces.set(intermediate, place);
