@@ -22,11 +22,12 @@ public class SelectionState extends ChangeNotifier<SelectionState> {
     private int selectionType;
 
     /**
-     * Until setSelection runs, getSelectionType returns 0.
+     * Until setSelection runs, getSelectionType returns NO_SELECTION.
      */
     public SelectionState() {
         super();
         elapsedTime = NO_ELAPSED_TIME;
+        selectionType = NO_SELECTION;
         this.notifyChanges();
     }
 
