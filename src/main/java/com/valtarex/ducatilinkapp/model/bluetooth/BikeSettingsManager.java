@@ -171,7 +171,7 @@ public class BikeSettingsManager implements IBikeSettingsManager {
 			new BikeBidirectionalConfigConverter(gson)
 		);
 
-		return BidirectionalConfig.empty();
+		return prefs.get();
 	}
 
 	@Override
