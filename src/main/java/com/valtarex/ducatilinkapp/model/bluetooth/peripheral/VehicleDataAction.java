@@ -54,6 +54,10 @@ public class VehicleDataAction extends PeripheralAction {
 
                 String name = VehicleData.getAppName(vehicleData.appId, vehicleConfigMap);
                 String value = VehicleData.formatValueFor(vehicleData.appId, vehicleData.value, vehicleConfigMap);
+                // An id missing from the vehicle config map has no name and no value: it is skipped.
+                if (name == null) {
+                    break;
+                }
 
                 Timber.d("VehicleData-RidingMode, name: '%s' - value: '%s'", name, value);
                 peripheral.setVehicleData(name, value);
