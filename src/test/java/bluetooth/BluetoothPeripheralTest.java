@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.util.ByteUtils;
 
+import bidi.protocol.ResponsePacket;
 import bidi.protocol.VehicleData;
 
 import java.io.InputStream;
@@ -54,6 +55,11 @@ public class BluetoothPeripheralTest {
     @Subscribe
     public void onEvent(NavigationEvent event) {
         posted.add(event);
+    }
+
+    @Subscribe
+    public void onEvent(ResponsePacket packet) {
+        posted.add(packet);
     }
 
     @Before
@@ -125,6 +131,18 @@ public class BluetoothPeripheralTest {
         NavigationEvent event = (NavigationEvent) posted.get(0);
         assertEquals(NavigationCommand.start_navigation_from_dashboard, event.navigationCommand);
         assertEquals("3", event.extras.get(NavigationEvent.ROW_ID_KEY));
+    }
+
+    @Test
+    public void aDtcEntryPastPage63KeepsItsSevenBitPageIndex() throws Exception {
+        // the 7-byte header, then one entry whose first byte 0x82 holds page 65
+        byte[] payload = {20, 5, 12, 0, 1, 0, 2, (byte) 0x82, 0x05, (byte) 0xA0, 0, 0, 0, 1};
+        send(dongle.encrypt(ByteUtils.buildFrame((byte) 0x09, payload)));
+
+        assertArrayEquals(ByteUtils.buildIntFrame(payload.length + 3), Arrays.copyOf(dongle.decrypt(read(4 + 16)), 4));
+        settle(() -> !posted.isEmpty());
+        ResponsePacket.Entry entry = ((ResponsePacket) posted.get(0)).entries.get(0);
+        assertEquals(65, entry.pageId);
     }
 
     @Test
