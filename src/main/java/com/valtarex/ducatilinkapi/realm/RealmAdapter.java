@@ -1157,7 +1157,8 @@ public class RealmAdapter implements RealmInterface {
 
                 itinerary.setAltitudeSum(itinerary.getAltitudeSum() + realStep.getAltitude());
 
-                if (realStep.getAltitude() > itinerary.getAltitudeMax()) {
+                // Float.MIN_VALUE marks no sample yet, so the first one replaces it even below 0.
+                if (realStep.getAltitude() > itinerary.getAltitudeMax() || itinerary.getAltitudeMax() == Float.MIN_VALUE) {
                     itinerary.setAltitudeMax(realStep.getAltitude());
                     itinerary.setAltitudeMaxElapsedTime(realStep.getElapsedTime());
                 }
