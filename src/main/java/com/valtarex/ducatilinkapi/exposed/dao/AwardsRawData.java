@@ -11,9 +11,9 @@ public class AwardsRawData {
 
     /**
      * One shared formatter for every date written here. Z writes the offset without a colon, e.g.
-     * +0100, and the default locale is used.
+     * +0100, with ASCII digits (Locale.US) whatever the phone's locale.
      */
-    static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
+    static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
 
     public List<BadgeData> badges;
     public List<LevelData> levels;
