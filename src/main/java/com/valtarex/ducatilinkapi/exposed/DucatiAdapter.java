@@ -387,7 +387,7 @@ public class DucatiAdapter implements DucatiInterface {
                 }
             }
             List<Trophy> trophies = trophies(profile);
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
             badges.add(new ActivatedBadge(badgeId, format.format(new Date())).toUserBadge());
             return realmInterface.updateUser(profile.id(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, badges, trophies, null, true, false)
                     .doOnSuccess(done -> newBadges.set(true))
