@@ -73,6 +73,18 @@ public class RealmAdapterTest {
     }
 
     @Test
+    public void aRideBelowSeaLevelKeepsItsHighestAltitude() throws Exception {
+        String itineraryId = ducati.createItinerary(bike("Red")).blockingGet();
+        ducati.createItineraryStep(step(itineraryId, "s1", 10f, -20f, 31.50f, 35.40f)).blockingGet();
+        ducati.createItineraryStep(step(itineraryId, "s2", 20f, -5f, 31.52f, 35.42f)).blockingGet();
+        ducati.createItineraryStep(step(itineraryId, "s3", 30f, -12f, 31.54f, 35.44f)).blockingGet();
+
+        Itinerary itinerary = ducati.getItinerary(itineraryId).blockingFirst();
+        assertEquals(-5f, itinerary.altitudeMax(), 0f);
+        assertEquals(-20f, itinerary.altitudeMin(), 0f);
+    }
+
+    @Test
     public void theMonthlyChartCountsThisMonthsRidesButNotDeletedOnes() {
         String bikeId = bike("Red");
         ducati.createItinerary(bikeId).blockingGet();
