@@ -134,6 +134,16 @@ public class DucatiFirebaseMessagingServiceTest {
         assertEquals("Ride safe", notification.extras.getString(Notification.EXTRA_TEXT));
     }
 
+    @Test
+    public void aJsonPayloadWithoutATypeShowsTheRawTitleAndText() {
+        RemoteMessage message = new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("alert", "{\"data\":{\"codes\":[]}}").addData("title", "Hello").build();
+        Robolectric.buildService(DucatiFirebaseMessagingService.class).create().get().onMessageReceived(message);
+
+        Notification notification = notifications().get(0);
+        assertEquals("Hello", notification.extras.getString(Notification.EXTRA_TITLE));
+    }
+
     private void receive(String payload) {
         RemoteMessage message = new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("alert", payload).build();
         Robolectric.buildService(DucatiFirebaseMessagingService.class).create().get().onMessageReceived(message);
