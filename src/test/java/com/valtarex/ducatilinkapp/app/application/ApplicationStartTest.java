@@ -104,6 +104,30 @@ public class ApplicationStartTest {
         assertNotNull(ducati.getItinerary().blockingFirst().get().dlitFilePath());
     }
 
+    @Test
+    public void aCurrentBikeWithNoPairedDeviceLeavesTheNextOneToFindItsOwn() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        String tourer = ducati.createBike().blockingGet();
+        String monster = ducati.createBike().blockingGet();
+        ducati.updateBike(tourer, "Tourer", "Valtarex", "Multistrada", "Multistrada 1260 S", "2020", null, true, "ZDMAA00AALB001235", null, 0, 0).blockingGet();
+        Thread.sleep(5);
+        // current first: a bike no paired device names (the fake link pairs DUCATI_1235 and DUCATI_2225)
+        ducati.updateBike(monster, "Monster", "Valtarex", "Monster", "Monster 821", "2018", null, true, "ZDMAA00AALB009999", null, 0, 0).blockingGet();
+        for (int i = 0; i < 40; i++) { // past the app's 1 s settling of bike changes
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        ducati.setCurrentBike(tourer).blockingGet();
+        for (int i = 0; i < 200 && ducati.getBikeById(tourer).blockingGet().deviceAddress() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("BTAddress02", ducati.getBikeById(tourer).blockingGet().deviceAddress());
+    }
+
     /** The next service start with this action the app asks for (within 10 s), the others passed over. */
     private static Intent started(String action) throws InterruptedException {
         DucatiApplication app = (DucatiApplication) RuntimeEnvironment.getApplication();
