@@ -75,6 +75,7 @@ public class BikeSettingsToggleHolder extends BikeSettingBaseHolder {
                 );
             }
         } else {
+            disposables.clear();
             percent.setPercentY(0.01f);
         }
     }
