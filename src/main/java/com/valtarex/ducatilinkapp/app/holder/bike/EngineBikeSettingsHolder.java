@@ -98,6 +98,7 @@ public class EngineBikeSettingsHolder extends BikeSettingBaseHolder {
 
         // A setting with no values collapses the row just like a missing one.
         if (setting == null || getActive() || setting.values().size() == 0) {
+            disposables.clear();
             percent.setPercentY(0.01f);
             return;
         }
