@@ -53,6 +53,7 @@ public class DateTimeNowBikeSettingsHolder extends BikeSettingBaseHolder {
         }
 
         if (mainSetting == null || getActive() || getEnabled()) {
+            disposables.clear();
             percent.setPercentY(0.01f);
             return;
         }
