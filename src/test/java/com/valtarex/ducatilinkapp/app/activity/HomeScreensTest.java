@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.valtarex.ducatilinkapi.exposed.dao.News;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.configuration.EventAddActivity;
 import com.valtarex.ducatilinkapp.app.activity.ride.RidePauseActivity;
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
+
 
 /**
  * The "bike connected" notice, started as the application starts it when the bike's peripheral
@@ -38,7 +42,7 @@ import java.util.List;
  * Home's user tab on the small screen: its events page keeps its Add inside the window, and Add
  * opens the event form. A ride paused: home opens the pause page, whose performance shows a
  * header only over the rows it fills. A ride going: home opens the ride page, whose dashboard
- * shows the bike's performance inside the window.
+ * shows the bike's performance inside the window. A news item without a picture opens on its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
@@ -119,6 +123,27 @@ public class HomeScreensTest {
         assertTrue("value drawn whole", value.length() > 0 && value.getGlobalVisibleRect(shown) && shown.height() == value.getHeight());
         assertEquals(header.getLeft() + header.getWidth() / 2, value.getLeft() + value.getWidth() / 2); // one column
         assertFalse("lean count shown", ride.findViewById(R.id.lean_value).isShown());
+    }
+
+    @Test
+    public void aNewsItemWithoutAPictureOpensOnItsPage() {
+        BackendServer backend = BackendServer.startLocal();
+        JsonObject item = new JsonObject(); // as the news service holds an item with no picture
+        item.addProperty("id", "news-no-picture");
+        item.addProperty("title", "Winter service days");
+        item.addProperty("text", "Bring the bike in before spring");
+        item.addProperty("newsDate", "2026-12-01T10:00:00+0000");
+        backend.putNews("news", item);
+        News news = null;
+        for (News listed : SignedInUser.ducati().getNews(null, null, null, null, null, 0, 50).blockingGet()) {
+            if ("news-no-picture".equals(listed.getId())) news = listed;
+        }
+
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openNews(news);
+        NewsActivity page = Robolectric.buildActivity(NewsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+        assertTrue(ScreenHosts.shows(page.getWindow().getDecorView(), "Winter service days"));
     }
 
     /**
