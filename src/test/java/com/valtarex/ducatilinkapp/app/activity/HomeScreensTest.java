@@ -43,6 +43,7 @@ import backend.BackendServer;
  * opens the event form. A ride paused: home opens the pause page, whose performance shows a
  * header only over the rows it fills. A ride going: home opens the ride page, whose dashboard
  * shows the bike's performance inside the window. A news item without a picture opens on its page.
+ * An API notice whose code has no texts of its own shows the generic ones, and OK closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
@@ -144,6 +145,19 @@ public class HomeScreensTest {
         NewsActivity page = Robolectric.buildActivity(NewsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ScreenHosts.settle();
         assertTrue(ScreenHosts.shows(page.getWindow().getDecorView(), "Winter service days"));
+    }
+
+    @Test
+    public void anApiNoticeWithACodeOfNoTextsOfItsOwnShowsTheGenericOnes() {
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openApiPopup("E042", true);
+        ApiPopupActivity notice = Robolectric.buildActivity(ApiPopupActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ScreenHosts.settle();
+        View screen = notice.getWindow().getDecorView();
+        assertTrue(ScreenHosts.shows(screen, notice.getString(R.string.notifications_api_error_E000_title)));
+        assertTrue(ScreenHosts.shows(screen, notice.getString(R.string.notifications_api_error_E000_body)));
+        notice.findViewById(R.id.ok).performClick();
+        assertTrue(notice.isFinishing());
     }
 
     /**
