@@ -201,6 +201,35 @@ public class NavigationScreensTest {
         assertEquals(3, picked.getWaypoints().size());
     }
 
+    @Test
+    public void aFavouriteSavedWhileAwayIsListedOnReturn() throws Exception {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        DisplayRow valley = favourite("Po valley", new DisplayRow.Coordinate(45.46, 9.19, "Home"),
+                new DisplayRow.Coordinate(45.07, 7.69, "Turin"));
+        DisplayRow coast = favourite("Coast road", new DisplayRow.Coordinate(44.41, 8.93, "Genoa"),
+                new DisplayRow.Coordinate(44.10, 9.82, "Coast"));
+        ducati.saveTBTFavAddress(valley).blockingGet();
+        try {
+            LegalConfirmActivity host = ScreenHosts.host();
+            host.presenter.openLocalItineraries(AddressCategory.FAVOURITE, 9);
+            org.robolectric.android.controller.ActivityController<LocalSavedItinerariesActivity> screen = Robolectric.buildActivity(
+                    LocalSavedItinerariesActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup();
+            AdapterLinearLayout list = screen.get().findViewById(R.id.local_addresses_list_view);
+            ScreenHosts.waitFor(() -> ScreenHosts.shows(list, "Po valley"), "the favourite");
+
+            screen.pause().stop(); // away, where another favourite is saved
+            ducati.saveTBTFavAddress(coast).blockingGet();
+            screen.restart().resume(); // back on the list
+
+            ScreenHosts.waitFor(() -> ScreenHosts.shows(list, "Coast road") && ScreenHosts.shows(list, "Po valley"), "the new favourite listed");
+            screen.pause().stop().destroy();
+        } finally {
+            ducati.deleteTBTFavAddress(valley).blockingGet();
+            ducati.deleteTBTFavAddress(coast).blockingGet();
+        }
+    }
+
     private static DisplayRow favourite(String name, DisplayRow.Coordinate... waypoints) {
         DisplayRow row = new DisplayRow(name, 0, name);
         row.addFlag(AddressCategory.FAVOURITE);
