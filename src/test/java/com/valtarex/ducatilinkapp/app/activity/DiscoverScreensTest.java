@@ -123,6 +123,25 @@ public class DiscoverScreensTest {
     }
 
     @Test
+    public void theExplorePageShowsEachSectionOnce() {
+        FragmentActivity home = discover();
+        RecyclerView sections = home.findViewById(R.id.recycler);
+        ScreenHosts.waitFor(() -> ScreenHosts.shows(sections, home.getString(R.string.explore_suggested_itineraries_section_title)), "the explore sections");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < sections.getAdapter().getItemCount(); i++) {
+            sections.scrollToPosition(i); // the user scrolls down the page
+            ScreenHosts.settle();
+            RecyclerView.ViewHolder row = sections.findViewHolderForAdapterPosition(i);
+            TextView title = row == null ? null : row.itemView.findViewById(R.id.titleLabel);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        assertEquals(java.util.Arrays.asList(home.getString(R.string.explore_suggested_itineraries_section_title),
+                home.getString(R.string.explore_profiles_section_title),
+                home.getString(R.string.explore_community_itineraries_section_title)), titles);
+    }
+
+    @Test
     public void aSuggestedItineraryIsLikedAndStarred() {
         FragmentActivity home = discover();
         openTab(home, R.id.explore_tab_button_itineraries, "DiscoverItinerariesFragment");
