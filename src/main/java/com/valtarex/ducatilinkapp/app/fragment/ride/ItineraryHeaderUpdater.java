@@ -13,6 +13,10 @@ final public class ItineraryHeaderUpdater implements BiFunction {
     private ItineraryHeaderUpdater() {}
 
     @Override
+    public Object apply(Object fragment, Object value) throws Exception {
+        return a(fragment, value);
+    }
+
     public Object a(Object fragment, Object value) throws Exception {
         // value must be an Itinerary, otherwise ClassCastException. It is returned unchanged after
         // the header update.
