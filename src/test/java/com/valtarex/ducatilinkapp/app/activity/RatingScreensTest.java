@@ -62,7 +62,7 @@ public class RatingScreensTest {
         assertTrue(stars instanceof StarRatingFragment);
         ((RatingBar) stars.getView().findViewById(R.id.rating)).setRating(2f);
         stars.getView().findViewById(R.id.save_button).performClick();
-        ScreenHosts.settle();
+        ScreenHosts.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null, "the opinion screen after the vote");
         assertTrue(backend.feedback().toString(), hasFeedback("vote", "2.0"));
 
         Intent opinion = shadowOf(host).getNextStartedActivity();
@@ -83,7 +83,7 @@ public class RatingScreensTest {
         ScreenHosts.settle();
         assertTrue(fields.getView().findViewById(R.id.save_button).isEnabled());
         fields.getView().findViewById(R.id.save_button).performClick();
-        ScreenHosts.settle();
+        ScreenHosts.waitFor(() -> hasFeedback("comment", "The event map is slow"), "the opinion at the backend");
 
         String area = form.getString(R.string.events_area);
         assertTrue(backend.feedback().toString(), hasFeedback("area", area) && hasFeedback("comment", "The event map is slow"));

@@ -78,6 +78,48 @@ public class UserBikeScreensTest {
         assertFalse("the riding-mode charts show beside their loader's \"Nothing to show yet.\"", fragment.ridingModeChartContainer.isShown());
     }
 
+    /** A bike added by hand has no name, so it is not the current bike: "delete" on its page asks to confirm. */
+    @Test
+    public void deletingABikeThatIsNotTheCurrentOneAsksToConfirm() throws Exception {
+        UserBikeFragment fragment = bikePageLoaded();
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+
+        fragment.delete.performClick();
+        settle();
+
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no dialog after \"delete\"", dialog != null && dialog != before);
+        assertTrue(ScreenHosts.shows(dialog.getWindow().getDecorView(), fragment.getString(R.string.bike_delete_bike_confirm_message)));
+    }
+
+    /** The user's bikes tab, swiped to the second bike, keeps that bike's title when the app comes back. */
+    @Test
+    public void theSwipedToBikeKeepsItsTitleAfterAPause() throws Exception {
+        SignedInUser.signIn("default");
+        SignedInUser.ducati().getProfile().take(1).blockingFirst();
+        SignedInUser.monster821(false);
+        String second = SignedInUser.ducati().createBike().blockingGet();
+        SignedInUser.ducati().updateBike(second, "Second", "Ducati", "Panigale", "Panigale V4", "2020", null,
+                false, "ZDM1ABCD2EF345679", null, 0, 0).blockingGet();
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class);
+        tab.putExtra("extra_tab_key", 2);
+        tab.putExtra("extra_user_tab_key", 1);
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class, tab).setup();
+        UserBikesFragment bikes = (UserBikesFragment) home.get().getSupportFragmentManager().findFragmentByTag("UserBikesFragment");
+        assertNotNull(bikes);
+        awaitTrue(() -> bikes.recyclerView.getAdapter() != null && bikes.recyclerView.getAdapter().getItemCount() >= 3);
+        String first = bikes.title.getText().toString();
+
+        bikes.recyclerView.scrollToPosition(1);
+        settle();
+        String swipedTo = bikes.title.getText().toString();
+        assertFalse(first + " / " + swipedTo, first.equals(swipedTo));
+        home.pause().resume();
+        settle();
+
+        assertEquals(swipedTo, bikes.title.getText().toString());
+    }
+
     /** The page of a bike added by hand, its content shown and its loads done. */
     private static UserBikeFragment bikePageLoaded() throws Exception {
         BikeActivity page = Robolectric.buildActivity(BikeActivity.class, bikeAddedByHand()).setup().get();
