@@ -28,7 +28,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         this.webView.loadUrl(getString(R.string.register_url));
