@@ -73,6 +73,36 @@ public class BikeAddFlowTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container1);
     }
 
+    @Test
+    public void nextTappedTwiceAddsOneBike() throws Exception {
+        SignedInUser.signIn("default");
+        BikeAddActivity activity = Robolectric.buildActivity(BikeAddActivity.class).setup().get();
+        java.util.concurrent.atomic.AtomicInteger bikes = new java.util.concurrent.atomic.AtomicInteger(-1);
+        activity.ducatiInterface.getProfile().take(1) // the profile new bikes join, created on first read
+                .flatMap(p -> activity.ducatiInterface.getAllLocalBikes()).subscribe(all -> bikes.set(all.size()));
+        awaitTrue(() -> bikes.get() >= 0);
+        int before = bikes.get();
+        // What the earlier steps store in the shared profile.
+        activity.selectedBike.setBrand("ducati", "Ducati");
+        activity.selectedBike.setFamily("monster", "Monster");
+        activity.selectedBike.setModel("monster-821", "Monster 821");
+        activity.selectedBike.setYear("2019", "2019");
+        activity.selectedBike.setVin("ZDM1ABCD2EF345678");
+        activity.presenter.showBikeName();
+        idle();
+        ((EditText) current(activity).getView().findViewById(R.id.name)).setText("Weekend bike");
+        idle();
+
+        activity.toolbar.notifyRightClick();
+        activity.toolbar.notifyRightClick();
+        awaitTrue(() -> current(activity) instanceof BikeAddCompleteFragment);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(before + 1, bikes.get());
+    }
+
     /** Pairing with the fake bike (R.bool.fake_bluetooth): its link comes up, it reports its VIN, the servers know it. */
     @Test
     public void pairingWithTheFakeBikeReachesNaming() throws Exception {
