@@ -110,7 +110,7 @@ public class BikeSettingsEditFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                 }));
-        settingsPublisher.connect();
+        resumePauseCompositeDisposable.add(settingsPublisher.connect());
     }
 
     private void saveName(String name) throws Exception {
