@@ -245,7 +245,7 @@ public class DiscoverEventsFragment extends BaseFragment {
                         this::onFavoriteIdsError));
 
         // Both refresh subscribers are attached, start emitting refreshes.
-        refreshSubject.connect();
+        resumePauseCompositeDisposable.add(refreshSubject.connect());
 
         resumePauseCompositeDisposable.add(RxView.clicks(add)
                 .subscribe(this::onAddClicked));
