@@ -403,7 +403,7 @@ public class DiscoverExploreFragment extends BaseFragment {
       };
       Consumer<Throwable> printError = Throwable::printStackTrace;
       disposables.add(favoriteIds.subscribe(applyFavorites, printError));
-      refreshes.connect();
+      this.resumePauseCompositeDisposable.add(refreshes.connect());
       this.resumePauseCompositeDisposable.add(this.exploreAdapter.getNewsClicks().subscribe((news) -> {
          this.openNews(news);
       }));
