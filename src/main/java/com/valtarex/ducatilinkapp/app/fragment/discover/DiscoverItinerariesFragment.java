@@ -187,8 +187,8 @@ public class DiscoverItinerariesFragment extends BaseFragment  {
 
         // Keep this after the three chains that consume pageRequests. Any new consumer of
         // pageRequests belongs above it.
-        pageRequests
-                .connect();
+        resumePauseCompositeDisposable.add(pageRequests
+                .connect());
 
         // Bindings for itineraries navigation and other events
         resumePauseCompositeDisposable
