@@ -141,7 +141,7 @@ public class DiscoverNewsFragment extends BaseFragment {
                 .subscribe(this::onPageLoaded, this::handleError));
 
         resumePauseCompositeDisposable.add(ducatiInterface.getNewsFilters().observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindNewsFilters));
-        refreshSignal.connect();
+        resumePauseCompositeDisposable.add(refreshSignal.connect());
 
         resumePauseCompositeDisposable.add(newsAdapter.getNewsClicks().subscribe(this::handleNewsLink));
     }
