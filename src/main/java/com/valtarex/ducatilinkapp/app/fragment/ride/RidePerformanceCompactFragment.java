@@ -152,7 +152,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
       resumePauseCompositeDisposable.add(itineraryStream.firstOrError().flatMap(this::fetchBikeByIdOnResume).map(bike -> new Pair<>(bike.model(), bike.year())).observeOn(AndroidSchedulers.mainThread())
           .subscribe(this::bindBikeData, this::onBikeDataErrorOnResume));
 
-      itineraryStream.connect();
+      resumePauseCompositeDisposable.add(itineraryStream.connect());
     } else {
       ConnectableObservable<Maybe<Itinerary>> itineraryStream = ducatiInterface.getItinerary().publish();
 
@@ -178,7 +178,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(this::bindBikeData, this::onBikeDataError));
 
-      itineraryStream.connect();
+      resumePauseCompositeDisposable.add(itineraryStream.connect());
     }
 
     // Subscribed in both branches, so map selection changes reach the row even when no itinerary
