@@ -252,7 +252,7 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
         DucatiApplication.NotificationPayload payload = getPushMessage();
 
         if (payload != null) {
-          switch (payload.type) {
+          switch (payload.type == null ? "" : payload.type) {
             case "service":
               if (payload.data == null) {
                 presenter.loadBikes(ducatiInterface);
