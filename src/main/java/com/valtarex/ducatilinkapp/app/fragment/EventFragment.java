@@ -331,8 +331,8 @@ public class EventFragment extends BaseFragment {
 
     // A click on the username opens the organizer of the latest loaded event
     resumePauseCompositeDisposable.add(
-        Observable.combineLatest(
-            RxView.clicks(username),
+        RxView.clicks(username)
+            .withLatestFrom(
             publish,
             (click, loadedEvent) -> loadedEvent)
             .observeOn(AndroidSchedulers.mainThread())
