@@ -145,16 +145,16 @@ public class DiscoverExploreFragment extends BaseFragment {
       // Marks the user as selected while the request runs. applyFollowData clears the mark once
       // fresh follow lists arrive.
       this.exploreProfileAdapter.setSelectedUserId(userId);
-      this.ducatiInterface.setFollower(userId, true).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext, (error) -> {
+      this.createDestroyViewCompositeDisposable.add(this.ducatiInterface.setFollower(userId, true).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext, (error) -> {
          this.exploreProfileAdapter.setSelectedUserId((String)null);
-      });
+      }));
    }
 
    private void unfollowProfile(String userId) throws Exception {
       this.exploreProfileAdapter.setSelectedUserId(userId);
-      this.ducatiInterface.setFollower(userId, false).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext, (error) -> {
+      this.createDestroyViewCompositeDisposable.add(this.ducatiInterface.setFollower(userId, false).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext, (error) -> {
          this.exploreProfileAdapter.setSelectedUserId((String)null);
-      });
+      }));
    }
 
    private void showAwards(AwardsData awardsData) throws Exception {
