@@ -81,6 +81,7 @@ public class UserFragment extends BaseFragment {
     DucatiInterface ducatiInterface;
     SimpleDateFormat timeFormat;
     CompositeDisposable resumePauseCompositeDisposable;
+    private final CompositeDisposable followCompositeDisposable = new CompositeDisposable();
 
     /**
      * Each emission refetches the followings list; updateFollowing pushes into it after a
@@ -208,9 +209,9 @@ public class UserFragment extends BaseFragment {
      */
     private void updateFollowing(Boolean follow) throws Exception {
         loaderLayoutFollow.showLoading();
-        ducatiInterface.setFollower(userId, follow)
+        followCompositeDisposable.add(ducatiInterface.setFollower(userId, follow)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userChanges::onNext, this::handleFollowError);
+                .subscribe(userChanges::onNext, this::handleFollowError));
     }
 
     private void handleFollowError(Throwable throwable) throws Exception {
@@ -284,6 +285,12 @@ public class UserFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         resumePauseCompositeDisposable.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        followCompositeDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override
