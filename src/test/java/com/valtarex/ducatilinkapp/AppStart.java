@@ -239,6 +239,7 @@ public class AppStart {
         screenshot(home);
         click(((DialogFragment) shown(home, "StarRatingFragment")).getDialog().getWindow().getDecorView(), R.id.save_button);
         waitFor(() -> backend.feedback().stream().anyMatch(sent -> sent.has("vote") && "5.0".equals(sent.get("vote").getAsString())), "the vote on the servers");
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null && Intent.ACTION_VIEW.equals(shadowOf(home).peekNextStartedActivity().getAction()), "the store listing");
         System.out.println("the store listing: " + shadowOf(home).getNextStartedActivity().getData());
         click(home, R.id.tab_user);
         waitFor(() -> showing(home, "UserItinerariesFragment"), "itineraries");
