@@ -55,7 +55,7 @@ import io.reactivex.observers.TestObserver;
  * refused with the list of what is missing, and the form stays open. A gathering filled in on the
  * form (name, description, its place picked in the places search screen, its end day from the date
  * dialog) is created on the backend and listed among the organizer's events, renamed on the edit
- * form; joined from its page (the event actions), it is among the user's upcoming events. An
+ * form (also when the screen pauses as it saves); joined from its page (the event actions), it is among the user's upcoming events. An
  * itinerant event gets its two stops on the stop screen, each picked in the places search and named, and,
  * made private, a followed rider invited on the invite screen (stored among its invited). Another
  * rider's event is joined and left from its page; once joined, the rider shows among its riders. An
@@ -341,12 +341,7 @@ public class EventScreensTest {
 
     @Test
     public void anEventOfOnesOwnNamesItsOrganizerOnItsPage() throws Exception {
-        signedInOrganizer();
-        Date start = new Date(System.currentTimeMillis() + 86_400_000L), end = new Date(start.getTime() + 3_600_000L);
-        SignedInUser.ducati().createEvent("Lake coffee", "Coffee by the lake", start, end, true, Arrays.asList(
-                EventStop.builder().setId("iseo").setLatitude(45.7f).setLongitude(10.1f).setName("Coffee at Iseo").setAddress("Lungolago 3, Iseo")
-                        .setStartDate(start).setEndDate(end).build()), new ArrayList<>(), null).blockingGet();
-        String id = idOfOwnEvent("Lake coffee");
+        String id = ownLakeCoffee();
 
         LegalConfirmActivity host = ScreenHosts.host();
         host.presenter.openEventActivity(id, null);
@@ -354,6 +349,25 @@ public class EventScreensTest {
         View details = page.getSupportFragmentManager().findFragmentByTag("EventFragment").getView();
         ScreenHosts.waitFor(() -> showsWhole(details, "Lake coffee"), "the event's page");
         assertTrue("the organizer named on the page", showsWhole(details, "Organizer"));
+    }
+
+    /** The edit form saved just before the screen is paused (a call coming in, the app switched): the save still ends. */
+    @Test
+    public void anEditSavedAsTheScreenPausesStillEnds() {
+        Event event = SignedInUser.ducati().getRemoteEvent(ownLakeCoffee()).blockingGet();
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openEventEdit(event.id(), event);
+        ActivityController<EventEditActivity> edit = Robolectric.buildActivity(EventEditActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ScreenHosts.waitFor(() -> edit.get().getSupportFragmentManager().findFragmentByTag("EventEditFragment") != null
+                && edit.get().getSupportFragmentManager().findFragmentByTag("EventEditFragment").getView() != null, "the edit form");
+        EditText name = edit.get().getSupportFragmentManager().findFragmentByTag("EventEditFragment").getView().findViewById(R.id.name);
+        ScreenHosts.waitFor(() -> "Lake coffee".contentEquals(name.getText()), "the event's name on the form");
+        name.setText("Lake coffee at ten");
+
+        edit.get().findViewById(R.id.toolbar_right).performClick();
+        edit.pause();
+        ScreenHosts.waitFor(edit.get()::isFinishing, "saved, the form closed");
+        SignedInUser.ducati().deleteEvent(event.id()).blockingGet(); // the servers' events as the other tests expect them
     }
 
     @Test
@@ -402,6 +416,16 @@ public class EventScreensTest {
                 null, null, null, null, null, null, new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO,
                 false, false, true, true).blockingGet();
         return tokens;
+    }
+
+    /** The organizer signed in, with their event "Lake coffee" (one stop, tomorrow) on the servers: its id. */
+    private static String ownLakeCoffee() {
+        signedInOrganizer();
+        Date start = new Date(System.currentTimeMillis() + 86_400_000L), end = new Date(start.getTime() + 3_600_000L);
+        SignedInUser.ducati().createEvent("Lake coffee", "Coffee by the lake", start, end, true, Arrays.asList(
+                EventStop.builder().setId("iseo").setLatitude(45.7f).setLongitude(10.1f).setName("Coffee at Iseo").setAddress("Lungolago 3, Iseo")
+                        .setStartDate(start).setEndDate(end).build()), new ArrayList<>(), null).blockingGet();
+        return idOfOwnEvent("Lake coffee");
     }
 
     /** The id of the signed-in rider's event of that name (createEvent answers "ok", not the id). */

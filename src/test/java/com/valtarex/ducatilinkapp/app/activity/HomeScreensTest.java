@@ -42,8 +42,9 @@ import backend.BackendServer;
  * Home's user tab on the small screen: its events page keeps its Add inside the window, and Add
  * opens the event form. A ride paused: home opens the pause page, whose performance shows a
  * header only over the rows it fills. A ride going: home opens the ride page, whose dashboard
- * shows the bike's performance inside the window. A news item without a picture opens on its page.
- * An API notice whose code has no texts of its own shows the generic ones, and OK closes it.
+ * shows the bike's performance inside the window; a ride following another names it there. A news
+ * item without a picture opens on its page. An API notice whose code has no texts of its own shows
+ * the generic ones, and OK closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
@@ -87,7 +88,7 @@ public class HomeScreensTest {
 
     @Test
     public void aPausedRidesPerformanceShowsTheHeadersOfItsFilledRowsOnly() {
-        Intent next = pageHomeOpensDuringARide(true);
+        Intent next = pageHomeOpensDuringARide(true, null);
         assertEquals(RidePauseActivity.class.getName(), next.getComponent().getClassName());
         RidePauseActivity pause = Robolectric.buildActivity(RidePauseActivity.class, next).setup().get();
         ViewGroup rows = pause.findViewById(R.id.container3).findViewById(R.id.recycler);
@@ -104,7 +105,7 @@ public class HomeScreensTest {
 
     @Test
     public void aRidesDashboardShowsThePerformanceInsideTheWindow() {
-        Intent next = pageHomeOpensDuringARide(false);
+        Intent next = pageHomeOpensDuringARide(false, null);
         assertEquals(RideResumeActivity.class.getName(), next.getComponent().getClassName());
         RideResumeActivity ride = Robolectric.buildActivity(RideResumeActivity.class, next).setup().get();
         View dashboard = ride.findViewById(R.id.dashboard);
@@ -124,6 +125,14 @@ public class HomeScreensTest {
         assertTrue("value drawn whole", value.length() > 0 && value.getGlobalVisibleRect(shown) && shown.height() == value.getHeight());
         assertEquals(header.getLeft() + header.getWidth() / 2, value.getLeft() + value.getWidth() / 2); // one column
         assertFalse("lean count shown", ride.findViewById(R.id.lean_value).isShown());
+    }
+
+    @Test
+    public void aRideFollowingAnotherRideNamesItOnTheRidePage() {
+        RideResumeActivity ride = Robolectric.buildActivity(RideResumeActivity.class, pageHomeOpensDuringARide(false, "Lake loop")).setup().get();
+
+        ScreenHosts.waitFor(() -> ride.findViewById(R.id.marquee) != null && ride.findViewById(R.id.marquee).isShown(), "the road book's line");
+        assertTrue(((TextView) ride.findViewById(R.id.marquee)).getText().toString().contains("Lake loop"));
     }
 
     @Test
@@ -162,15 +171,18 @@ public class HomeScreensTest {
 
     /**
      * The page home opens for a ride (paused or not) started through the app's launcher and its logger service,
-     * on a signed-in rider's bike added by hand (a Monster 821 of 2019, no DMS).
+     * on a signed-in rider's bike added by hand (a Monster 821 of 2019, no DMS), following a ride of that name if
+     * one is given (its road book).
      */
-    private static Intent pageHomeOpensDuringARide(boolean paused) {
+    private static Intent pageHomeOpensDuringARide(boolean paused, String roadBook) {
         SignedInUser.signIn("default");
         SignedInUser.ducati().getProfile().take(1).blockingFirst();
         String bikeId = SignedInUser.monster821(false);
+        String followed = roadBook == null ? null : SignedInUser.ducati().createItinerary(bikeId).blockingGet();
+        if (roadBook != null) SignedInUser.ducati().updateItineraryName(followed, roadBook, "").blockingGet();
         ServiceLauncher launcher = new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication());
         LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
-        launcher.startItineraryLogger(bikeId, null);
+        launcher.startItineraryLogger(bikeId, followed);
         deliver(logger);
         if (paused) {
             launcher.pauseItineraryLogger(bikeId);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -32,11 +31,9 @@ import com.valtarex.ducatilinkapp.app.activity.configuration.ItineraryEditActivi
 import com.valtarex.ducatilinkapp.app.activity.configuration.NoteAddActivity;
 import com.valtarex.ducatilinkapp.app.activity.configuration.NoteEditActivity;
 import com.valtarex.ducatilinkapp.app.activity.ride.RideCompleteActivity;
-import com.valtarex.ducatilinkapp.app.activity.ride.RideResumeActivity;
 import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
-import com.valtarex.ducatilinkapp.app.service.LoggerService;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.view.LoaderLayout;
 
@@ -346,30 +343,6 @@ public class RideScreensTest {
         ShadowChoreographer.setPaused(false);
         Rect seen = new Rect();
         assertTrue("the rider's name shown whole inside the header", rider.getGlobalVisibleRect(seen) && seen.height() == rider.getHeight());
-    }
-
-    @Test
-    public void aRideFollowingAnotherRideNamesItOnTheRidePage() throws Exception {
-        SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        String bikeId = SignedInUser.monster821(false);
-        String followed = ducati.createItinerary(bikeId).blockingGet();
-        ducati.updateItineraryName(followed, "Lake loop", "").blockingGet();
-        // The ride started on that road book, through the app's launcher and its logger service.
-        Application app = RuntimeEnvironment.getApplication();
-        LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
-        new ServiceLauncher((DucatiApplication) app).startItineraryLogger(bikeId, followed);
-        for (Intent started = shadowOf(app).getNextStartedService(); started != null; started = shadowOf(app).getNextStartedService()) {
-            if (LoggerService.class.getName().equals(started.getComponent().getClassName())) logger.onStartCommand(started, 0, 1);
-        }
-        ShadowLooper.idleMainLooper();
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        ScreenHosts.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the ride's page");
-        RideResumeActivity ride = Robolectric.buildActivity(RideResumeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-
-        ScreenHosts.waitFor(() -> ride.findViewById(R.id.marquee) != null && ride.findViewById(R.id.marquee).isShown(), "the road book's line");
-        assertTrue(((TextView) ride.findViewById(R.id.marquee)).getText().toString().contains("Lake loop"));
     }
 
     @Test

@@ -165,8 +165,8 @@ public class VoiceAssistant extends UtteranceProgressListener implements TextToS
     }
 
     /**
-     * True only for LANG_AVAILABLE, LANG_COUNTRY_AVAILABLE and LANG_COUNTRY_VAR_AVAILABLE. Every other result, including
-     * unknown codes, gives false.
+     * True only for LANG_AVAILABLE, LANG_COUNTRY_AVAILABLE and LANG_COUNTRY_VAR_AVAILABLE. Every other
+     * result, including unknown codes, gives false.
      */
     public boolean isLanguageAvailable(Locale current) {
         final boolean isLanguageAvailable;
