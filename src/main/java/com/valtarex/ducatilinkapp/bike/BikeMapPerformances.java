@@ -1478,14 +1478,7 @@ public class BikeMapPerformances {
             final InputStream is = context.getResources().openRawResource(conf);
             final BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
-            try {
-                return new BidirectionalConfigLoader(reader).loadConfig();
-            } finally {
-                try {
-                    reader.close();
-                } catch (IOException ignored) {
-                }
-            }
+            return loadAndClose(reader);
         }
 
         /**
@@ -1510,6 +1503,11 @@ public class BikeMapPerformances {
             final InputStream is = context.getResources().openRawResource(conf);
             final BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 
+            return loadAndClose(reader);
+        }
+
+        /** Loads the config from the reader, then closes it and the raw resource under it. */
+        private static BidirectionalConfig loadAndClose(BufferedReader reader) {
             try {
                 return new BidirectionalConfigLoader(reader).loadConfig();
             } finally {

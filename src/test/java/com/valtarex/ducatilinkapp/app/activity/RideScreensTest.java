@@ -113,9 +113,7 @@ public class RideScreensTest {
         ducati.getProfile().take(1).blockingFirst();
         String bikeId = ducati.createBike().blockingGet();
         String itineraryId = ducati.createItinerary(bikeId).blockingGet();
-        LegalConfirmActivity host = ScreenHosts.host();
-        host.presenter.openItinerary(itineraryId, bikeId, false);
-        ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ItineraryActivity ride = ridePage(itineraryId, bikeId);
         ScreenHosts.settle();
         // A new ride of one's own: its like and favourite show (not liked, not starred).
         ScreenHosts.waitFor(() -> shows(ride.findViewById(R.id.loader_like)) && shows(ride.findViewById(R.id.loader_star)), "the ride's like and favourite");
@@ -181,9 +179,7 @@ public class RideScreensTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         String pictureId = ducati.createPicture(itineraryId, ItineraryPicture.SOURCE_USER, new ByteArrayInputStream(jpeg.toByteArray()), 45.1f, 9.2f, 300f, 5f).blockingGet();
-        LegalConfirmActivity host = ScreenHosts.host();
-        host.presenter.openItinerary(itineraryId, bikeId, false);
-        ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ItineraryActivity ride = ridePage(itineraryId, bikeId);
         ride.presenter.showRideLogBookFor(itineraryId, false);
         ScreenHosts.waitFor(() -> pictureRow(ride) != null && pictureRow(ride).getChildCount() == 2, "the picture in the logbook");
         View picture = pictureRow(ride).getChildAt(1);
@@ -274,9 +270,7 @@ public class RideScreensTest {
         ducati.updateItineraryName(itineraryId, "Evening ride", "").blockingGet();
         new ServiceLauncher((DucatiApplication) RuntimeEnvironment.getApplication()).startUploadSynchronization(false);
         ScreenHosts.waitFor(() -> backend.itinerary(itineraryId) != null, "the ride on the servers");
-        LegalConfirmActivity host = ScreenHosts.host();
-        host.presenter.openItinerary(itineraryId, bikeId, false);
-        ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ItineraryActivity ride = ridePage(itineraryId, bikeId);
         ScreenHosts.waitFor(() -> shows(ride.findViewById(R.id.loader_like)) && shows(ride.findViewById(R.id.loader_star)), "the ride's like and favourite");
         // The page's loaders follow the same ride (the performance's and the header's, the favourite's and the like's also
         // one sync status), so it switches them in one frame: loading, then content, and again (loading then content at
@@ -352,9 +346,7 @@ public class RideScreensTest {
         ducati.getProfile().take(1).blockingFirst();
         String bikeId = ducati.createBike().blockingGet();
         String itineraryId = ducati.createItinerary(bikeId).blockingGet();
-        LegalConfirmActivity host = ScreenHosts.host();
-        host.presenter.openItinerary(itineraryId, bikeId, false);
-        ItineraryActivity ride = Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ItineraryActivity ride = ridePage(itineraryId, bikeId);
         LoaderLayout header = ride.findViewById(R.id.container2).findViewById(R.id.loader);
         View rider = header.findViewById(R.id.username);
         ScreenHosts.waitFor(() -> header.getChildAt(0).isShown(), "the ride's header");
@@ -366,6 +358,13 @@ public class RideScreensTest {
         ducati.updateItineraryName(itineraryId, "Evening ride", "").blockingGet();
         for (long end = System.currentTimeMillis() + 1_000; System.currentTimeMillis() < end; Thread.sleep(50)) ScreenHosts.settle();
         assertEquals(null, shadowOf(ride).getNextStartedActivity());
+    }
+
+    /** The ride's page, opened as the app opens it. */
+    private static ItineraryActivity ridePage(String itineraryId, String bikeId) {
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openItinerary(itineraryId, bikeId, false);
+        return Robolectric.buildActivity(ItineraryActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     /** The stand-in servers of a rider signed in to them, their profile loaded. */

@@ -282,26 +282,7 @@ public class FilterNewsFragment extends BaseFragment {
         bindNewsFilter();
         if (downloadedNewsFilter.getFilters() == null) return;
         bindFilter(filterNews);
-        resumePauseCompositeDisposable.add(
-            categoriesTagPickerHolder.getSelectionChanges()
-                .subscribe(filterNews::setCategory)
-        );
-        resumePauseCompositeDisposable.add(
-            categoriesTagPickerHolder.getSelectionChanges()
-                .subscribe(this::selectCategory)
-        );
-        resumePauseCompositeDisposable.add(
-            subcategoriesTagPickerHolder.getSelectionChanges()
-                .subscribe(filterNews::setSubcategory)
-        );
-        resumePauseCompositeDisposable.add(
-            yearTagPickerHolder.getSelectionChanges()
-                .subscribe(filterNews::setYear)
-        );
-        resumePauseCompositeDisposable.add(
-            monthTagPickerHolder.getSelectionChanges()
-                .subscribe(filterNews::setMonth)
-        );
+        subscribeToPickers();
     }
 
     /**
@@ -369,6 +350,11 @@ public class FilterNewsFragment extends BaseFragment {
         resumePauseCompositeDisposable.add(
             RxView.clicks(reset).subscribe(this::onResetClicked)
         );
+        subscribeToPickers();
+    }
+
+    /** Until the next pause, each picker's selection changes feed filterNews. */
+    private void subscribeToPickers() {
         // Category changes feed two subscriptions. This one stores the slug in filterNews; the
         // next one publishes the matching category so the subcategory picker is rebuilt.
         resumePauseCompositeDisposable.add(
