@@ -58,6 +58,11 @@ public class FakeBluetoothManager implements IBluetoothManager {
 
     @Override
     public IPeripheralController createPeripheralControllerFor(IBluetoothDevice bluetoothDevice) {
+        // Any earlier controller is disposed before the new one sets the shared peripheral's status.
+        IPeripheralController previousController = peripheralControllers.remove(bluetoothDevice.getAddress());
+        if (previousController != null) {
+            previousController.dispose();
+        }
         FakePeripheralController peripheralController = new FakePeripheralController(bluetoothDevice);
         // Injection must come before initialize(), which reads the injected peripheralManager.
         injector.inject(peripheralController);
