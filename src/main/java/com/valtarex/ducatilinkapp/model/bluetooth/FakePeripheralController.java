@@ -52,6 +52,7 @@ public class FakePeripheralController implements IPeripheralController {
     private IBluetoothDevice fakeBluetoothDevice;
     private MockMode mockMode = MockMode.FULL;
     private Disposable dataBroadcaster;
+    private Disposable connectionSimulation;
     // The write under way: what the bike holds at its end, and what runs then.
     private BikeSettings written;
     private Runnable onWritten;
@@ -71,9 +72,9 @@ public class FakePeripheralController implements IPeripheralController {
         peripheral.setYear("2021");
 
         // The delay runs on a background scheduler. observeOn moves the callback to the main
-        // thread, so the peripheral is only touched there. The subscription is not kept, so
-        // dispose() only cancels dataBroadcaster.
-        Observable.just(true)
+        // thread, so the peripheral is only touched there. The subscription is kept, so
+        // dispose() cancels it along with dataBroadcaster.
+        connectionSimulation = Observable.just(true)
                 // SIMULATE CONNECTION
                 .delay(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,7 +88,8 @@ public class FakePeripheralController implements IPeripheralController {
     private void simulateConnection(Boolean _void) throws Exception {
         peripheral.setStatus(Peripheral.Status.CONNECTED);
         peripheral.setVin("fake_peripheral_vin");
-        ducatiInterface.updatePeripheralVin(fakeBluetoothDevice.getAddress(), "fake_peripheral_vin").subscribe();
+        ducatiInterface.updatePeripheralVin(fakeBluetoothDevice.getAddress(), "fake_peripheral_vin")
+                .subscribe(ignored -> { }, Throwable::printStackTrace);
         getSessionLogger().log(TAG, "Connected");
         setDataBroadcastEnabled(peripheral.isBroadcasting());
         readDTC();
@@ -98,6 +100,11 @@ public class FakePeripheralController implements IPeripheralController {
         // dataBroadcaster is nulled after disposal so a later setDataBroadcastEnabled sees no
         // running interval.
         peripheral.setStatus(Peripheral.Status.DISPOSED);
+
+        if (connectionSimulation != null) {
+            connectionSimulation.dispose();
+            connectionSimulation = null;
+        }
 
         if (dataBroadcaster != null) {
             dataBroadcaster.dispose();

@@ -53,6 +53,22 @@ public class PeripheralServiceTest {
     }
 
     @Test
+    public void aLinkThatGoesDownBeforeTheBikeAnswersStaysDisposed() {
+        DucatiApplication app = linkedBike();
+        PeripheralService service = Robolectric.buildService(PeripheralService.class).create().get();
+        ServiceLauncher launcher = new ServiceLauncher(app);
+        launcher.createPeripheral("BTAddress02");
+        service.onStartCommand(next(app), 0, 1);
+        clock.advanceTimeBy(2, TimeUnit.SECONDS); // the link is made; the bike answers 2 s later
+
+        launcher.disposePeripheral("BTAddress02");
+        service.onStartCommand(next(app), 0, 1);
+        advance(3);
+
+        assertEquals(Peripheral.Status.DISPOSED, SignedInUser.peripherals().createOrGetPeripheral("BTAddress02").getStatus());
+    }
+
+    @Test
     public void aBikeLinkedTwiceSendsNoDataOnceItsLinkIsDisposed() {
         DucatiApplication app = linkedBike();
         PeripheralService service = Robolectric.buildService(PeripheralService.class).create().get();
