@@ -93,10 +93,10 @@ public class Peripheral extends ChangeNotifier<Peripheral> {
      */
     private void normalizeDeques() {
         while (speedHistory.size()>120) {
-            speedHistory.pop();
+            speedHistory.removeLast();
         }
         while (fuelConsumptionHistory.size()>120) {
-            fuelConsumptionHistory.pop();
+            fuelConsumptionHistory.removeLast();
         }
     }
 
@@ -358,8 +358,8 @@ public class Peripheral extends ChangeNotifier<Peripheral> {
      * @return mph speed, rounded down
      */
     public float getSpeedMpH() {
-        // Example: raw 100 gives about 163.9, floored to 163.
-        return (float) Math.floor(getSpeedRaw() * 100 / 61);
+        // Example: raw 100 gives about 62.1, floored to 62.
+        return (float) Math.floor(getSpeedRaw() * 100 / 161);
     }
 
     public float getSpeedRaw() {
