@@ -1,6 +1,8 @@
 package com.valtarex.ducatilinkapp.model.bluetooth;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
@@ -293,11 +295,12 @@ public class PeripheralController implements IPeripheralController {
     @Override
     public void writeSettings(BikeSettings settings, boolean overrideDateToNow, final Runnable successAction) {
 
-        // The write action is started after a short delay on a timer thread
+        // The write action is started on the main thread after a short delay
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                startAction("write_bike_settings_action", new WriteBikeSettingsAction(loggerManager, noOpLogger, address, bidirectionalConfigMap, ducatiInterface, rawPeripheral, peripheral, settings, overrideDateToNow, successAction));
+                new Handler(Looper.getMainLooper()).post(() ->
+                        startAction("write_bike_settings_action", new WriteBikeSettingsAction(loggerManager, noOpLogger, address, bidirectionalConfigMap, ducatiInterface, rawPeripheral, peripheral, settings, overrideDateToNow, successAction)));
             }
         }, 100);
 
@@ -353,7 +356,8 @@ public class PeripheralController implements IPeripheralController {
             // The device name is used as the VIN, both locally and in the update through
             // ducatiInterface.
             peripheral.setVin(deviceInfo.getDeviceName());
-            ducatiInterface.updatePeripheralVin(PeripheralController.this.address, deviceInfo.getDeviceName()).subscribe();
+            ducatiInterface.updatePeripheralVin(PeripheralController.this.address, deviceInfo.getDeviceName())
+                    .subscribe(ignored -> { }, Throwable::printStackTrace);
 
             // Falls back to an empty model and year when the bike lookup fails
             ducatiInterface.getBikeByDeviceAddress(PeripheralController.this.address)
