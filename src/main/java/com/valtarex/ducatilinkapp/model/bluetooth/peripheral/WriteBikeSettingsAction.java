@@ -116,8 +116,8 @@ public class WriteBikeSettingsAction extends PeripheralAction {
                 if(writeProgressPages <= totalPages) {
                     peripheral.setWriteProgress(writeProgressPages, totalPages);
                 }
-                // Compared with the progress before this page
-                if(writeProgressPages - 1 != totalPages) {
+                // Compared with the progress after this page
+                if(writeProgressPages != totalPages) {
                     // After consecutive delay, write the next page
                     new Handler().postDelayed(this::writeNextPage, CONSECUTIVE_COMMAND_DELAY_MILLIS);
                 } else {
