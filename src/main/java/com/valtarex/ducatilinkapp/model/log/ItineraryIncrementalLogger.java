@@ -105,6 +105,8 @@ public class ItineraryIncrementalLogger extends IncrementalLogger implements IFi
 
     @Override
     protected Object[] getIncrement() {
+        // Initialization did not complete, so the tick logs nothing.
+        if (peripheral == null || lastFuelConsumptionStep == null) return null;
         // These are true only on the tick where a lean starts, not while it lasts.
         boolean onLeanLeft = !isDoingLeanLeft && peripheral.isLeanLeft(isDoingLeanLeft);
         boolean onLeanRight = !isDoingLeanRight && peripheral.isLeanRight(isDoingLeanRight);
