@@ -97,8 +97,9 @@ public class Log extends ChangeNotifier<Log> {
      * seen. A null argument throws NullPointerException.
      */
     public void setLoggingDeviceAddresses(Set<String> loggingDeviceAddresses) {
+        Set<String> copy = new HashSet<>(loggingDeviceAddresses);
         this.loggingDeviceAddresses.clear();
-        this.loggingDeviceAddresses.addAll(loggingDeviceAddresses);
+        this.loggingDeviceAddresses.addAll(copy);
         notifyChanges();
     }
 }
