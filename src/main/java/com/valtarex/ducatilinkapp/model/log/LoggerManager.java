@@ -205,8 +205,7 @@ public class LoggerManager implements ILoggerManager {
 
     @Override
     public List<String> getLogPreview(String logFileName) {
-        try {
-            BufferedReader reader = this.storageManager.openLogReader(logFileName);
+        try (BufferedReader reader = this.storageManager.openLogReader(logFileName)) {
             List<String> log = new ArrayList<>();
             String line;
             while ((line = reader.readLine()) != null) {
