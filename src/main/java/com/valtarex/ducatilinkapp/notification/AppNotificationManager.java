@@ -113,14 +113,14 @@ public class AppNotificationManager extends ChangeNotifier<AppNotificationManage
     }
 
     /**
-     * Runs after every state change. The itinerary notification shows only while the itinerary
-     * flag is set and some service needs the foreground; otherwise it is cancelled.
+     * Runs after every state change. The itinerary notification shows while some service needs
+     * the foreground; otherwise it is cancelled.
      */
     private void updateNotifications() {
         NotificationManager service = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Notification itinerary = itineraryNotification();
-        if (itinerary != null && isItinerary())
+        if (itinerary != null)
             service.notify(ITINERARY_NOTIFICATION_ID, itinerary);
         else
             service.cancel(ITINERARY_NOTIFICATION_ID);

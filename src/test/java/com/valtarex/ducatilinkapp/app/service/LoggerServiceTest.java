@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -114,6 +116,23 @@ public class LoggerServiceTest {
         find(app.getFilesDir(), steps);
         assertEquals(0, JsonParser.parseString(new String(Files.readAllBytes(steps.get(0).toPath()))).getAsJsonArray().size());
         assertEquals(0, SignedInUser.ducati().getItinerary().blockingFirst().get().stepCount());
+    }
+
+    @Test
+    public void aBikeLinkedWithoutARideIsCountedInTheLocationServicesNotification() throws Exception {
+        bike(false);
+        ServiceLauncher launcher = new ServiceLauncher(app);
+        startLocation(launcher);
+        PeripheralService link = Robolectric.buildService(PeripheralService.class).create().get();
+        launcher.createPeripheral("BTAddress02");
+        link.onStartCommand(next(PeripheralService.class), 0, 1);
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+
+        // The location service is still in the foreground under this notification.
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1337);
+        assertNotNull(shown);
+        assertTrue(shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Bikes connected: 1,"));
     }
 
     private static Location at(double latitude, double longitude) {
