@@ -62,11 +62,11 @@ public class ServiceNotificationController implements ServiceNotificationCallbac
         // the whole set, and the next step counts connected peripherals again.
         bluetooth.asObservable()
                 .map(Bluetooth::getCreatedDeviceAddresses)
-                .flatMap((Set<String> deviceAddresses) -> {
+                .switchMap((Set<String> deviceAddresses) -> {
                     android.util.Log.d(AppNotificationManager.TAG, "deviceAddresses count: " + deviceAddresses.size());
 
-                    // flatMap keeps earlier inner subscriptions alive. A peripheral from an older
-                    // set can still trigger a recount of the set it was created with.
+                    // switchMap drops the inner subscriptions of earlier sets. Only peripherals
+                    // of the current set can trigger a recount.
                     return Observable.fromIterable(deviceAddresses)
                             .flatMap((String deviceAddress) -> {
                                 return manager.createOrGetPeripheral(deviceAddress).asObservable()
