@@ -76,9 +76,11 @@ public class FavouriteAddressAdapter extends BaseAdapter {
                 // The flag is cleared before saving so the stored row no longer counts as sent to
                 // the dashboard.
                 address.removeFlag(AddressCategory.SENT_TO_DASHBOARD);
-                // Failures are dropped, so the dashboard is resent only after a successful save.
+                // A failed save puts the flag back, so the row stays as stored and on the dashboard,
+                // and the dashboard is resent only after a successful save.
                 ducatiInterface.saveTBTFavAddress(address).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(s -> removeAndSendToDashboard(address, s), throwable -> {});
+                        .subscribe(s -> removeAndSendToDashboard(address, s),
+                                throwable -> address.addFlag(AddressCategory.SENT_TO_DASHBOARD));
 
             }
 
