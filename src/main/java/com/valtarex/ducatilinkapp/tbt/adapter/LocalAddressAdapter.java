@@ -175,11 +175,11 @@ public class LocalAddressAdapter extends BaseAdapter{
 
 
 
-    // Fewer than three itineraries may be on the dashboard.
+    // Fewer than three itineraries may be on the dashboard, and its list must be known.
     private boolean canSendToDashboard() {
        // itineraryCount changes only when the subscription emits; addToDashboard does not raise
-       // it.
-       return itineraryCount<3;
+       // it. Before the first result the list is null, so nothing is sent.
+       return itineraryList != null && itineraryCount<3;
     }
 
     /**
