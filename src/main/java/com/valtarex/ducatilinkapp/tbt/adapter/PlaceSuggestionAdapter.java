@@ -20,7 +20,7 @@ public class PlaceSuggestionAdapter extends BaseAdapter {
     LayoutInflater inflater;
 
     public PlaceSuggestionAdapter(Context context, Place[] suggestions) {
-        this.context = this.context;
+        this.context = context;
         this.suggestions = suggestions;
         this.inflater = (LayoutInflater.from(context));
     }
