@@ -13,6 +13,7 @@ import com.valtarex.ducatilinkmyspin.utils.FontLoader;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
 
       // A null list and a null entry both fall back to the placeholder. With a null list,
       // getItemCount reports ten rows, so positions 0 to 9 all bind as placeholders.
-      if (this.events != null && this.events.get(position) != null) {
+      if (this.events != null && position < this.events.size() && this.events.get(position) != null) {
          holder.bind(this.events.get(position), isSelected);
       } else {
          holder.bindEmpty();
@@ -74,6 +75,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
          }
       }
 
+      Collections.reverse(itemsToRemoved);
       // intValue() selects List.remove(int), which removes by index. Passing the Integer itself
       // would call remove(Object) and look for an equal element instead.
       for(Integer integer: itemsToRemoved) {
@@ -164,6 +166,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
 
          try
          {
+            Picasso.get().cancelRequest(binding.iconView);
             Picasso.get()
                     .load(event.getMapImg())
                     .fit().centerCrop().into(binding.iconView);
@@ -172,6 +175,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
          catch (Exception e)
          {
             // a map image that fails to load is left out
+            binding.iconView.setImageDrawable(null);
          }
       }
    }
