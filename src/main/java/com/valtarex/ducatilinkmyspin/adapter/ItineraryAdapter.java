@@ -77,7 +77,8 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
          }
       }
 
-      for(Integer v: itemsToRemoved) {
+      for(int j = itemsToRemoved.size() - 1; j >= 0; --j) {
+         Integer v = itemsToRemoved.get(j);
          // intValue() selects List.remove(int), which removes by index. Passing the Integer itself
          // would call remove(Object) and look for an equal element.
          this.itineraries.remove(v.intValue());
