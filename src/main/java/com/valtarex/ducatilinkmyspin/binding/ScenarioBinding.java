@@ -38,6 +38,9 @@ public abstract class ScenarioBinding extends ViewDataBinding {
    * the caller passes a real view for every argument.
    */
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final ScenarioSelectorItem firstSelector;
 
   @NonNull
@@ -362,6 +365,7 @@ public abstract class ScenarioBinding extends ViewDataBinding {
     // The base class has to be set up before any field is assigned. _localFieldCount is the number
     // of observable fields it will track.
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
     this.firstSelector = firstSelector;
     this.firstLabel = firstLabel;
     this.secondSelector = secondSelector;
