@@ -3,7 +3,7 @@ package com.valtarex.ducatilinkmyspin.fragments;
 import com.squareup.picasso.Callback;
 
 /**
- * Clears the map-loading flag when the map image loads. On error the flag is left as it is.
+ * Clears the map-loading flag when the map image loads or fails to load.
  */
 class ImageLoadCallback implements Callback {
     final TripDetailFragment fragment;
@@ -19,5 +19,6 @@ class ImageLoadCallback implements Callback {
 
     @Override
     public void onError(Exception e) {
+        fragment.viewModel4.mapImageLoading.set(false);
     }
 }

@@ -36,8 +36,8 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
             getBinding().mapImage.setImageResource(DrawableIds.imagePlaceholder);
             getBinding().mapImage.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
-            // Real images use CENTER_CROP, and ImageLoadCallback clears the loading flag only on
-            // success.
+            // Real images use CENTER_CROP, and ImageLoadCallback clears the loading flag when the
+            // load ends.
             getBinding().mapImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             try {
                 RequestCreator request = Picasso.get().load(url);
