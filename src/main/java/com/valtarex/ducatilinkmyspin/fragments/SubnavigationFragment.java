@@ -584,7 +584,8 @@ public class SubnavigationFragment extends BaseFragment2<ScenarioBinding, Scenar
                 // A badge is set only for used scenarios. This method never clears one.
                 if (scenarios.get(i).isUsed()) {
                     getBinding().subNavigation.setItemText(getString(StringIds.used), i, true);
-                    updateUnusedLabel(scenarios.get(i));
+                    if (i == (viewModel.getSelectedIndex() == -1 ? 0 : viewModel.getSelectedIndex()))
+                        updateUnusedLabel(scenarios.get(i));
                 }
             }
         }
