@@ -88,14 +88,16 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
             if (viewModel4.currentEvent != null) {
                 getBinding().mapLayout.setVisibility(viewModel4.currentEvent.isPreferred() ? View.VISIBLE : View.GONE);
                 getBinding().fourthDivider.setVisibility(viewModel4.currentEvent.isPreferred() ? View.VISIBLE : View.GONE);
-                // Failures while building this request are swallowed, so the map image keeps its
-                // previous content.
+                // Failures while building this request are logged and the placeholder is shown.
                 try {
                     RequestCreator request = Picasso.get().load(viewModel4.currentEvent.getMapImg());
                     request.fit();
                     request.centerCrop();
                     request.into(getBinding().mapImage);
                 } catch (Exception e) {
+                    Timber.d(e, "L'itinerario non ha una cover (immagine mappa)");
+                    getBinding().mapImage.setImageResource(DrawableIds.imagePlaceholder);
+                    getBinding().mapImage.setScaleType(ImageView.ScaleType.FIT_XY);
                 }
             }
         } else {
@@ -176,7 +178,7 @@ public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRec
         // distinctUntilChanged drops repeated states from the field. startWith then emits the
         // current state first, so the map views are set before any change.
         ObservableStreams.observeFieldOnMain(viewModel4.state).compose(bindToLifecycle()).distinctUntilChanged().startWith(viewModel4.state.get()).subscribe(this::onModeChanged);
-        getViewModel().getLocation().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onLocationChanged);
+        getViewModel().getLocation().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(this::onLocationChanged);
         ObservableStreams.observeFieldOnMain(viewModel4.distanceText).compose(bindToLifecycle()).subscribe(this::onLengthChanged);
         ObservableStreams.observeFieldOnMain(viewModel4.timeText).compose(bindToLifecycle()).subscribe(this::onTimeChanged);
         ObservableStreams.observeFieldOnMain(viewModel4.accelZText).compose(bindToLifecycle()).subscribe(this::onLeanChanged);
