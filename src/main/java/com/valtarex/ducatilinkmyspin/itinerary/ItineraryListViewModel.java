@@ -78,7 +78,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
             final int itineiraryCount = itineraries.size();
             disposables.add(getDataService().getItineraries(itineiraryCount)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::appendItineraries));
+                    .subscribe(this::appendItineraries, e -> timber.log.Timber.d("Errore nel recupero degli itinerari: %s", e.toString())));
         }
     }
 
@@ -90,7 +90,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
             final int itineiraryCount = itineraries.size();
             disposables.add(getDataService().getItineraries(itineiraryCount)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::appendMoreItineraries));
+                    .subscribe(this::appendMoreItineraries, e -> timber.log.Timber.d("Errore nel recupero degli itinerari: %s", e.toString())));
         }
     }
 
@@ -165,6 +165,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                                     focusEnabled = false;
                                 }
                             }
+                            if (selectedIndex.get() < 0 || selectedIndex.get() >= itineraries.size()) break;
                             getNavigator()
                                     .showFragment(
                                             ResourceIds.fragmentContainer,
@@ -274,6 +275,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                                     focusEnabled = false;
                                 }
                             }
+                            if (selectedIndex.get() < 0 || selectedIndex.get() >= itineraries.size()) break;
                             getNavigator()
                                     .showFragment(
                                             ResourceIds.fragmentContainer,
@@ -292,6 +294,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                         // enter the list
                         case 22:
                         case 66: {
+                            if (itineraries.isEmpty())return;
                             selectedIndex.set(0);
                             inList = true;
                             setNavigationVisible(false);
