@@ -552,7 +552,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
         // Each step is saved together with the elapsed time as it stood before this step's result
         // updates it.
         this.stepsSubscription.add(this.getDataService().getRideData(rideData, this.elapsedMillis)
-                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(data -> onStepSaved(requiredState, data),
                         e -> timber.log.Timber.e(e, "Errore durante il salvataggio degli steps")));
     }
@@ -688,7 +688,10 @@ public class RideRecordingViewModel extends MainActivityViewModel {
     private void createItinerary(RecordState requiredState) {
         disposables.add(
                 getDataService().startRide().subscribe(() -> startStepRecording(requiredState),
-                        e -> timber.log.Timber.i("Errore durante la creazione del nuovo itinerario")));
+                        e -> {
+                            timber.log.Timber.i("Errore durante la creazione del nuovo itinerario");
+                            this.state.set(RecordState.REC_DEFAULT);
+                        }));
     }
 
     /**
@@ -819,7 +822,9 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                     // STOP tears down step saving and the periodic refresh together. The pause
                     // countdown is cancelled and the refresh flag is cleared so the next RECORD
                     // restarts it.
-                    this.stepsSubscription.dispose();
+                    if (this.stepsSubscription != null) {
+                        this.stepsSubscription.dispose();
+                    }
                     cancelPauseTimer();
                     this.periodicRefreshStarted = false;
                     break;

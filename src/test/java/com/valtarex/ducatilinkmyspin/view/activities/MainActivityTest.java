@@ -184,6 +184,17 @@ public class MainActivityTest {
         assertFalse(rec.getBinding().labelView.isShown());
     }
 
+    @Test
+    public void aRideThatCannotStartLeavesTheRecScreenReadyToStartAgain() {
+        // No bike is known yet (the vehicle has sent no VIN), so the ride can't be started.
+        MainActivity activity = open();
+        host.knob(0, 66);
+        host.knob(0, 66);
+
+        TripDetailFragment rec = (TripDetailFragment) shown(activity);
+        assertEquals(RideRecordingViewModel.RecordState.REC_DEFAULT, rec.getViewModel().state.get());
+    }
+
     /** The next service start with this action the app asked for, the others passed over. */
     private static Intent started(String action) {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
