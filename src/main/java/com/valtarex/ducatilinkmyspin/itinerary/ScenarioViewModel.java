@@ -269,12 +269,12 @@ public class ScenarioViewModel extends MainActivityViewModel {
     }
 
     /**
-     * Leaves the detail view for list selection and requires ENTER before further input, as on
-     * success.
+     * Leaves the detail view for list selection, or for idle when there are no scenarios, and
+     * requires ENTER before further input, as on success.
      */
     private void onNewScenarioError(Throwable error) throws Exception {
         editMode = active = false;
-        pendingSelect = true;
+        pendingSelect = !scenarios.getValue().isEmpty();
         navState.set(NavState.SUBNAVIGATION);
         setLoading(false);
         showTitle(getString2(StringIds2.GENERIC_ERROR));
@@ -409,7 +409,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                     // named "<SCENARIO_NAME> 3" and stored at index 2.
                                     int slot = this.scenarioSlot.get();
                                     this.currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString2(StringIds2.SCENARIO_NAME), slot));
-                                    getLibrary().updateBikeSettings(getDataService().getBike(), slot - 1, currentSettings).subscribe(() -> saveScenario(slot), this::onSaveError);
+                                    disposables.add(getLibrary().updateBikeSettings(getDataService().getBike(), slot - 1, currentSettings).subscribe(() -> saveScenario(slot), this::onSaveError));
                                 } else {
                                     Timber.d("Nessuna moto presente?");
                                 }
@@ -454,7 +454,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                         int size = scenarios.getValue().size();
                                         ++size;
                                         currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString2(StringIds2.SCENARIO_NAME), size));
-                                        getLibrary().updateBikeSettings(getDataService().getBike(), scenarios.getValue().size(), currentSettings).subscribe(this::onNewScenarioSaved, this::onNewScenarioError);
+                                        disposables.add(getLibrary().updateBikeSettings(getDataService().getBike(), scenarios.getValue().size(), currentSettings).subscribe(this::onNewScenarioSaved, this::onNewScenarioError));
                                     } else {
                                         Timber.d("Nessuna moto presente?");
                                     }
@@ -462,7 +462,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                 case APPLY_BUTTON:
                                     setLoading(true);
                                     Scenario selectedScenario = scenarios.getValue().get(selectedIndex.getValue());
-                                    getSpinController().applyScenario(selectedScenario.getBikeSettings()).subscribe(this::onApplyResult, this::onApplyError);
+                                    disposables.add(getSpinController().applyScenario(selectedScenario.getBikeSettings()).subscribe(this::onApplyResult, this::onApplyError));
                                     break;
                             }
                         } else if(event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
@@ -652,6 +652,9 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                 break;
                             case KeyEvent.KEYCODE_DPAD_RIGHT:
                             case KeyEvent.KEYCODE_ENTER:
+                                if (scenarios.getValue().isEmpty()) {
+                                    break;
+                                }
                                 pendingSelect = false;
                                 // -1 is emitted when the detail view opens; the selected index is
                                 // emitted again when it closes or after a successful apply.

@@ -195,6 +195,33 @@ public class MainActivityTest {
         assertEquals(RideRecordingViewModel.RecordState.REC_DEFAULT, rec.getViewModel().state.get());
     }
 
+    @Test
+    public void theScenariosOpenedFromAPausedRideWithNoneLoadedStillLeadBackToTheRide() throws Exception {
+        MySpinTestHost.addBike(MySpinTestHost.signedInRider(backend, "display-pauser"), "Touring 950", "2020", VIN);
+        host.model = "Touring 950";
+        host.modelYear = "2020";
+        host.rideAt(30);
+        MainActivity activity = open();
+        host.vin(VIN);
+        MySpinTestHost.waitFor(() -> false, 1500);
+        host.knob(0, 66);
+        host.knob(0, 66);
+        TripDetailFragment rec = (TripDetailFragment) shown(activity);
+        MySpinTestHost.waitFor(() -> rec.getViewModel().state.get() == RideRecordingViewModel.RecordState.REC_MOVING, 10000);
+
+        // The bike stops: the ride pauses; down to the scenarios, opened before the bike's settings come.
+        host.send(0, 3);
+        MySpinTestHost.waitFor(() -> rec.getViewModel().state.get() == RideRecordingViewModel.RecordState.REC_PAUSE, 10000);
+        host.knob(0, 20);
+        host.knob(0, 66);
+        MySpinTestHost.waitFor(() -> shown(activity) instanceof SubnavigationFragment, 5000);
+        host.knob(0, 66);
+        host.knob(0, 4);
+        MySpinTestHost.waitFor(() -> shown(activity) instanceof TripDetailFragment, 5000);
+
+        assertEquals(TripDetailFragment.class, shown(activity).getClass());
+    }
+
     /** The next service start with this action the app asked for, the others passed over. */
     private static Intent started(String action) {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
