@@ -96,10 +96,10 @@ public class DtcData extends InitiableWithPayload {
 			int index = 1;
 			//lettura del numero di DTC, il valore non viene utilizzato
 			ByteConverter.readFirstUnsignedByte(payload);
-			// Steps through 4-byte slots from offset 1 (1, 5, ..., 57). The list size depends on
-			// payload length, not on the count byte.
+			// Steps through 4-byte slots from offset 1 (1, 5, ..., 57), so all 15 are read. The
+			// list size does not depend on the count byte.
 			while(index < ((DTC_DATA_LENGTH)-1)){
-				if (index < (payload.length-EACH_DTC_DATA_LENGHT)){
+				if (index <= (payload.length-EACH_DTC_DATA_LENGHT)){
 						int value = (int) ByteConverter.readUnsignedInt(Arrays.copyOfRange(payload, index, index + EACH_DTC_DATA_LENGHT),0);
 
 						// The low 24 bits are the code and the high 8 bits are the status. For

@@ -2,10 +2,17 @@ package com.valtarex.ducatilinkmyspin.services.myspin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkmyspin.MySpinTestHost;
 import com.valtarex.ducatilinkmyspin.R;
+import com.valtarex.ducatilinkmyspin.model.DtcData;
 import com.valtarex.ducatilinkmyspin.view.activities.MainActivity;
 
 import org.junit.After;
@@ -13,7 +20,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
 
@@ -69,5 +81,41 @@ public class MySpinServiceTest {
         assertFalse(statusMessage(), controller.get().getViewModel().showError.get());
         // The rider's bike with the VIN was used as it is: no other bike was made for the display.
         assertEquals(1, ducati.getBikes().blockingFirst().size());
+    }
+
+    /** The bike sends an OEM packet (three little-endian words: type, sequence, payload length; then the payload). */
+    private static void reply(int type, byte[] payload) {
+        ByteBuffer b = ByteBuffer.allocate(12 + payload.length).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt(type).putInt(0).putInt(payload.length).put(payload);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.bosch.myspin.host.OEM_DATA").putExtra("key", 2355).putExtra("data", b.array()));
+    }
+
+    /** The bike answers each command of this type the app writes. */
+    private static void bikeAnswers(int type, Runnable answer) {
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (ByteBuffer.wrap(intent.getByteArrayExtra("data")).order(ByteOrder.LITTLE_ENDIAN).getInt() == type) answer.run();
+            }
+        }, new IntentFilter("com.bosch.myspin.host.OEM_DATA_WRITTEN"), Context.RECEIVER_EXPORTED);
+    }
+
+    @Test
+    public void theBikesFifteenTroubleCodesAreAllRead() throws Exception {
+        bikeAnswers(0x1000000, () -> { // the DTC request: its ack, then the count and 15 codes of 4 bytes
+            reply(0x1000000, new byte[0]);
+            ByteBuffer dtcs = ByteBuffer.allocate(61).put((byte) 15);
+            for (int code = 1; code <= 15; code++) dtcs.putInt(0x08000000 | code);
+            reply(0x2000000, dtcs.array());
+        });
+        controller = host.openDisplay();
+
+        AtomicReference<DtcData> read = new AtomicReference<>();
+        controller.get().getViewModel().getSpinController().fetchDtcData().subscribe(read::set);
+        MySpinTestHost.waitFor(() -> read.get() != null, 5000);
+
+        assertNotNull(read.get());
+        assertEquals(15, read.get().getDtcs().size());
+        assertEquals(15, read.get().getDtcs().get(14).getCode());
     }
 }
