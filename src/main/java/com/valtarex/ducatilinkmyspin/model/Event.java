@@ -50,6 +50,11 @@ public class Event extends BaseModel {
         Objects.equals(stops, event.stops);
   }
 
+  @Override
+  public int hashCode() {
+    return Objects.hash(name, creator, address, startDate, endDate, isPreferred, stops);
+  }
+
   public String getAddress() {
     return address;
   }
@@ -62,10 +67,10 @@ public class Event extends BaseModel {
     return endDate;
   }
   /**
-   * hh is the 12-hour clock with no AM/PM marker, so 14:05 prints as 02:05. A null endDate throws.
+   * HH is the 24-hour clock, so 14:05 prints as 14:05. A null endDate throws.
    */
   public String getEndTimeString(){
-    DateFormat dateFormat = new SimpleDateFormat("hh:mm", Locale.getDefault());
+    DateFormat dateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
     return dateFormat.format(endDate);
   }
   public String getEventId() {
@@ -93,10 +98,10 @@ public class Event extends BaseModel {
   }
 
   /**
-   * Same 12-hour pattern as getEndTimeString, so 14:05 and 02:05 give the same text.
+   * Same 24-hour pattern as getEndTimeString, so 14:05 and 02:05 give different text.
    */
   public String getStartTimeString(){
-    DateFormat dateFormat = new SimpleDateFormat("hh:mm", Locale.getDefault());
+    DateFormat dateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
     return dateFormat.format(startDate);
   }
 
@@ -112,16 +117,16 @@ public class Event extends BaseModel {
     if (event.address == null) {
       return event.eventId.equals(this.eventId) &&
           event.creator.equals(this.creator) &&
-          event.startDate == this.startDate &&
-          event.endDate == this.endDate &&
+          Objects.equals(event.startDate, this.startDate) &&
+          Objects.equals(event.endDate, this.endDate) &&
           event.stops.equals(this.stops) &&
           event.name.equals(this.name);
     } else {
       return event.eventId.equals(this.eventId) &&
           event.address.equals(this.address) &&
           event.creator.equals(this.creator) &&
-          event.startDate == this.startDate &&
-          event.endDate == this.endDate &&
+          Objects.equals(event.startDate, this.startDate) &&
+          Objects.equals(event.endDate, this.endDate) &&
           event.stops.equals(this.stops) &&
           event.name.equals(this.name);
     }
