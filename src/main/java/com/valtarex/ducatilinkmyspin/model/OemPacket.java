@@ -88,13 +88,13 @@ public class OemPacket {
 
         byte[] payloadBytes = null;
         // When fewer bytes follow than the header declares, the payload stays null. An unknown
-        // type leaves header.type null, and the switch below then throws NullPointerException.
+        // type leaves header.type null, and its payload is kept as received.
         if (bytes.length >= OemPacketHeader.LENGTH_IN_BYTES+packet.header.payloadLengthInBytes) {
             payloadBytes = Arrays.copyOfRange(bytes, OemPacketHeader.LENGTH_IN_BYTES, OemPacketHeader.LENGTH_IN_BYTES+packet.header.payloadLengthInBytes);
 
-            // The listed types keep the payload bytes in received order. Every other type gets the
-            // same word transform as the header.
-            switch (packet.header.type) {
+            // The listed types keep the payload bytes in received order. Every other known type
+            // gets the same word transform as the header.
+            if (packet.header.type != null) switch (packet.header.type) {
                 case dtcSend:
                 case dtcData:
                 case serviceSend:
