@@ -553,7 +553,7 @@ public class DucatiDataService implements RideDataSource {
         timber.log.Timber.i("Moto aggiornata con successo (%s)", bikeId);
         // gli faccio fare un po prima di recuperare la bici che ha creato
         subscriptions.add(api.getBikeById(createdId)
-                .delay(1L, TimeUnit.SECONDS)
+                .delaySubscription(1L, TimeUnit.SECONDS)
                 .subscribe(bike -> storeBike(subscriptions, completionEmitter, bike)
                         , e -> {
                             timber.log.Timber.e(e, "Errore durante il recupero della moto appena creata");
@@ -590,7 +590,10 @@ public class DucatiDataService implements RideDataSource {
         subscriptions.add(library().setNotificationEnabled(bike.id(), true)
                 .subscribe(
                         () -> updateVehicleData(subscriptions, e),
-                        e1 -> timber.log.Timber.e(e1, "Errore nella conclusione dell'itinerario")
+                        e1 -> {
+                            timber.log.Timber.e(e1, "Errore nella conclusione dell'itinerario");
+                            e.onError(e1);
+                        }
                 )
         );
 
@@ -609,7 +612,10 @@ public class DucatiDataService implements RideDataSource {
                             timber.log.Timber.i("Itinerario interrotto con successo");
                             e.onComplete();
                         },
-                        e1 -> timber.log.Timber.e(e1, "Errore durante l'interruzione dell'itinerario")
+                        e1 -> {
+                            timber.log.Timber.e(e1, "Errore durante l'interruzione dell'itinerario");
+                            e.onError(e1);
+                        }
                 )
         );
 
@@ -626,6 +632,7 @@ public class DucatiDataService implements RideDataSource {
         if (bike == null || FontLoader.isBlank(bike.vin())) {
 
             timber.log.Timber.i("I vehicle data non sono stati aggiornati in quanto non si hanno informazioni sufficienti sulla moto attuale");
+            e.onComplete();
         } else {
 
             subscriptions.add(library().scheduleRequest(
