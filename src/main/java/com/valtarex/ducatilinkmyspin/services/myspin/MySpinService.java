@@ -64,6 +64,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
     private HandlerThread senderThread;
     private HandlerThread receiverThread;
     private io.reactivex.disposables.Disposable protocolTimeout;
+    private io.reactivex.disposables.Disposable oemStatusSubscription;
     private byte[] bikeSettingsPayload = null;
 
 
@@ -247,6 +248,9 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
         }
 
         vinSubscription = null;
+        if (protocolTimeout != null) {
+            protocolTimeout.dispose();
+        }
         disposables.clear();
         // The channel status goes back to waiting, so anything watching it does not keep seeing
         // READY from the last connection.
@@ -320,7 +324,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
     }
 
     private void onOemPacketReceived(int key, byte[] data) {
-        timber.log.Timber.d("key: %d", 2354);
+        timber.log.Timber.d("key: %d", key);
         // Key 2354 is the key used for writes. Such data is only logged and never reaches
         // oemPacketSubject, so no request flow can take its own command for a reply.
         if (key == 2354) {
@@ -550,7 +554,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
         disposables.add(oemPacketSubject
                 .filter(s -> !s.isEmpty())
                 .map(p -> p.getValue().packet)
-                .filter(packet -> packet != null)
+                .filter(packet -> packet != null && packet.getType() != null)
                 .subscribe(packet -> {
                     switch (packet.getType()) {
                         case settingsSemd:
@@ -589,6 +593,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
                                             handler.set(Observable.timer(20, TimeUnit.SECONDS).subscribe(aLong -> {
                                                 subscriber.onError(new MySpinOemAckNotReceivedError());
                                             }));
+                                            disposables.add(handler.get());
                                         }, t -> {
                                             timber.log.Timber.e(t, "Errore durante l'invio del comando di richiesta presenza settings %s", description);
                                             subscriber.onError(t);
@@ -656,7 +661,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
         disposables.add(oemPacketSubject
                 .filter(s -> !s.isEmpty())
                 .map(p -> p.getValue().packet)
-                .filter(packet -> packet != null)
+                .filter(packet -> packet != null && packet.getType() != null)
                 .subscribe(packet -> {
                     switch (packet.getType()) {
                         case settingsApply:
@@ -735,7 +740,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
         // is sent from inside that callback.
         disposables.add(ducatiDataService.getBidirectionalConfig().subscribe(bidirectionalConfig -> {
             sendSettingsSave(bikeSettings, disposables, handler, subscriber, bidirectionalConfig);
-        }));
+        }, subscriber::onError));
         subscriber.setCancellable(disposables::dispose);
 
     }
@@ -779,7 +784,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
             subscriber.setCancellable(senderSubject.startWith(senderSubject.getValue())
                     .timeout(30, TimeUnit.SECONDS)
                     .takeUntil(s -> !s.isEmpty())
-                    .subscribe(s -> writeWhenSenderReady(p, command, subscriber, s))::dispose);
+                    .subscribe(s -> writeWhenSenderReady(p, command, subscriber, s), subscriber::onError)::dispose);
         }
     }
 
@@ -831,7 +836,10 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
         if (oemStatusSubject.getValue() == OemChannelStatus.READY) {
             serviceStateSubject.onNext(ServiceState.READY);
         } else {
-            oemStatusSubject.subscribe(this::mapOemStatus);
+            if (oemStatusSubscription != null) {
+                oemStatusSubscription.dispose();
+            }
+            oemStatusSubscription = oemStatusSubject.subscribe(this::mapOemStatus);
         }
     }
 
@@ -866,7 +874,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
         AtomicReference<io.reactivex.disposables.Disposable> handler = new AtomicReference<>();
 
         disposables.add(oemPacketSubject.filter(s -> !s.isEmpty()).map(p -> p.getValue().packet)
-                .filter(packet -> packet != null)
+                .filter(packet -> packet != null && packet.getType() != null)
                 .subscribe(packet -> {
                     switch (packet.getType()) {
                         case canStart:
@@ -907,7 +915,9 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
         sendCommand(OemCommand.STOP_RIDE_RECORDING).subscribe(() -> timber.log.Timber.i("Comando di stop registrazione dati inviato con successo")
                 , t -> {
                     timber.log.Timber.e(t, "Errore durante l'invio del comando di stop registrazione dati");
-                    subscriber.onError(t);
+                    if (!subscriber.isDisposed()) {
+                        subscriber.onError(t);
+                    }
                 });
     }
 

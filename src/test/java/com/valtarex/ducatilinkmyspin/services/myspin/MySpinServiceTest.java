@@ -13,6 +13,7 @@ import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkmyspin.MySpinTestHost;
 import com.valtarex.ducatilinkmyspin.R;
 import com.valtarex.ducatilinkmyspin.model.DtcData;
+import com.valtarex.ducatilinkmyspin.model.RideRecordingData;
 import com.valtarex.ducatilinkmyspin.view.activities.MainActivity;
 
 import org.junit.After;
@@ -25,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
@@ -117,5 +120,39 @@ public class MySpinServiceTest {
         assertNotNull(read.get());
         assertEquals(15, read.get().getDtcs().size());
         assertEquals(15, read.get().getDtcs().get(14).getCode());
+    }
+
+    @Test
+    public void aPacketOfATypeTheAppDoesNotKnowLeavesTheRecordingGoing() throws Exception {
+        host.rideAt(0); // on the recording's start: its ack and 12 frames
+        controller = host.openDisplay();
+        List<RideRecordingData> frames = new CopyOnWriteArrayList<>();
+        controller.get().getViewModel().getSpinController().observeRideRecording().subscribe(frames::add, e -> {});
+        MySpinTestHost.waitFor(() -> frames.size() == 12, 5000);
+
+        reply(0x5000000, new byte[]{1, 2, 3}); // a type of newer firmware
+        host.send(30, 1);
+        MySpinTestHost.waitFor(() -> frames.size() == 13, 5000);
+
+        assertEquals(13, frames.size());
+    }
+
+    @Test
+    public void aDisplayRelinkedBeforeTheBikeAnsweredStaysReadyPastTheFirstLinksDeadline() throws Exception {
+        MySpinTestHost.addBike(MySpinTestHost.signedInRider(backend, "relink-rider"), "Touring 950", "2020", VIN);
+        controller = host.openDisplay(); // the bike doesn't answer on this link
+        host.vin(VIN);
+        MySpinTestHost.waitFor(() -> false, 2000);
+        host.unlink();
+        host.rideAt(0);
+        host.link();
+        host.vin(VIN);
+        MySpinTestHost.waitFor(() -> !controller.get().getViewModel().showError.get(), 5000);
+        assertFalse(statusMessage(), controller.get().getViewModel().showError.get());
+
+        // The first link's 20 s protocol deadline passes.
+        MySpinTestHost.waitFor(() -> controller.get().getViewModel().showError.get(), 20000);
+
+        assertFalse(statusMessage(), controller.get().getViewModel().showError.get());
     }
 }
