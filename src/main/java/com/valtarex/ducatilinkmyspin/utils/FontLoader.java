@@ -85,10 +85,10 @@ public class FontLoader {
         // is null.
         int suffixLength = suffix.length();
         if (text == null) return null;
-        // Truncates when text is at least length characters, including equal length, and length is
+        // Truncates when text is longer than length characters, and length is
         // at least the suffix length. Example: "Hello World", 8, "..." gives "Hello...", exactly 8
         // characters.
-        return text.length() >= length && length >= suffixLength ? text.substring(0, length - suffixLength) + suffix : text;
+        return text.length() > length && length >= suffixLength ? text.substring(0, length - suffixLength) + suffix : text;
     }
 
 }
