@@ -149,6 +149,7 @@ public class SubNavigationLayout extends FrameLayout {
     public void setFocused(int index){
         int res = DrawableIds.optionBackground;
         for(int i=0; i<5; i++){
+            res = DrawableIds.optionBackground;
             // The fifth slot in fixed mode and empty slots use the disabled background unless they
             // are the focused index.
             if( (hasFixedOption && i == 4) || options[i] == null){
