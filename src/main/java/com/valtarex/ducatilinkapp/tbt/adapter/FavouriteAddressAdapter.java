@@ -33,7 +33,7 @@ public class FavouriteAddressAdapter extends BaseAdapter {
 
 
     public FavouriteAddressAdapter(Context context, DisplayRow[] addresses, DucatiInterface ducatiInterface, IBluetoothManager bluetoothManager) {
-        this.context = this.context;
+        this.context = context;
         this.addresses = addresses;
         this.ducatiInterface = ducatiInterface;
         this.bluetoothManager = bluetoothManager;
