@@ -86,7 +86,8 @@ public final class MySpinTestHost {
         app.sendBroadcast(new Intent("com.bosch.myspin.host." + action));
     }
 
-    private void oem(byte[] packet) {
+    /** The bike sends this OEM packet on the data channel. */
+    public void oem(byte[] packet) {
         app.sendBroadcast(new Intent("com.bosch.myspin.host.OEM_DATA").putExtra("key", REPLY_KEY).putExtra("data", packet));
     }
 
@@ -170,7 +171,7 @@ public final class MySpinTestHost {
     private static final int REPLY_KEY = 2355;
 
     /** An OEM packet: three little-endian words (type, sequence, payload length), then the payload. */
-    private static byte[] packet(int type, byte[] payload) {
+    public static byte[] packet(int type, byte[] payload) {
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(12 + payload.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.putInt(type).putInt(0).putInt(payload.length).put(payload);
         return b.array();

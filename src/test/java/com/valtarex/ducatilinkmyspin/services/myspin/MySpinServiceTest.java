@@ -86,13 +86,6 @@ public class MySpinServiceTest {
         assertEquals(1, ducati.getBikes().blockingFirst().size());
     }
 
-    /** The bike sends an OEM packet (three little-endian words: type, sequence, payload length; then the payload). */
-    private static void reply(int type, byte[] payload) {
-        ByteBuffer b = ByteBuffer.allocate(12 + payload.length).order(ByteOrder.LITTLE_ENDIAN);
-        b.putInt(type).putInt(0).putInt(payload.length).put(payload);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.bosch.myspin.host.OEM_DATA").putExtra("key", 2355).putExtra("data", b.array()));
-    }
-
     /** The bike answers each command of this type the app writes. */
     private static void bikeAnswers(int type, Runnable answer) {
         RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
@@ -106,10 +99,10 @@ public class MySpinServiceTest {
     @Test
     public void theBikesFifteenTroubleCodesAreAllRead() throws Exception {
         bikeAnswers(0x1000000, () -> { // the DTC request: its ack, then the count and 15 codes of 4 bytes
-            reply(0x1000000, new byte[0]);
+            host.oem(MySpinTestHost.packet(0x1000000, new byte[0]));
             ByteBuffer dtcs = ByteBuffer.allocate(61).put((byte) 15);
             for (int code = 1; code <= 15; code++) dtcs.putInt(0x08000000 | code);
-            reply(0x2000000, dtcs.array());
+            host.oem(MySpinTestHost.packet(0x2000000, dtcs.array()));
         });
         controller = host.openDisplay();
 
@@ -130,7 +123,7 @@ public class MySpinServiceTest {
         controller.get().getViewModel().getSpinController().observeRideRecording().subscribe(frames::add, e -> {});
         MySpinTestHost.waitFor(() -> frames.size() == 12, 5000);
 
-        reply(0x5000000, new byte[]{1, 2, 3}); // a type of newer firmware
+        host.oem(MySpinTestHost.packet(0x5000000, new byte[]{1, 2, 3})); // a type of newer firmware
         host.send(30, 1);
         MySpinTestHost.waitFor(() -> frames.size() == 13, 5000);
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapp.app.application.OtherRiders;
 import com.valtarex.ducatilinkmyspin.MySpinTestHost;
 import com.valtarex.ducatilinkmyspin.R;
@@ -159,17 +158,8 @@ public class MainActivityTest {
 
     @Test
     public void recordingFromTheDisplayStartsTheAppsItineraryLoggerOnceTheBikeMoves() throws Exception {
-        DucatiInterface ducati = MySpinTestHost.signedInRider(backend, "display-rider");
-        String bikeId = MySpinTestHost.addBike(ducati, "Touring 950", "2020", VIN);
-        host.model = "Touring 950";
-        host.modelYear = "2020";
-        host.rideAt(30);
-        MainActivity activity = open();
-        host.vin(VIN);
-        MySpinTestHost.waitFor(() -> false, 1500);
-
-        host.knob(0, 66);
-        host.knob(0, 66);
+        String bikeId = recordOnTheDisplay("display-rider");
+        MainActivity activity = controller.get();
         Intent[] logger = new Intent[1];
         MySpinTestHost.waitFor(() -> (logger[0] = started("ducatilink.loggers.start.itinerary")) != null, 10000);
 
@@ -197,15 +187,8 @@ public class MainActivityTest {
 
     @Test
     public void theScenariosOpenedFromAPausedRideWithNoneLoadedStillLeadBackToTheRide() throws Exception {
-        MySpinTestHost.addBike(MySpinTestHost.signedInRider(backend, "display-pauser"), "Touring 950", "2020", VIN);
-        host.model = "Touring 950";
-        host.modelYear = "2020";
-        host.rideAt(30);
-        MainActivity activity = open();
-        host.vin(VIN);
-        MySpinTestHost.waitFor(() -> false, 1500);
-        host.knob(0, 66);
-        host.knob(0, 66);
+        recordOnTheDisplay("display-pauser");
+        MainActivity activity = controller.get();
         TripDetailFragment rec = (TripDetailFragment) shown(activity);
         MySpinTestHost.waitFor(() -> rec.getViewModel().state.get() == RideRecordingViewModel.RecordState.REC_MOVING, 10000);
 
@@ -220,6 +203,20 @@ public class MainActivityTest {
         MySpinTestHost.waitFor(() -> shown(activity) instanceof TripDetailFragment, 5000);
 
         assertEquals(TripDetailFragment.class, shown(activity).getClass());
+    }
+
+    /** The rider's bike riding at 30 km/h, the display opened on it and REC pressed; returns the bike's id. */
+    private String recordOnTheDisplay(String userId) throws InterruptedException {
+        String bikeId = MySpinTestHost.addBike(MySpinTestHost.signedInRider(backend, userId), "Touring 950", "2020", VIN);
+        host.model = "Touring 950";
+        host.modelYear = "2020";
+        host.rideAt(30);
+        open();
+        host.vin(VIN);
+        MySpinTestHost.waitFor(() -> false, 1500);
+        host.knob(0, 66);
+        host.knob(0, 66);
+        return bikeId;
     }
 
     /** The next service start with this action the app asked for, the others passed over. */
