@@ -108,11 +108,7 @@ public class RideScreensTest {
 
     @Test
     public void aPickedPictureIsKeptWithTheRideAndOpensFromItsGallery() throws Exception {
-        SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        String bikeId = ducati.createBike().blockingGet();
-        String itineraryId = ducati.createItinerary(bikeId).blockingGet();
+        DucatiInterface ducati = ownNewRide();
         ItineraryActivity ride = ridePage(itineraryId, bikeId);
         ScreenHosts.settle();
         // A new ride of one's own: its like and favourite show (not liked, not starred).
@@ -171,11 +167,7 @@ public class RideScreensTest {
 
     @Test
     public void aPictureTappedAsTheLogbookReloadsOpensItsGallery() throws Exception {
-        SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        String bikeId = ducati.createBike().blockingGet();
-        String itineraryId = ducati.createItinerary(bikeId).blockingGet();
+        DucatiInterface ducati = ownNewRide();
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         String pictureId = ducati.createPicture(itineraryId, ItineraryPicture.SOURCE_USER, new ByteArrayInputStream(jpeg.toByteArray()), 45.1f, 9.2f, 300f, 5f).blockingGet();
@@ -341,11 +333,7 @@ public class RideScreensTest {
 
     @Test
     public void theRidersNameTappedOpensTheirProfileOnceThoughTheRideChangesAfter() throws Exception {
-        SignedInUser.signIn("default");
-        DucatiInterface ducati = SignedInUser.ducati();
-        ducati.getProfile().take(1).blockingFirst();
-        String bikeId = ducati.createBike().blockingGet();
-        String itineraryId = ducati.createItinerary(bikeId).blockingGet();
+        DucatiInterface ducati = ownNewRide();
         ItineraryActivity ride = ridePage(itineraryId, bikeId);
         LoaderLayout header = ride.findViewById(R.id.container2).findViewById(R.id.loader);
         View rider = header.findViewById(R.id.username);
@@ -358,6 +346,18 @@ public class RideScreensTest {
         ducati.updateItineraryName(itineraryId, "Evening ride", "").blockingGet();
         for (long end = System.currentTimeMillis() + 1_000; System.currentTimeMillis() < end; Thread.sleep(50)) ScreenHosts.settle();
         assertEquals(null, shadowOf(ride).getNextStartedActivity());
+    }
+
+    private String bikeId, itineraryId;
+
+    /** The default rider signed in, their profile loaded, and a new ride of a new bike of theirs (bikeId, itineraryId). */
+    private DucatiInterface ownNewRide() {
+        SignedInUser.signIn("default");
+        DucatiInterface ducati = SignedInUser.ducati();
+        ducati.getProfile().take(1).blockingFirst();
+        bikeId = ducati.createBike().blockingGet();
+        itineraryId = ducati.createItinerary(bikeId).blockingGet();
+        return ducati;
     }
 
     /** The ride's page, opened as the app opens it. */
