@@ -28,7 +28,6 @@ import com.valtarex.ducatilinkapi.exposed.dao.BikeInfo;
 import com.valtarex.ducatilinkapi.exposed.dao.BikeSetting;
 import com.valtarex.ducatilinkapi.exposed.dao.BikeSettings;
 import com.valtarex.ducatilinkapi.exposed.dao.Event;
-import com.valtarex.ducatilinkapi.exposed.dao.EventStop;
 import com.valtarex.ducatilinkapi.exposed.dao.News;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.activity.bike.BikeSettingListActivity;
@@ -2561,7 +2560,7 @@ public class AppNavigator {
             } else {
                 Bundle args = new Bundle();
                 args.putBoolean("arg_itinerant", false);
-                args.putString("arg_stop_id", ((EventStop) cacheEvent.stops().get(0)).id());
+                args.putString("arg_stop_id", cacheEvent.stops().get(0).id());
                 args.putBoolean("arg_multi", false);
                 args.putBoolean("arg_add", false);
                 stopFragment = new EventStopAddFragment();

@@ -73,7 +73,6 @@ import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -197,7 +196,7 @@ public class DucatiApplication extends SalesforceApplication {
         // A missing bike skips the logger stop but still completes.
         private void onBikeNameUpdated(CompletableEmitter emitter, Maybe<Bike> bike) throws Exception {
             bike
-                .ifPresent((Consumer<Bike>) b -> stopLoggerForBike(b));
+                .ifPresent(b -> stopLoggerForBike(b));
             emitter.onComplete();
         }
 
@@ -243,7 +242,7 @@ public class DucatiApplication extends SalesforceApplication {
             // With no itinerary in progress, the call fails with NullPointerException.
             itinerayMaybe
                 .ifPresentOrElse(
-                    (Consumer<Itinerary>) it -> stopItineraryAndUpdate(sub, emitter, it),
+                    it -> stopItineraryAndUpdate(sub, emitter, it),
                     () -> emitter.onError(new NullPointerException("nessun itinerario in corso?"))
                 );
         }

@@ -11,7 +11,7 @@ public class OffsetAppBarLayout extends AppBarLayout {
   public OffsetAppBarLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
     addOnOffsetChangedListener(
-        (AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> updateOffset(appBarLayout, i));
+        (appBarLayout, i) -> updateOffset(appBarLayout, i));
   }
 
   private void updateOffset(AppBarLayout appBarLayout, int i) {

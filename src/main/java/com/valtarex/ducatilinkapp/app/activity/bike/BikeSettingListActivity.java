@@ -173,12 +173,12 @@ public class BikeSettingListActivity extends ToolbarActivity
                 final BikeSettings.Keys.RidingMode hasUncommittedDisableDTCEdit = this.bikeSettingsManager.hasUncommittedDisableDTCEdit();
                 final BikeSettings.Keys.RidingMode hasUncommittedFixedDESEdit = this.bikeSettingsManager.hasUncommittedFixedDESEdit();
                 final BikeSettings.Keys.RidingMode hasUncommittedFixedDSCEdit = this.bikeSettingsManager.hasUncommittedFixedDSCEdit();
-                final boolean canSaveInfoDisplayEdits = this.bikeSettingsManager.canSaveInfoDisplayEdits((BikeSettings)this.loadBikeSettings().blockingGet());
+                final boolean canSaveInfoDisplayEdits = this.bikeSettingsManager.canSaveInfoDisplayEdits(this.loadBikeSettings().blockingGet());
                 // Only the first matching case is shown, in this order: DWC off, DTC off, DES
                 // fixed, DSC off, then info display. Confirming commits the edits, and only the
                 // DTC case also updates DWC.
                 if (hasUncommittedDisableDWCEdit) {
-                    this.navigator.showConfirmDialogSimple(R.string.app_name, this.bikeMapCode.dwcOffWarningMessage(), (DialogInterface.OnClickListener)new DialogInterface.OnClickListener() {
+                    this.navigator.showConfirmDialogSimple(R.string.app_name, this.bikeMapCode.dwcOffWarningMessage(), new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialogInterface, final int n) {
                             BikeSettingListActivity.this.commitAndExit(dialogInterface, n);
                         }
@@ -186,7 +186,7 @@ public class BikeSettingListActivity extends ToolbarActivity
                     break;
                 }
                 if (hasUncommittedDisableDTCEdit != BikeSettings.Keys.RidingMode.NONE) {
-                    this.navigator.showConfirmDialogSimple(R.string.app_name, this.bikeMapCode.dtcOffWarningMessage(), (DialogInterface.OnClickListener)new DialogInterface.OnClickListener() {
+                    this.navigator.showConfirmDialogSimple(R.string.app_name, this.bikeMapCode.dtcOffWarningMessage(), new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialogInterface, final int n) {
                             BikeSettingListActivity.this.commitAndApplyRidingModeExit(hasUncommittedDisableDTCEdit, dialogInterface, n);
                         }
@@ -194,7 +194,7 @@ public class BikeSettingListActivity extends ToolbarActivity
                     break;
                 }
                 if (hasUncommittedFixedDESEdit != BikeSettings.Keys.RidingMode.NONE) {
-                    this.navigator.showConfirmDialogSimple(R.string.app_name, R.string.bike_settings_des_fixed_warning_message, (DialogInterface.OnClickListener)new DialogInterface.OnClickListener() {
+                    this.navigator.showConfirmDialogSimple(R.string.app_name, R.string.bike_settings_des_fixed_warning_message, new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialogInterface, final int n) {
                             BikeSettingListActivity.this.commitAndExitDesWarning(dialogInterface, n);
                         }
@@ -202,7 +202,7 @@ public class BikeSettingListActivity extends ToolbarActivity
                     break;
                 }
                 if (hasUncommittedFixedDSCEdit != BikeSettings.Keys.RidingMode.NONE) {
-                    this.navigator.showConfirmDialogSimple(R.string.app_name, R.string.bike_settings_dsc_off_warning_message, (DialogInterface.OnClickListener)new DialogInterface.OnClickListener() {
+                    this.navigator.showConfirmDialogSimple(R.string.app_name, R.string.bike_settings_dsc_off_warning_message, new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialogInterface, final int n) {
                             BikeSettingListActivity.this.commitAndExitDscWarning(dialogInterface, n);
                         }
@@ -230,8 +230,8 @@ public class BikeSettingListActivity extends ToolbarActivity
      * changes nothing.
      */
     private void updateDwcSetting(final BikeSettings.Keys.RidingMode ridingMode, final Pair<BikeSettings, BikeSettings> pair) throws Exception {
-        final BikeSettings bikeSettings = (BikeSettings)pair.first;
-        final BikeSettings bikeSettings2 = (BikeSettings)pair.second;
+        final BikeSettings bikeSettings = pair.first;
+        final BikeSettings bikeSettings2 = pair.second;
         final int allParamsPageId = this.bikeMapCode.getAllParamsPageId();
         final String dwcKey = BikeSettings.Keys.withRidingModePrefix(ridingMode, "DWC");
         final BikeSetting dwcParam = bikeSettings.findParam(allParamsPageId, dwcKey);
@@ -292,7 +292,7 @@ public class BikeSettingListActivity extends ToolbarActivity
     public void onBackPressed() {
         // Declining keeps the edits and the screen. Accepting drops them through uncommitEdits.
         if (this.bikeSettingsManager.hasUncommittedEdits()) {
-            this.navigator.showCancelChangesDialog((DialogInterface.OnClickListener)new DialogInterface.OnClickListener() {
+            this.navigator.showCancelChangesDialog(new DialogInterface.OnClickListener() {
                 public void onClick(final DialogInterface dialogInterface, final int n) {
                     BikeSettingListActivity.this.discardEditsAndExit(dialogInterface, n);
                 }

@@ -81,7 +81,7 @@ public class BikeSettingPageListActivity extends ToolbarActivity
     public void onBackPressed() {
         // Existing pages and the default page (-1) go back without a prompt.
         if (this.settingsIndex >= 0 && this.isNewPage) {
-            this.navigator.showCancelChangesDialog((DialogInterface.OnClickListener)new DialogInterface.OnClickListener() {
+            this.navigator.showCancelChangesDialog(new DialogInterface.OnClickListener() {
                 public void onClick(final DialogInterface dialogInterface, final int n) {
                     BikeSettingPageListActivity.this.discardPageAndExit(dialogInterface, n);
                 }
