@@ -36,7 +36,7 @@ public class BikeActivity extends ToolbarActivity{
 
     AppFrame toolbarView;
 
-    private CompositeDisposable disposables2 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private String bikeId;
     private String bikeName;
@@ -47,9 +47,9 @@ public class BikeActivity extends ToolbarActivity{
 
         // The title comes from the intent extra and is null if the extra is missing.
         this.toolbarView.setTitle(this.bikeName).setLeftIconResId(R.drawable.back);
-        // Subscribed on every resume and paired with disposables2 in onPause, so clicks are
+        // Subscribed on every resume and paired with disposables in onPause, so clicks are
         // handled only while resumed.
-        this.disposables2.add(this.toolbarView.asClickObservable().subscribe(this::onToolbarAction));
+        this.disposables.add(this.toolbarView.asClickObservable().subscribe(this::onToolbarAction));
     }
 
     private void onToolbarAction(AppFrame.ClickType toolbarLeftOp) throws Exception {
@@ -89,6 +89,6 @@ public class BikeActivity extends ToolbarActivity{
     protected void onPause() {
         super.onPause();
 
-        this.disposables2.clear();
+        this.disposables.clear();
     }
 }

@@ -65,7 +65,7 @@ public class LegalConfirmActivity extends ToolbarActivity {
 	boolean gdprMode = false;
 	@Inject
 	AppFrame toolbar;
-	private CompositeDisposable disposables3 = new CompositeDisposable();
+	private CompositeDisposable disposables = new CompositeDisposable();
 	private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
 	private String getAccessToken() {
@@ -211,7 +211,7 @@ public class LegalConfirmActivity extends ToolbarActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		disposables3.clear();
+		disposables.clear();
 	}
 
 	@Override
@@ -229,7 +229,7 @@ public class LegalConfirmActivity extends ToolbarActivity {
 	protected void onResume() {
 		super.onResume();
 		// LEFT is ignored, matching the disabled back button.
-		disposables3.add(toolbar.asClickObservable()
+		disposables.add(toolbar.asClickObservable()
 				.subscribe(cl -> {
 					switch (cl) {
 					case LEFT:

@@ -39,7 +39,7 @@ public class PictureActivity extends ToolbarActivity {
     @BindView(R.id.toolbar_container)
     View toolbarContainer;
 
-    private CompositeDisposable disposables4 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private String itineraryId;
     private String pictureId;
@@ -69,7 +69,7 @@ public class PictureActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
 
-        disposables4.clear();
+        disposables.clear();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class PictureActivity extends ToolbarActivity {
                 .setTitleResId(R.string.itineraries_logbook_gallery)
             .setLeftIconResId(R.drawable.back);
 
-        disposables4.add(
+        disposables.add(
                 ducatiInterface.isItineraryMine(itineraryId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(m -> showDoneButton(m), throwable -> { }));
 
-        disposables4.add(
+        disposables.add(
                 toolbar.asClickObservable().subscribe(m -> onToolbarEvent(m)));
     }
 

@@ -30,7 +30,7 @@ public class ShareActivity extends ToolbarActivity {
     private String itineraryId;
     private boolean justSaved;
 
-    private CompositeDisposable disposables5 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class ShareActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
 
-        disposables5.clear();
+        disposables.clear();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ShareActivity extends ToolbarActivity {
             .setLeftIconResId(R.drawable.back)
             .setRightTextResId(R.string.generic_cancel);
 
-        disposables5.add(
+        disposables.add(
                 toolbar.asClickObservable().subscribe(m -> onToolbarEvent(m)));
     }
 

@@ -87,7 +87,7 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
 
   PublishSubject<String> tokenSubject = PublishSubject.create();
 
-  private CompositeDisposable disposables6 = new CompositeDisposable();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -152,7 +152,7 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
     }
 
     // Waits for the login, a minimum splash delay and the storage permissions
-    disposables6.add(
+    disposables.add(
             sessionManager.login()
                     .toObservable()
                     .zipWith(Observable
@@ -172,7 +172,7 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
       tokenSubject.onComplete();
     }
     else {
-      disposables6.add(
+      disposables.add(
               Observable.just(true)
                       .delay(1500, TimeUnit.MILLISECONDS)
                       .observeOn(AndroidSchedulers.mainThread())
@@ -186,7 +186,7 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
   protected void onDestroy() {
     super.onDestroy();
 
-    disposables6.clear();
+    disposables.clear();
   }
 
   @Override

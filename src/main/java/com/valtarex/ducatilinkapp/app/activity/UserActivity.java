@@ -51,7 +51,7 @@ public class UserActivity extends ToolbarActivity {
 
     @Override protected void onPause() {
         super.onPause();
-        disposables7.clear();
+        disposables.clear();
     }
 
     @Override protected void onResume() {
@@ -61,7 +61,7 @@ public class UserActivity extends ToolbarActivity {
         toolbarPresenter2.setTitleResId(R.string.explore_biker_profile_screen_title)
                 .setLeftIconResId(R.drawable.back);
 
-        disposables7.add(toolbarPresenter2.asClickObservable()
+        disposables.add(toolbarPresenter2.asClickObservable()
                 .subscribe(this::onToolbarEvent));
     }
 
@@ -74,5 +74,5 @@ public class UserActivity extends ToolbarActivity {
         }
     }
 
-    private CompositeDisposable disposables7 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 }

@@ -60,7 +60,7 @@ public class WebViewActivity extends ToolbarActivity {
 
     @Override protected void onPause() {
         super.onPause();
-        disposables8.clear();
+        disposables.clear();
     }
 
     @Override protected void onResume() {
@@ -70,7 +70,7 @@ public class WebViewActivity extends ToolbarActivity {
         toolbarPresenter3.setTitle(title)
                 .setLeftIconResId(R.drawable.back);
 
-        disposables8.add(toolbarPresenter3.asClickObservable()
+        disposables.add(toolbarPresenter3.asClickObservable()
                 .subscribe(this::onToolbarEvent));
     }
 
@@ -83,5 +83,5 @@ public class WebViewActivity extends ToolbarActivity {
         }
     }
 
-    private CompositeDisposable disposables8 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 }

@@ -55,7 +55,7 @@ public class BikeSettingsActivity extends ToolbarActivity {
     private String bikeId;
     private BikeMapPerformances.BikeMapCode bikeMapCode;
 
-    private CompositeDisposable disposables9 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +82,7 @@ public class BikeSettingsActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        disposables9.clear();
+        disposables.clear();
     }
 
     @Override
@@ -94,10 +94,10 @@ public class BikeSettingsActivity extends ToolbarActivity {
 
         // A new subscription is added on each resume, so it must be released on each pause to
         // avoid duplicates.
-        disposables9.add(toolbar.asClickObservable().subscribe(this::onNavigationClick));
+        disposables.add(toolbar.asClickObservable().subscribe(this::onNavigationClick));
 
         // Watch the bike's peripheral and read its settings once it is connected
-        disposables9.add(ducatiInterface.getBikeById(bikeId)
+        disposables.add(ducatiInterface.getBikeById(bikeId)
                 .flatMapObservable(this::createPeripheralObservable)
                 .map(peripheral -> Pair.create(peripheral, peripheral.getStatus()))
                 .distinctUntilChanged()

@@ -34,7 +34,7 @@ public class InsertUserAppOpinionActivity extends ToolbarActivity {
 
     AppNavigator presenter;
 
-    private CompositeDisposable disposables20 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     //********************************************************************************************
     // HANDLE
@@ -91,7 +91,7 @@ public class InsertUserAppOpinionActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
 
-        disposables20.clear();
+        disposables.clear();
     }
 
     @Override
@@ -101,9 +101,9 @@ public class InsertUserAppOpinionActivity extends ToolbarActivity {
         toolbar.setTitleResId(R.string.rating_send_us_report);
 
 
-        // Added on every resume and paired with the call on disposables20 in onPause. This way
+        // Added on every resume and paired with the call on disposables in onPause. This way
         // each foreground stretch holds a single click subscription.
-        disposables20.add(
+        disposables.add(
                 toolbar.asClickObservable().subscribe(this::handleToolbarClick)
         );
 

@@ -41,7 +41,7 @@ public class RideCompleteActivity extends ToolbarActivity {
 
     ILogger logger;
 
-    private CompositeDisposable disposables21 = new CompositeDisposable();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     //********************************************************************************************
     // HANDLE
@@ -101,7 +101,7 @@ public class RideCompleteActivity extends ToolbarActivity {
     protected void onPause() {
         super.onPause();
 
-        disposables21.clear();
+        disposables.clear();
     }
 
     @Override
@@ -109,10 +109,10 @@ public class RideCompleteActivity extends ToolbarActivity {
         super.onResume();
 
         // The back icon and the click subscription are both set on every resume. The subscription
-        // is paired with the call on disposables21 in onPause.
+        // is paired with the call on disposables in onPause.
         toolbar.setLeftIconResId(R.drawable.back);
 
-        disposables21.add(
+        disposables.add(
                 toolbar.asClickObservable().subscribe(this::handleToolbarClick)
         );
     }
