@@ -25,7 +25,7 @@ public class UserActivity extends ToolbarActivity {
     ISessionManager sessionManager;
     ILogger logger;
     DucatiInterface ducatiInterface;
-    AppFrame toolbarPresenter2;
+    AppFrame toolbarPresenter;
 
     @BindView(R.id.toolbar_container)
     View toolbarContainer;
@@ -38,7 +38,7 @@ public class UserActivity extends ToolbarActivity {
         ButterKnife.bind(this);
         // toolbarContainer is only available after setContentView and binding, so createToolbar
         // must follow both.
-        createToolbar(toolbarContainer, toolbarPresenter2);
+        createToolbar(toolbarContainer, toolbarPresenter);
 
         final String userId = getIntent().getStringExtra("extra_user_id");
 
@@ -58,10 +58,10 @@ public class UserActivity extends ToolbarActivity {
         super.onResume();
 
         // Title and back icon are set again on every resume.
-        toolbarPresenter2.setTitleResId(R.string.explore_biker_profile_screen_title)
+        toolbarPresenter.setTitleResId(R.string.explore_biker_profile_screen_title)
                 .setLeftIconResId(R.drawable.back);
 
-        disposables.add(toolbarPresenter2.asClickObservable()
+        disposables.add(toolbarPresenter.asClickObservable()
                 .subscribe(this::onToolbarEvent));
     }
 

@@ -12,10 +12,10 @@ import com.valtarex.ducatilinkapp.model.log.ILogger;
  */
 public final class UserActivityMembersInjector {
   /**
-   * toolbarPresenter2 must be set before UserActivity.onCreate passes it to createToolbar.
+   * toolbarPresenter must be set before UserActivity.onCreate passes it to createToolbar.
    */
-  public static void injectToolbarPresenter(UserActivity instance, AppFrame toolbarPresenter2) {
-    instance.toolbarPresenter2 = toolbarPresenter2;
+  public static void injectToolbarPresenter(UserActivity instance, AppFrame toolbarPresenter) {
+    instance.toolbarPresenter = toolbarPresenter;
   }
 
   public static void injectDucatiInterface(UserActivity instance,

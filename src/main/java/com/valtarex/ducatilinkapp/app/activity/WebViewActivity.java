@@ -23,7 +23,7 @@ public class WebViewActivity extends ToolbarActivity {
 
     AppNavigator presenter;
     DucatiInterface ducatiInterface;
-    AppFrame toolbarPresenter3;
+    AppFrame toolbarPresenter;
 
     @BindView(R.id.toolbar_container)
     View toolbarContainer;
@@ -40,7 +40,7 @@ public class WebViewActivity extends ToolbarActivity {
         setContentView(R.layout.activity_webview_toolbar_light);
         ButterKnife.bind(this);
 
-        createToolbar(toolbarContainer, toolbarPresenter3);
+        createToolbar(toolbarContainer, toolbarPresenter);
 
         title = getIntent().getStringExtra("extra_web_view_title");
         url = getIntent().getStringExtra("extra_web_view_url");
@@ -67,10 +67,10 @@ public class WebViewActivity extends ToolbarActivity {
         super.onResume();
 
         // title is null when the extra was absent, and is passed to setTitle as is.
-        toolbarPresenter3.setTitle(title)
+        toolbarPresenter.setTitle(title)
                 .setLeftIconResId(R.drawable.back);
 
-        disposables.add(toolbarPresenter3.asClickObservable()
+        disposables.add(toolbarPresenter.asClickObservable()
                 .subscribe(this::onToolbarEvent));
     }
 

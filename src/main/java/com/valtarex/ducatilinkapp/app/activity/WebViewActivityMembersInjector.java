@@ -6,12 +6,12 @@ import com.valtarex.ducatilinkapp.frame.AppFrame;
 
 public final class WebViewActivityMembersInjector {
   /**
-   * toolbarPresenter3 must be set before WebViewActivity.onCreate hands it to createToolbar; it is
+   * toolbarPresenter must be set before WebViewActivity.onCreate hands it to createToolbar; it is
    * used again on every resume.
    */
   public static void injectToolbarPresenter(WebViewActivity instance,
-      AppFrame toolbarPresenter3) {
-    instance.toolbarPresenter3 = toolbarPresenter3;
+      AppFrame toolbarPresenter) {
+    instance.toolbarPresenter = toolbarPresenter;
   }
 
   public static void injectDucatiInterface(WebViewActivity instance,
