@@ -13987,7 +13987,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       RidePauseActivity_MembersInjector.injectBluetoothManager(instance, providesBluetoothManagerProvider.get());
       RidePauseActivity_MembersInjector.injectItineraryService(instance, providesServiceManagerProvider.get());
       RidePauseActivity_MembersInjector.injectLog(instance, providesLogProvider.get());
-      RidePauseActivity_MembersInjector.injectDisposables(instance, providesScreenProvider.get());
+      RidePauseActivity_MembersInjector.injectScreen(instance, providesScreenProvider.get());
       return instance;
     }
 

@@ -31,7 +31,7 @@ public class RidePauseActivity extends BaseRideViewActivity {
 
     IBluetoothManager bluetoothManager;
 
-    Screen disposables22;
+    Screen screen;
 
     Log log;
 

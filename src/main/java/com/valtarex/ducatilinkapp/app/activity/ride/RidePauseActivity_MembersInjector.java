@@ -13,7 +13,7 @@ import com.valtarex.ducatilinkapp.model.log.Log;
 
 /**
  * Setters assign package-private fields directly. log, presenter, itineraryService,
- * bluetoothManager and ducatiInterface must be set before onResume subscribes. disposables22 holds
+ * bluetoothManager and ducatiInterface must be set before onResume subscribes. screen holds
  * a Screen and, like logger, sessionManager and user, is only stored.
  */
 public final class RidePauseActivity_MembersInjector {
@@ -40,8 +40,8 @@ public final class RidePauseActivity_MembersInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectDisposables(RidePauseActivity instance, Screen disposables22) {
-        instance.disposables22 = disposables22;
+    public static void injectScreen(RidePauseActivity instance, Screen screen) {
+        instance.screen = screen;
     }
 
     public static void injectItineraryService(RidePauseActivity instance, ServiceLauncher itineraryService) {
