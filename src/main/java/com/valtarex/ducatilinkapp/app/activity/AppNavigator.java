@@ -674,7 +674,7 @@ public class AppNavigator {
         getActivity().finish();
     }
 
-    public void finishAffinity2() {
+    public void finishAffinity() {
         // Closes the host and every activity below it in the same task that shares its affinity.
         getActivity().finishAffinity();
     }

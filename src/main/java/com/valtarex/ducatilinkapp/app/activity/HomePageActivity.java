@@ -233,7 +233,7 @@ public class HomePageActivity extends BaseActivity {
 				Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED;
 	}
 
-	private void sendRecordingState2(Bike bike) throws Exception {
+	private void sendRecordingState(Bike bike) throws Exception {
 		IPeripheralController peripheralController = bluetoothManager.getPeripheralController(
 				bike.deviceAddress());
 		peripheralController.sendRecordingState(true);
@@ -253,7 +253,7 @@ public class HomePageActivity extends BaseActivity {
 		BikeMapCode mapCode = BikeMapCode.fromBike(bike);
 		if (mapCode.needToSendRecordingStateToPeripheral()) {
 			ducatiInterface.getBikeById(bike.id()).toObservable()
-					.subscribe(this::sendRecordingState2);
+					.subscribe(this::sendRecordingState);
 		}
 		if (mapCode.hasBidirectionalInfoService()) {
 			ducatiInterface.getBikeById(bike.id()).toObservable()

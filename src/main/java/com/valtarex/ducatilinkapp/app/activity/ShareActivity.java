@@ -57,7 +57,7 @@ public class ShareActivity extends ToolbarActivity {
     public void onBackPressed() {
         if (justSaved) {
             presenter.openHomePage(true);
-            presenter.finishAffinity2();
+            presenter.finishAffinity();
         }
         else {
             super.onBackPressed();

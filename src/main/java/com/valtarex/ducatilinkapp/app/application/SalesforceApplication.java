@@ -36,10 +36,10 @@ public abstract class SalesforceApplication extends InjectingApplication impleme
     /**
      * Set to this instance in onCreate, so it is null until onCreate has run.
      */
-    private static Context appContext2;
+    private static Context appContext;
 
     public static Context getSalesforceContext() {
-        return appContext2;
+        return appContext;
     }
 
     Preference<Boolean> foregroundRelay;
@@ -78,7 +78,7 @@ public abstract class SalesforceApplication extends InjectingApplication impleme
     @Override
     public void onCreate() {
         super.onCreate();
-        appContext2 = this;
+        appContext = this;
 
         // The process lifecycle treats the app as a whole. Switching between activities does not
         // toggle inForeground, and ON_STOP comes shortly after the last activity stops.

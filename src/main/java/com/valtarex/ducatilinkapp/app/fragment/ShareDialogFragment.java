@@ -196,7 +196,7 @@ public class ShareDialogFragment extends BaseFragment {
         // visibility changes.
         if (justSaved) {
             navigationManager.openHomeWithFeedback();
-            navigationManager.finishAffinity2();
+            navigationManager.finishAffinity();
             navigationManager.showFeedbackIfDue();
         } else {
             dismiss();

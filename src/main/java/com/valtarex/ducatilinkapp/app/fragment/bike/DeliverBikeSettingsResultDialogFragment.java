@@ -195,7 +195,7 @@ public class DeliverBikeSettingsResultDialogFragment extends BaseFragment {
         switch (result) {
             case "ok":
                 navigationManager.openHomePageDefault();
-                navigationManager.finishAffinity2();
+                navigationManager.finishAffinity();
                 break;
             case "ko":
                 navigationManager.openDeliverBikeSettingsDefault();

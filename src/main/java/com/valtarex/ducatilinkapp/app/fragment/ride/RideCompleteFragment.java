@@ -387,7 +387,7 @@ public class RideCompleteFragment extends BaseFragment {
      */
     private void onDoneError(Throwable e) throws Exception {
         e.printStackTrace();
-        this.navigationManager.finishAffinity2();
+        this.navigationManager.finishAffinity();
     }
 
     private void subscribeItinerary(Maybe<Itinerary> maybe) throws Exception {
