@@ -2152,14 +2152,13 @@ public class AppNavigator {
             currentSettingsArgs.putString("arg_bike_map_code", bikeMapCode.name());
             currentSettingsFragment.setArguments(currentSettingsArgs);
 
-            FragmentTransaction result = transaction;
             if (-1 != currentPagerPosition) {
-                result.replace(R.id.container1, editFragment, "BikeSettingsEditFragmen");
+                transaction.replace(R.id.container1, editFragment, "BikeSettingsEditFragmen");
             } else {
-                result.replace(R.id.container0, statusFragment, "BikeSettingsStatusFragm");
+                transaction.replace(R.id.container0, statusFragment, "BikeSettingsStatusFragm");
             }
 
-            return result.replace(R.id.container2, currentSettingsFragment, "BikeSettingListFragment");
+            return transaction.replace(R.id.container2, currentSettingsFragment, "BikeSettingListFragment");
         }, FragmentAnimation.FADE);
     }
 
@@ -2218,14 +2217,13 @@ public class AppNavigator {
             currentSettingsArgs.putString("arg_bike_map_code", bikeMapCode.name());
             currentSettingsFragment.setArguments(currentSettingsArgs);
 
-            FragmentTransaction resultTransaction = transaction;
             // -1 is the only value that adds the status fragment; the list in container1 is always
             // replaced.
             if (currentPagerPosition == -1) {
-                resultTransaction.replace(R.id.container0, statusFragment, "BikeSettingsStatusFragm");
+                transaction.replace(R.id.container0, statusFragment, "BikeSettingsStatusFragm");
             }
 
-            return resultTransaction.replace(R.id.container1, currentSettingsFragment, "BikeSettingListFragment");
+            return transaction.replace(R.id.container1, currentSettingsFragment, "BikeSettingListFragment");
         }, FragmentAnimation.FADE, addToBackStack);
     }
 

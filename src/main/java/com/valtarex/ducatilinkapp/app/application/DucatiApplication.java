@@ -972,7 +972,6 @@ public class DucatiApplication extends SalesforceApplication {
                         currentCategory = AddressCategory.SENT_TO_DASHBOARD;
                     }
                     android.util.Log.d("DucatiApplication","TBD_DATA:favAddressesRowIdInt:" + favAddressesRowId);
-                    final AddressCategory defaultItineraryCategory = currentCategory;
                     // Only the first emitted list is used; a later change to the saved list does
                     // not restart navigation.
                     ducatiInterface.getSavedLocalItinerary(currentCategory)
@@ -980,7 +979,7 @@ public class DucatiApplication extends SalesforceApplication {
                     .take(1)
                     .subscribe(addresList -> {
                         if(addresList != null) {
-                            if(defaultItineraryCategory == AddressCategory.SENT_TO_DASHBOARD) {
+                            if(currentCategory == AddressCategory.SENT_TO_DASHBOARD) {
                                 // dashboard row ids start at 2
                                 int addressIndexReversed = 2;
                                 // The list is reversed in place, not copied, so id 2 picks its
