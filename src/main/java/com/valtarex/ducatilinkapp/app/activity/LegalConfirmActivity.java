@@ -189,18 +189,18 @@ public class LegalConfirmActivity extends ToolbarActivity {
 
 		// On N and later, HTML is parsed with the explicit legacy mode flag. Older versions use
 		// the single-argument call. LinkMovementMethod makes the links tappable.
-		Spanned s1 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+		Spanned legalText = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 				? Html.fromHtml(getString(R.string.legal_confirmation_html_text),
 				Html.FROM_HTML_MODE_LEGACY)
 				: Html.fromHtml(getString(R.string.legal_confirmation_html_text));
-		text0.setText(s1);
+		text0.setText(legalText);
 		text0.setMovementMethod(LinkMovementMethod.getInstance());
 
-		Spanned s2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+		Spanned checkboxText = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 				? Html.fromHtml(getString(R.string.legal_confirmation_checkbox_text_3),
 				Html.FROM_HTML_MODE_LEGACY)
 				: Html.fromHtml(getString(R.string.legal_confirmation_checkbox_text_3));
-		textCheckbox3.setText(s2);
+		textCheckbox3.setText(checkboxText);
 		textCheckbox3.setMovementMethod(LinkMovementMethod.getInstance());
 
 		// Without the GDPR extra the screen opens on the nickname step, even when no nickname is

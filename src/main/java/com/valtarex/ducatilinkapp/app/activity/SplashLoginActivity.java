@@ -108,14 +108,14 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
               FirebaseApp.initializeApp(this, options, "first").getApplicationContext());
     }
 
-    FirebaseOptions options2 = new FirebaseOptions.Builder()
+    FirebaseOptions secondaryOptions = new FirebaseOptions.Builder()
             .setApplicationId(getString(R.string.firebase_app_id_cybeVan_Crashlytics_prod))
             .setApiKey(getString(R.string.firebase_api_key_cybeVan_Crashlytics_prod))
             .setDatabaseUrl(getString(R.string.firebase_database_url_cybeVan_Crashlytics_prod))
             .build();
 
     if (isSecondaryFirebaseInitialized() == false) {
-      FirebaseApp.initializeApp(this, options2, "secondary");
+      FirebaseApp.initializeApp(this, secondaryOptions, "secondary");
     }
 
     MarketingCloudSdk.requestSdk(this);

@@ -254,10 +254,10 @@ public class ChartHolder extends RecyclerView.ViewHolder {
             Description description = new Description();
             description.setText("");
 
-            ArrayList<IBarDataSet> data2 = new ArrayList<>();
-            data2.add((IBarDataSet) data);
+            ArrayList<IBarDataSet> dataSets = new ArrayList<>();
+            dataSets.add((IBarDataSet) data);
             // The bar chart always holds exactly this one data set.
-            BarData barData = new BarData(data2);
+            BarData barData = new BarData(dataSets);
             barData.setBarWidth(0.5f);
             barData.setValueFormatter(barValueFormatter);
             barData.setValueTextSize(12f);

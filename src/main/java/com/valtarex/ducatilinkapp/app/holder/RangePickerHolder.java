@@ -60,7 +60,8 @@ public class RangePickerHolder extends RecyclerView.ViewHolder {
     rangeBar.setPinTextColor(Color.TRANSPARENT);
     rangeBar.setTemporaryPins(false);
 
-    rangeChangeListener = (bar, i, i1, s, s1) -> onRangeChanged(bar, i, i1, s, s1);
+    rangeChangeListener = (bar, leftPinIndex, rightPinIndex, leftPinValue, rightPinValue) ->
+        onRangeChanged(bar, leftPinIndex, rightPinIndex, leftPinValue, rightPinValue);
     rangeBar.setOnRangeBarChangeListener(rangeChangeListener);
   }
 
@@ -72,7 +73,7 @@ public class RangePickerHolder extends RecyclerView.ViewHolder {
    * The pin values arrive as strings and are parsed as ints. The new pair is emitted before the
    * fields are updated.
    */
-  private void onRangeChanged(RangeBar rangeBar, int i, int i1, String leftPinValue,
+  private void onRangeChanged(RangeBar rangeBar, int leftPinIndex, int rightPinIndex, String leftPinValue,
       String rightPinValue) {
     rangeSubject.onNext(
         Pair.create(Integer.valueOf(leftPinValue), Integer.valueOf(rightPinValue)));

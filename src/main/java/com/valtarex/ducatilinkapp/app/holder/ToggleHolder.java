@@ -128,7 +128,7 @@ public class ToggleHolder extends RecyclerView.ViewHolder {
         updateDescription();
         // Reattach the same handler as the constructor; leaving it off would silence all later
         // user changes.
-        toggle.setOnCheckedChangeListener((button, checked2) -> onToggleChanged(button, checked2));
+        toggle.setOnCheckedChangeListener((button, isChecked) -> onToggleChanged(button, isChecked));
     }
 
     public void setChangeSubject(PublishSubject<Boolean> changeSubject) {

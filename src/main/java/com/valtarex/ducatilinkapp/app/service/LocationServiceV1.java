@@ -148,7 +148,7 @@ public class LocationServiceV1 extends DaggerService {
 
     // Binding is not supported
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 

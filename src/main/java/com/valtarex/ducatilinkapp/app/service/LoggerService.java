@@ -96,7 +96,7 @@ public class LoggerService extends DaggerService {
 
     // Binding is not supported
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 }

@@ -11,13 +11,13 @@ public class OffsetAppBarLayout extends AppBarLayout {
   public OffsetAppBarLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
     addOnOffsetChangedListener(
-        (appBarLayout, i) -> updateOffset(appBarLayout, i));
+        (appBarLayout, verticalOffset) -> updateOffset(appBarLayout, verticalOffset));
   }
 
-  private void updateOffset(AppBarLayout appBarLayout, int i) {
+  private void updateOffset(AppBarLayout appBarLayout, int verticalOffset) {
     // 0 means fully expanded. The value goes negative as the bar collapses and reaches
     // -getTotalScrollRange() when fully collapsed.
-    offset = i;
+    offset = verticalOffset;
   }
 
   public boolean isCollapsed() {

@@ -141,11 +141,11 @@ public abstract class BikeSettingsAdapterBase extends DataAdapter<BikeSettingsAd
             if (currentSetting != null && item.key != null && item.key.contains("_")) {
                 // Example: key "ABC_LEVEL" yields the lookup key "ABC_DTC" on the same page. This
                 // runs only when the first setting exists.
-                String[] str = item.key.split("_");
+                String[] keyParts = item.key.split("_");
                 // A key of only underscores, such as "_", splits into an empty array, so this
                 // guard is needed.
-                if (str.length > 0) {
-                    String dtcKey = str[0] + "_DTC";
+                if (keyParts.length > 0) {
+                    String dtcKey = keyParts[0] + "_DTC";
                     BikeSetting dtcSetting = currentSettings.findParam(item.pageId, dtcKey);
                     boolean dtcError = dtcSetting != null && dtcSetting.value() == 0;
 

@@ -219,11 +219,11 @@ public class DownloadMapItemView extends LinearLayout {
                     }
 
                     @Override
-                    public void onProgress(@NonNull RegionId regionId, int i) {
+                    public void onProgress(@NonNull RegionId regionId, int percentage) {
                         // The value is shown directly as a percentage, e.g. 37 becomes "37%".
-                        String percentageText = i + "%";
+                        String percentageText = percentage + "%";
                         progressText.setText(percentageText);
-                        Timber.i("DOWNLOAD MAP 7 - progress %d",i);
+                        Timber.i("DOWNLOAD MAP 7 - progress %d",percentage);
 
                     }
 
