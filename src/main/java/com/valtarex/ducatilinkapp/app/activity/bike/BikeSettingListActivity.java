@@ -89,7 +89,7 @@ public class BikeSettingListActivity extends ToolbarActivity
     /**
      * Calls super.onBackPressed so the unsaved-edits prompt in this class is not run again.
      */
-    private void discardEditsAndExit(final DialogInterface dialog, final int n) {
+    private void discardEditsAndExit(final DialogInterface dialog, final int which) {
         this.bikeSettingsManager.uncommitEdits();
         super.onBackPressed();
     }
@@ -120,7 +120,7 @@ public class BikeSettingListActivity extends ToolbarActivity
      * The commit handlers all call super.onBackPressed, which skips this class's own unsaved-edits
      * prompt after the commit.
      */
-    private void commitAndExit(final DialogInterface dialog, final int n) {
+    private void commitAndExit(final DialogInterface dialog, final int which) {
         this.trackSettingChanges(this.bikeSettingsManager.commitEdits());
         super.onBackPressed();
     }
@@ -128,18 +128,18 @@ public class BikeSettingListActivity extends ToolbarActivity
     /**
      * Commits first, then starts the DWC update for the riding mode whose DTC was switched off.
      */
-    private void commitAndApplyRidingModeExit(final BikeSettings.Keys.RidingMode applyRidingModeSettings, final DialogInterface dialog, final int n) {
+    private void commitAndApplyRidingModeExit(final BikeSettings.Keys.RidingMode applyRidingModeSettings, final DialogInterface dialog, final int which) {
         this.trackSettingChanges(this.bikeSettingsManager.commitEdits());
         this.applyRidingModeSettings(applyRidingModeSettings);
         super.onBackPressed();
     }
 
-    private void commitAndExitDesWarning(final DialogInterface dialog, final int n) {
+    private void commitAndExitDesWarning(final DialogInterface dialog, final int which) {
         this.trackSettingChanges(this.bikeSettingsManager.commitEdits());
         super.onBackPressed();
     }
 
-    private void commitAndExitDscWarning(final DialogInterface dialog, final int n) {
+    private void commitAndExitDscWarning(final DialogInterface dialog, final int which) {
         this.trackSettingChanges(this.bikeSettingsManager.commitEdits());
         super.onBackPressed();
     }
@@ -149,7 +149,7 @@ public class BikeSettingListActivity extends ToolbarActivity
      * updateDwcSetting reads them in.
      */
     private SingleSource<Pair<BikeSettings, BikeSettings>> pairWithEditableSettings(final BikeSettings bikeSettings) throws Exception {
-        return this.bikeSettingsManager.editableBikeSettings().firstOrError().map(obj -> Pair.create(bikeSettings, obj));
+        return this.bikeSettingsManager.editableBikeSettings().firstOrError().map(editableSettings -> Pair.create(bikeSettings, editableSettings));
     }
 
     private BikeSettings fetchPeripheralSettings(final Bike bike) throws Exception {
@@ -179,32 +179,32 @@ public class BikeSettingListActivity extends ToolbarActivity
                 // DTC case also updates DWC.
                 if (hasUncommittedDisableDWCEdit) {
                     this.navigator.showConfirmDialogSimple(R.string.app_name, this.bikeMapCode.dwcOffWarningMessage(), new DialogInterface.OnClickListener() {
-                        public void onClick(final DialogInterface dialogInterface, final int n) {
-                            BikeSettingListActivity.this.commitAndExit(dialogInterface, n);
+                        public void onClick(final DialogInterface dialogInterface, final int which) {
+                            BikeSettingListActivity.this.commitAndExit(dialogInterface, which);
                         }
                     });
                     break;
                 }
                 if (hasUncommittedDisableDTCEdit != BikeSettings.Keys.RidingMode.NONE) {
                     this.navigator.showConfirmDialogSimple(R.string.app_name, this.bikeMapCode.dtcOffWarningMessage(), new DialogInterface.OnClickListener() {
-                        public void onClick(final DialogInterface dialogInterface, final int n) {
-                            BikeSettingListActivity.this.commitAndApplyRidingModeExit(hasUncommittedDisableDTCEdit, dialogInterface, n);
+                        public void onClick(final DialogInterface dialogInterface, final int which) {
+                            BikeSettingListActivity.this.commitAndApplyRidingModeExit(hasUncommittedDisableDTCEdit, dialogInterface, which);
                         }
                     });
                     break;
                 }
                 if (hasUncommittedFixedDESEdit != BikeSettings.Keys.RidingMode.NONE) {
                     this.navigator.showConfirmDialogSimple(R.string.app_name, R.string.bike_settings_des_fixed_warning_message, new DialogInterface.OnClickListener() {
-                        public void onClick(final DialogInterface dialogInterface, final int n) {
-                            BikeSettingListActivity.this.commitAndExitDesWarning(dialogInterface, n);
+                        public void onClick(final DialogInterface dialogInterface, final int which) {
+                            BikeSettingListActivity.this.commitAndExitDesWarning(dialogInterface, which);
                         }
                     });
                     break;
                 }
                 if (hasUncommittedFixedDSCEdit != BikeSettings.Keys.RidingMode.NONE) {
                     this.navigator.showConfirmDialogSimple(R.string.app_name, R.string.bike_settings_dsc_off_warning_message, new DialogInterface.OnClickListener() {
-                        public void onClick(final DialogInterface dialogInterface, final int n) {
-                            BikeSettingListActivity.this.commitAndExitDscWarning(dialogInterface, n);
+                        public void onClick(final DialogInterface dialogInterface, final int which) {
+                            BikeSettingListActivity.this.commitAndExitDscWarning(dialogInterface, which);
                         }
                     });
                     break;
@@ -230,23 +230,23 @@ public class BikeSettingListActivity extends ToolbarActivity
      * changes nothing.
      */
     private void updateDwcSetting(final BikeSettings.Keys.RidingMode ridingMode, final Pair<BikeSettings, BikeSettings> pair) throws Exception {
-        final BikeSettings bikeSettings = pair.first;
-        final BikeSettings bikeSettings2 = pair.second;
+        final BikeSettings loadedSettings = pair.first;
+        final BikeSettings editableSettings = pair.second;
         final int allParamsPageId = this.bikeMapCode.getAllParamsPageId();
         final String dwcKey = BikeSettings.Keys.withRidingModePrefix(ridingMode, "DWC");
-        final BikeSetting dwcParam = bikeSettings.findParam(allParamsPageId, dwcKey);
-        final BikeSetting dwcParam2 = bikeSettings2.findParam(allParamsPageId, dwcKey);
+        final BikeSetting dwcParam = loadedSettings.findParam(allParamsPageId, dwcKey);
+        final BikeSetting editableDwcParam = editableSettings.findParam(allParamsPageId, dwcKey);
         // A riding mode with no DWC parameter on the all-params page is left alone.
         if (dwcParam == null) {
             return;
         }
-        if (dwcParam2 == null) {
+        if (editableDwcParam == null) {
             if (dwcParam.value() != 0) {
                 this.bikeSettingsManager.addBikeSetting(dwcParam.withValue(0));
             }
             return;
         }
-        if (dwcParam2.value() != 0) {
+        if (editableDwcParam.value() != 0) {
             if (dwcParam.value() == 0) {
                 this.bikeSettingsManager.removeBikeSetting(dwcParam);
                 return;
@@ -293,8 +293,8 @@ public class BikeSettingListActivity extends ToolbarActivity
         // Declining keeps the edits and the screen. Accepting drops them through uncommitEdits.
         if (this.bikeSettingsManager.hasUncommittedEdits()) {
             this.navigator.showCancelChangesDialog(new DialogInterface.OnClickListener() {
-                public void onClick(final DialogInterface dialogInterface, final int n) {
-                    BikeSettingListActivity.this.discardEditsAndExit(dialogInterface, n);
+                public void onClick(final DialogInterface dialogInterface, final int which) {
+                    BikeSettingListActivity.this.discardEditsAndExit(dialogInterface, which);
                 }
             }, dialogInterface -> { });
         }

@@ -53,7 +53,7 @@ public class BikeSettingPageListActivity extends ToolbarActivity
      * Overwrites the page at settingsIndex with empty settings, then finishes without passing
      * through onBackPressed again.
      */
-    private void discardPageAndExit(final DialogInterface dialog, final int n) {
+    private void discardPageAndExit(final DialogInterface dialog, final int which) {
         this.bikeSettingsManager.persistSettings(this.bikeId, this.settingsIndex, BikeSettings.empty());
         this.navigator.finishActivity();
     }
@@ -82,8 +82,8 @@ public class BikeSettingPageListActivity extends ToolbarActivity
         // Existing pages and the default page (-1) go back without a prompt.
         if (this.settingsIndex >= 0 && this.isNewPage) {
             this.navigator.showCancelChangesDialog(new DialogInterface.OnClickListener() {
-                public void onClick(final DialogInterface dialogInterface, final int n) {
-                    BikeSettingPageListActivity.this.discardPageAndExit(dialogInterface, n);
+                public void onClick(final DialogInterface dialogInterface, final int which) {
+                    BikeSettingPageListActivity.this.discardPageAndExit(dialogInterface, which);
                 }
             }, dialogInterface -> { });
         }
