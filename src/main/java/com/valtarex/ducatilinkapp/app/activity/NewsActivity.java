@@ -85,8 +85,8 @@ public class NewsActivity extends ToolbarActivity {
         stopDisposables.clear();
     }
 
-    private void onToolbarEvent(AppFrame.ClickType m) throws Exception {
-        switch (m) {
+    private void onToolbarEvent(AppFrame.ClickType clickType) throws Exception {
+        switch (clickType) {
             case LEFT:
                 onBackPressed();
                 break;

@@ -90,14 +90,14 @@ public class PictureActivity extends ToolbarActivity {
                 toolbar.asClickObservable().subscribe(m -> onToolbarEvent(m)));
     }
 
-    private void showDoneButton(Boolean m) throws Exception {
-        if (m) {
+    private void showDoneButton(Boolean show) throws Exception {
+        if (show) {
             toolbar.setRightTextResId(R.string.generic_done);
         }
     }
 
-    private void onToolbarEvent(AppFrame.ClickType m) throws Exception {
-        switch (m) {
+    private void onToolbarEvent(AppFrame.ClickType clickType) throws Exception {
+        switch (clickType) {
             case LEFT:
             case RIGHT:
                 onBackPressed();

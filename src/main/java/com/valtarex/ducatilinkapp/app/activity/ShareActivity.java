@@ -85,8 +85,8 @@ public class ShareActivity extends ToolbarActivity {
                 toolbar.asClickObservable().subscribe(m -> onToolbarEvent(m)));
     }
 
-    private void onToolbarEvent(AppFrame.ClickType m) throws Exception {
-        switch (m) {
+    private void onToolbarEvent(AppFrame.ClickType clickType) throws Exception {
+        switch (clickType) {
             case LEFT:
             case RIGHT:
                 onBackPressed();

@@ -210,12 +210,12 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
     }
   }
 
-  private void onFcmTokenResult(Task<String> m) {
-    if (m.isSuccessful() == false) {
-      Log.w("SplashLoginActivity", "Fetching FCM registration token failed", m.getException());
+  private void onFcmTokenResult(Task<String> task) {
+    if (task.isSuccessful() == false) {
+      Log.w("SplashLoginActivity", "Fetching FCM registration token failed", task.getException());
     }
     else {
-      String token = m.getResult();
+      String token = task.getResult();
 
       String msg = "FCM Token: " + token;
       Log.d("SplashLoginActivity", msg);
@@ -292,8 +292,8 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
     }
   }
 
-  private void onSplashError(Throwable m) throws Exception {
-    m.printStackTrace();
+  private void onSplashError(Throwable throwable) throws Exception {
+    throwable.printStackTrace();
 
     presenter.showWelcome();
   }
@@ -386,8 +386,8 @@ public class SplashLoginActivity extends ToolbarActivity implements MarketingClo
       new Handler(Looper.getMainLooper()).post(() -> publishEndpointArn(result));
     }
 
-    private void publishEndpointArn(String m) {
-      ducatiInterface.registerEndpointArn(m)
+    private void publishEndpointArn(String endpointArn) {
+      ducatiInterface.registerEndpointArn(endpointArn)
               .subscribe(n -> Log.d("SplashLoginActivity", String.format("SNS Endpoint arn registered: %s", n)),
                       e -> Log.e("SplashLoginActivity", "SNS Endpoint arn registration failed", e));
     }

@@ -202,10 +202,10 @@ public class DucatiFirebaseMessagingService extends FirebaseMessagingService {
      * Called when the FCM registration token is refreshed.
      */
     @Override
-    public void onNewToken(@NonNull String s) {
-        Log.d(TAG, " FCM Refreshed token: " + s);
+    public void onNewToken(@NonNull String token) {
+        Log.d(TAG, " FCM Refreshed token: " + token);
 
-        sendTokenToServer(s);
+        sendTokenToServer(token);
     }
 
     /**

@@ -246,10 +246,10 @@ public abstract class BikeSettingsAdapterBase extends DataAdapter<BikeSettingsAd
         notifyDataSetChanged();
     }
 
-    public void setHighlightedKeys(Set<String> s) {
+    public void setHighlightedKeys(Set<String> highlightedKeys) {
         // The set is kept by reference, not copied. Changes the caller makes to it later show up
         // at the next bind.
-        this.highlightedKeys = s;
+        this.highlightedKeys = highlightedKeys;
 
         notifyDataSetChanged();
     }
