@@ -41,22 +41,22 @@ public class LogBookDescriptionHolder extends RecyclerView.ViewHolder {
     }
 
     // Either tag string may be missing; when both are present they are joined with ':'.
-    private static String buildTags(Context context, String t1, String t2) {
+    private static String buildTags(Context context, String durationTag, String rideTags) {
         // Below, only a null result counts as a missing tag string.
-        t1 = StringUtils.trimToNull(t1);
-        t2 = StringUtils.trimToNull(t2);
-        if (t1 == null && t2 == null) {
+        durationTag = StringUtils.trimToNull(durationTag);
+        rideTags = StringUtils.trimToNull(rideTags);
+        if (durationTag == null && rideTags == null) {
             return null;
         }
-        else if (t2 == null) {
-            return formatTags(context, t1);
+        else if (rideTags == null) {
+            return formatTags(context, durationTag);
         }
-        else if (t1 == null) {
-            return formatTags(context, t2);
+        else if (durationTag == null) {
+            return formatTags(context, rideTags);
         }
         else {
             // Example: "a" and "b" become "a:b", which formatTags splits again on ':'.
-            return formatTags(context, t1 + ":" + t2);
+            return formatTags(context, durationTag + ":" + rideTags);
         }
     }
 
@@ -150,8 +150,8 @@ public class LogBookDescriptionHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public void setTags(Context context, String t1, String t2) {
-        String tags = buildTags(context, t1, t2);
+    public void setTags(Context context, String durationTag, String rideTags) {
+        String tags = buildTags(context, durationTag, rideTags);
         // An empty string from formatTags hides the view, as null does.
         if (!TextUtils.isEmpty(tags)) {
             this.tags.setVisibility(View.VISIBLE);
