@@ -1678,9 +1678,9 @@ public class AppNavigator {
         getActivity().startActivityForResult(intent, requestCode);
     }
 
-    public void openLocalItineraries(AddressCategory flag, int requestCode) {
+    public void openLocalItineraries(AddressCategory category, int requestCode) {
         Intent intent = new Intent(getActivity(), LocalSavedItinerariesActivity.class);
-        EventBus.getDefault().postSticky(new TypeEvent(flag));
+        EventBus.getDefault().postSticky(new TypeEvent(category));
         getActivity().startActivityForResult(intent, requestCode);
     }
 
@@ -2943,9 +2943,9 @@ public class AppNavigator {
                 "BikeWaitBikeConnection"), FragmentAnimation.SLIDE_RIGHT, true);
     }
 
-    public void showLocalItineraries(AddressCategory flag) {
+    public void showLocalItineraries(AddressCategory category) {
         LocalSavedItinerariesFragment fragment = new LocalSavedItinerariesFragment();
-        fragment.setType(flag);
+        fragment.setType(category);
         replaceFragment(transaction -> transaction.replace(R.id.container1, fragment, "LocalSavedItinerariesFragment"),
                 FragmentAnimation.FADE);
     }

@@ -73,21 +73,21 @@ public class BikePerformanceRowHolder extends RecyclerView.ViewHolder {
      * A null subject removes all three click listeners. A null data type keeps its container
      * clickable, but a click on it sends nothing. Each click sends only that slot's type string.
      */
-    public void setContainerListeners(PublishSubject<String> subject, String dataType1, String dataType2, String dataType3) {
+    public void setContainerListeners(PublishSubject<String> subject, String startDataType, String centerDataType, String endDataType) {
         if (subject != null) {
             containerStart.setOnClickListener(v -> {
-                if (dataType1 != null)
-                    subject.onNext(dataType1);
+                if (startDataType != null)
+                    subject.onNext(startDataType);
             });
 
             containerCenter.setOnClickListener(v -> {
-                if (dataType2 != null)
-                    subject.onNext(dataType2);
+                if (centerDataType != null)
+                    subject.onNext(centerDataType);
             });
 
             containerEnd.setOnClickListener(v -> {
-                if (dataType3 != null)
-                    subject.onNext(dataType3);
+                if (endDataType != null)
+                    subject.onNext(endDataType);
             });
         } else {
             containerStart.setOnClickListener(null);
