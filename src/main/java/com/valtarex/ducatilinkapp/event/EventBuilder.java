@@ -58,9 +58,9 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
      */
     private void adjustEndDate() {
         if (this.currentStopEndCalendar.getTimeInMillis() < this.currentStopStartCalendar.getTimeInMillis()) {
-            Calendar calendar = this.currentStopEndCalendar;
-            Calendar calendar2 = this.currentStopStartCalendar;
-            calendar.set(calendar2.get(1), calendar2.get(2), calendar2.get(5), calendar2.get(11), calendar2.get(12), calendar2.get(13));
+            Calendar start = this.currentStopStartCalendar;
+            this.currentStopEndCalendar.set(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH),
+                    start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE), start.get(Calendar.SECOND));
         }
     }
 
@@ -108,8 +108,7 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
         if (findIndex >= 0) {
             instance.setTime(this.stops.get(findIndex).endDate());
         } else if (this.stops.size() > 0) {
-            List<EventStop> list = this.stops;
-            instance.setTime(list.get(list.size() - 1)
+            instance.setTime(this.stops.get(this.stops.size() - 1)
                     .endDate());
         }
         return instance;

@@ -20,7 +20,6 @@ public final class SetMapper implements Function<Boolean, Set<String>> {
      */
     @Override
     public final Set<String> apply(Boolean connected) throws Exception {
-        Set<String> addresses = this.set;
-        return addresses;
+        return this.set;
     }
 }
