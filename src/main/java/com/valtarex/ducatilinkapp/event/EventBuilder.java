@@ -83,10 +83,10 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
     /**
      * Returns -1 for a null id or when nothing matches. The first match wins.
      */
-    private static int findIndex(List<EventStop> list, String str) {
-        if (str != null) {
+    private static int findIndex(List<EventStop> list, String stopId) {
+        if (stopId != null) {
             for (int i = 0; i < list.size(); i++) {
-                if (Objects.equals(list.get(i).id(), str)) {
+                if (Objects.equals(list.get(i).id(), stopId)) {
                     return i;
                 }
             }
@@ -102,20 +102,20 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
      * Seeds a stop time from the end of the referenced stop. Failing that it uses the end of the
      * last stored stop, and failing that the current time.
      */
-    private Calendar newCalendarInstanceFromStop(String str) {
-        Calendar instance = Calendar.getInstance();
-        int findIndex = findIndex(this.stops, str);
-        if (findIndex >= 0) {
-            instance.setTime(this.stops.get(findIndex).endDate());
+    private Calendar newCalendarInstanceFromStop(String stopId) {
+        Calendar calendar = Calendar.getInstance();
+        int index = findIndex(this.stops, stopId);
+        if (index >= 0) {
+            calendar.setTime(this.stops.get(index).endDate());
         } else if (this.stops.size() > 0) {
-            instance.setTime(this.stops.get(this.stops.size() - 1)
+            calendar.setTime(this.stops.get(this.stops.size() - 1)
                     .endDate());
         }
-        return instance;
+        return calendar;
     }
 
-    public void addInvite(String str) {
-        if (this.invites.add(str)) {
+    public void addInvite(String userId) {
+        if (this.invites.add(userId)) {
             notifyChanges();
         }
     }
@@ -154,16 +154,16 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
 
     /**
      * The default name applies only to gatherings. Start and end come from the same seed, so the
-     * stop begins with zero length. z decides whether listeners are notified.
+     * stop begins with zero length.
      */
-    public void clearCurrentStop(String str, boolean z) {
+    public void clearCurrentStop(String stopId, boolean notifyListeners) {
         this.currentStopName = this.itinerant ? null : "Gathering";
         this.currentStopAddress = "";
         this.currentStopLatitude = (float) this.location.getLatitude();
         this.currentStopLongitude = (float) this.location.getLongitude();
-        this.currentStopStartCalendar = newCalendarInstanceFromStop(str);
-        this.currentStopEndCalendar = newCalendarInstanceFromStop(str);
-        if (z) {
+        this.currentStopStartCalendar = newCalendarInstanceFromStop(stopId);
+        this.currentStopEndCalendar = newCalendarInstanceFromStop(stopId);
+        if (notifyListeners) {
             notifyChanges();
         }
     }
@@ -175,23 +175,23 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
     /**
      * An unknown id falls back to a fresh current stop instead of failing.
      */
-    public void cloneCurrentStopFrom(String str) {
-        int findIndex = findIndex(this.stops, str);
-        if (findIndex < 0 || findIndex >= this.stops.size()) {
+    public void cloneCurrentStopFrom(String stopId) {
+        int index = findIndex(this.stops, stopId);
+        if (index < 0 || index >= this.stops.size()) {
             clearCurrentStop();
             return;
         }
-        EventStop eventStop = this.stops.get(findIndex);
+        EventStop eventStop = this.stops.get(index);
         this.currentStopName = eventStop.name();
         this.currentStopAddress = eventStop.address();
         this.currentStopLatitude = eventStop.latitude();
         this.currentStopLongitude = eventStop.longitude();
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(eventStop.startDate());
-        this.currentStopStartCalendar = instance;
-        Calendar instance2 = Calendar.getInstance();
-        instance2.setTime(eventStop.endDate());
-        this.currentStopEndCalendar = instance2;
+        Calendar start = Calendar.getInstance();
+        start.setTime(eventStop.startDate());
+        this.currentStopStartCalendar = start;
+        Calendar end = Calendar.getInstance();
+        end.setTime(eventStop.endDate());
+        this.currentStopEndCalendar = end;
         notifyChanges();
     }
 
@@ -254,9 +254,9 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
      * A Long.MAX_VALUE date means no upper bound. This is returned when the id is unknown or names
      * the last stop.
      */
-    public Date getNextStopStartDate(String str) {
-        int findIndex = findIndex(this.stops, str);
-        return (findIndex < 0 || findIndex >= this.stops.size() - 1) ? new Date(Long.MAX_VALUE) : this.stops.get(findIndex + 1)
+    public Date getNextStopStartDate(String stopId) {
+        int index = findIndex(this.stops, stopId);
+        return (index < 0 || index >= this.stops.size() - 1) ? new Date(Long.MAX_VALUE) : this.stops.get(index + 1)
                                                                                                              .startDate();
     }
 
@@ -267,10 +267,10 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
     /**
      * Null for the first stop or an unknown id.
      */
-    public String getPreviousStopId(String str) {
-        int findIndex = findIndex(this.stops, str);
-        if (findIndex > 0) {
-            return this.stops.get(findIndex - 1)
+    public String getPreviousStopId(String stopId) {
+        int index = findIndex(this.stops, stopId);
+        if (index > 0) {
+            return this.stops.get(index - 1)
                              .id();
         }
         return null;
@@ -279,9 +279,9 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
     /**
      * An unknown id falls back to the current time.
      */
-    public Date getStopEndDate(String str) {
-        int findIndex = findIndex(this.stops, str);
-        return findIndex >= 0 ? this.stops.get(findIndex)
+    public Date getStopEndDate(String stopId) {
+        int index = findIndex(this.stops, stopId);
+        return index >= 0 ? this.stops.get(index)
                                           .endDate() : new Date();
     }
 
@@ -305,15 +305,15 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
      * Every stored stop must start strictly before it ends. Equal start and end fails.
      */
     public boolean hasValidDatesForStop() {
-        EventStop eventStop = null;
-        for (EventStop eventStop2 : this.stops) {
-            if (!eventStop2.startDate()
-                          .before(eventStop2.endDate())) {
+        EventStop previous = null;
+        for (EventStop stop : this.stops) {
+            if (!stop.startDate()
+                          .before(stop.endDate())) {
                 return false;
             }
-            if (eventStop == null || !eventStop.endDate()
-                                               .after(eventStop2.startDate())) {
-                eventStop = eventStop2;
+            if (previous == null || !previous.endDate()
+                                               .after(stop.startDate())) {
+                previous = stop;
             } else {
                 return false;
             }
@@ -361,97 +361,97 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
         return this.open;
     }
 
-    public void removeInvite(String str) {
-        if (this.invites.remove(str)) {
+    public void removeInvite(String userId) {
+        if (this.invites.remove(userId)) {
             notifyChanges();
         }
     }
 
-    public void setCoverPath(String str) {
-        this.coverPath = str;
+    public void setCoverPath(String coverPath) {
+        this.coverPath = coverPath;
         notifyChanges();
     }
 
-    public void setCurrentStopAddress(String str) {
-        this.currentStopAddress = str;
+    public void setCurrentStopAddress(String address) {
+        this.currentStopAddress = address;
         notifyChanges();
     }
 
     /**
-     * The month goes to Calendar.set unchanged, so it is zero-based. With z set, the start moves
+     * The month goes to Calendar.set unchanged, so it is zero-based. With sameStartEnd, the start moves
      * to the same day. adjustEndDate then lifts the end if it now falls before the start.
      */
-    public void setCurrentStopEndDate(int i, int i2, int i3, boolean z) {
-        this.currentStopEndCalendar.set(i, i2, i3);
-        if (z) {
-            this.currentStopStartCalendar.set(i, i2, i3);
+    public void setCurrentStopEndDate(int year, int month, int dayOfMonth, boolean sameStartEnd) {
+        this.currentStopEndCalendar.set(year, month, dayOfMonth);
+        if (sameStartEnd) {
+            this.currentStopStartCalendar.set(year, month, dayOfMonth);
         }
         adjustEndDate();
         notifyChanges();
     }
 
     /**
-     * Only hour and minute change, and seconds are kept. With z set, the start gets the same time.
+     * Only hour and minute change, and seconds are kept. With sameStartEnd, the start gets the same time.
      */
-    public void setCurrentStopEndTime(int i, int i2, boolean z) {
-        this.currentStopEndCalendar.set(Calendar.HOUR_OF_DAY, i);
-        this.currentStopEndCalendar.set(Calendar.MINUTE, i2);
-        if (z) {
-            this.currentStopStartCalendar.set(Calendar.HOUR_OF_DAY, i);
-            this.currentStopStartCalendar.set(Calendar.MINUTE, i2);
+    public void setCurrentStopEndTime(int hourOfDay, int minute, boolean sameStartEnd) {
+        this.currentStopEndCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        this.currentStopEndCalendar.set(Calendar.MINUTE, minute);
+        if (sameStartEnd) {
+            this.currentStopStartCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+            this.currentStopStartCalendar.set(Calendar.MINUTE, minute);
         }
         adjustEndDate();
         notifyChanges();
     }
 
-    public void setCurrentStopLatitude(float f) {
-        this.currentStopLatitude = f;
+    public void setCurrentStopLatitude(float latitude) {
+        this.currentStopLatitude = latitude;
         notifyChanges();
     }
 
-    public void setCurrentStopLongitude(float f) {
-        this.currentStopLongitude = f;
+    public void setCurrentStopLongitude(float longitude) {
+        this.currentStopLongitude = longitude;
         notifyChanges();
     }
 
     /**
      * Notifies only when the name actually changes.
      */
-    public void setCurrentStopName(String str) {
-        String str2 = this.currentStopName;
-        this.currentStopName = str;
-        if (!Objects.equals(str2, str)) {
+    public void setCurrentStopName(String name) {
+        String oldName = this.currentStopName;
+        this.currentStopName = name;
+        if (!Objects.equals(oldName, name)) {
             notifyChanges();
         }
     }
 
     /**
-     * Mirror of setCurrentStopEndDate, driven from the start side. With z set, the end follows to
+     * Mirror of setCurrentStopEndDate, driven from the start side. With sameStartEnd, the end follows to
      * the same day.
      */
-    public void setCurrentStopStartDate(int i, int i2, int i3, boolean z) {
-        this.currentStopStartCalendar.set(i, i2, i3);
-        if (z) {
-            this.currentStopEndCalendar.set(i, i2, i3);
+    public void setCurrentStopStartDate(int year, int month, int dayOfMonth, boolean sameStartEnd) {
+        this.currentStopStartCalendar.set(year, month, dayOfMonth);
+        if (sameStartEnd) {
+            this.currentStopEndCalendar.set(year, month, dayOfMonth);
         }
         adjustEndDate();
         notifyChanges();
     }
 
-    public void setCurrentStopStartTime(int i, int i2, boolean z) {
-        this.currentStopStartCalendar.set(Calendar.HOUR_OF_DAY, i);
-        this.currentStopStartCalendar.set(Calendar.MINUTE, i2);
-        if (z) {
-            this.currentStopEndCalendar.set(Calendar.HOUR_OF_DAY, i);
-            this.currentStopEndCalendar.set(Calendar.MINUTE, i2);
+    public void setCurrentStopStartTime(int hourOfDay, int minute, boolean sameStartEnd) {
+        this.currentStopStartCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        this.currentStopStartCalendar.set(Calendar.MINUTE, minute);
+        if (sameStartEnd) {
+            this.currentStopEndCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+            this.currentStopEndCalendar.set(Calendar.MINUTE, minute);
         }
         adjustEndDate();
         notifyChanges();
     }
 
-    public void setDescription(String str) {
-        if (!Objects.equals(this.description, str)) {
-            this.description = str;
+    public void setDescription(String description) {
+        if (!Objects.equals(this.description, description)) {
+            this.description = description;
             notifyChanges();
         }
     }
@@ -460,32 +460,32 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
      * Switching mode discards the stored stops and rebuilds the current stop, so its default name
      * matches the new mode. Setting the same mode keeps everything.
      */
-    public void setItinerant(boolean z) {
-        boolean z2 = this.itinerant;
-        this.itinerant = z;
-        if (z2 != z) {
+    public void setItinerant(boolean itinerant) {
+        boolean wasItinerant = this.itinerant;
+        this.itinerant = itinerant;
+        if (wasItinerant != itinerant) {
             clearPartialStops(false);
             clearCurrentStop();
         }
     }
 
-    public void setName(String str) {
-        if (!Objects.equals(this.name, str)) {
-            this.name = str;
+    public void setName(String name) {
+        if (!Objects.equals(this.name, name)) {
+            this.name = name;
             notifyChanges();
         }
     }
 
-    public void setOpen(boolean z) {
-        this.open = z;
+    public void setOpen(boolean open) {
+        this.open = open;
         notifyChanges();
     }
 
     /**
      * Adopts the caller's list without notifying. Later edits change that same list.
      */
-    public void setStops(List<EventStop> list) {
-        this.stops = list;
+    public void setStops(List<EventStop> stops) {
+        this.stops = stops;
     }
 
     public void storeStop() {
@@ -495,24 +495,24 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
     /**
      * An unknown id gives index 0, so the stop goes to the front.
      */
-    public void storeStopAfter(String str) {
-        storeStop(findIndex(this.stops, str) + 1);
+    public void storeStopAfter(String stopId) {
+        storeStop(findIndex(this.stops, stopId) + 1);
     }
 
     /**
      * With an unknown id, index -1 makes storeStop append instead.
      */
-    public void storeStopInsteadOf(String str) {
-        int findIndex = findIndex(this.stops, str);
-        if (findIndex >= 0 && findIndex < this.stops.size()) {
-            this.stops.remove(findIndex);
+    public void storeStopInsteadOf(String stopId) {
+        int index = findIndex(this.stops, stopId);
+        if (index >= 0 && index < this.stops.size()) {
+            this.stops.remove(index);
         }
-        storeStop(findIndex);
+        storeStop(index);
     }
 
-    private void clearPartialStops(boolean z) {
+    private void clearPartialStops(boolean notifyListeners) {
         this.stops.clear();
-        if (z) {
+        if (notifyListeners) {
             notifyChanges();
         }
     }
@@ -521,12 +521,12 @@ public class EventBuilder extends ChangeNotifier<EventBuilder> {
      * Out-of-range indexes, -1 included, append. Afterwards the current stop is reset and seeded
      * from the end of the last stored stop.
      */
-    private void storeStop(int i) {
-        EventStop buildCurrentStop = buildCurrentStop();
-        if (i < 0 || i >= this.stops.size() + 1) {
-            this.stops.add(buildCurrentStop);
+    private void storeStop(int index) {
+        EventStop stop = buildCurrentStop();
+        if (index < 0 || index >= this.stops.size() + 1) {
+            this.stops.add(stop);
         } else {
-            this.stops.add(i, buildCurrentStop);
+            this.stops.add(index, stop);
         }
         clearCurrentStop();
         notifyChanges();
