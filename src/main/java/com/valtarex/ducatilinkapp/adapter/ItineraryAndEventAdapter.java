@@ -50,26 +50,26 @@ public class ItineraryAndEventAdapter extends PagedAdapter<Event, ItineraryAndEv
     }
 
     @Override
-    public void bindItem(ItineraryAndEventHolder holder, Event eventEvent, int position) {
+    public void bindItem(ItineraryAndEventHolder holder, Event event, int position) {
         holder.setPercentLayout(compact);
-        holder.setName(eventEvent.name());
+        holder.setName(event.name());
         // Calling get(0) on an empty stops list throws.
-        holder.setDate(((EventStop) eventEvent.stops().get(0)).startDate());
+        holder.setDate(((EventStop) event.stops().get(0)).startDate());
         // An event with more than one stop is itinerant; exactly one makes it a gathering.
-        holder.setEventInfo(eventEvent.open(), eventEvent.stops().size() > 1 ?
+        holder.setEventInfo(event.open(), event.stops().size() > 1 ?
                 "itinerant" : "gathering");
-        holder.loadImage(picasso, eventEvent.coverUrl());
-        holder.bindUsername(eventEvent.userNickName(),
-                Objects.equals(eventEvent.userId(), currentUserId));
+        holder.loadImage(picasso, event.coverUrl());
+        holder.bindUsername(event.userNickName(),
+                Objects.equals(event.userId(), currentUserId));
         holder.setVisibilityLabel(true,false);
         holder.setCardHeight(true);
         // The star is shown only when interested is non-null.
-        holder.setStar(eventEvent.interested() != null, app.util.CollectionUtils.contains(eventEvent.interested(), currentUserId));
-        holder.setStopCount(eventEvent.stops().size());
+        holder.setStar(event.interested() != null, app.util.CollectionUtils.contains(event.interested(), currentUserId));
+        holder.setStopCount(event.stops().size());
 
         // set click listeners for interactive UI elements
-        holder.setCardClickListener(eventPairSubject, eventEvent.id(), eventEvent.name());
-        holder.setUsernameClickListener(userClickSubject, eventEvent.userId());
+        holder.setCardClickListener(eventPairSubject, event.id(), event.name());
+        holder.setUsernameClickListener(userClickSubject, event.userId());
     }
 
     /**

@@ -122,8 +122,8 @@ public class ProfileAdapter extends DataAdapter<Profile, ProfileHolder> {
      * The id is the position, so it does not follow a profile when the list changes.
      */
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

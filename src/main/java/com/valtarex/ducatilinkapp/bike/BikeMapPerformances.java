@@ -439,13 +439,13 @@ public class BikeMapPerformances {
          * length throws IllegalStateException, so for a code with an empty key array every call
          * throws. For MAP_2028, index 2 gives WET and index 3 throws.
          */
-        public Keys.RidingMode getRidingModeFromIndex(int i) {
+        public Keys.RidingMode getRidingModeFromIndex(int index) {
             final Keys.RidingMode[] ridingModes = getRidingModeKeys();
 
-            if(i >= ridingModes.length)
+            if(index >= ridingModes.length)
                 throw new IllegalStateException("value not associated with a key");
 
-            return ridingModes[i];
+            return ridingModes[index];
         }
 
         /**

@@ -9,8 +9,8 @@ public class DestinationPositionEvent {
     public Coordinate destination;
     public int position;
 
-    public DestinationPositionEvent(Coordinate coordinate, int i) {
-        this.destination = coordinate;
-        this.position = i;
+    public DestinationPositionEvent(Coordinate destination, int position) {
+        this.destination = destination;
+        this.position = position;
     }
 }

@@ -29,7 +29,7 @@ public class PicassoAwsDownloadHandler extends RequestHandler {
     }
 
     @Override
-    public Result load(Request data, int i) {
+    public Result load(Request data, int networkPolicy) {
         InputStream inputStream = ducatiInterface.getImageFromAmazon(data.uri).blockingGet();
         return new Result(Okio.source(inputStream), Picasso.LoadedFrom.NETWORK);
     }

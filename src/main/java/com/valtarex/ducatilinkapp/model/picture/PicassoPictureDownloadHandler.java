@@ -81,7 +81,7 @@ public class PicassoPictureDownloadHandler extends RequestHandler {
     }
 
     @Override
-    public Result load(Request data, int i) {
+    public Result load(Request data, int networkPolicy) {
         // The size comes from the prefix and the picture from the payload, so one picture can be
         // loaded in three sizes.
         ItineraryPicture.Size size = extractSize(data.uri);
