@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.core.util.Pair;
 
 import com.valtarex.ducatilinkapi.exposed.dao.Event;
-import com.valtarex.ducatilinkapi.exposed.dao.EventStop;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
 import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.holder.ItineraryAndEventHolder;
@@ -54,7 +53,7 @@ public class ItineraryAndEventAdapter extends PagedAdapter<Event, ItineraryAndEv
         holder.setPercentLayout(compact);
         holder.setName(event.name());
         // Calling get(0) on an empty stops list throws.
-        holder.setDate(((EventStop) event.stops().get(0)).startDate());
+        holder.setDate(event.stops().get(0).startDate());
         // An event with more than one stop is itinerant; exactly one makes it a gathering.
         holder.setEventInfo(event.open(), event.stops().size() > 1 ?
                 "itinerant" : "gathering");

@@ -889,7 +889,6 @@ public class BikeMapPerformances {
          * MAP_1504 and bike codes without a case get cornering drawables; the other listed codes
          * get their own full-ABS drawable.
          */
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesABS() {
 
             int[] data;
@@ -930,10 +929,9 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.settings_abs_cornering,};
             }
-            return (int[]) data;
+            return data;
         }
 
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesDQS() {
 
             int[] data;
@@ -974,14 +972,13 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.settings_dqs,};
             }
-            return (int[]) data;
+            return data;
         }
 
         /**
          * Empty for MAP_1309, MAP_1715, MAP_1507 and MAP_1509, as well as for the two non-bike
          * codes.
          */
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesDSS() {
 
             int[] data;
@@ -1005,14 +1002,13 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.settings_dss,};
             }
-            return (int[]) data;
+            return data;
         }
 
         /**
          * Only MAP_1715 gets an entry, and that entry is the small_empty placeholder. Every other
          * code, bike or not, gets an empty array.
          */
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesDES() {
 
             int[] data;
@@ -1023,14 +1019,13 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{};
             }
-            return (int[]) data;
+            return data;
         }
 
         /**
          * For MAP_1715 this reuses the steering damping drawable, as do the steering damper and
          * shock absorber getters.
          */
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesAccelerationSetting() {
 
             int[] data;
@@ -1045,13 +1040,12 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.small_empty,};
             }
-            return (int[]) data;
+            return data;
         }
 
         /**
          * Same drawables as getSilhouetteImagesBrakeSupport.
          */
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesMidCornerSetting() {
 
             int[] data;
@@ -1069,10 +1063,9 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.small_empty,};
             }
-            return (int[]) data;
+            return data;
         }
 
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesSteeringDamper() {
 
             int[] data;
@@ -1087,10 +1080,9 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.small_empty,};
             }
-            return (int[]) data;
+            return data;
         }
 
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesSteeringDamping() {
 
             int[] data;
@@ -1105,10 +1097,9 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.small_empty,};
             }
-            return (int[]) data;
+            return data;
         }
 
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesShockAbsorber() {
             int[] data;
             switch (this) {
@@ -1122,10 +1113,9 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.small_empty,};
             }
-            return (int[]) data;
+            return data;
         }
 
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesFrontFork() {
             int[] data;
             switch (this) {
@@ -1142,10 +1132,9 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.small_empty,};
             }
-            return (int[]) data;
+            return data;
         }
 
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesCompression() {
 
             int[] data;
@@ -1160,14 +1149,13 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.small_empty,};
             }
-            return (int[]) data;
+            return data;
         }
 
         /**
          * Only MAP_2028, MAP_1715 and MAP_1507 have an image. All other codes, including
          * UNRECOGNIZED and NOT_CONNECTED, get an empty array.
          */
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesEBC() {
 
             int[] data;
@@ -1184,10 +1172,9 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{};
             }
-            return (int[]) data;
+            return data;
         }
 
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesEngine() {
 
             int[] data;
@@ -1228,10 +1215,9 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.settings_engine,};
             }
-            return (int[]) data;
+            return data;
         }
 
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesDWC() {
 
             int[] data;
@@ -1272,10 +1258,9 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.settings_dwc,};
             }
-            return (int[]) data;
+            return data;
         }
 
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesFWC() {
 
             int[] data;
@@ -1292,13 +1277,12 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.small_empty,};
             }
-            return (int[]) data;
+            return data;
         }
 
         /**
          * Only MAP_1715 has an image; every other code gets an empty array.
          */
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesDSC() {
 
             int[] data;
@@ -1309,13 +1293,12 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{};
             }
-            return (int[]) data;
+            return data;
         }
 
         /**
          * The same four bike codes that get an empty DSS array also get an empty array here.
          */
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesPreload() {
 
             int[] data;
@@ -1342,10 +1325,9 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.settings_preload,};
             }
-            return (int[]) data;
+            return data;
         }
 
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesDTC() {
 
             int[] data;
@@ -1386,10 +1368,9 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.settings_dtc,};
             }
-            return (int[]) data;
+            return data;
         }
 
-        @SuppressWarnings("RedundantCast")
         public int[] getSilhouetteImagesBSD() {
 
             int[] data;
@@ -1406,7 +1387,7 @@ public class BikeMapPerformances {
                 default:
                     data = new int[]{R.drawable.small_empty,};
             }
-            return (int[]) data;
+            return data;
         }
 
         /**
