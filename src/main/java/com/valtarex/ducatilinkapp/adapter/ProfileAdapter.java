@@ -89,7 +89,7 @@ public class ProfileAdapter extends DataAdapter<Profile, ProfileHolder> {
         try {
             Triple<Integer, Integer, Integer> level = awardsData.getLevel(points);
             String levelName = AchievementResources.getLevelName(holder.itemView.getContext(), level.getLeft());
-            // The number shown is one more than level.c(). Example: 0 shows as "1° • name".
+            // The number shown is one more than level.getLeft(). Example: 0 shows as "1° • name".
             holder.setLevel(String.format(Locale.getDefault(), "%d\u00b0 \u2022  %s",
                     level.getLeft() + 1, levelName));
         } catch (Exception e) {

@@ -90,8 +90,8 @@ public class ProfileAdapter2 extends DataAdapter<Profile, ProfileHolder> {
         // NullPointerException.
         Triple<Integer, Integer, Integer> level = awardsData.getLevel(points);
         String levelName = AchievementResources.getLevelName(holder.itemView.getContext(), level.getLeft());
-        // The shown number is one more than c(): a c() of 2 renders "3° •  " followed by the level
-        // name.
+        // The shown number is one more than getLeft(): a getLeft() of 2 renders "3° •  " followed
+        // by the level name.
         String levelLabel = String.format(Locale.getDefault(), "%d° •  %s", 1 + level.getLeft(), levelName);
 
         holder.setName(data.nickName());
