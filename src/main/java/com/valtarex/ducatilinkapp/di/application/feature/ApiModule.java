@@ -73,72 +73,72 @@ public abstract class ApiModule {
     interface AwsLambdaClient extends AwsInterface.ApiInterface {
         @Override
         @Operation(method = "GET", path = "/itinerary")
-        ArrayOfPublicItinerary itineraryGet(@Parameter(location = "query", name = "minDistance") String param0,
-                                            @Parameter(location = "query", name = "start") String param1,
-                                            @Parameter(location = "query", name = "durationTag") String param2,
-                                            @Parameter(location = "query", name = "minLength") String param3,
-                                            @Parameter(location = "query", name = "maxLength") String param4,
-                                            @Parameter(location = "query", name = "longitude") String param5,
-                                            @Parameter(location = "query", name = "num") String param6,
-                                            @Parameter(location = "query", name = "rideTags") String param7,
-                                            @Parameter(location = "query", name = "latitude") String param8,
-                                            @Parameter(location = "query", name = "showFirst") String param9,
-                                            @Parameter(location = "query", name = "searchText") String param10,
-                                            @Parameter(location = "query", name = "maxDistance") String param11);
+        ArrayOfPublicItinerary itineraryGet(@Parameter(location = "query", name = "minDistance") String minDistance,
+                                            @Parameter(location = "query", name = "start") String start,
+                                            @Parameter(location = "query", name = "durationTag") String durationTag,
+                                            @Parameter(location = "query", name = "minLength") String minLength,
+                                            @Parameter(location = "query", name = "maxLength") String maxLength,
+                                            @Parameter(location = "query", name = "longitude") String longitude,
+                                            @Parameter(location = "query", name = "num") String num,
+                                            @Parameter(location = "query", name = "rideTags") String rideTags,
+                                            @Parameter(location = "query", name = "latitude") String latitude,
+                                            @Parameter(location = "query", name = "showFirst") String showFirst,
+                                            @Parameter(location = "query", name = "searchText") String searchText,
+                                            @Parameter(location = "query", name = "maxDistance") String maxDistance);
 
 
         @Override
         @Operation(method = "POST", path = "/itinerary/{iditinerary}/comment")
-        Empty itineraryIditineraryCommentPost(@Parameter(location = "path", name = "iditinerary") String param0,
+        Empty itineraryIditineraryCommentPost(@Parameter(location = "path", name = "iditinerary") String iditinerary,
                 Comment comment);
 
 
         @Override
         @Operation(method = "DELETE", path = "/itinerary/{iditinerary}")
-        Empty itineraryIditineraryDelete(@Parameter(location = "path", name = "iditinerary") String param0);
+        Empty itineraryIditineraryDelete(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "POST", path = "/itinerary/{iditinerary}/favorite")
-        Empty itineraryIditineraryFavoritePost(@Parameter(location = "path", name = "iditinerary") String param0);
+        Empty itineraryIditineraryFavoritePost(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/itinerary/{iditinerary}")
-        PublicItinerary itineraryIditineraryGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        PublicItinerary itineraryIditineraryGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/itinerary/{iditinerary}/image")
-        ArrayOfImage itineraryIditineraryImageGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        ArrayOfImage itineraryIditineraryImageGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "DELETE", path = "/itinerary/{iditinerary}/image/{idimage}")
         Empty itineraryIditineraryImageIdimageDelete(
-                @Parameter(location = "path", name = "iditinerary") String param0,
-                @Parameter(location = "path", name = "idimage") String param1);
+                @Parameter(location = "path", name = "iditinerary") String iditinerary,
+                @Parameter(location = "path", name = "idimage") String idimage);
 
 
         @Override
         @Operation(method = "POST", path = "/itinerary/{iditinerary}/image")
-        Empty itineraryIditineraryImagePost(@Parameter(location = "path", name = "iditinerary") String param0,
+        Empty itineraryIditineraryImagePost(@Parameter(location = "path", name = "iditinerary") String iditinerary,
                 Image image);
 
 
         @Override
         @Operation(method = "DELETE", path = "/itinerary/{iditinerary}/like")
-        Empty itineraryIditineraryLikeDelete(@Parameter(location = "path", name = "iditinerary") String param0);
+        Empty itineraryIditineraryLikeDelete(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/itinerary/{iditinerary}/like")
-        ListOfString itineraryIditineraryLikeGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        ListOfString itineraryIditineraryLikeGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "POST", path = "/itinerary/{iditinerary}/like")
-        Empty itineraryIditineraryLikePost(@Parameter(location = "path", name = "iditinerary") String param0);
+        Empty itineraryIditineraryLikePost(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
         /**
          * No bike id appears in the path, so the bike is identified only by the Bike sent in the
@@ -156,104 +156,104 @@ public abstract class ApiModule {
         @Override
         @Operation(method = "GET", path = "/suggested/itinerary/{iditinerary}/bike/{idbike}")
         PublicBike suggestedItineraryIditineraryBikeIdbikeGet(
-                @Parameter(location = "path", name = "iditinerary") String param0,
-                @Parameter(location = "path", name = "idbike") String param1);
+                @Parameter(location = "path", name = "iditinerary") String iditinerary,
+                @Parameter(location = "path", name = "idbike") String idbike);
 
 
         @Override
         @Operation(method = "GET", path = "/suggested/itinerary/{iditinerary}/comment")
-        ArrayOfComment suggestedItineraryIditineraryCommentGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        ArrayOfComment suggestedItineraryIditineraryCommentGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "DELETE", path = "/suggested/itinerary/{iditinerary}/comment/{idcomment}")
         Empty suggestedItineraryIditineraryCommentIdcommentDelete(
-                @Parameter(location = "path", name = "iditinerary") String param0,
-                @Parameter(location = "path", name = "idcomment") String param1);
+                @Parameter(location = "path", name = "iditinerary") String iditinerary,
+                @Parameter(location = "path", name = "idcomment") String idcomment);
 
 
         @Override
         @Operation(method = "PUT", path = "/suggested/itinerary/{iditinerary}/comment/{idcomment}")
         Empty suggestedItineraryIditineraryCommentIdcommentPut(
-                @Parameter(location = "path", name = "iditinerary") String param0,
-                @Parameter(location = "path", name = "idcomment") String param1,
+                @Parameter(location = "path", name = "iditinerary") String iditinerary,
+                @Parameter(location = "path", name = "idcomment") String idcomment,
                 Comment comment);
 
 
         @Override
         @Operation(method = "POST", path = "/suggested/itinerary/{iditinerary}/comment")
-        Empty suggestedItineraryIditineraryCommentPost(@Parameter(location = "path", name = "iditinerary") String param0,
+        Empty suggestedItineraryIditineraryCommentPost(@Parameter(location = "path", name = "iditinerary") String iditinerary,
                 Comment comment);
 
 
         @Override
         @Operation(method = "DELETE", path = "/suggested/itinerary/{iditinerary}/favorite")
-        Empty suggestedItineraryIditineraryFavoriteDelete(@Parameter(location = "path", name = "iditinerary") String param0);
+        Empty suggestedItineraryIditineraryFavoriteDelete(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/suggested/itinerary/{iditinerary}/favorite")
-        ListOfString suggestedItineraryIditineraryFavoriteGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        ListOfString suggestedItineraryIditineraryFavoriteGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "POST", path = "/suggested/itinerary/{iditinerary}/favorite")
-        Empty suggestedItineraryIditineraryFavoritePost(@Parameter(location = "path", name = "iditinerary") String param0);
+        Empty suggestedItineraryIditineraryFavoritePost(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/suggested/itinerary/{iditinerary}")
-        PublicItinerary suggestedItineraryIditineraryGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        PublicItinerary suggestedItineraryIditineraryGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/suggested/itinerary/{iditinerary}/image")
-        ArrayOfImage suggestedItineraryIditineraryImageGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        ArrayOfImage suggestedItineraryIditineraryImageGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "DELETE", path = "/suggested/itinerary/{iditinerary}/like")
-        Empty suggestedItineraryIditineraryLikeDelete(@Parameter(location = "path", name = "iditinerary") String param0);
+        Empty suggestedItineraryIditineraryLikeDelete(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/suggested/itinerary/{iditinerary}/like")
-        ListOfString suggestedItineraryIditineraryLikeGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        ListOfString suggestedItineraryIditineraryLikeGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "POST", path = "/suggested/itinerary/{iditinerary}/like")
-        Empty suggestedItineraryIditineraryLikePost(@Parameter(location = "path", name = "iditinerary") String param0);
+        Empty suggestedItineraryIditineraryLikePost(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "POST", path = "/user/{iduser}/follow")
-        Empty userIduserFollowPost(@Parameter(location = "path", name = "iduser") String param0);
+        Empty userIduserFollowPost(@Parameter(location = "path", name = "iduser") String iduser);
 
 
         @Override
         @Operation(method = "GET", path = "/user/{iduser}/followers")
-        ArrayOfPublicUser userIduserFollowersGet(@Parameter(location = "path", name = "iduser") String param0);
+        ArrayOfPublicUser userIduserFollowersGet(@Parameter(location = "path", name = "iduser") String iduser);
 
 
         @Override
         @Operation(method = "GET", path = "/user/{iduser}/following")
-        ArrayOfPublicUser userIduserFollowingGet(@Parameter(location = "path", name = "iduser") String param0);
+        ArrayOfPublicUser userIduserFollowingGet(@Parameter(location = "path", name = "iduser") String iduser);
 
 
         @Override
         @Operation(method = "GET", path = "/user/{iduser}")
-        PublicUser userIduserGet(@Parameter(location = "path", name = "iduser") String param0);
+        PublicUser userIduserGet(@Parameter(location = "path", name = "iduser") String iduser);
 
 
         @Override
         @Operation(method = "GET", path = "/user/{iduser}/itinerary")
-        ArrayOfPublicItinerary userIduserItineraryGet(@Parameter(location = "path", name = "iduser") String param0);
+        ArrayOfPublicItinerary userIduserItineraryGet(@Parameter(location = "path", name = "iduser") String iduser);
 
 
         @Override
         @Operation(method = "DELETE", path = "/user/{iduser}/unfollow")
-        Empty userIduserUnfollowDelete(@Parameter(location = "path", name = "iduser") String param0);
+        Empty userIduserUnfollowDelete(@Parameter(location = "path", name = "iduser") String iduser);
 
 
         /**
@@ -262,18 +262,18 @@ public abstract class ApiModule {
          */
         @Override
         @Operation(method = "GET", path = "/explore/itinerary")
-        ArrayOfPublicItinerary exploreItineraryGet(@Parameter(location = "query", name = "minDistance") String param0,
-                                                   @Parameter(location = "query", name = "start") String param1,
-                                                   @Parameter(location = "query", name = "durationTag") String param2,
-                                                   @Parameter(location = "query", name = "minLength") String param3,
-                                                   @Parameter(location = "query", name = "maxLength") String param4,
-                                                   @Parameter(location = "query", name = "longitude") String param5,
-                                                   @Parameter(location = "query", name = "num") String param6,
-                                                   @Parameter(location = "query", name = "rideTags") String param7,
-                                                   @Parameter(location = "query", name = "latitude") String param8,
-                                                   @Parameter(location = "query", name = "showFirst") String param9,
-                                                   @Parameter(location = "query", name = "searchText") String param10,
-                                                   @Parameter(location = "query", name = "maxDistance") String param11);
+        ArrayOfPublicItinerary exploreItineraryGet(@Parameter(location = "query", name = "minDistance") String minDistance,
+                                                   @Parameter(location = "query", name = "start") String start,
+                                                   @Parameter(location = "query", name = "durationTag") String durationTag,
+                                                   @Parameter(location = "query", name = "minLength") String minLength,
+                                                   @Parameter(location = "query", name = "maxLength") String maxLength,
+                                                   @Parameter(location = "query", name = "longitude") String longitude,
+                                                   @Parameter(location = "query", name = "num") String num,
+                                                   @Parameter(location = "query", name = "rideTags") String rideTags,
+                                                   @Parameter(location = "query", name = "latitude") String latitude,
+                                                   @Parameter(location = "query", name = "showFirst") String showFirst,
+                                                   @Parameter(location = "query", name = "searchText") String searchText,
+                                                   @Parameter(location = "query", name = "maxDistance") String maxDistance);
 
 
         /**
@@ -292,7 +292,7 @@ public abstract class ApiModule {
 
         @Override
         @Operation(method = "DELETE", path = "/me/bike/{idbike}")
-        Empty meBikeIdbikeDelete(@Parameter(location = "path", name = "idbike") String param0);
+        Empty meBikeIdbikeDelete(@Parameter(location = "path", name = "idbike") String idbike);
 
 
         @Override
@@ -302,12 +302,12 @@ public abstract class ApiModule {
 
         @Override
         @Operation(method = "GET", path = "/me/bike/{idbike}")
-        Bike meBikeIdbikeGet(@Parameter(location = "path", name = "idbike") String param0);
+        Bike meBikeIdbikeGet(@Parameter(location = "path", name = "idbike") String idbike);
 
 
         @Override
         @Operation(method = "PUT", path = "/me/bike/{idbike}")
-        Empty meBikeIdbikePut(@Parameter(location = "path", name = "idbike") String param0,
+        Empty meBikeIdbikePut(@Parameter(location = "path", name = "idbike") String idbike,
                               Bike bike);
 
 
@@ -339,23 +339,23 @@ public abstract class ApiModule {
          */
         @Override
         @Operation(method = "GET", path = "/people")
-        ArrayOfPublicUser peopleGet(@Parameter(location = "query", name = "longitude") String param0,
-                @Parameter(location = "query", name = "nickname") String param1,
-                @Parameter(location = "query", name = "latitude") String param2);
+        ArrayOfPublicUser peopleGet(@Parameter(location = "query", name = "longitude") String longitude,
+                @Parameter(location = "query", name = "nickname") String nickname,
+                @Parameter(location = "query", name = "latitude") String latitude);
 
         /**
-         * The Java argument order does not follow the path: param0 fills {lang} and param1 fills
+         * The Java argument order does not follow the path: {lang} comes first and then
          * {vin}. Callers must pass the language first, even though the URL reads
          * /info/{vin}/{lang}.
          */
         @Override
         @Operation(method = "GET", path = "/info/{vin}/{lang}")
-        InfoVin infoVinLangGet(@Parameter(location = "path", name = "lang") String param0,
-                @Parameter(location = "path", name = "vin") String param1);
+        InfoVin infoVinLangGet(@Parameter(location = "path", name = "lang") String lang,
+                @Parameter(location = "path", name = "vin") String vin);
 
         @Override
         @Operation(method = "GET", path = "/info/{vin}")
-        InfoVin infoVinGet(@Parameter(location = "path", name = "vin") String param0);
+        InfoVin infoVinGet(@Parameter(location = "path", name = "vin") String vin);
 
 
         /**
@@ -388,55 +388,55 @@ public abstract class ApiModule {
 
         @Override
         @Operation(method = "PUT", path = "/feedback/vote/{vote}")
-        Empty feedbackVoteVotePut(@Parameter(location = "path", name = "vote") String param0);
+        Empty feedbackVoteVotePut(@Parameter(location = "path", name = "vote") String vote);
 
         @Override
         @Operation(method = "DELETE", path = "/itinerary/{iditinerary}/comment/{idcomment}")
         Empty itineraryIditineraryCommentIdcommentDelete(
-                @Parameter(location = "path", name = "iditinerary") String param0,
-                @Parameter(location = "path", name = "idcomment") String param1);
+                @Parameter(location = "path", name = "iditinerary") String iditinerary,
+                @Parameter(location = "path", name = "idcomment") String idcomment);
 
 
         @Override
         @Operation(method = "PUT", path = "/itinerary/{iditinerary}/comment/{idcomment}")
         Empty itineraryIditineraryCommentIdcommentPut(
-                @Parameter(location = "path", name = "iditinerary") String param0,
-                @Parameter(location = "path", name = "idcomment") String param1,
+                @Parameter(location = "path", name = "iditinerary") String iditinerary,
+                @Parameter(location = "path", name = "idcomment") String idcomment,
                 Comment comment);
 
 
         @Override
         @Operation(method = "GET", path = "/itinerary/{iditinerary}/bike/{idbike}")
         PublicBike itineraryIditineraryBikeIdbikeGet(
-                @Parameter(location = "path", name = "iditinerary") String param0,
-                @Parameter(location = "path", name = "idbike") String param1);
+                @Parameter(location = "path", name = "iditinerary") String iditinerary,
+                @Parameter(location = "path", name = "idbike") String idbike);
 
 
         @Override
         @Operation(method = "GET", path = "/itinerary/{iditinerary}/comment")
-        ArrayOfComment itineraryIditineraryCommentGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        ArrayOfComment itineraryIditineraryCommentGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "DELETE", path = "/itinerary/{iditinerary}/favorite")
-        Empty itineraryIditineraryFavoriteDelete(@Parameter(location = "path", name = "iditinerary") String param0);
+        Empty itineraryIditineraryFavoriteDelete(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/itinerary/{iditinerary}/favorite")
-        ListOfString itineraryIditineraryFavoriteGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        ListOfString itineraryIditineraryFavoriteGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "PUT", path = "/itinerary/{iditinerary}")
-        Empty itineraryIditineraryPut(@Parameter(location = "path", name = "iditinerary") String param0,
+        Empty itineraryIditineraryPut(@Parameter(location = "path", name = "iditinerary") String iditinerary,
                                       Itinerary itinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/itinerary/{iditinerary}/user/{iduser}")
-        PublicUser itineraryIditineraryUserIduserGet(@Parameter(location = "path", name = "iditinerary") String param0,
-                                                     @Parameter(location = "path", name = "iduser") String param1);
+        PublicUser itineraryIditineraryUserIduserGet(@Parameter(location = "path", name = "iditinerary") String iditinerary,
+                                                     @Parameter(location = "path", name = "iduser") String iduser);
 
 
         /**
@@ -445,75 +445,75 @@ public abstract class ApiModule {
          */
         @Override
         @Operation(method = "GET", path = "/lastupdate/itinerary/{iditinerary}/comment")
-        LastUpdate lastupdateItineraryIditineraryCommentGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        LastUpdate lastupdateItineraryIditineraryCommentGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/lastupdate/itinerary/{iditinerary}")
-        LastUpdate lastupdateItineraryIditineraryGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        LastUpdate lastupdateItineraryIditineraryGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/lastupdate/itinerary/{iditinerary}/like")
-        LastUpdate lastupdateItineraryIditineraryLikeGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        LastUpdate lastupdateItineraryIditineraryLikeGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/lastupdate/itinerary/{iditinerary}/image")
-        LastUpdate lastupdateItineraryIditineraryImageGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        LastUpdate lastupdateItineraryIditineraryImageGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/lastupdate/suggested/itinerary/{iditinerary}/comment")
-        LastUpdate lastupdateSuggestedItineraryIditineraryCommentGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        LastUpdate lastupdateSuggestedItineraryIditineraryCommentGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/lastupdate/suggested/itinerary/{iditinerary}")
-        LastUpdate lastupdateSuggestedItineraryIditineraryGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        LastUpdate lastupdateSuggestedItineraryIditineraryGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/lastupdate/suggested/itinerary/{iditinerary}/like")
-        LastUpdate lastupdateSuggestedItineraryIditineraryLikeGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        LastUpdate lastupdateSuggestedItineraryIditineraryLikeGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         @Override
         @Operation(method = "GET", path = "/lastupdate/suggested/itinerary/{iditinerary}/image")
-        LastUpdate lastupdateSuggestedItineraryIditineraryImageGet(@Parameter(location = "path", name = "iditinerary") String param0);
+        LastUpdate lastupdateSuggestedItineraryIditineraryImageGet(@Parameter(location = "path", name = "iditinerary") String iditinerary);
 
 
         /**
-         * Again reversed against the path: param0 is {idbike} and param1 is {iduser}, although the
+         * Again reversed against the path: {idbike} comes first and {iduser} second, although the
          * URL puts the user first.
          */
         @Override
         @Operation(method = "GET", path = "/lastupdate/user/{iduser}/bike/{idbike}")
-        LastUpdate lastupdateUserIduserBikeIdbikeGet(@Parameter(location = "path", name = "idbike") String param0,
-                                                     @Parameter(location = "path", name = "iduser") String param1);
+        LastUpdate lastupdateUserIduserBikeIdbikeGet(@Parameter(location = "path", name = "idbike") String idbike,
+                                                     @Parameter(location = "path", name = "iduser") String iduser);
 
 
         @Override
         @Operation(method = "GET", path = "/lastupdate/user/{iduser}")
-        LastUpdate lastupdateUserIduserGet(@Parameter(location = "path", name = "iduser") String param0);
+        LastUpdate lastupdateUserIduserGet(@Parameter(location = "path", name = "iduser") String iduser);
 
         /**
          * The event search has its own set of ten parameters: no length or rideTags, plus
-         * organizer. The indices differ from the itinerary search (longitude param3, latitude
-         * param5), so argument lists cannot be copied between them.
+         * organizer. The positions differ from the itinerary search (here longitude is 4th and
+         * latitude 6th), so argument lists cannot be copied between them.
          */
         @Override
         @Operation(method = "GET", path = "/event")
-        ArrayOfEvent eventGet(@Parameter(location = "query", name = "minDistance") String param0,
-                              @Parameter(location = "query", name = "start") String param1,
-                              @Parameter(location = "query", name = "durationTag") String param2,
-                              @Parameter(location = "query", name = "longitude") String param3,
-                              @Parameter(location = "query", name = "num") String param4,
-                              @Parameter(location = "query", name = "latitude") String param5,
-                              @Parameter(location = "query", name = "showFirst") String param6,
-                              @Parameter(location = "query", name = "searchText") String param7,
-                              @Parameter(location = "query", name = "organizer") String param8,
-                              @Parameter(location = "query", name = "maxDistance") String param9);
+        ArrayOfEvent eventGet(@Parameter(location = "query", name = "minDistance") String minDistance,
+                              @Parameter(location = "query", name = "start") String start,
+                              @Parameter(location = "query", name = "durationTag") String durationTag,
+                              @Parameter(location = "query", name = "longitude") String longitude,
+                              @Parameter(location = "query", name = "num") String num,
+                              @Parameter(location = "query", name = "latitude") String latitude,
+                              @Parameter(location = "query", name = "showFirst") String showFirst,
+                              @Parameter(location = "query", name = "searchText") String searchText,
+                              @Parameter(location = "query", name = "organizer") String organizer,
+                              @Parameter(location = "query", name = "maxDistance") String maxDistance);
 
 
         @Override
@@ -523,7 +523,7 @@ public abstract class ApiModule {
 
         @Override
         @Operation(method = "DELETE", path = "/event/{idevent}")
-        Empty eventIdeventDelete(@Parameter(location = "path", name = "idevent") String param0);
+        Empty eventIdeventDelete(@Parameter(location = "path", name = "idevent") String idevent);
 
 
         /**
@@ -532,29 +532,29 @@ public abstract class ApiModule {
          */
         @Override
         @Operation(method = "DELETE", path = "/event/{idevent}/invite")
-        Empty eventIdeventInviteDelete(@Parameter(location = "path", name = "idevent") String param0,
+        Empty eventIdeventInviteDelete(@Parameter(location = "path", name = "idevent") String idevent,
                                        Invitation invitation);
 
 
         @Override
         @Operation(method = "POST", path = "/event/{idevent}/invite")
-        Empty eventIdeventInvitePost(@Parameter(location = "path", name = "idevent") String param0,
+        Empty eventIdeventInvitePost(@Parameter(location = "path", name = "idevent") String idevent,
                                      Invitation invitation);
 
 
         @Override
         @Operation(method = "DELETE", path = "/event/{idevent}/join")
-        Empty eventIdeventJoinDelete(@Parameter(location = "path", name = "idevent") String param0);
+        Empty eventIdeventJoinDelete(@Parameter(location = "path", name = "idevent") String idevent);
 
 
         @Override
         @Operation(method = "POST", path = "/event/{idevent}/join")
-        Empty eventIdeventJoinPost(@Parameter(location = "path", name = "idevent") String param0);
+        Empty eventIdeventJoinPost(@Parameter(location = "path", name = "idevent") String idevent);
 
 
         @Override
         @Operation(method = "GET", path = "/event/{idevent}")
-        Event eventIdeventGet(@Parameter(location = "path", name = "idevent") String param0);
+        Event eventIdeventGet(@Parameter(location = "path", name = "idevent") String idevent);
 
 
         /**
@@ -562,22 +562,22 @@ public abstract class ApiModule {
          */
         @Override
         @Operation(method = "GET", path = "/me/event")
-        ArrayOfEvent meEventGet(@Parameter(location = "query", name = "type") String param0);
+        ArrayOfEvent meEventGet(@Parameter(location = "query", name = "type") String type);
 
 
         @Override
         @Operation(method = "GET", path = "/user/{iduser}/event")
-        ArrayOfEvent userIduserEventGet(@Parameter(location = "path", name = "iduser") String param0);
+        ArrayOfEvent userIduserEventGet(@Parameter(location = "path", name = "iduser") String iduser);
 
 
         @Override
         @Operation(method = "DELETE", path = "/event/{idevent}/interested")
-        Empty eventIdeventInterestedDelete(@Parameter(location = "path", name = "idevent") String param0);
+        Empty eventIdeventInterestedDelete(@Parameter(location = "path", name = "idevent") String idevent);
 
 
         @Override
         @Operation(method = "POST", path = "/event/{idevent}/interested")
-        Empty eventIdeventInterestedPost(@Parameter(location = "path", name = "idevent") String param0);
+        Empty eventIdeventInterestedPost(@Parameter(location = "path", name = "idevent") String idevent);
 
         /**
          * The generic entry point for requests built as ApiRequest objects. It goes to the same
