@@ -120,7 +120,7 @@ public class DiscoverExploreFragment extends BaseFragment {
    private void onItineraryClicked(Pair click) throws Exception {
       // The itinerary opens only after createItineraryStub emits. The id is looked up again later
       // to read the bike id.
-      this.createDestroyViewCompositeDisposable.add(this.ducatiInterface.createItineraryStub(this.exploreItineraryAdapter.findItinerary((String)click.first)).subscribe(s -> openItinerary(click, (String)s), Throwable::printStackTrace));
+      this.createDestroyViewCompositeDisposable.add(this.ducatiInterface.createItineraryStub(this.exploreItineraryAdapter.findItinerary((String)click.first)).subscribe(s -> openItinerary(click, s), Throwable::printStackTrace));
    }
 
    private void openSuggestedItinerary(Pair click, String result) throws Exception {
@@ -130,7 +130,7 @@ public class DiscoverExploreFragment extends BaseFragment {
    }
 
    private void onSuggestedItineraryClicked(Pair click) throws Exception {
-      this.createDestroyViewCompositeDisposable.add(this.ducatiInterface.createItineraryStub(this.exploreSuggestedItineraryAdapter.findItinerary((String)click.first)).subscribe(s -> openSuggestedItinerary(click, (String)s), Throwable::printStackTrace));
+      this.createDestroyViewCompositeDisposable.add(this.ducatiInterface.createItineraryStub(this.exploreSuggestedItineraryAdapter.findItinerary((String)click.first)).subscribe(s -> openSuggestedItinerary(click, s), Throwable::printStackTrace));
    }
 
    private void navigateToItineraryAuthor(String userId) throws Exception {
@@ -146,14 +146,14 @@ public class DiscoverExploreFragment extends BaseFragment {
       // fresh follow lists arrive.
       this.exploreProfileAdapter.setSelectedUserId(userId);
       this.createDestroyViewCompositeDisposable.add(this.ducatiInterface.setFollower(userId, true).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext, (error) -> {
-         this.exploreProfileAdapter.setSelectedUserId((String)null);
+         this.exploreProfileAdapter.setSelectedUserId(null);
       }));
    }
 
    private void unfollowProfile(String userId) throws Exception {
       this.exploreProfileAdapter.setSelectedUserId(userId);
       this.createDestroyViewCompositeDisposable.add(this.ducatiInterface.setFollower(userId, false).observeOn(AndroidSchedulers.mainThread()).subscribe(this.profileChanges::onNext, (error) -> {
-         this.exploreProfileAdapter.setSelectedUserId((String)null);
+         this.exploreProfileAdapter.setSelectedUserId(null);
       }));
    }
 
@@ -273,7 +273,7 @@ public class DiscoverExploreFragment extends BaseFragment {
    private void applyFollowData(android.util.Pair followData) throws Exception {
       this.exploreProfileAdapter.setFollowingProfiles((List)followData.first);
       this.exploreProfileAdapter.setFollowerProfiles((List)followData.second);
-      this.exploreProfileAdapter.setSelectedUserId((String)null);
+      this.exploreProfileAdapter.setSelectedUserId(null);
    }
 
    private List buildExploreSections(int page, List community, List suggested, List profiles) throws Exception {
@@ -385,7 +385,7 @@ public class DiscoverExploreFragment extends BaseFragment {
          return android.util.Pair.create(Integer.valueOf(0), Boolean.valueOf(true));
       }).publish();
       this.resumePauseCompositeDisposable.add(this.getPageIndex(refreshes).map((pageRequest) -> {
-         return (Integer)pageRequest.first;
+         return pageRequest.first;
       }).concatMap((page) -> {
          return this.loadPage(page);
       }).observeOn(AndroidSchedulers.mainThread()).subscribe((result) -> {

@@ -296,7 +296,7 @@ public class RideDashboardFragment extends BaseFragment {
                                 ducatiInterface.hasDMS().toObservable(),
                                 ducatiInterface.getBike().map(bike->bike.mapOrElse(b ->
                                         new Pair<>(b.model(), b.year()),
-                                        ()->new Pair<>("Multistrada 1260 S", (String) null)
+                                        ()->new Pair<>("Multistrada 1260 S", null)
                                 )).observeOn(AndroidSchedulers.mainThread()),
                                 (measureUnits, peripheral, itinerary, dmsFlag,model) -> new Object[]{
                                         measureUnits,
@@ -319,7 +319,7 @@ public class RideDashboardFragment extends BaseFragment {
                         .combineLatest(
                                 ducatiInterface.getBike().map(bike->bike.mapOrElse(b ->
                                                 new Pair<>(b.model(), b.year()),
-                                        ()->new Pair<>("Multistrada 1260 S", (String) null)
+                                        ()->new Pair<>("Multistrada 1260 S", null)
                                 )).observeOn(AndroidSchedulers.mainThread()),
                                 ducatiInterface.hasDMS().toObservable(),
                                 (model, dmsFlag) -> new Object[]{model, dmsFlag}
