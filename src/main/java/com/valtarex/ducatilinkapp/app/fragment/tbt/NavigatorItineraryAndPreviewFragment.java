@@ -1818,22 +1818,22 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         // Status
         if (aNavigationStatus != null) {
             // Status codes are sent as a single byte.
-            packets.add(new DisplayPacket(DisplayPacket.PacketType.status, new byte[]{Integer.valueOf(aNavigationStatus.getCode()).byteValue()}));
+            packets.add(new DisplayPacket(DisplayPacket.PacketType.status, new byte[]{(byte) aNavigationStatus.getCode()}));
         }
         // Activation
-        packets.add(new DisplayPacket(DisplayPacket.PacketType.activation, new byte[]{Integer.valueOf(1).byteValue()}));
+        packets.add(new DisplayPacket(DisplayPacket.PacketType.activation, new byte[]{1}));
 
         // Navigation icon
         if (nextManeuver != null) {
             int maneuveActionCode = DisplayPacket.mapIndexToCode(nextManeuver.getAction().value);
 
-            packets.add(new DisplayPacket(DisplayPacket.PacketType.icon, new byte[]{Integer.valueOf(maneuveActionCode).byteValue()}));
+            packets.add(new DisplayPacket(DisplayPacket.PacketType.icon, new byte[]{(byte) maneuveActionCode}));
         }
 
         if (stillAheadManeuver != null) {
             int maneuveActionCode = DisplayPacket.mapIndexToCode(stillAheadManeuver.getAction().value);
 
-            packets.add(new DisplayPacket(DisplayPacket.PacketType.icon2, new byte[]{Integer.valueOf(maneuveActionCode).byteValue()}));
+            packets.add(new DisplayPacket(DisplayPacket.PacketType.icon2, new byte[]{(byte) maneuveActionCode}));
         }
 
         if (streetName != null)
@@ -1882,14 +1882,14 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
                 default:
                     limitingSpeedCapped = limitingSpeed;
             }
-            // The limit goes out as a single byte via byteValue(), so only the low 8 bits are
+            // The limit goes out as a single byte via a byte cast, so only the low 8 bits are
             // kept. 130 fits in 8 bits as an unsigned value.
-            packets.add(new DisplayPacket(DisplayPacket.PacketType.speed_limit, new byte[]{new Integer(limitingSpeedCapped).byteValue()}));
+            packets.add(new DisplayPacket(DisplayPacket.PacketType.speed_limit, new byte[]{(byte) limitingSpeedCapped}));
 
             // The icon packet value depends only on the showSpeedLimits setting, not on the limit
             // itself.
             int speedLimitsIconValue = ActualRouteInfoManager.getSharedInstance().showSpeedLimits ? 1 : 254;
-            packets.add(new DisplayPacket(DisplayPacket.PacketType.speed_limit_icon, new byte[]{new Integer(speedLimitsIconValue).byteValue()}));
+            packets.add(new DisplayPacket(DisplayPacket.PacketType.speed_limit_icon, new byte[]{(byte) speedLimitsIconValue}));
         }
 
         // Traffic info
@@ -1920,17 +1920,17 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
                 trafficUnitInfo = 0;
             }
 
-            packets.add(new DisplayPacket(DisplayPacket.PacketType.traffic_info, new byte[]{new Integer(trafficDelay).byteValue()}));
-            packets.add(new DisplayPacket(DisplayPacket.PacketType.unit_traffic_info, new byte[]{new Integer(trafficUnitInfo).byteValue()}));
+            packets.add(new DisplayPacket(DisplayPacket.PacketType.traffic_info, new byte[]{(byte) trafficDelay}));
+            packets.add(new DisplayPacket(DisplayPacket.PacketType.unit_traffic_info, new byte[]{(byte) trafficUnitInfo}));
 
             // Traffic icon
             if (trafficDelay > 0) {
                 trafficIconId = this.getTrafficIconValue();
             }
-            packets.add(new DisplayPacket(DisplayPacket.PacketType.events_on_the_route, new byte[]{new Integer(trafficIconId).byteValue()}));
+            packets.add(new DisplayPacket(DisplayPacket.PacketType.events_on_the_route, new byte[]{(byte) trafficIconId}));
             Log.d(TAG, "TBT_DATA:traffic:trafficDelayAhead:" + trafficDelay + "- trafficUnitInfo:" + trafficUnitInfo + "--- trafficIconId:" + trafficIconId);
         } else {
-            packets.add(new DisplayPacket(DisplayPacket.PacketType.events_on_the_route, new byte[]{new Integer(trafficIconId).byteValue()}));
+            packets.add(new DisplayPacket(DisplayPacket.PacketType.events_on_the_route, new byte[]{(byte) trafficIconId}));
         }
 
         // Weather forecast and sunrise/sunset info
@@ -1999,7 +1999,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         ActualRouteInfoManager.getSharedInstance().navigationStopped();
         this.removeAllNavigationListeners();
         List<DisplayPacket> packets = new ArrayList<>();
-        packets.add(new DisplayPacket(DisplayPacket.PacketType.status, new byte[]{Integer.valueOf(NavigationStatus.NO_NAVIGATION.getCode()).byteValue()}));
+        packets.add(new DisplayPacket(DisplayPacket.PacketType.status, new byte[]{(byte) NavigationStatus.NO_NAVIGATION.getCode()}));
         DisplayPacket[] packetsArray = packets.toArray(new DisplayPacket[packets.size()]);
 
         this.compositeDisposable.add(this.ducatiInterface.getBike()
@@ -2110,12 +2110,12 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         List<DisplayPacket> packets = new ArrayList<>();
 
         // Status
-        packets.add(new DisplayPacket(DisplayPacket.PacketType.status, new byte[]{Integer.valueOf(NavigationStatus.START.getCode()).byteValue()}));
+        packets.add(new DisplayPacket(DisplayPacket.PacketType.status, new byte[]{(byte) NavigationStatus.START.getCode()}));
 
-        packets.add(new DisplayPacket(DisplayPacket.PacketType.activation, new byte[]{Integer.valueOf(1).byteValue()}));
+        packets.add(new DisplayPacket(DisplayPacket.PacketType.activation, new byte[]{1}));
 
-        packets.add(new DisplayPacket(DisplayPacket.PacketType.icon, new byte[]{Integer.valueOf(DisplayPacket.mapIndexToCode(ManeuverAction.ARRIVE.value)).byteValue()}));
-        packets.add(new DisplayPacket(DisplayPacket.PacketType.icon2, new byte[]{Integer.valueOf(254).byteValue()}));
+        packets.add(new DisplayPacket(DisplayPacket.PacketType.icon, new byte[]{(byte) DisplayPacket.mapIndexToCode(ManeuverAction.ARRIVE.value)}));
+        packets.add(new DisplayPacket(DisplayPacket.PacketType.icon2, new byte[]{(byte) 254}));
 
         packets.add(new DisplayPacket(DisplayPacket.PacketType.street_name, "".getBytes()));
 

@@ -246,10 +246,10 @@ public class PlanFragmentOld extends BaseFragment {
                 if (rand.nextBoolean()) {
                     DisplayPacket.PacketType type = DisplayPacket.typeFromCode(i);
                     byte[] content = null;
-                    // A type with a positive max gets one byte in 0..max. byteValue keeps only the
+                    // A type with a positive max gets one byte in 0..max. The byte cast keeps only the
                     // low 8 bits, so 200 becomes -56.
                     if (type.getMaxValue() > 0) {
-                        content = new byte[] { new Integer(rand.nextInt(type.getMaxValue() + 1)).byteValue() };
+                        content = new byte[] { (byte) rand.nextInt(type.getMaxValue() + 1) };
                     } else content = new byte[] { };
 
                     // Drawn on every pass, even when it is not used, with a length from 0 to 60.

@@ -591,7 +591,7 @@ public class ActualRouteInfoManager {
         if(tbtActivationMessageSent) return;
         List<DisplayPacket> tbtDisplayPackets = new ArrayList<>();
         // The activation packet carries the single byte 1.
-        tbtDisplayPackets.add(new DisplayPacket(DisplayPacket.PacketType.activation, new byte[] { ((Integer)1).byteValue() }));
+        tbtDisplayPackets.add(new DisplayPacket(DisplayPacket.PacketType.activation, new byte[] { 1 }));
         DisplayPacket[] DisplayPackets = tbtDisplayPackets.toArray(new DisplayPacket[tbtDisplayPackets.size()]);
         // Every bike emission on this subscription sends the activation packet.
         if (activationSubscription != null) {
@@ -640,7 +640,7 @@ public class ActualRouteInfoManager {
             if(sharedInstance.showWeather){
                 weatherCode = DisplayPacket.weatherToCode(iconName);
             }
-            final byte[] weatherCodeData = {((Integer)weatherCode).byteValue()};
+            final byte[] weatherCodeData = {(byte) weatherCode};
             DisplayPackets.add(new DisplayPacket(packetType, weatherCodeData));
         }
 
@@ -651,10 +651,10 @@ public class ActualRouteInfoManager {
             if(daylightRemaing!=null){
                 DisplayPacket.PacketType packetType = DisplayPacket.PacketType.daylight_h;
                 // byteValue keeps only the low 8 bits of the hours and minutes.
-                final byte[] h = {((Integer)daylightRemaing.first.intValue()).byteValue()};
+                final byte[] h = {daylightRemaing.first.byteValue()};
                 DisplayPackets.add(new DisplayPacket(packetType, h));
                 packetType = DisplayPacket.PacketType.daylight_m;
-                final byte[] m = {((Integer)daylightRemaing.second.intValue()).byteValue()};
+                final byte[] m = {daylightRemaing.second.byteValue()};
                 DisplayPackets.add(new DisplayPacket(packetType, m));
             }
 
