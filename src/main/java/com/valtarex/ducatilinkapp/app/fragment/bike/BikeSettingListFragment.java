@@ -170,18 +170,16 @@ public class BikeSettingListFragment extends BaseFragment {
          this.resumePauseCompositeDisposable.add(this.ducatiInterface.getBikeById(this.bikeId).map(bike -> this.bikeWithPeripheralForSettings(bike)).toObservable().distinctUntilChanged(pair -> org.apache.commons.lang3.tuple.Triple.of(((Peripheral)pair.second).getSettings(), ((Peripheral)pair.second).getDefaultSettings(), ((Peripheral)pair.second).getLastUpdate())).flatMap(pair -> this.loadBikeSettingsForPair(pair)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(triple -> this.bindCurrentBikeSettings(triple), Throwable::printStackTrace));
       }
 
-      io.reactivex.disposables.CompositeDisposable disposables = this.resumePauseCompositeDisposable;
       // Edited settings become the adapter's defaults. Whichever stream emits first also replaces
       // the loader with content.
       Observable stream = this.bikeSettingsManager.editableBikeSettings().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       Consumer<BikeSettings> editedSettingsConsumer = settings -> this.bindEditedBikeSettings(settings);
       Consumer<Throwable> errorConsumer = Throwable::printStackTrace;
-      disposables.add(stream.subscribe(editedSettingsConsumer, errorConsumer));
-      disposables = this.resumePauseCompositeDisposable;
+      this.resumePauseCompositeDisposable.add(stream.subscribe(editedSettingsConsumer, errorConsumer));
       stream = this.bikeSettingListAdapter.getActionStream();
       // Adapter actions go straight to the settings manager without passing through this fragment.
       BikeSettingsAction.ManagerConsumer managerConsumer = new BikeSettingsAction.ManagerConsumer(this.bikeSettingsManager);
-      disposables.add(stream.subscribe(managerConsumer, errorConsumer));
+      this.resumePauseCompositeDisposable.add(stream.subscribe(managerConsumer, errorConsumer));
       // Only switch events whose second value is true ask for confirmation.
       this.resumePauseCompositeDisposable.add(this.bikeSettingListAdapter.getSwitchStream().subscribe(pair -> this.confirmIfPeripheralConnected(pair)));
       this.resumePauseCompositeDisposable.add(this.bikeSettingListAdapter.getClickStream().subscribe(triple -> this.onSettingItemSelected(triple)));

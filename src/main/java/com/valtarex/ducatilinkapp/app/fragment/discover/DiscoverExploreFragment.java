@@ -393,7 +393,6 @@ public class DiscoverExploreFragment extends BaseFragment {
       }, (error) -> {
          this.onLoadError(error);
       }));
-      CompositeDisposable disposables = this.resumePauseCompositeDisposable;
       // The initial (0, false) loads favorites once on resume; each swipe loads them again.
       Observable favoriteIds = refreshes.startWith(android.util.Pair.create(Integer.valueOf(0), Boolean.valueOf(false))).flatMapSingle((refresh) -> {
          return this.fetchFavoriteIds(refresh);
@@ -402,7 +401,7 @@ public class DiscoverExploreFragment extends BaseFragment {
          this.applyFavoriteIds(ids);
       };
       Consumer<Throwable> printError = Throwable::printStackTrace;
-      disposables.add(favoriteIds.subscribe(applyFavorites, printError));
+      this.resumePauseCompositeDisposable.add(favoriteIds.subscribe(applyFavorites, printError));
       this.resumePauseCompositeDisposable.add(refreshes.connect());
       this.resumePauseCompositeDisposable.add(this.exploreAdapter.getNewsClicks().subscribe((news) -> {
          this.openNews(news);
@@ -448,7 +447,6 @@ public class DiscoverExploreFragment extends BaseFragment {
       // units.
       this.exploreItineraryAdapter = new ItineraryAdapter(source.api, source.pictureRequestBuilder, source.picasso, source.dateFormat, source.timeFormat);
       this.exploreAdapter.setItineraryAdapter(this.exploreItineraryAdapter);
-      source = this.itineraryAdapter;
       this.exploreSuggestedItineraryAdapter = new ItineraryAdapter(source.api, source.pictureRequestBuilder, source.picasso, source.dateFormat, source.timeFormat);
       this.exploreAdapter.setSuggestedItineraryAdapter(this.exploreSuggestedItineraryAdapter);
       this.exploreProfileAdapter = new ProfileAdapter(this.profileAdapter.picasso);

@@ -195,8 +195,7 @@ public class BikePerformanceFragment extends BaseFragment {
      * right/left label.
      */
     private float getElapsedTime(Itinerary itinerary) {
-        String str = this.performanceKey;
-        switch (str) {
+        switch (this.performanceKey) {
             case "gps_speed":
                 return itinerary.gpsSpeedMaxElapsedTime();
             case "aps":
@@ -217,8 +216,7 @@ public class BikePerformanceFragment extends BaseFragment {
      * Otherwise the name, time and value would describe different rides.
      */
     private Itinerary getPerformanceItinerary(ItineraryList itineraryList) {
-        String str = this.performanceKey;
-        switch (str) {
+        switch (this.performanceKey) {
             case "gps_speed":
                 return itineraryList.getItineraryWithMaxGpsSpeedForBike(this.bikeId);
             case "aps":
@@ -240,9 +238,8 @@ public class BikePerformanceFragment extends BaseFragment {
      * Date.
      */
     private String getPerformanceTime(Itinerary itinerary) {
-        String str = this.performanceTimeFormat;
         StringBuilder sb = new StringBuilder();
-        sb.append(str.toLowerCase());
+        sb.append(this.performanceTimeFormat.toLowerCase());
         sb.append(" ");
         sb.append(this.dateFormat.format(new Date((long) (itinerary.startDate().getTime() + (double) getElapsedTime(itinerary)))));
         return sb.toString();
@@ -257,8 +254,7 @@ public class BikePerformanceFragment extends BaseFragment {
         if (itineraryList.isEmpty()) {
             return "-";
         }
-        String str = this.performanceKey;
-        switch (str) {
+        switch (this.performanceKey) {
             case "gps_speed":
                 return String.format(Locale.getDefault(), "%1$.0f", new Object[]{Double.valueOf(MeasureUnits.scaleSpeed(measureUnits, itineraryList.maxGpsSpeedForBike(this.bikeId)))});
             case "aps":
@@ -280,8 +276,7 @@ public class BikePerformanceFragment extends BaseFragment {
      */
     private String getPerformanceValue2(MeasureUnits measureUnits, ItineraryList itineraryList) {
         String str;
-        String key = this.performanceKey;
-        switch (key) {
+        switch (this.performanceKey) {
             case "gps_speed":
                 return measureUnits.speed();
             case "aps":
@@ -319,8 +314,7 @@ public class BikePerformanceFragment extends BaseFragment {
      * and end step columns.
      */
     private int getStepCenterVisibility() {
-        String str = this.performanceKey;
-        switch (str) {
+        switch (this.performanceKey) {
             case "speed":
             case "power":
             case "aps":
@@ -332,8 +326,7 @@ public class BikePerformanceFragment extends BaseFragment {
     }
 
     private int getStepEndVisibility() {
-        String str = this.performanceKey;
-        switch (str) {
+        switch (this.performanceKey) {
             case "speed":
             case "power":
             case "aps":
@@ -349,8 +342,7 @@ public class BikePerformanceFragment extends BaseFragment {
      * getValueStart: altitude for gps_speed, speed for the metric keys, power for speed.
      */
     private String getValue2Start(MeasureUnits measureUnits) {
-        String str = this.performanceKey;
-        switch (str) {
+        switch (this.performanceKey) {
             case "gps_speed":
                 return measureUnits.altitude();
             case "aps":
@@ -373,8 +365,7 @@ public class BikePerformanceFragment extends BaseFragment {
         if (itineraryStep == null) {
             return this.noValue;
         }
-        String str = this.performanceKey;
-        switch (str) {
+        switch (this.performanceKey) {
             case "gps_speed":
                 return String.format(Locale.getDefault(), "%1$.0f", new Object[]{Double.valueOf(MeasureUnits.scaleAltitude(measureUnits, itineraryStep.altitude()))});
             case "aps":
