@@ -150,11 +150,11 @@ public class BikeSettingsDateDialogFragment extends BaseFragment  {
                 // the current time of day; only the date fields change.
                 Calendar calendarMin = Calendar.getInstance();
                 calendarMin.set(Calendar.YEAR, 2000 );
-                calendarMin.set(Calendar.MONTH, 0);
+                calendarMin.set(Calendar.MONTH, Calendar.JANUARY);
                 calendarMin.set(Calendar.DAY_OF_MONTH, 1);
                 Calendar calendarMax = Calendar.getInstance();
                 calendarMax.set(Calendar.YEAR, 2099 );
-                calendarMax.set(Calendar.MONTH, 11);
+                calendarMax.set(Calendar.MONTH, Calendar.DECEMBER);
                 calendarMax.set(Calendar.DAY_OF_MONTH, 31);
                 datePickerDialog.getDatePicker().setMinDate(calendarMin.getTimeInMillis());
                 datePickerDialog.getDatePicker().setMaxDate(calendarMax.getTimeInMillis());

@@ -202,7 +202,7 @@ public class DiscoverDetailHeaderFragment extends BaseFragment {
             // 8422 to 8425 from text pickers
             switch (requestCode) {
 
-                case 8421:
+                case DiscoverExploreHeaderFragment.PLACE_AUTOCOMPLETE_PICKER_EVENT_REQUEST_CODE:
 
                     Place place = Autocomplete.getPlaceFromIntent(data);
                     filterEvent.setDisplayQuery(place.getDisplayName());
@@ -211,7 +211,7 @@ public class DiscoverDetailHeaderFragment extends BaseFragment {
 
                     return;
 
-                case 8420:
+                case DiscoverExploreHeaderFragment.PLACE_AUTOCOMPLETE_PICKER_ITINERARY_REQUEST_CODE:
 
                     Place pickedPlace = Autocomplete.getPlaceFromIntent(data);
                     filterItinerary.setDisplayQuery(pickedPlace.getDisplayName());
@@ -220,25 +220,25 @@ public class DiscoverDetailHeaderFragment extends BaseFragment {
 
                     return;
 
-                case 8422:
+                case DiscoverExploreHeaderFragment.TEXT_PICKER_ITINERARY_REQUEST_CODE:
 
                     filterItinerary.setDisplayQuery(data.getStringExtra("text"));
 
                     return;
 
-                case 8425:
+                case DiscoverExploreHeaderFragment.TEXT_PICKER_NEWS_REQUEST_CODE:
 
                     filterNews.setDisplayQuery(data.getStringExtra("text"));
 
                     return;
 
-                case 8424:
+                case DiscoverExploreHeaderFragment.TEXT_PICKER_PEOPLE_REQUEST_CODE:
 
                     filterPeople.setDisplayQuery(data.getStringExtra("text"));
 
                     return;
 
-                case 8423:
+                case DiscoverExploreHeaderFragment.TEXT_PICKER_EVENT_REQUEST_CODE:
 
                     filterEvent.setDisplayQuery(data.getStringExtra("text"));
 
@@ -332,27 +332,27 @@ public class DiscoverDetailHeaderFragment extends BaseFragment {
 
                     // Address filters use the places picker, others a free-text picker; the
                     // request code decides which filter receives the result
-                    if (filterItinerary.isAddress()) navigationManager.openPlacesAutocomplete(this, filterItinerary.getDisplayQuery(), 8420);
-                    else navigationManager.openTextPicker(this, filterItinerary.getDisplayQuery(), 8422);
+                    if (filterItinerary.isAddress()) navigationManager.openPlacesAutocomplete(this, filterItinerary.getDisplayQuery(), DiscoverExploreHeaderFragment.PLACE_AUTOCOMPLETE_PICKER_ITINERARY_REQUEST_CODE);
+                    else navigationManager.openTextPicker(this, filterItinerary.getDisplayQuery(), DiscoverExploreHeaderFragment.TEXT_PICKER_ITINERARY_REQUEST_CODE);
 
                     break;
 
                 case TAB_EVENTS:
 
-                    if (filterEvent.isAddress()) navigationManager.openPlacesAutocomplete(this, filterEvent.getDisplayQuery(), 8421);
-                    else navigationManager.openTextPicker(this, filterEvent.getDisplayQuery(), 8423);
+                    if (filterEvent.isAddress()) navigationManager.openPlacesAutocomplete(this, filterEvent.getDisplayQuery(), DiscoverExploreHeaderFragment.PLACE_AUTOCOMPLETE_PICKER_EVENT_REQUEST_CODE);
+                    else navigationManager.openTextPicker(this, filterEvent.getDisplayQuery(), DiscoverExploreHeaderFragment.TEXT_PICKER_EVENT_REQUEST_CODE);
 
                     break;
 
                 case TAB_NEWS:
 
-                    navigationManager.openTextPicker(this, filterNews.getDisplayQuery(), 8425);
+                    navigationManager.openTextPicker(this, filterNews.getDisplayQuery(), DiscoverExploreHeaderFragment.TEXT_PICKER_NEWS_REQUEST_CODE);
 
                     break;
 
                 case TAB_PEOPLE:
 
-                    navigationManager.openTextPicker(this, filterPeople.getDisplayQuery(), 8424);
+                    navigationManager.openTextPicker(this, filterPeople.getDisplayQuery(), DiscoverExploreHeaderFragment.TEXT_PICKER_PEOPLE_REQUEST_CODE);
 
                     break;
             }

@@ -2,6 +2,7 @@ package com.valtarex.ducatilinkapp.app.fragment.ride;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,7 @@ public class RideSuggestionsFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        new GravitySnapHelper(8388611).attachToRecyclerView(recyclerView);
+        new GravitySnapHelper(Gravity.START).attachToRecyclerView(recyclerView);
         recyclerView.setAdapter(suggestionsAdapter);
     }
 

@@ -310,8 +310,7 @@ public class BikePerformanceFragment extends BaseFragment {
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE. Only speed, power, aps and lean_angle show the center
-     * and end step columns.
+     * Only speed, power, aps and lean_angle show the center and end step columns.
      */
     private int getStepCenterVisibility() {
         switch (this.performanceKey) {
@@ -319,9 +318,9 @@ public class BikePerformanceFragment extends BaseFragment {
             case "power":
             case "aps":
             case "lean_angle":
-                return 0;
+                return View.VISIBLE;
             default:
-                return 8;
+                return View.GONE;
         }
     }
 
@@ -331,9 +330,9 @@ public class BikePerformanceFragment extends BaseFragment {
             case "power":
             case "aps":
             case "lean_angle":
-                return 0;
+                return View.VISIBLE;
             default:
-                return 8;
+                return View.GONE;
         }
     }
 

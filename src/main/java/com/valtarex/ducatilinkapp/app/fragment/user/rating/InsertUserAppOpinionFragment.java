@@ -120,7 +120,7 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
   private void selectOption(final String s) throws Exception {
     findOption: {
       // Streams are only available from API 24
-      if (Build.VERSION.SDK_INT < 24) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
         final Iterator<PickableAdapter.PickableItem> iterator = this.getOptions().iterator();
         while (iterator.hasNext()) {
           final PickableAdapter.PickableItem selectedOption = iterator.next();
