@@ -134,7 +134,7 @@ public class DatabaseRestoreFragment extends BaseFragment {
     // Each of the six download phases takes an equal share of the bar
     private void setProgress(Triple<String, Integer, Integer> update) {
         // Each phase has a fixed slot index: bike 0, itinerary 1, like 2, steps 3, notes 4,
-        // pictures 5. For "steps" with h() = 10 and d() = 4, max is 60 and progress is 3*10+4 =
+        // pictures 5. For "steps" with getRight() = 10 and getMiddle() = 4, max is 60 and progress is 3*10+4 =
         // 34.
         switch (update.getLeft()) {
             case "bike":

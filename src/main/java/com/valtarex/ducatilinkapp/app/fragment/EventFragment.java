@@ -289,7 +289,7 @@ public class EventFragment extends BaseFragment {
   public void onResume() {
     super.onResume();
 
-    // Subscriptions are rebuilt on every resume; onPause calls d() on the same holder. distinct
+    // Subscriptions are rebuilt on every resume; onPause calls clear() on the same holder. distinct
     // means each profile is requested at most once per resume.
     resumePauseCompositeDisposable.add(
         eventInvitePreviewAdapter
@@ -340,7 +340,7 @@ public class EventFragment extends BaseFragment {
                 this::openOrganizerProfile,
                 this::onProfileLoadError));
 
-    // b() stays after both subscriptions so neither chain misses the first events.
+    // connect() stays after both subscriptions so neither chain misses the first events.
     resumePauseCompositeDisposable.add(publish.connect());
 
     resumePauseCompositeDisposable.add(

@@ -130,7 +130,7 @@ public class ShareFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // These subscriptions live in resumePauseCompositeDisposable, on which onPause calls d().
+        // These subscriptions live in resumePauseCompositeDisposable, on which onPause calls clear().
         // That is why they are added again on every resume.
         resumePauseCompositeDisposable.add(RxView.clicks(facebook).subscribe(this::onFacebookClicked));
         resumePauseCompositeDisposable.add(RxView.clicks(more).subscribe(this::onMoreClicked, (throwable) -> {

@@ -253,7 +253,7 @@ public class UserFragment extends BaseFragment {
                 awardsData.getLevel((int) profile.rewardPoints());
         final String levelName =
                 AchievementResources.getLevelName(getActivity(), level.getLeft());
-        // The shown level is one more than level.c(): a c() of 2 reads as "3° •  " followed by the
+        // The shown level is one more than level.getLeft(): a getLeft() of 2 reads as "3° •  " followed by the
         // level name.
         final String levelFull =
                 String.format(Locale.getDefault(), "%d°" + " •  %s", level.getLeft() + 1,

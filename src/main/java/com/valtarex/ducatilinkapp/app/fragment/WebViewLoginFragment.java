@@ -138,8 +138,8 @@ public class WebViewLoginFragment extends BaseWebViewLoginFragment {
     }
 
     /**
-     * The GDPR data comes from data.h(), the profile from data.d() and the registration state from
-     * data.c(). Fields are stored before the activity check, so they are kept even when no intent
+     * The GDPR data comes from data.getRight(), the profile from data.getMiddle() and the registration state from
+     * data.getLeft(). Fields are stored before the activity check, so they are kept even when no intent
      * can be started.
      */
     private void onGdprDataLoaded(Triple data) throws Exception {

@@ -65,7 +65,7 @@ public class WelcomeBisFragment extends BaseFragment {
     }
 
     /**
-     * Click subscriptions are made again on every resume. This pairs with onPause, which calls d()
+     * Click subscriptions are made again on every resume. This pairs with onPause, which calls clear()
      * on the same object.
      */
     @Override

@@ -50,7 +50,7 @@ public class BikeSettingsDescriptionDialogFragment extends BaseFragment {
     @Inject
     DucatiInterface ducatiInterface;
     /**
-     * What onResume creates is handed to this holder, and onPause calls d() on it. Keep the two
+     * What onResume creates is handed to this holder, and onPause calls clear() on it. Keep the two
      * methods paired.
      */
     @Inject
@@ -113,8 +113,8 @@ public class BikeSettingsDescriptionDialogFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Whatever onResume added is passed through d() here, so each resume starts again from the
-        // state d() leaves.
+        // Whatever onResume added is passed through clear() here, so each resume starts again from the
+        // state clear() leaves.
         resumePauseCompositeDisposable.clear();
     }
 
@@ -123,7 +123,7 @@ public class BikeSettingsDescriptionDialogFragment extends BaseFragment {
         super.onResume();
 
         // This is wired on every resume rather than once in onCreateView, because onPause calls
-        // d() on the same holder. onCancelClicked ignores its argument and dismisses.
+        // clear() on the same holder. onCancelClicked ignores its argument and dismisses.
         resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(cancel).subscribe(this::onCancelClicked));
 
         // The bike is fetched again on every resume so mapCode follows the current bike. The

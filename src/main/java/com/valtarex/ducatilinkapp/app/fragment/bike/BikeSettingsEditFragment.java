@@ -92,7 +92,7 @@ public class BikeSettingsEditFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Both subscriptions below attach to settingsPublisher before b() is called on it at the
+        // Both subscriptions below attach to settingsPublisher before connect() is called on it at the
         // end; keep that call last.
         io.reactivex.observables.ConnectableObservable<BikeSettings> settingsPublisher = bikeSettingsManager.getBikeSettings(bikeId, bikeSettingIndex).publish();
         resumePauseCompositeDisposable.add(settingsPublisher

@@ -107,7 +107,7 @@ public class BikeNameFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Every subscription made in onResume is added to resumePauseCompositeDisposable, and d()
+        // Every subscription made in onResume is added to resumePauseCompositeDisposable, and clear()
         // is called on it here. Resume and pause must stay paired.
         resumePauseCompositeDisposable.clear();
     }

@@ -118,7 +118,7 @@ public class RidePerformanceCompactFragment extends BaseFragment {
 
   /**
    * Pairs with onResume. Everything subscribed there is added to resumePauseCompositeDisposable,
-   * and d() is called on that same object here.
+   * and clear() is called on that same object here.
    */
   public void onPause() {
     super.onPause();

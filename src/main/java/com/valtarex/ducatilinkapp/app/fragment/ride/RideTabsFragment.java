@@ -119,8 +119,8 @@ public class RideTabsFragment extends BaseFragment {
     }
 
     /**
-     * The second element is the getBike() value, cast to j_2. Its d() receives selectDashboardTab
-     * and showNoBikeMessage, and the g_2<Bike> cast sets the target type of the first method
+     * The second element is the getBike() value, cast to Maybe. Its ifPresentOrElse() receives selectDashboardTab
+     * and showNoBikeMessage, and the Consumer<Bike> cast sets the target type of the first method
      * reference.
      */
     private void handleBikeSelection(Pair result) throws Exception {

@@ -99,7 +99,7 @@ public class TechnicalPeripheralDataFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Every subscription below is added to resumePauseCompositeDisposable, the same field
-        // onPause calls d() on; keep the two sides paired when adding streams.
+        // onPause calls clear() on; keep the two sides paired when adding streams.
         appFrame.setTitleResId(R.string.technical_pairing_app_name);
         // Each emitted Peripheral's vehicle-data map becomes a list of label/value rows, sorted,
         // then handed to the adapter. Example: keys "Speed" and "gear" give rows in the order

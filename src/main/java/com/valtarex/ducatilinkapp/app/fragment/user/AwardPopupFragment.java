@@ -105,7 +105,7 @@ public class AwardPopupFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Click subscriptions are added on every resume, into the same container that onPause
-        // passes to d().
+        // passes to clear().
         resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(buttonClose).subscribe(this::onCloseClicked));
         resumePauseCompositeDisposable.add(com.jakewharton.rxbinding2.view.RxView.clicks(buttonAll).subscribe(this::onAllClicked));
 
@@ -216,7 +216,7 @@ public class AwardPopupFragment extends BaseFragment {
 
             HashSet<String> finalNewBadgesList = new HashSet<>();
 
-            // oldBadges holds exactly the badges from diff.c(). The union below also merges
+            // oldBadges holds exactly the badges from diff.getLeft(). The union below also merges
             // duplicate ids. Because it is a HashSet, the cards do not follow the argument order.
             HashSet<String> oldBadges = new HashSet<>((Collection<String>) diff.getLeft());
             finalNewBadgesList.addAll((Collection<String>) diff.getLeft());
@@ -226,7 +226,7 @@ public class AwardPopupFragment extends BaseFragment {
             }
 
             // The total starts from the km argument. It then adds the value of each badge from
-            // diff.c() and of each trophy from diff.d(). Badges that appear only in the argument
+            // diff.getLeft() and of each trophy from diff.getMiddle(). Badges that appear only in the argument
             // list get a card but add no points. Example: km 30, two diff badges worth 10 and 20,
             // and one trophy worth 50 give 110.
             int points = getArgBadgeKm();
@@ -308,7 +308,7 @@ public class AwardPopupFragment extends BaseFragment {
 
             //Add new level
             for (Integer newLevelReached : (List<Integer>) diff.getRight()) {
-                // Adds one card per level crossed, in diff.h() order.
+                // Adds one card per level crossed, in diff.getRight() order.
                 final AwardsRawData.LevelData levelData = data.levels.get(newLevelReached);
                 String name = AchievementResources.getLevelName(getActivity(), newLevelReached);
                 items.add(new AwardHolder.UnlockedLevel(newLevelReached,
@@ -318,8 +318,8 @@ public class AwardPopupFragment extends BaseFragment {
 
             // Add points summary
             if (points > 0) {
-                // Gives the fraction of the way from newLevel.d() to newLevel.h() that the new
-                // total has reached. Example: d() 1000, h() 2000 and 1500 current points give 0.5,
+                // Gives the fraction of the way from newLevel.getMiddle() to newLevel.getRight() that the new
+                // total has reached. Example: getMiddle() 1000, getRight() 2000 and 1500 current points give 0.5,
                 // shown later as progress 50. The summary card appears only when something added
                 // points.
                 float currentProgress = ((float) (newData.currentPoints - newLevel.getMiddle())) / (newLevel.getRight() - newLevel.getMiddle());

@@ -68,11 +68,11 @@ public class UserBikesFragment extends BaseFragment {
     DucatiInterface ducatiInterface;
     BikeAdapter bikeAdapter;
     /**
-     * Holds the subscriptions made in onViewCreated. onDestroyView calls d() on it.
+     * Holds the subscriptions made in onViewCreated. onDestroyView calls clear() on it.
      */
     CompositeDisposable createDestroyViewCompositeDisposable;
     /**
-     * Holds the subscriptions made in onResume. onPause calls d() on it, and every resume adds its
+     * Holds the subscriptions made in onResume. onPause calls clear() on it, and every resume adds its
      * listeners again.
      */
     CompositeDisposable resumePauseCompositeDisposable;
@@ -189,7 +189,7 @@ public class UserBikesFragment extends BaseFragment {
     }
 
     private void onBikeChanged(Triple event) throws Exception {
-        // When event.d() is null, the add-bike screen opens instead of a bike.
+        // When event.getMiddle() is null, the add-bike screen opens instead of a bike.
         if (event.getMiddle() != null)
             navigationManager.openBike((String) event.getMiddle(), (String) event.getRight());
         else

@@ -81,7 +81,7 @@ public class UserEventsFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // onResume adds to this set on every resume. Calling d() here pairs with it, so repeated
+        // onResume adds to this set on every resume. Calling clear() here pairs with it, so repeated
         // resume and pause cycles don't stack subscriptions.
         resumePauseCompositeDisposable.clear();
     }

@@ -249,7 +249,7 @@ public class UserHeaderFragment extends BaseFragment {
 
         Triple<Integer, Integer, Integer> levelData = awardsData.getLevel(value);
         String str = AchievementResources.getLevelName(getActivity(), levelData.getLeft());
-        // The value from c() is shown plus one. If c() returns 2, the text reads "3° •  " followed
+        // The value from getLeft() is shown plus one. If getLeft() returns 2, the text reads "3° •  " followed
         // by the level name.
         textUserLevel.setText(String.format(Locale.getDefault(), "%d\u00b0 \u2022  %s", levelData.getLeft() + 1, str));
 
