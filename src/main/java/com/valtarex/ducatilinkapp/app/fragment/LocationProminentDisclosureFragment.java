@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -73,7 +74,7 @@ public class LocationProminentDisclosureFragment extends BaseFragment
         // next.
         onCreateDialog.setCancelable(false);
         onCreateDialog.setCanceledOnTouchOutside(false);
-        onCreateDialog.getWindow().requestFeature(1);
+        onCreateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return onCreateDialog;
     }
     
@@ -111,7 +112,7 @@ public class LocationProminentDisclosureFragment extends BaseFragment
         final Dialog dialog = this.getDialog();
         // getDialog() returns null when the fragment is not shown as a dialog.
         if (dialog != null) {
-            dialog.getWindow().setLayout(-2, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
     

@@ -230,8 +230,7 @@ public class MapWrapperFragment extends BaseMapFragment implements OnMapReadyCal
             params.topMargin = -mapPaddingTop;
         }
         parent.setLayoutParams(params);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        parent.addView(mapView, new FrameLayout.LayoutParams(-1, -2));
+        parent.addView(mapView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         return parent;
     }

@@ -84,7 +84,7 @@ public class BikeSettingListFragment extends BaseFragment {
     * onCreateView to have set layoutManager.
     */
    public void adjustOverScrollStatus() {
-      this.recyclerView.setOverScrollMode(this.layoutManager.findLastCompletelyVisibleItemPosition() >= this.bikeSettingListAdapter.getItemCount() + -1 ? 2 : 0);
+      this.recyclerView.setOverScrollMode(this.layoutManager.findLastCompletelyVisibleItemPosition() >= this.bikeSettingListAdapter.getItemCount() - 1 ? View.OVER_SCROLL_NEVER : View.OVER_SCROLL_ALWAYS);
    }
 
    /**

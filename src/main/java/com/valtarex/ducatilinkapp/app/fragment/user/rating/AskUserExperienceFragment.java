@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -75,9 +76,9 @@ public class AskUserExperienceFragment extends BaseFragment {
   @NonNull
   public Dialog onCreateDialog(final Bundle bundle) {
     final Dialog onCreateDialog = super.onCreateDialog(bundle);
-    // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog content is
-    // set, which is why it happens here.
-    onCreateDialog.getWindow().requestFeature(1);
+    // The feature has to be requested before the dialog content is set, which is why it happens
+    // here.
+    onCreateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     return onCreateDialog;
   }
 
@@ -109,9 +110,9 @@ public class AskUserExperienceFragment extends BaseFragment {
     super.onStart();
     final Dialog dialog = this.getDialog();
     if (dialog != null) {
-      // -2 is WRAP_CONTENT, so the dialog window fits its content in both width and height. It is
+      // The dialog window fits its content in both width and height. It is
       // skipped when the fragment is not shown as a dialog.
-      dialog.getWindow().setLayout(-2, -2);
+      dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
   }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.RatingBar;
 
 import androidx.annotation.NonNull;
@@ -74,7 +75,7 @@ public class StarRatingFragment extends BaseFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // A window feature must be requested before the dialog's content is set, so this is done
         // straight after the dialog is created.
-        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
