@@ -69,27 +69,27 @@ public class LocationProminentDisclosureFragment extends BaseFragment
     @Override
     @NonNull
     public Dialog onCreateDialog(final Bundle bundle) {
-        final Dialog onCreateDialog = super.onCreateDialog(bundle);
+        final Dialog dialog = super.onCreateDialog(bundle);
         // Together with the consumed back key, these stop the user from leaving without tapping
         // next.
-        onCreateDialog.setCancelable(false);
-        onCreateDialog.setCanceledOnTouchOutside(false);
-        onCreateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        return onCreateDialog;
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
     }
     
     @Override
     @Nullable
     public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(R.layout.fragment_location_prominent_disclosure, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+        final View view = layoutInflater.inflate(R.layout.fragment_location_prominent_disclosure, viewGroup, false);
+        ButterKnife.bind(this, view);
         // The root view must be focusable and hold focus, or the key listener below never receives
         // the back key.
-        inflate.setFocusableInTouchMode(true);
-        inflate.requestFocus();
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
         // Consume the back key so the disclosure cannot be dismissed without confirming
-        inflate.setOnKeyListener((v, keyCode, event) -> event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK);
-        return inflate;
+        view.setOnKeyListener((v, keyCode, event) -> event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK);
+        return view;
     }
     
     @Override

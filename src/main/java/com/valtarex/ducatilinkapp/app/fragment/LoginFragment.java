@@ -104,9 +104,9 @@ public class LoginFragment extends BaseFragment
     @Override
     @Nullable
     public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(R.layout.fragment_login, viewGroup, false);
-        ButterKnife.bind(this, inflate);
-        return inflate;
+        final View view = layoutInflater.inflate(R.layout.fragment_login, viewGroup, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
     
     @Override

@@ -221,13 +221,13 @@ public class BikeNameFragment extends BaseFragment {
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
     }
 
-    private void onNameTextChanged(String s) throws Exception {
-        if (!Objects.equals(s, status.getName())) {
-            status.setName(s);
+    private void onNameTextChanged(String typedName) throws Exception {
+        if (!Objects.equals(typedName, status.getName())) {
+            status.setName(typedName);
         }
 
         // Enabled only for a non-empty trimmed name.
-        appFrame.setRightEnabled(s.length() > 0);
+        appFrame.setRightEnabled(typedName.length() > 0);
     }
 
 }

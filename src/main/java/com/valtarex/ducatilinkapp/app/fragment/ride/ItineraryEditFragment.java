@@ -411,8 +411,8 @@ public class ItineraryEditFragment extends BaseFragment {
      * The clicked picture id is only logged; the dialog opens for the itinerary, not for that
      * picture.
      */
-    private void onPictureClicked(String s) throws Exception {
-        android.util.Log.d(TAG, "passed picture with id: " + s);
+    private void onPictureClicked(String pictureId) throws Exception {
+        android.util.Log.d(TAG, "passed picture with id: " + pictureId);
         navigationManager.showAddPictureDialog(itineraryId);
     }
 

@@ -108,8 +108,8 @@ public class BikePerformanceFragment extends BaseFragment {
     /**
      * Only the main loader reports the error; the step loader keeps its state.
      */
-    private void bindError(Throwable th) {
-        th.printStackTrace();
+    private void bindError(Throwable error) {
+        error.printStackTrace();
         this.loaderLayout.showError();
     }
 
@@ -175,8 +175,8 @@ public class BikePerformanceFragment extends BaseFragment {
         this.stepValue2End.setText(this.ridingMode);
     }
 
-    private void bindStepError(Throwable th) {
-        th.printStackTrace();
+    private void bindStepError(Throwable error) {
+        error.printStackTrace();
         this.stepLoaderLayout.showError();
     }
 
@@ -275,7 +275,7 @@ public class BikePerformanceFragment extends BaseFragment {
      * the sign of the largest lean: positive is right, zero or negative is left.
      */
     private String getPerformanceValue2(MeasureUnits measureUnits, ItineraryList itineraryList) {
-        String str;
+        String side;
         switch (this.performanceKey) {
             case "gps_speed":
                 return measureUnits.speed();
@@ -283,11 +283,11 @@ public class BikePerformanceFragment extends BaseFragment {
                 return measureUnits.aps();
             case "lean_angle":
                 if (itineraryList.absoluteMaxLeanSignForBike(this.bikeId) > 0) {
-                    str = this.right;
+                    side = this.right;
                 } else {
-                    str = this.left;
+                    side = this.left;
                 }
-                return str.toLowerCase();
+                return side.toLowerCase();
             case "altitude":
                 return measureUnits.altitude();
             case "power":

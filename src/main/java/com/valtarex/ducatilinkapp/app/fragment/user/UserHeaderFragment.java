@@ -248,10 +248,10 @@ public class UserHeaderFragment extends BaseFragment {
         int value = (int) profile.rewardPoints();
 
         Triple<Integer, Integer, Integer> levelData = awardsData.getLevel(value);
-        String str = AchievementResources.getLevelName(getActivity(), levelData.getLeft());
+        String levelName = AchievementResources.getLevelName(getActivity(), levelData.getLeft());
         // The value from getLeft() is shown plus one. If getLeft() returns 2, the text reads "3° •  " followed
         // by the level name.
-        textUserLevel.setText(String.format(Locale.getDefault(), "%d\u00b0 \u2022  %s", levelData.getLeft() + 1, str));
+        textUserLevel.setText(String.format(Locale.getDefault(), "%d\u00b0 \u2022  %s", levelData.getLeft() + 1, levelName));
 
         ArrayList<Integer> minValues = new ArrayList<>();
         // Thresholds are passed in the order of awardsData.levels. The raw point value is set
@@ -335,9 +335,9 @@ public class UserHeaderFragment extends BaseFragment {
         }
     }
 
-    private void onNewBadgesChanged(Boolean b) throws Exception {
+    private void onNewBadgesChanged(Boolean hasNewBadges) throws Exception {
         // Only the achievements tab carries a badge.
-        tabs.setBadgeVisible(TAB_ACHIEVEMENTS,b);
+        tabs.setBadgeVisible(TAB_ACHIEVEMENTS,hasNewBadges);
     }
 
     /**

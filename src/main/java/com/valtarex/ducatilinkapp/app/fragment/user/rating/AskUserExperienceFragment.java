@@ -43,10 +43,10 @@ public class AskUserExperienceFragment extends BaseFragment {
   @BindView(R.id.yes_button)
   View yesButton;
 
-  private void handleResponse(final Boolean b) throws Exception {
+  private void handleResponse(final Boolean answeredYes) throws Exception {
     // Either answer closes the dialog before any navigation happens.
     this.dismiss();
-    if (b) {
+    if (answeredYes) {
       this.navigationManager.showStarRating();
     }
     else {
@@ -75,19 +75,19 @@ public class AskUserExperienceFragment extends BaseFragment {
   @Override
   @NonNull
   public Dialog onCreateDialog(final Bundle bundle) {
-    final Dialog onCreateDialog = super.onCreateDialog(bundle);
+    final Dialog dialog = super.onCreateDialog(bundle);
     // The feature has to be requested before the dialog content is set, which is why it happens
     // here.
-    onCreateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-    return onCreateDialog;
+    dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    return dialog;
   }
 
   @Override
   @Nullable
   public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-    final View inflate = layoutInflater.inflate(R.layout.fragment_ask_user_experience, viewGroup, false);
-    ButterKnife.bind(this, inflate);
-    return inflate;
+    final View view = layoutInflater.inflate(R.layout.fragment_ask_user_experience, viewGroup, false);
+    ButterKnife.bind(this, view);
+    return view;
   }
 
   @Override

@@ -117,21 +117,21 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
    * Shows the header text of the picked area, or the placeholder when no item matches. It then
    * rechecks whether save is allowed.
    */
-  private void selectOption(final String s) throws Exception {
+  private void selectOption(final String key) throws Exception {
     findOption: {
       // Streams are only available from API 24
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
         final Iterator<PickableAdapter.PickableItem> iterator = this.getOptions().iterator();
         while (iterator.hasNext()) {
           final PickableAdapter.PickableItem selectedOption = iterator.next();
-          if (selectedOption.key == s) {
+          if (selectedOption.key == key) {
             this.selectedOption = selectedOption;
             break findOption;
           }
         }
       }
       else {
-        this.selectedOption = this.getOptions().stream().filter(item -> item.key == s).findFirst().orElse(null);
+        this.selectedOption = this.getOptions().stream().filter(item -> item.key == key).findFirst().orElse(null);
       }
     }
     if (this.selectedOption != null) {
@@ -177,8 +177,8 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
    * opacity.
    */
   private void showCanSave() {
-    final String string = this.descriptionEditText.getText().toString();
-    if (string != null && !string.isEmpty() && this.selectedOption != null) {
+    final String description = this.descriptionEditText.getText().toString();
+    if (description != null && !description.isEmpty() && this.selectedOption != null) {
       this.saveButton.setEnabled(true);
       this.saveButton.setAlpha(1.0f);
     }
@@ -197,9 +197,9 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
   @Override
   @Nullable
   public View onCreateView(final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-    final View inflate = layoutInflater.inflate(R.layout.fragment_insert_user_app_opinion, viewGroup, false);
-    ButterKnife.bind(this, inflate);
-    return inflate;
+    final View view = layoutInflater.inflate(R.layout.fragment_insert_user_app_opinion, viewGroup, false);
+    ButterKnife.bind(this, view);
+    return view;
   }
 
   @Override
