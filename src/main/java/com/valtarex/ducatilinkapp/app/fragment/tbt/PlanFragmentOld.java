@@ -129,11 +129,11 @@ public class PlanFragmentOld extends BaseFragment {
      */
     private void sendNavigationDynamicInfoToAllBikes(final Maybe<Bike> maybe) throws Exception {
         maybe.ifPresent(bike -> {
-            sendNavigationDynamicInfo2(bike);
+            sendNavigationDynamicInfoToBike(bike);
         });
     }
 
-    private void sendNavigationDynamicInfo2(Bike bike) throws Exception {
+    private void sendNavigationDynamicInfoToBike(Bike bike) throws Exception {
         if (info != null) {
             bluetoothManager.getPeripheralController(bike.deviceAddress()).sendNavigationDynamicInfo(info);
         }
@@ -173,7 +173,7 @@ public class PlanFragmentOld extends BaseFragment {
 
     private void sendFavoriteAddressesToAllBikes(final Maybe<Bike> maybe) throws Exception {
         maybe.ifPresent(bike -> {
-            sendFavoriteAddresses2(bike);
+            sendFavoriteAddressesToBike(bike);
         });
     }
 
@@ -195,7 +195,7 @@ public class PlanFragmentOld extends BaseFragment {
      * Skipped until the third generate button has run. An empty array, from zero rows, is still
      * sent.
      */
-    private void sendFavoriteAddresses2(Bike bike) throws Exception {
+    private void sendFavoriteAddressesToBike(Bike bike) throws Exception {
         if (addresses != null) {
             bluetoothManager.getPeripheralController(bike.deviceAddress()).sendFavoriteAddresses(addresses);
         }
@@ -363,14 +363,14 @@ public class PlanFragmentOld extends BaseFragment {
      */
     private void sendNavigationInfoUpdateToAllBikes(final Maybe<Bike> maybe) throws Exception {
         maybe.ifPresent(bike -> {
-            sendNavigationInfoUpdate2(bike);
+            sendNavigationInfoUpdateToBike(bike);
         });
     }
 
     /**
      * Skipped until the second generate button has run. An empty packet array is still sent.
      */
-    private void sendNavigationInfoUpdate2(Bike bike) throws Exception {
+    private void sendNavigationInfoUpdateToBike(Bike bike) throws Exception {
         if (infoUpdates != null) {
             bluetoothManager.getPeripheralController(bike.deviceAddress()).sendNavigationInfoUpdate(infoUpdates);
         }
