@@ -240,7 +240,7 @@ public class RidePictureFragment extends BaseFragment {
         this::deleteCurrentPicture);
   }
 
-  private void deleteCurrentPicture(DialogInterface dialogInterface, int i) {
+  private void deleteCurrentPicture(DialogInterface dialog, int which) {
     ducatiInterface.deletePicture(pictureId)
         .subscribe(this::onPictureDeleted, error -> Log.e(TAG, "Picture delete failed", error));
   }

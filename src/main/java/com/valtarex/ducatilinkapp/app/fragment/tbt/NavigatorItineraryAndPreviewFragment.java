@@ -1484,7 +1484,7 @@ public class NavigatorItineraryAndPreviewFragment extends BaseFragment {
         }
     }
 
-    private void onSavedItineraryDialogOk(DialogInterface dialogInterface, int i) {
+    private void onSavedItineraryDialogOk(DialogInterface dialog, int which) {
         this.navigationManager.finishActivity();
     }
 

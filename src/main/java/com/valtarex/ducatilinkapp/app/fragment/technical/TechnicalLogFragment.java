@@ -161,7 +161,7 @@ public class TechnicalLogFragment extends BaseFragment {
         loggerManager.refreshLogFiles();
     }
 
-    private void onDeleteAllConfirmed(DialogInterface dialogInterface, int i) {
+    private void onDeleteAllConfirmed(DialogInterface dialog, int which) {
         // Deletes first and refreshes second, so the next emitted list reflects the removal.
         loggerManager.deleteAllLogs();
         loggerManager.refreshLogFiles();

@@ -236,11 +236,11 @@ public class InsertUserAppOpinionFragment extends BaseFragment {
       }
 
       @Override
-      public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+      public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
       }
 
       @Override
-      public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+      public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
         // Shows the current length out of 500. For example, 42 characters displays "42/500".
         InsertUserAppOpinionFragment.this.charLeftLabel.setText(charSequence.length() + "/500");
         InsertUserAppOpinionFragment.this.showCanSave();
