@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -89,7 +90,7 @@ public class ShareDialogFragment extends BaseFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // requestFeature must come before the window's content is set, so it is called right after
         // the dialog is created.
-        dialog.getWindow().requestFeature(STYLE_NO_TITLE);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 

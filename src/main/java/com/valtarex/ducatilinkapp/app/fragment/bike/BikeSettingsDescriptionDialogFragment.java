@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -98,7 +99,7 @@ public class BikeSettingsDescriptionDialogFragment extends BaseFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // This must come before the dialog's content is set, because a window feature cannot be
         // requested after that. getWindow() is assumed non-null for the dialog just created.
-        dialog.getWindow().requestFeature(STYLE_NO_TITLE);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
