@@ -274,9 +274,9 @@ public class EventFragment extends BaseFragment {
   @Override
   public View onCreateView(
       LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-    View container1 = inflater.inflate(R.layout.fragment_event, container, false);
-    ButterKnife.bind(this, container1);
-    return container1;
+    View view = inflater.inflate(R.layout.fragment_event, container, false);
+    ButterKnife.bind(this, view);
+    return view;
   }
 
   @Override

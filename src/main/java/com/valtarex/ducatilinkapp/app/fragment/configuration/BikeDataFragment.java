@@ -304,12 +304,12 @@ public class BikeDataFragment extends BaseFragment {
     }
 
     /**
-     * A disabled container drops to 0.33 alpha, and container2 stops taking clicks. With
+     * A disabled container drops to 0.33 alpha, and the dropdown stops taking clicks. With
      * hideWhenDisabled, the container is removed from layout instead of dimmed.
      */
-    private static void setDropdownEnabled(View container, View container2, boolean enabled, boolean hideWhenDisabled) {
+    private static void setDropdownEnabled(View container, View dropdown, boolean enabled, boolean hideWhenDisabled) {
         container.setAlpha(enabled ? 1f : .33f);
-        container2.setEnabled(enabled);
+        dropdown.setEnabled(enabled);
 
         container.setVisibility(!enabled && hideWhenDisabled ? View.GONE : View.VISIBLE);
     }

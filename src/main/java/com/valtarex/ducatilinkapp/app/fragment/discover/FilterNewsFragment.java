@@ -169,16 +169,16 @@ public class FilterNewsFragment extends BaseFragment {
 
         if (filters != null) {
             newsCategories = filters.getCategories();
-            List<String> categoriesLabels0 = new ArrayList();
-            List<String> categoriesKeys0 = new ArrayList();
+            List<String> categoryLabelList = new ArrayList();
+            List<String> categoryKeyList = new ArrayList();
 
             for (News.NewsCategory category : newsCategories) {
-                categoriesLabels0.add(category.getTitle());
-                categoriesKeys0.add(category.getSlug());
+                categoryLabelList.add(category.getTitle());
+                categoryKeyList.add(category.getSlug());
             }
 
-            categoriesLabels = categoriesLabels0.toArray(new String[0]);
-            categoriesKeys = categoriesKeys0.toArray(new String[0]);
+            categoriesLabels = categoryLabelList.toArray(new String[0]);
+            categoriesKeys = categoryKeyList.toArray(new String[0]);
 
             // Subcategories are filled only for the category already stored in filterNews. With no
             // stored category, or no slug match, the previous subcategory arrays are kept.
@@ -188,16 +188,16 @@ public class FilterNewsFragment extends BaseFragment {
                 for (News.NewsCategory category : newsCategories) {
                     if (category.getSlug().equals(catSlug)) {
                         List<News.NewsCategory> subcategories = category.getSubcategories();
-                        List<String> subcategoriesLabels0 = new ArrayList();
-                        List<String> subcategoriesKeys0 = new ArrayList();
+                        List<String> subcategoryLabelList = new ArrayList();
+                        List<String> subcategoryKeyList = new ArrayList();
 
                         for (News.NewsCategory subcategory : subcategories) {
-                            subcategoriesLabels0.add(subcategory.getTitle());
-                            subcategoriesKeys0.add(subcategory.getSlug());
+                            subcategoryLabelList.add(subcategory.getTitle());
+                            subcategoryKeyList.add(subcategory.getSlug());
                         }
 
-                        subcategoriesLabels = subcategoriesLabels0.toArray(new String[0]);
-                        subcategoriesKeys = subcategoriesKeys0.toArray(new String[0]);
+                        subcategoriesLabels = subcategoryLabelList.toArray(new String[0]);
+                        subcategoriesKeys = subcategoryKeyList.toArray(new String[0]);
                         break;
                     }
                 }
@@ -251,16 +251,16 @@ public class FilterNewsFragment extends BaseFragment {
      */
     private void bindSubcategoriesOfCategory(News.NewsCategory category) {
         List<News.NewsCategory> subcategories = category.getSubcategories();
-        List<String> subcategoriesLabels0 = new ArrayList();
-        List<String> subcategoriesKeys0 = new ArrayList();
+        List<String> subcategoryLabelList = new ArrayList();
+        List<String> subcategoryKeyList = new ArrayList();
 
         for (News.NewsCategory subcategory : subcategories) {
-            subcategoriesLabels0.add(subcategory.getTitle());
-            subcategoriesKeys0.add(subcategory.getSlug());
+            subcategoryLabelList.add(subcategory.getTitle());
+            subcategoryKeyList.add(subcategory.getSlug());
         }
 
-        subcategoriesLabels = subcategoriesLabels0.toArray(new String[0]);
-        this.subcategoriesKeys = subcategoriesKeys0.toArray(new String[0]);
+        subcategoriesLabels = subcategoryLabelList.toArray(new String[0]);
+        this.subcategoriesKeys = subcategoryKeyList.toArray(new String[0]);
 
         subcategoriesTagPickerHolder = new TagPickerHolder(
             subcategoriesTagPicker, this.subcategoriesKeys == null
