@@ -1183,7 +1183,7 @@ public class DucatiAdapter implements DucatiInterface {
     /** Every picture of the current itinerary. */
     @Override
     public Observable<List<ItineraryPicture>> getPictures() {
-        return realmInterface.getPictures((String) null);
+        return realmInterface.getPictures(null);
     }
 
     /** The current itinerary's pictures of a source ("user": taken by the rider). */
