@@ -38,7 +38,7 @@ public class BikeSynchronizer implements Synchronizable<Bike> {
      * an empty list yields no changes.
      */
     private ObservableSource getCreatedBikeChanges(Boolean aBoolean) throws Exception {
-        List<Bike> list = (List<Bike>) ducatiInterface.getCreatedBikes().blockingFirst();
+        List<Bike> list = ducatiInterface.getCreatedBikes().blockingFirst();
         List changes = new ArrayList();
         for (Bike item : list) {
             changes.add(new Synchronizable.Change(item, Synchronizable.ChangeType.CREATE));
@@ -47,7 +47,7 @@ public class BikeSynchronizer implements Synchronizable<Bike> {
     }
 
     private ObservableSource getUpdatedBikeChanges(Boolean aBoolean) throws Exception {
-        List<Bike> list = (List<Bike>) ducatiInterface.getSynchronizableBikes().blockingFirst();
+        List<Bike> list = ducatiInterface.getSynchronizableBikes().blockingFirst();
         List changes = new ArrayList();
         for (Bike bike : list) {
             // Bikes with an empty model are never queued for a remote update.
@@ -58,7 +58,7 @@ public class BikeSynchronizer implements Synchronizable<Bike> {
                 changes.add(new Synchronizable.Change(bike, Synchronizable.ChangeType.UPDATE));
             } else {
                 try {
-                    LastUpdate lastUpdate = (LastUpdate) ducatiInterface.getBikeLastUpdate(bike.id()).blockingGet();
+                    LastUpdate lastUpdate = ducatiInterface.getBikeLastUpdate(bike.id()).blockingGet();
                     // Only a strictly newer server date queues an update, so equal timestamps
                     // count as in sync. If the lookup throws, the bike is left out of this pass.
                     if (lastUpdate.date().getTime() > bike.lastRemoteUpdate().getTime()) {

@@ -42,7 +42,7 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
         // Before local changes are collected, each unsynchronized itinerary that is paused, or
         // resumed with no dlit file, is repaired and given a dlit. A failed repair is only logged
         // and does not stop the rest of the loop.
-        List<Itinerary> list = (List<Itinerary>) ducatiInterface.getBrokenItineraries().blockingFirst();
+        List<Itinerary> list = ducatiInterface.getBrokenItineraries().blockingFirst();
         for (Itinerary it : list) {
             if (!it.synchronize()) {
                 if ((it.dlitFilePath() == null && Objects.equals(it.status(), "resumed"))
@@ -70,8 +70,8 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
      * ones DELETE, with all updates listed first.
      */
     private ObservableSource getUpdatedItineraryChanges(Boolean aBoolean) throws Exception {
-        List<Itinerary> list = (List<Itinerary>) ducatiInterface.getUpdatedItineraries().blockingFirst();
-        List<Itinerary> list2 = (List<Itinerary>) ducatiInterface.getDeletedItineraries().blockingFirst();
+        List<Itinerary> list = ducatiInterface.getUpdatedItineraries().blockingFirst();
+        List<Itinerary> list2 = ducatiInterface.getDeletedItineraries().blockingFirst();
         List changes = new ArrayList();
         for (Itinerary item : list) {
             if (!item.synchronize()){
@@ -87,7 +87,7 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
     }
 
     private ObservableSource getRemoteUpdatedItineraryChanges(Boolean pictureOnly, Boolean aBoolean) throws Exception {
-        List<Itinerary> list = (List<Itinerary>) ducatiInterface.getSynchronizableItineraries().blockingFirst();
+        List<Itinerary> list = ducatiInterface.getSynchronizableItineraries().blockingFirst();
         List changes = new ArrayList();
         for (Itinerary itinerary : list) {
             // a last remote update at the epoch means the itinerary was never fetched from the server
@@ -100,12 +100,12 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
                     // used. Only a strictly newer date queues an update, and an itinerary whose
                     // lookup throws is left out of this pass.
                     if (!pictureOnly && !itinerary.suggested()){
-                        LastUpdate lastUpdate = (LastUpdate) ducatiInterface.getItineraryPictureLastUpdate(itinerary.id()).blockingGet();
+                        LastUpdate lastUpdate = ducatiInterface.getItineraryPictureLastUpdate(itinerary.id()).blockingGet();
                         if (lastUpdate.date().getTime() > itinerary.lastRemoteUpdate().getTime()) {
                             changes.add(new Synchronizable.Change(itinerary, Synchronizable.ChangeType.UPDATE));
                         }
                     }else {
-                        LastUpdate lastUpdate = (LastUpdate) ducatiInterface.getSuggestedItineraryLastUpdate(itinerary.id()).blockingGet();
+                        LastUpdate lastUpdate = ducatiInterface.getSuggestedItineraryLastUpdate(itinerary.id()).blockingGet();
                         if (lastUpdate.date().getTime() > itinerary.lastRemoteUpdate().getTime()) {
                             changes.add(new Synchronizable.Change(itinerary, Synchronizable.ChangeType.UPDATE));
                         }
@@ -150,13 +150,13 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
 
         // A blank 100x100 ARGB_8888 bitmap, encoded as PNG, is used as the picture. It is created
         // before the dlit is generated.
-        String i = (String) ducatiInterface.createDefaultPicture(it.id(), "auto",
+        String i = ducatiInterface.createDefaultPicture(it.id(), "auto",
                 toStream(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)),
                 0.0f, 0.0f, 0.0f, 0.0f).blockingGet();
 
         Log.d(TAG, "Default picture generated: " + i);
 
-        i = (String) ducatiInterface.generateItineraryDlit(it.id()).blockingGet();
+        i = ducatiInterface.generateItineraryDlit(it.id()).blockingGet();
 
         Log.d(TAG, "Dlit for broken itinerary generated: " + i);
 

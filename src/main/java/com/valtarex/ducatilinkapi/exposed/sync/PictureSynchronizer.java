@@ -146,12 +146,12 @@ public class PictureSynchronizer implements Synchronizable<ItineraryPicture> {
         switch (change.getPayload()) {
             case CREATE: {
                 return ducatiInterface.uploadItineraryPicture(change.getItem())
-                        .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
+                        .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, 1.0f))
                         .toObservable();
             }
             case DELETE: {
                 return ducatiInterface.deleteRemoteItineraryPicture(change.getItem())
-                        .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
+                        .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, 1.0f))
                         .toObservable();
             }
         }
@@ -177,7 +177,7 @@ public class PictureSynchronizer implements Synchronizable<ItineraryPicture> {
         return ducatiInterface
                 .getRemoteItineraryPicture(change.getItem().itineraryId(), change.getItem().id(), includeSuggested)
                 .flatMap(this::updatePicture)
-                .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, (float) 1.0))
+                .map(itineraryPicture -> new Progress<>(change, ProgressType.COMPLETED, 1.0f))
                 .toObservable();
 
     }

@@ -27,7 +27,7 @@ public class EventAwsMapper implements Function<Event,com.valtarex.ducatilinkapi
 		// The cover comes only from the first image. A null list, an empty list or a null first
 		// element leave it null.
 		if (event.getImages() != null && event.getImages().size() > 0) {
-			coverUrl = event.getImages().get(0) != null ? ((Image) event.getImages().get(0)).getLink() : null;
+			coverUrl = event.getImages().get(0) != null ? event.getImages().get(0).getLink() : null;
 		}
 		// Copying into a fresh list means attendants is never null and never shares the input's
 		// list.
