@@ -117,8 +117,8 @@ public class SessionManager implements ISessionManager {
     @Override
     public Single<Triple<String, SalesforceProfile, ISessionManager.GdprData>> login(String accessToken, String refreshToken, String jwt, String id, boolean isChangingMarket) {
         // On any failure, the held values are re-applied and the status is forced back to LOGGED.
-        return loginInternalAskConfirm(accessToken, refreshToken, jwt, id).doOnError(__ -> {
-            restoreUserState(__);
+        return loginInternalAskConfirm(accessToken, refreshToken, jwt, id).doOnError(error -> {
+            restoreUserState(error);
         });
     }
 
@@ -176,27 +176,27 @@ public class SessionManager implements ISessionManager {
 
         // The local profile lookup is capped at 20 seconds. A timeout or error here propagates,
         // unlike the Salesforce steps that follow.
-        return ducatiInterface.getProfile(user.get().getId()).timeout(20, java.util.concurrent.TimeUnit.SECONDS).firstOrError().doOnSuccess((__) -> Log.d(TAG, "get profile 1 success!")).flatMap((__) -> fetchSalesforceProfile(id, refreshTokenBody, currentRefreshToken, __));
+        return ducatiInterface.getProfile(user.get().getId()).timeout(20, java.util.concurrent.TimeUnit.SECONDS).firstOrError().doOnSuccess((__) -> Log.d(TAG, "get profile 1 success!")).flatMap((localProfile) -> fetchSalesforceProfile(id, refreshTokenBody, currentRefreshToken, localProfile));
     }
 
     /**
      * Converts the stored rewards for updateUser. Null lists become empty lists.
      */
-    private SingleSource fetchSalesforceProfile(String id, ProfileInterface.RefreshTokenBody refreshTokenBody, String currentRefreshToken, Profile __) throws Exception {
+    private SingleSource fetchSalesforceProfile(String id, ProfileInterface.RefreshTokenBody refreshTokenBody, String currentRefreshToken, Profile localProfile) throws Exception {
 
-        Log.d(TAG, "Download new SalesforceProfile - flatmap user1 " + __);
+        Log.d(TAG, "Download new SalesforceProfile - flatmap user1 " + localProfile);
 
 
         List<UserBadge> badges = new ArrayList<>();
-        if (__.rewardBadges() != null) {
-            for (ActivatedBadge badge : __.rewardBadges()) {
+        if (localProfile.rewardBadges() != null) {
+            for (ActivatedBadge badge : localProfile.rewardBadges()) {
                 badges.add(badge.toUserBadge());
             }
         }
 
         List<Trophy> trophies = new ArrayList<>();
-        if (__.rewardTrophies() != null) {
-            for (ActivatedTrophy trophy : __.rewardTrophies()) {
+        if (localProfile.rewardTrophies() != null) {
+            for (ActivatedTrophy trophy : localProfile.rewardTrophies()) {
                 trophies.add(trophy.toTrophy());
             }
         }
@@ -207,12 +207,12 @@ public class SessionManager implements ISessionManager {
 
         // This sits after flatMap, so a failure in either the Salesforce fetch or updateUser ends
         // in "ko" instead of an error.
-        return profileInterface.getProfile(id).singleOrError().doOnSuccess((___) -> Log.d(TAG,"get profile salesforce success!")).flatMap((___) -> updateUserProfile(refreshTokenBody, currentRefreshToken, id, badges, trophies, __, ___)).onErrorResumeNext((Throwable ____) -> Single.just("ko"));
+        return profileInterface.getProfile(id).singleOrError().doOnSuccess((___) -> Log.d(TAG,"get profile salesforce success!")).flatMap((salesforceProfile) -> updateUserProfile(refreshTokenBody, currentRefreshToken, id, badges, trophies, localProfile, salesforceProfile)).onErrorResumeNext((Throwable ____) -> Single.just("ko"));
     }
 
-    private SingleSource<String> updateUserProfile(ProfileInterface.RefreshTokenBody refreshTokenBody, String currentRefreshToken, String id, List<UserBadge> badges, List<Trophy> trophies, Profile __, SalesforceProfile ___) throws Exception {
+    private SingleSource<String> updateUserProfile(ProfileInterface.RefreshTokenBody refreshTokenBody, String currentRefreshToken, String id, List<UserBadge> badges, List<Trophy> trophies, Profile localProfile, SalesforceProfile salesforceProfile) throws Exception {
         // All four agreements are sent as true here, whatever their earlier values.
-        return ducatiInterface.updateUser(___, refreshTokenBody.accessToken, currentRefreshToken, refreshTokenBody.idToken, id, badges, trophies, BigDecimal.valueOf(__.rewardPoints()), true, true, true, true);
+        return ducatiInterface.updateUser(salesforceProfile, refreshTokenBody.accessToken, currentRefreshToken, refreshTokenBody.idToken, id, badges, trophies, BigDecimal.valueOf(localProfile.rewardPoints()), true, true, true, true);
     }
 
     private void applyProfile(SalesforceProfile profile, String __) throws Exception {
@@ -261,11 +261,11 @@ public class SessionManager implements ISessionManager {
         // firstOrError fails if getProfiles emits nothing. singleOrError below fails unless the
         // Salesforce request emits exactly one profile.
         return ducatiInterface.getProfiles().firstOrError()
-                .flatMapObservable(__ -> fetchProfilePair(accessToken, id, __))
-                .map(__ -> {
+                .flatMapObservable(profiles -> fetchProfilePair(accessToken, id, profiles))
+                .map(profilesAndSalesforceProfile -> {
 
-                    List<Profile> profiles = __.first;
-                    SalesforceProfile salesforceProfile = __.second;
+                    List<Profile> profiles = profilesAndSalesforceProfile.first;
+                    SalesforceProfile salesforceProfile = profilesAndSalesforceProfile.second;
 
                     // A profile already stored locally marks a returning user
                     for (Profile profile : profiles) {
@@ -275,20 +275,20 @@ public class SessionManager implements ISessionManager {
                     }
 
                     return new Pair<>("New", salesforceProfile);
-                }).singleOrError().flatMap(__ -> confirmLogin(refreshToken, jwt, accessToken, id, __));
+                }).singleOrError().flatMap(statusAndProfile -> confirmLogin(refreshToken, jwt, accessToken, id, statusAndProfile));
     }
 
-    private ObservableSource<Pair<List<Profile>, SalesforceProfile>> fetchProfilePair(String accessToken, String id, List<Profile> __) throws Exception {
+    private ObservableSource<Pair<List<Profile>, SalesforceProfile>> fetchProfilePair(String accessToken, String id, List<Profile> profiles) throws Exception {
         // The user switches to LOGGING with the new access token before the Salesforce profile
         // request is made.
         user.get().setLogging(accessToken);
 
-        return retrofit.create(ProfileInterface.class).getProfile(id).map(__1 -> new Pair<>(__, __1));
+        return retrofit.create(ProfileInterface.class).getProfile(id).map(salesforceProfile -> new Pair<>(profiles, salesforceProfile));
     }
 
-    private SingleSource confirmLogin(String refreshToken, String jwt, String accessToken, String id, Pair<String, SalesforceProfile> __) throws Exception {
-        final String status = __.first;
-        final SalesforceProfile salesforceProfile = __.second;
+    private SingleSource confirmLogin(String refreshToken, String jwt, String accessToken, String id, Pair<String, SalesforceProfile> statusAndProfile) throws Exception {
+        final String status = statusAndProfile.first;
+        final SalesforceProfile salesforceProfile = statusAndProfile.second;
 
         // These are stored before getUserMe runs, so they stay set even when the result is
         // "NeedConfirm".
@@ -298,7 +298,7 @@ public class SessionManager implements ISessionManager {
 
         // Placed after flatMap, so any error from getUserMe or the update that follows becomes
         // "NeedConfirm" with an empty GdprData.
-        return ducatiInterface.getUserMe(__.second.getUserId()).flatMap(gdprUser -> updateUserWithGdpr(salesforceProfile, accessToken, refreshToken, jwt, id, status, gdprUser)).onErrorResumeNext((Throwable ___) -> Single.just(Triple.of("NeedConfirm", salesforceProfile, new GdprData())));
+        return ducatiInterface.getUserMe(statusAndProfile.second.getUserId()).flatMap(gdprUser -> updateUserWithGdpr(salesforceProfile, accessToken, refreshToken, jwt, id, status, gdprUser)).onErrorResumeNext((Throwable ___) -> Single.just(Triple.of("NeedConfirm", salesforceProfile, new GdprData())));
     }
 
     /**
