@@ -86,11 +86,10 @@ public class BikeSettings {
         // Matches are gathered first and removed afterwards. remove() drops every entry with the
         // same pageId and paramId, which here are exactly the matched entries.
         List toRemove = new ArrayList();
-        for (BikeSetting param2 : baseSettings.settings) {
-            final BikeSetting finalParam = param2;
+        for (final BikeSetting baseParam : baseSettings.settings) {
             toRemove.addAll(editableBikeSettings.findParams(new Function<BikeSetting, Boolean>() {
                 public Boolean apply(BikeSetting param) {
-                    return Boolean.valueOf(param.pageId() == finalParam.pageId() && param.paramId() == finalParam.paramId() && param.value() == finalParam.value());
+                    return Boolean.valueOf(param.pageId() == baseParam.pageId() && param.paramId() == baseParam.paramId() && param.value() == baseParam.value());
                 }
             }));
         }
@@ -394,8 +393,8 @@ public class BikeSettings {
                 // by getInt(0) are always there. getInt reads them big-endian, which is
                 // ByteBuffer's default order.
                 valueBits.setBitLength(32);
-                for (int counter2 = 0; counter2 < param.getBitLength(); counter2++) {
-                    valueBits.set(counter2, bitSet.get(counter + counter2));
+                for (int bitIndex = 0; bitIndex < param.getBitLength(); bitIndex++) {
+                    valueBits.set(bitIndex, bitSet.get(counter + bitIndex));
                 }
                 // The cursor advances by the configured length whether or not the value turns out
                 // valid. One wrong bitLength therefore shifts every later param on this page and
@@ -511,8 +510,8 @@ public class BikeSettings {
         if (setting.baseValue().unavailable()) {
             valueToWrite = setting.baseValue().value();
         } else {
-            int valueToWrite2 = setting.offset() + setting.value();
-            valueToWrite = setting.bcd() ? ByteUtils.decimalAsHex(valueToWrite2) : valueToWrite2;
+            int offsetValue = setting.offset() + setting.value();
+            valueToWrite = setting.bcd() ? ByteUtils.decimalAsHex(offsetValue) : offsetValue;
         }
         return SizedBitSet.fromValue(setting.bitLength(), valueToWrite);
     }
@@ -533,8 +532,8 @@ public class BikeSettings {
                 editableBikeSettings.add(param);
             }
         }
-        for (BikeSetting param2 : overlay.settings) {
-            editableBikeSettings.add(param2);
+        for (BikeSetting overlayParam : overlay.settings) {
+            editableBikeSettings.add(overlayParam);
         }
         BikeSettings result = fromBikeSettings(editableBikeSettings);
         result.setName(base.getName());
@@ -636,17 +635,17 @@ public class BikeSettings {
         }
         boolean result = true;
         for (BikeSetting p : this.settings) {
-            BikeSetting oP = other.findParam(p.pageId(), p.paramName());
-            if (oP == null) {
+            BikeSetting otherParam = other.findParam(p.pageId(), p.paramName());
+            if (otherParam == null) {
                 return false;
             }
-            if (p.value() != oP.value()) {
+            if (p.value() != otherParam.value()) {
                 // Date fields are matched here case-insensitively. A date mismatch counts only
                 // when date is true, and it is not logged. Any other mismatch is logged and marks
                 // the result false, but the loop keeps going so every differing non-date setting
                 // gets logged.
                 if (!"minute".equalsIgnoreCase(p.paramName()) && !"hour".equalsIgnoreCase(p.paramName()) && !"day".equalsIgnoreCase(p.paramName()) && !"month".equalsIgnoreCase(p.paramName()) && !"year".equalsIgnoreCase(p.paramName())) {
-                    Log.d("BIKE_SETTINGS_EQUALS", p.paramName() + " = " + p.value() + " (pag: " + p.pageId() + ") è diverso da " + oP.paramName() + " = " + oP.value() + " (pag: " + oP.pageId() + ")");
+                    Log.d("BIKE_SETTINGS_EQUALS", p.paramName() + " = " + p.value() + " (pag: " + p.pageId() + ") è diverso da " + otherParam.paramName() + " = " + otherParam.value() + " (pag: " + otherParam.pageId() + ")");
                 } else if (!date) {
                     continue;
                 }
@@ -785,14 +784,14 @@ public class BikeSettings {
                 }
             }
         } else {
-            Iterator<BikeSetting> it2 = this.settings.iterator();
+            Iterator<BikeSetting> it = this.settings.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!it.hasNext()) {
                     return;
                 }
-                BikeSetting ridingMode2 = it2.next();
-                if (Objects.equals(ridingMode2.paramName(), Keys.RIDING_MODE)) {
-                    ridingMode2.setList(ridingModeList.value());
+                BikeSetting ridingMode = it.next();
+                if (Objects.equals(ridingMode.paramName(), Keys.RIDING_MODE)) {
+                    ridingMode.setList(ridingModeList.value());
                     return;
                 }
             }
@@ -936,16 +935,16 @@ public class BikeSettings {
             BikeSettings comparedSettings = BikeSettings.fromSettingList(new ArrayList<>(comparedSet));
             List<BikeSetting> ridingModeSettings = new ArrayList<>(currentSettings.findParams(settingFilter));
             for (BikeSetting param : ridingModeSettings) {
-                BikeSetting oP = comparedSettings.findParam(param.pageId(), param.paramName());
-                if (oP == null || param.value() != oP.value()) {
+                BikeSetting comparedParam = comparedSettings.findParam(param.pageId(), param.paramName());
+                if (comparedParam == null || param.value() != comparedParam.value()) {
                     return Pair.create(true, ridingModeSettings);
                 }
             }
             if (twoWay) {
                 List<BikeSetting> comparedModeSettings = new ArrayList<>(comparedSettings.findParams(settingFilter));
-                for (BikeSetting param2 : comparedModeSettings) {
-                    BikeSetting oP2 = currentSettings.findParam(param2.pageId(), param2.paramName());
-                    if (oP2 == null || param2.value() != oP2.value()) {
+                for (BikeSetting comparedParam : comparedModeSettings) {
+                    BikeSetting currentParam = currentSettings.findParam(comparedParam.pageId(), comparedParam.paramName());
+                    if (currentParam == null || comparedParam.value() != currentParam.value()) {
                         return Pair.create(true, comparedModeSettings);
                     }
                 }
