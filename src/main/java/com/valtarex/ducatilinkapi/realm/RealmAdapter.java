@@ -269,7 +269,7 @@ public class RealmAdapter implements RealmInterface {
     @Override
     public Single<Boolean> isItineraryMine(String id) {
         // Any error while checking ownership yields false, and only the first answer is used.
-        return user.id().flatMap(c -> isOwnedBy(id, c)).onErrorResumeNext(it -> {
+        return user.id().flatMap(userId -> isOwnedBy(id, userId)).onErrorResumeNext(it -> {
             return Observable.just(false);
         }).firstOrError();
     }
@@ -385,15 +385,15 @@ public class RealmAdapter implements RealmInterface {
 
     private Single<String> deleteUserInternal(@Nullable String id, boolean deleteProfile) {
         // deleteUser passes its non-null id with true. deleteAllExceptUser passes null with false.
-        return user.id().firstOrError().flatMap(c -> deleteUserData(id, deleteProfile, c));
+        return user.id().firstOrError().flatMap(userId -> deleteUserData(id, deleteProfile, userId));
     }
 
-    private SingleSource<String> deleteUserData(@Nullable String id, boolean deleteProfile, String c) throws Exception {
+    private SingleSource<String> deleteUserData(@Nullable String id, boolean deleteProfile, String userId) throws Exception {
         return toRealmTransactionSingle(containerRealm -> {
             // without an explicit id the current user's profile is the target
             String profileId = id;
             if (profileId == null) {
-                profileId = c;
+                profileId = userId;
             }
             // These deletes remove every stored step, like, picture, note, itinerary and bike, not
             // only those of profileId. Only the profile removal is tied to profileId, and only
@@ -468,7 +468,7 @@ public class RealmAdapter implements RealmInterface {
         return getRidingModeDataSetInner(itineraryId, rideDayCount);
     }
 
-    private void restoreItinerariesInner(List<Itinerary> itineraries, io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj, Realm containerRealm, String c, SimpleDateFormat format, Realm targetRealm) {
+    private void restoreItinerariesInner(List<Itinerary> itineraries, io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj, Realm containerRealm, String userId, SimpleDateFormat format, Realm targetRealm) {
         int n = 0;
         while (n < itineraries.size()) {
             Itinerary itinerary = itineraries.get(n++);
@@ -485,9 +485,9 @@ public class RealmAdapter implements RealmInterface {
                 targetRealm.copyToRealm(realmItinerary);
                 // A like record and a favorite record are both built from the same
                 // itinerary.likes(). They differ only by the type given to ItineraryLikeAwsMapper.
-                ItineraryLikeAwsMapper likeMapper = new ItineraryLikeAwsMapper(itinerary.id(), "like", c);
+                ItineraryLikeAwsMapper likeMapper = new ItineraryLikeAwsMapper(itinerary.id(), "like", userId);
                 targetRealm.copyToRealm(new ItineraryLikeRealmReverseMapper().apply(likeMapper.apply(itinerary.likes())));
-                likeMapper = new ItineraryLikeAwsMapper(itinerary.id(), "favorite", c);
+                likeMapper = new ItineraryLikeAwsMapper(itinerary.id(), "favorite", userId);
                 targetRealm.copyToRealm(new ItineraryLikeRealmReverseMapper().apply(likeMapper.apply(itinerary.likes())));
                 ItineraryNoteAwsMapper noteMapper = new ItineraryNoteAwsMapper(format, itinerary.id());
                 for (Comment comment : itinerary.comments()) {
@@ -521,12 +521,12 @@ public class RealmAdapter implements RealmInterface {
         return subj;
     }
 
-    private String restoreItinerariesAsync(List<Itinerary> itineraries, io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj, String c, SimpleDateFormat format, Boolean dummy) throws Exception {
+    private String restoreItinerariesAsync(List<Itinerary> itineraries, io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj, String userId, SimpleDateFormat format, Boolean dummy) throws Exception {
         Realm containerRealm = getARealm();
         // executeTransaction passes the Realm it was called on, so r is containerRealm. Lookups on
         // containerRealm inside restoreItinerariesInner therefore see rows written earlier in the
         // same transaction.
-        containerRealm.executeTransaction((r) -> restoreItinerariesInner(itineraries, subj, containerRealm, c, format, r));
+        containerRealm.executeTransaction((r) -> restoreItinerariesInner(itineraries, subj, containerRealm, userId, format, r));
         containerRealm.close();
         // onComplete is sent only after commit and close. An exception from executeTransaction
         // skips it and reaches subj through the error consumer in restoreItineraries.
@@ -540,13 +540,13 @@ public class RealmAdapter implements RealmInterface {
         user.id()
                 .firstOrError()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .map(c -> restoreBikesInner(bikes, subj, c))
+                .map(userId -> restoreBikesInner(bikes, subj, userId))
                 .subscribe(r -> {
                 }, subj::onError);
         return subj;
     }
 
-    private String restoreBikesInner(List<Bike> bikes, io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj, String c) throws Exception {
+    private String restoreBikesInner(List<Bike> bikes, io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj, String userId) throws Exception {
         Realm containerRealm = getARealm();
         containerRealm.executeTransaction(r -> {
             for (int n = 0; n < bikes.size(); ) {
@@ -558,7 +558,7 @@ public class RealmAdapter implements RealmInterface {
                     RealmBike realmBike;
                     // The current user's profile is looked up for each bike. If it is missing, the
                     // bike is stored without a profile.
-                    RealmProfile profile = containerRealm.where(RealmProfile.class).equalTo("id", c).findFirst();
+                    RealmProfile profile = containerRealm.where(RealmProfile.class).equalTo("id", userId).findFirst();
                     realmBike = new BikeRealmReverseMapper().apply(bike);
                     realmBike.setProfile(profile);
                     // Restored bikes are stored as synchronized with synchronize off, so neither
@@ -1271,7 +1271,7 @@ public class RealmAdapter implements RealmInterface {
         return user
                 .id()
                 .firstOrError()
-                .flatMap(c -> generateDlit(id, c));
+                .flatMap(userId -> generateDlit(id, userId));
     }
 
     @Override
@@ -1302,17 +1302,17 @@ public class RealmAdapter implements RealmInterface {
 
     @Override
     public Single<ILineDataSet> getDistanceDataSet(int rideDayCount, double factor) {
-        return user.id().firstOrError().flatMap(c -> distanceDataSetForUser(rideDayCount, factor, c));
+        return user.id().firstOrError().flatMap(userId -> distanceDataSetForUser(rideDayCount, factor, userId));
     }
 
     @Override
     public Single<ILineDataSet> getItineraryCountDataSet(int rideDayCount) {
-        return user.id().firstOrError().flatMap(c -> itineraryCountDataSet(rideDayCount, c));
+        return user.id().firstOrError().flatMap(userId -> itineraryCountDataSet(rideDayCount, userId));
     }
 
     @Override
     public Single<ILineDataSet> getDurationDataSet(int rideDayCount) {
-        return user.id().firstOrError().flatMap(c -> durationDataSetForUser(rideDayCount, c));
+        return user.id().firstOrError().flatMap(userId -> durationDataSetForUser(rideDayCount, userId));
     }
 
     @Override
@@ -1499,12 +1499,12 @@ public class RealmAdapter implements RealmInterface {
 
     @Override
     public Single<String> createBike(String id) {
-        return user.id().firstOrError().flatMap(c -> createBikeForUser(id, c));
+        return user.id().firstOrError().flatMap(userId -> createBikeForUser(id, userId));
     }
 
     @Override
     public Single<String> createItinerary(String bikeId) {
-        return user.id().firstOrError().flatMap(c -> createItineraryForBike(bikeId, c));
+        return user.id().firstOrError().flatMap(userId -> createItineraryForBike(bikeId, userId));
     }
 
     @Override
@@ -1516,7 +1516,7 @@ public class RealmAdapter implements RealmInterface {
 
     @Override
     public Single<String> createItineraryStub(Itinerary itinerary) {
-        return user.id().firstOrError().subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(u -> syncItineraryStub(itinerary, u));
+        return user.id().firstOrError().subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(userId -> syncItineraryStub(itinerary, userId));
     }
 
     @Override
@@ -1543,8 +1543,8 @@ public class RealmAdapter implements RealmInterface {
     @Override
     public Single<String> createPicture(@NonNull String itineraryId, String source, InputStream pictureStream, float latitude, float longitude, float altitude, float accuracy, boolean logicalDelete) {
         Objects.requireNonNull(itineraryId);
-        return toRealmTransactionSingle(c -> {
-            return savePicture(itineraryId, pictureStream, source, latitude, longitude, altitude, accuracy, logicalDelete, c);
+        return toRealmTransactionSingle(containerRealm -> {
+            return savePicture(itineraryId, pictureStream, source, latitude, longitude, altitude, accuracy, logicalDelete, containerRealm);
         });
     }
 
@@ -2044,10 +2044,10 @@ public class RealmAdapter implements RealmInterface {
         }
     }
 
-    private SingleSource<String> createBikeForUser(String id, String c) throws Exception {
+    private SingleSource<String> createBikeForUser(String id, String userId) throws Exception {
         return toRealmTransactionSingle(
                 containerRealm -> {
-                    RealmProfile profile = containerRealm.where(RealmProfile.class).equalTo("id", c).findFirst();
+                    RealmProfile profile = containerRealm.where(RealmProfile.class).equalTo("id", userId).findFirst();
                     RealmBike realBike = RealmBike.newRealmBike(id);
                     realBike.setProfile(profile);
                     containerRealm.copyToRealm(realBike);
@@ -2056,7 +2056,7 @@ public class RealmAdapter implements RealmInterface {
         );
     }
 
-    private SingleSource<String> createItineraryForBike(String id, String u) throws Exception {
+    private SingleSource<String> createItineraryForBike(String id, String userId) throws Exception {
         return toRealmTransactionSingle(
                 r -> {
                     RealmBike bike = r.where(RealmBike.class).equalTo("id", id).findFirst();
@@ -2254,20 +2254,20 @@ public class RealmAdapter implements RealmInterface {
         );
     }
 
-    private SingleSource<ILineDataSet> distanceDataSetForUser(int rideDayCount, double factor, String c) throws Exception {
-        return getSomethingDataSetForBike(true, c, rideDayCount,
+    private SingleSource<ILineDataSet> distanceDataSetForUser(int rideDayCount, double factor, String userId) throws Exception {
+        return getSomethingDataSetForBike(true, userId, rideDayCount,
                 list -> list.distance(), factor
         );
     }
 
-    private SingleSource<ILineDataSet> itineraryCountDataSet(int rideDayCount, String c) throws Exception {
-        return getSomethingDataSetForBike(true, c, rideDayCount,
+    private SingleSource<ILineDataSet> itineraryCountDataSet(int rideDayCount, String userId) throws Exception {
+        return getSomethingDataSetForBike(true, userId, rideDayCount,
                 list -> (long) list.size(), 1
         );
     }
 
-    private SingleSource<ILineDataSet> durationDataSetForUser(int rideDayCount, String c) throws Exception {
-        return getSomethingDataSetForBike(true, c, rideDayCount, list -> list.duration(), 1);
+    private SingleSource<ILineDataSet> durationDataSetForUser(int rideDayCount, String userId) throws Exception {
+        return getSomethingDataSetForBike(true, userId, rideDayCount, list -> list.duration(), 1);
     }
 
     private Observable<List<ItineraryNote>> getNotesInner(@NonNull String itineraryId) {
@@ -2557,11 +2557,11 @@ public class RealmAdapter implements RealmInterface {
                 }).map(new LineDataSetBeautifier(LineDataSet.Mode.LINEAR)));
     }
 
-    private Single<ILineDataSet> getSomethingDataSetForBike(boolean byProfile, String c, int rideDayCount,
+    private Single<ILineDataSet> getSomethingDataSetForBike(boolean byProfile, String id, int rideDayCount,
                                               Function<ItineraryList, Long> function, double factor) {
         return Single.just(true)
                 .subscribeOn(realmLowPriorityScheduler)
-                .map(it -> queryMonthlyValues(byProfile, c, rideDayCount, function, factor, it))
+                .map(it -> queryMonthlyValues(byProfile, id, rideDayCount, function, factor, it))
                 .map(values -> {
                     // entries are laid out from the oldest month to the newest
                     List<com.github.mikephil.charting.data.Entry> entries = new ArrayList<>();
@@ -2577,7 +2577,7 @@ public class RealmAdapter implements RealmInterface {
                 .unsubscribeOn(realmLowPriorityScheduler);
     }
 
-    private List<Long> queryMonthlyValues(boolean byProfile, String c, int rideDayCount,
+    private List<Long> queryMonthlyValues(boolean byProfile, String id, int rideDayCount,
                                           Function<ItineraryList, Long> function, double factor, Boolean dmm) throws Exception {
         Realm realm = getARealm();
         List<Long> values = new ArrayList<>();
@@ -2586,12 +2586,12 @@ public class RealmAdapter implements RealmInterface {
         // DateUtils.monthBoundary(n - 1 - rideDayCount).
         for (int n = 0; n < CHART_DATASET_MONTH_COUNT; n++) {
             RealmQuery<RealmItinerary> rQuery = realm.where(RealmItinerary.class);
-            // With byProfile, c is a profile id matched against bike.profile.id or userId.
-            // Otherwise c is a bike id.
+            // With byProfile, id is a profile id matched against bike.profile.id or userId.
+            // Otherwise id is a bike id.
             if (byProfile) {
-                rQuery = rQuery.beginGroup().equalTo("bike.profile.id", c).or().equalTo("userId", c).endGroup();
+                rQuery = rQuery.beginGroup().equalTo("bike.profile.id", id).or().equalTo("userId", id).endGroup();
             } else {
-                rQuery = rQuery.equalTo("bike.id", c);
+                rQuery = rQuery.equalTo("bike.id", id);
             }
             RealmResults<RealmItinerary> results = rQuery
                     .notEqualTo("status", "deleted")
@@ -2789,7 +2789,7 @@ public class RealmAdapter implements RealmInterface {
         return picture.getId();
     }
 
-    private SingleSource<String> generateDlit(String id, String c) throws Exception {
+    private SingleSource<String> generateDlit(String id, String userId) throws Exception {
         return toRealmTransactionSingle(r -> {
             // writeDlit runs inside a transaction because it writes dlitFilePath and status on the
             // stored itinerary.
@@ -2809,7 +2809,7 @@ public class RealmAdapter implements RealmInterface {
                 .map(new ProfileRealmMapper());
     }
 
-    private String syncItineraryStub(Itinerary itinerary, String u) throws
+    private String syncItineraryStub(Itinerary itinerary, String userId) throws
             Exception {
         Realm container = getARealm();
 
@@ -2825,7 +2825,7 @@ public class RealmAdapter implements RealmInterface {
             } else {
                 // The signed-in user's profile keeps its synchronize flag, while any other user's
                 // profile is flagged for synchronization.
-                if (!Objects.equals(u, profile.getId())) {
+                if (!Objects.equals(userId, profile.getId())) {
                     profile.setSynchronize(true);
                 }
             }
@@ -2941,11 +2941,11 @@ public class RealmAdapter implements RealmInterface {
         return "ok";
     }
 
-    private SingleSource<String> createNoteInner(String itineraryId, String content, float latitude, float longitude, float altitude, float accuracy, boolean synchronize, String c) throws Exception {
+    private SingleSource<String> createNoteInner(String itineraryId, String content, float latitude, float longitude, float altitude, float accuracy, boolean synchronize, String userId) throws Exception {
         return toRealmTransactionSingle(
                 containerRealm -> {
                     RealmItineraryNote note = RealmItineraryNote.newNote(null);
-                    note.setUserId(c);
+                    note.setUserId(userId);
                     note.setItineraryId(itineraryId);
                     note.setContent(content);
                     note.setLatitude(latitude);
