@@ -56,8 +56,8 @@ public class CachedAwsAdapter extends AwsAdapter {
         cacheManager.put(key, result);
     }
 
-    private Single cacheResult(Single<Object> cachedResult, CacheKey key) {
-        return cachedResult.doOnSuccess(res -> putInCache(key, res));
+    private Single cacheResult(Single<Object> call, CacheKey key) {
+        return call.doOnSuccess(res -> putInCache(key, res));
     }
 
     /**
@@ -93,21 +93,21 @@ public class CachedAwsAdapter extends AwsAdapter {
     }
 
     /**
-     * Callers pass super.X(...) as callcall. Java evaluates that argument before the cache is
+     * Callers pass super.X(...) as call. Java evaluates that argument before the cache is
      * checked, so the super method is invoked on every call, hit or miss.
      */
     private <T> Single<T> cacheCall(
             CacheKey key,
-            Single<T> callcall) {
+            Single<T> call) {
         return getValueFromCache(key)
-                .flatMap(maybeResult -> resolveCachedValue(callcall, key, maybeResult));
+                .flatMap(maybeResult -> resolveCachedValue(call, key, maybeResult));
     }
 
     // Serves the cached value if present, otherwise runs the call and stores its result
-    private SingleSource resolveCachedValue(Single cachedResult, CacheKey key, Maybe maybeResult) throws Exception {
+    private SingleSource resolveCachedValue(Single call, CacheKey key, Maybe maybeResult) throws Exception {
         return (SingleSource) maybeResult
                 .mapOrElse(Single::just,
-                        () -> cacheResult(cachedResult, key));
+                        () -> cacheResult(call, key));
     }
 
     private <T> Single<Maybe<T>> getValueFromCache(CacheKey key) {

@@ -176,17 +176,17 @@ public class FakeAwsAdapter implements AwsInterface {
     public Observable<Pair<String, Integer>> uploadItineraryDlit(Itinerary itinerary) {
         // The index picks the status. Index 0 gives ("started", 0), indexes 1 to 99 give
         // ("uploading", index), and index 100 gives ("completed", 100).
-        return Observable.interval(100, TimeUnit.MILLISECONDS).map(long_ -> {
+        return Observable.interval(100, TimeUnit.MILLISECONDS).map(index -> {
             // The take bound of 100 + 1 allows exactly 101 pairs, indexes 0 to 100. Lowering it
             // would drop the "completed" pair, and raising it would add pairs reporting
             // "uploading" above 100.
-            switch (long_.intValue()) {
+            switch (index.intValue()) {
                 case 0:
                     return new Pair<String, Integer>("started", 0);
                 case 100:
-                    return new Pair<String, Integer>("completed", long_.intValue());
+                    return new Pair<String, Integer>("completed", index.intValue());
                 default:
-                    return new Pair<String, Integer>("uploading", long_.intValue());
+                    return new Pair<String, Integer>("uploading", index.intValue());
             }
         }).take(100 + 1);
     }

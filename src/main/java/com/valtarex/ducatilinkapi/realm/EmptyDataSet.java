@@ -55,7 +55,7 @@ public class EmptyDataSet {
         }
 
         @Override
-        public BarEntry getEntryForIndex(int i) {
+        public BarEntry getEntryForIndex(int index) {
             return null;
         }
 
@@ -358,7 +358,7 @@ public class EmptyDataSet {
         }
 
         @Override
-        public Entry getEntryForIndex(int i) {
+        public Entry getEntryForIndex(int index) {
             return null;
         }
 

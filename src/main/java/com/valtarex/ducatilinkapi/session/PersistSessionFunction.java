@@ -23,8 +23,8 @@ public final class PersistSessionFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object p1) {
+    public final Object apply(Object token) {
         // The input must be a String, or the cast throws ClassCastException.
-        return this.sessionManager.persistSession(this.refreshToken, this.tokenJwt, this.userId, this.contactId, (String)p1);
+        return this.sessionManager.persistSession(this.refreshToken, this.tokenJwt, this.userId, this.contactId, (String)token);
     }
 }

@@ -70,15 +70,15 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
      * ones DELETE, with all updates listed first.
      */
     private ObservableSource getUpdatedItineraryChanges(Boolean aBoolean) throws Exception {
-        List<Itinerary> list = ducatiInterface.getUpdatedItineraries().blockingFirst();
-        List<Itinerary> list2 = ducatiInterface.getDeletedItineraries().blockingFirst();
+        List<Itinerary> updated = ducatiInterface.getUpdatedItineraries().blockingFirst();
+        List<Itinerary> deleted = ducatiInterface.getDeletedItineraries().blockingFirst();
         List changes = new ArrayList();
-        for (Itinerary item : list) {
+        for (Itinerary item : updated) {
             if (!item.synchronize()){
                 changes.add(new Synchronizable.Change(item, Synchronizable.ChangeType.UPDATE));
             }
         }
-        for (Itinerary item : list2) {
+        for (Itinerary item : deleted) {
             if (!item.synchronize()){
                 changes.add(new Synchronizable.Change(item, Synchronizable.ChangeType.DELETE));
             }
@@ -150,15 +150,15 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
 
         // A blank 100x100 ARGB_8888 bitmap, encoded as PNG, is used as the picture. It is created
         // before the dlit is generated.
-        String i = ducatiInterface.createDefaultPicture(it.id(), "auto",
+        String result = ducatiInterface.createDefaultPicture(it.id(), "auto",
                 toStream(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)),
                 0.0f, 0.0f, 0.0f, 0.0f).blockingGet();
 
-        Log.d(TAG, "Default picture generated: " + i);
+        Log.d(TAG, "Default picture generated: " + result);
 
-        i = ducatiInterface.generateItineraryDlit(it.id()).blockingGet();
+        result = ducatiInterface.generateItineraryDlit(it.id()).blockingGet();
 
-        Log.d(TAG, "Dlit for broken itinerary generated: " + i);
+        Log.d(TAG, "Dlit for broken itinerary generated: " + result);
 
     }
 
