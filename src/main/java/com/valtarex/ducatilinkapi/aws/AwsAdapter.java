@@ -1155,10 +1155,10 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public Single<com.valtarex.ducatilinkapi.exposed.dao.Bike> getBike(String itineraryId, String imageId) {
-        Log.d("AWSTask", "GET /itinerary/{iditinerary=" + itineraryId + "}/bike/{idbike=" + imageId + "}");
+    public Single<com.valtarex.ducatilinkapi.exposed.dao.Bike> getBike(String itineraryId, String bikeId) {
+        Log.d("AWSTask", "GET /itinerary/{iditinerary=" + itineraryId + "}/bike/{idbike=" + bikeId + "}");
         return this.withApiClient(
-                (client) -> client.itineraryIditineraryBikeIdbikeGet(itineraryId, imageId)
+                (client) -> client.itineraryIditineraryBikeIdbikeGet(itineraryId, bikeId)
         ).map(
                 new PublicBikeAwsMapper(serverDateFormat)
         );
@@ -1346,8 +1346,8 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         Log.d("AWSTask", "GET /itinerary/{iditinerary=" + itineraryId + "}/comment");
         return this.withApiClient(
                 (client) -> client.itineraryIditineraryCommentGet(itineraryId)
-        ).map(comment -> {
-            for (Comment iterComment : comment) {
+        ).map(comments -> {
+            for (Comment iterComment : comments) {
                 if (Objects.equals(iterComment.getId(), noteId))
                     return iterComment;
             }
@@ -1387,10 +1387,10 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         Log.d("AWSTask", "GET /itinerary/{iditinerary=" + itineraryId + "}/image");
         return this.withApiClient(
                 (client) -> client.itineraryIditineraryImageGet(itineraryId)
-        ).map(image -> {
+        ).map(images -> {
             Image autoImage = null;
 
-            for (Image iterImage : image) {
+            for (Image iterImage : images) {
                 // An exact id match wins even when an auto image appeared earlier in the list.
                 if (Objects.equals(iterImage.getId(), imageId))
                     return iterImage;
@@ -1534,8 +1534,8 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         Log.d("AWSTask", "GET /suggested/itinerary/{iditinerary=" + itineraryId + "}/comment");
         return this.withApiClient(
                 (client) -> client.suggestedItineraryIditineraryCommentGet(itineraryId)
-        ).map(comment -> {
-            for (Comment iterComment : comment) {
+        ).map(comments -> {
+            for (Comment iterComment : comments) {
                 if (Objects.equals(iterComment.getId(), noteId))
                     return iterComment;
             }
@@ -1573,10 +1573,10 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         Log.d("AWSTask", "GET /suggested/itinerary/{iditinerary=" + itineraryId + "}/image");
         return this.withApiClient(
                 (client) -> client.suggestedItineraryIditineraryImageGet(itineraryId)
-        ).map(image -> {
+        ).map(images -> {
             Image autoImage = null;
 
-            for (Image iterImage : image) {
+            for (Image iterImage : images) {
                 if (Objects.equals(iterImage.getId(), imageId))
                     return iterImage;
 
