@@ -776,7 +776,6 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         bike.setLastUsedFrom(serverDateFormat.format(lastUsedFrom));
         bike.setVin(vin);
 
-        new Bike();
         try {
             Log.d("AWSTask", "POST /me/bike");
             client.meBikePost(bike);
