@@ -110,17 +110,17 @@ public class AwardsData {
                 CalculatedAwardData old,
                 CalculatedAwardData now
         ) {
-            List<String> a = new ArrayList<>();
-            List<String> b = new ArrayList<>();
-            List<Integer> c = new ArrayList<>();
+            List<String> newBadges = new ArrayList<>();
+            List<String> newTrophies = new ArrayList<>();
+            List<Integer> newLevels = new ArrayList<>();
 
-            if (old == null || now == null) return Triple.of(a, b, c);
+            if (old == null || now == null) return Triple.of(newBadges, newTrophies, newLevels);
 
             // Levels gained, excluding the old one: going from level 1 to level 3 gives [2, 3]. A
             // level drop adds nothing.
             if (now.getLevel() - old.getLevel() > 0)
                 for (int i = old.getLevel() + 1; i <= now.getLevel(); i++)
-                    c.add(i);
+                    newLevels.add(i);
 
             Set<String> diff;
 
@@ -128,13 +128,13 @@ public class AwardsData {
             // defined order.
             diff = new HashSet(now.enabledBadgesMap.keySet());
             diff.removeAll(old.enabledBadgesMap.keySet());
-            a.addAll(diff);
+            newBadges.addAll(diff);
 
             diff = new HashSet(now.enabledTrophiesMap.keySet());
             diff.removeAll(old.enabledTrophiesMap.keySet());
-            b.addAll(diff);
+            newTrophies.addAll(diff);
 
-            return Triple.of(a, b, c);
+            return Triple.of(newBadges, newTrophies, newLevels);
         }
 
         private void updadePointsAndStuff() {
