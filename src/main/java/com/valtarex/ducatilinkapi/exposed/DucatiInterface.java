@@ -57,7 +57,7 @@ import java.util.Set;
 import org.apache.commons.lang3.tuple.Triple;
 
 /**
- * Contract of the link API. Every method hands its result back wrapped in y or p rather than
+ * Contract of the link API. Every method hands its result back wrapped in Single or Observable rather than
  * directly, so callers must go through the wrapper to get a value. Many operations come in pairs,
  * one taking an itinerary ID, VIN or device address and one taking no target at all.
  */
@@ -70,29 +70,26 @@ public interface DucatiInterface {
      */
     Single<Boolean> isDeviceRegistered(String deviceAddress);
 
-    /**
-     * Takes a user ID, not an email; getUserId maps an email to such an ID.
-     */
-    Single<String> registerEndpointArn(String userId);
+    Single<String> registerEndpointArn(String endpointArn);
 
     /***
      * Used to get userId.
-     * @param email: user email.
+     * @param contactId: the user's contact ID.
      * @return userId.
      */
-    Single<String> getUserId(String email);
+    Single<String> getUserId(String contactId);
 
     /***
      * Used to create user profile on remote.
      * @return userId.
      */
-    Single<String> createUser(@Nullable String remoteId, String firstName, String lastName, String nickname, String email, String phone, String address, String city, String postalCode, String state, String country, String language, String timezone, String vin, String bikeModel, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
+    Single<String> createUser(@Nullable String remoteId, String contactId, String username, String nickname, String displayName, String email, String firstName, String lastName, String avatarUrl, String avatarThumbnailUrl, String timezone, String token, String refreshToken, String tokenJwt, String url, List<UserBadge> badges, List<Trophy> trophies, BigDecimal points, Boolean agreement1, Boolean agreement2, Boolean agreement3, Boolean agreement4);
 
     /***
      * Used to create user profile on remote, starting from a SalesforceProfile.
      * @return userId.
      */
-    Single<String> createUser(SalesforceProfile profile, String firstName, String lastName, String nickname, String email, String phone, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
+    Single<String> createUser(SalesforceProfile profile, String customNickname, String token, String refreshToken, String tokenJwt, String url, List<UserBadge> badges, List<Trophy> trophies, BigDecimal points, Boolean agreement1, Boolean agreement2, Boolean agreement3, Boolean agreement4);
 
     /***
      * Used to get user.
@@ -104,17 +101,17 @@ public interface DucatiInterface {
     /***
      * Used to update user profile on remote.
      */
-    Single<String> updateUser(String remoteId, String firstName, String lastName, String nickname, String email, String phone, String address, String city, String postalCode, String state, String country, String language, String timezone, String vin, String bikeModel, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
+    Single<String> updateUser(String id, String contactId, String username, String nickname, String displayName, String email, String firstName, String lastName, String avatarUrl, String avatarThumbnailUrl, String timezone, String token, String refreshToken, String tokenJwt, String url, List<UserBadge> badges, List<Trophy> trophies, BigDecimal points, Boolean agreement1, Boolean agreement2, Boolean agreement3, Boolean agreement4);
 
     /***
      * Used to update user profile on remote, starting from a SalesforceProfile.
      */
-    Single<String> updateUser(SalesforceProfile profile, String firstName, String lastName, String nickname, String email, List<UserBadge> badges, List<Trophy> trophies, BigDecimal distance, Boolean isNotified, Boolean isPublic, Boolean isMetric, Boolean isActive);
+    Single<String> updateUser(SalesforceProfile profile, String token, String refreshToken, String tokenJwt, String url, List<UserBadge> badges, List<Trophy> trophies, BigDecimal points, Boolean agreement1, Boolean agreement2, Boolean agreement3, Boolean agreement4);
 
     /***
      * Change user nickname
      */
-    Single<String> changeNickname(String vin, String userId, String nickname);
+    Single<String> changeNickname(String accessToken, String userId, String nickname);
 
     /**
      * No argument narrows this call; unlike deleteUser, it names no user.
@@ -189,7 +186,7 @@ public interface DucatiInterface {
     /**
      * Takes only an ID; createItineraryStub takes the whole Itinerary.
      */
-    Single<String> createItinerary(String itineraryId);
+    Single<String> createItinerary(String bikeId);
 
     /***
      * Used to get local itineraries list.
@@ -208,7 +205,7 @@ public interface DucatiInterface {
      */
     Observable<Itinerary> getItinerary(@NonNull String itineraryId);
 
-    Single<Maybe<ItineraryPicture>> getRemoteItineraryCoverThumbnail(String pathNoExt, @Nullable String pathExt);
+    Single<Maybe<ItineraryPicture>> getRemoteItineraryCoverThumbnail(String itineraryId, @Nullable String coverId);
 
     /**
      * Unlike getItinerary(itineraryId), this form wraps its result in Maybe, so callers must
@@ -216,7 +213,7 @@ public interface DucatiInterface {
      */
     Observable<Maybe<Itinerary>> getItinerary();
 
-    Observable<Maybe<ItineraryPicture>> getItineraryCover(String empty, String itineraryId);
+    Observable<Maybe<ItineraryPicture>> getItineraryCover(String itineraryId, String coverId);
 
     /**
      * getBike and getBikeFromAll both return Maybe<Bike>, not Bike.
@@ -225,14 +222,14 @@ public interface DucatiInterface {
 
     Observable<Maybe<Bike>> getBikeFromAll();
 
-    Single<Integer> getDatasetMonthOffset(boolean gps, String bike);
+    Single<Integer> getDatasetMonthOffset(boolean byUser, String id);
 
     /**
      * Combines a bike ID, an includeDeleted flag and a modifiedAfter Date in one query.
      */
     Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean includeDeleted, Date modifiedAfter);
 
-    Single<String> downloadSteps(Itinerary empty);
+    Single<String> downloadSteps(Itinerary itinerary);
 
     /**
      * Unlike downloadSteps, which returns a String, this form also returns the step list.
@@ -244,38 +241,35 @@ public interface DucatiInterface {
      * @param parentId: new parent ID.
      * @param itineraryId: target itinerary.
      */
-    Single<String> updateItineraryParent(String parentId, String itineraryId);
+    Single<String> updateItineraryParent(String itineraryId, String parentId);
 
     /***
      * Used to update the remote itinerary name and description.
      * @param name: new itinerary name.
      * @param itineraryId: target itinerary.
      */
-    Single<String> updateItineraryName(String name, String description, String itineraryId);
+    Single<String> updateItineraryName(String itineraryId, String name, String description);
 
     /***
      * Used to update the remote itinerary status.
      * @param status: new itinerary status.
      * @param itineraryId: target itinerary.
      */
-    Single<String> updateItineraryStatus(String status, String itineraryId);
+    Single<String> updateItineraryStatus(String itineraryId, String status);
 
     /***
      * Used to update itinerary files paths.
-     * @param dltPath: new path for dlt file.
-     * @param kmlPath: new path for kml file.
+     * @param incrementalPath: new path for the incremental file.
+     * @param eventPath: new path for the event file.
      * @param itineraryId: target itinerary ID.
      */
-    Single<String> updateItineraryFilePaths(String dltPath, String kmlPath, String itineraryId);
+    Single<String> updateItineraryFilePaths(String itineraryId, String incrementalPath, String eventPath);
 
-    Single<String> updateItinerarySettings(String itineraryId, boolean notificationInvite, boolean notificationImport, String category, String visibility);
+    Single<String> updateItinerarySettings(String itineraryId, boolean shared, boolean sharedPhotos, String durationTag, String rideTags);
 
     Single<String> createItineraryStub(Itinerary itinerary);
 
-    /**
-     * The argument is named unused; callers still have to pass a String.
-     */
-    Single<String> createLogbookStub(String unused);
+    Single<String> createLogbookStub(String itineraryId);
 
     Single<LastUpdate> getItineraryLastUpdate(String itineraryId);
 
@@ -312,15 +306,15 @@ public interface DucatiInterface {
      */
     Single<String> deleteItinerarySteps(String itineraryId);
 
-    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String tbtBody, double altitude);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String bikeId, double yAxisRange);
 
-    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, double altitude);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, double yAxisRange);
 
-    Single<ILineDataSet> getAltitudeDataSet(double altitude);
+    Single<ILineDataSet> getAltitudeDataSet(double yAxisRange);
 
-    Single<ILineDataSet> getSpeedDataSet(@NonNull String itineraryId, double altitude);
+    Single<ILineDataSet> getSpeedDataSet(@NonNull String itineraryId, double yAxisRange);
 
-    Single<ILineDataSet> getSpeedDataSet(double altitude);
+    Single<ILineDataSet> getSpeedDataSet(double yAxisRange);
 
     Single<ILineDataSet> getApsDataSet(@NonNull String itineraryId);
 
@@ -375,7 +369,7 @@ public interface DucatiInterface {
 
     Observable<List<ItineraryNote>> getNotes();
 
-    Single<ItineraryNote> getRemoteItineraryNote(String itineraryId, String notedId, Boolean force);
+    Single<ItineraryNote> getRemoteItineraryNote(String itineraryId, String noteId, Boolean force);
 
     /***
      * Used to get note.
@@ -388,12 +382,9 @@ public interface DucatiInterface {
      * Position arguments are float, not double, so precision is lost before the call. Near 45
      * degrees a float step is 2^-18, about 0.0000038 degrees, roughly 0.4 m of latitude.
      */
-    Single<String> createNote(@NonNull String itineraryId, String text, float latitude, float longitude, float altitude, float speed);
+    Single<String> createNote(@NonNull String itineraryId, String text, float latitude, float longitude, float altitude, float accuracy);
 
-    /**
-     * Takes two strings, named accessToken and filteredByLike, and no note ID.
-     */
-    Single<String> updateNote(String accessToken, String filteredByLike);
+    Single<String> updateNote(String noteId, String text);
 
     Single<String> deleteNote(String noteId);
 
@@ -406,12 +397,12 @@ public interface DucatiInterface {
     Observable<List<ItineraryNote>> getSynchronizableItineraryNotes();
 
     /**
-     * Three overloads: by itinerary with a cover string, by itinerary alone, and with no
+     * Three overloads: by itinerary with a source string, by itinerary alone, and with no
      * itinerary.
      */
-    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, String cover);
+    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, String source);
 
-    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId);
+    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryIdOrSource);
 
     Observable<List<ItineraryPicture>> getPictures();
 
@@ -437,11 +428,7 @@ public interface DucatiInterface {
 
     Single<ItineraryPicture> getRemoteItineraryPicture(String itineraryId, String pictureId, Boolean force);
 
-    /**
-     * The cover ID comes first and the itinerary ID second; both are Strings, so swapping them
-     * still compiles.
-     */
-    Single<String> updateItineraryCover(String coverId, String itineraryId);
+    Single<String> updateItineraryCover(String itineraryId, String coverId);
 
     /***
      * Used to download an itinerary picture.
@@ -463,10 +450,7 @@ public interface DucatiInterface {
      */
     Observable<List<ItineraryPicture>> getDeletedItineraryPictures();
 
-    /**
-     * The parameter is named pictureId but takes a whole ItineraryPicture.
-     */
-    Single<String> uploadItineraryPicture(ItineraryPicture pictureId);
+    Single<String> uploadItineraryPicture(ItineraryPicture picture);
 
     Single<String> updateItineraryPicture(ItineraryPicture picture);
 
@@ -477,7 +461,7 @@ public interface DucatiInterface {
 
     Single<String> deleteRemoteItineraryPicture(ItineraryPicture picture);
 
-    Observable<List<ItineraryPicture>> getPicturesBySource(String itineraryId);
+    Observable<List<ItineraryPicture>> getPicturesBySource(String source);
 
     Single<ItineraryLike> getRemoteItineraryLike(String itineraryId, Boolean force);
 
@@ -488,9 +472,9 @@ public interface DucatiInterface {
     Single<String> updateItineraryLike(String itineraryId, boolean isLiked);
 
     /**
-     * Same as the two-argument form, plus an explicit updateTime as a long.
+     * Same as the two-argument form, plus an explicit likeCount as a long.
      */
-    Single<String> updateItineraryLike(String itineraryId, boolean isLiked, long updateTime);
+    Single<String> updateItineraryLike(String itineraryId, boolean isLiked, long likeCount);
 
     Observable<ItineraryLike> getItineraryFavorite(String itineraryId);
 
@@ -531,7 +515,7 @@ public interface DucatiInterface {
 
     Single<String> updateProfile(Profile profile);
 
-    Single<List<Profile>> getPeople(String name, String city, String country);
+    Single<List<Profile>> getPeople(String nickname, String firstName, String lastName);
 
     Single<List<Profile>> getFollowers();
 
@@ -553,13 +537,13 @@ public interface DucatiInterface {
 
     Single<Profile> getRemoteUser(String userId);
 
-    Observable<List<DisplayRow>> getSavedLocalItinerary(AddressCategory type);
+    Observable<List<DisplayRow>> getSavedLocalItinerary(AddressCategory category);
 
     Single<String> deleteTBTFavAddress(DisplayRow favAddress);
 
     Single<String> saveTBTFavAddress(DisplayRow favAddress);
 
-    Single<BikeMapLicenseUseResponse> tbtLicenseUse(String itineraryId);
+    Single<BikeMapLicenseUseResponse> tbtLicenseUse(String vin);
 
     /***
      * Used to get bike list from local database.
@@ -575,10 +559,7 @@ public interface DucatiInterface {
 
     Single<List<String>> getRemoteFavoriteItineraryIds();
 
-    /**
-     * Takes a String named itineraryId, although the result is for a bike.
-     */
-    Single<LastUpdate> getBikeLastUpdate(String itineraryId);
+    Single<LastUpdate> getBikeLastUpdate(String bikeId);
 
     Single<String> uploadBike(Bike bike);
 
@@ -593,76 +574,76 @@ public interface DucatiInterface {
     Single<Bike> getBikeByDeviceAddress(String deviceAddress);
 
     /**
-     * Looks up a bike by a String named itineraryId.
+     * Looks up a bike by its ID.
      */
-    Single<Bike> getBikeById(String itineraryId);
+    Single<Bike> getBikeById(String bikeId);
 
     Single<Bike> getRemoteBike(String bikeId);
 
     /**
-     * isDefault is a boxed Boolean and may be null; odometer and mileage are plain ints.
+     * dms is a boxed Boolean and may be null; odometer and fuelLevel are plain ints.
      */
-    Single<String> updateBike(String bikeId, String brand, String family, String model, String year, String vin, String nickname, Boolean isDefault, String deviceAddress, String deviceName, int odometer, int mileage);
+    Single<String> updateBike(String bikeId, String name, String brand, String family, String model, String year, String vin, Boolean dms, String deviceAddress, String deviceName, int odometer, int fuelLevel);
 
     Single<String> updateBike(Bike bike);
 
     Single<String> deleteBike(String bikeId);
 
-    Single<String> updatePeripheralVin(String peripheralId, String vin);
+    Single<String> updatePeripheralVin(String deviceAddress, String vin);
 
-    Single<Boolean> hasDMS(String deviceAddress);
+    Single<Boolean> hasDMS(String bikeId);
 
     Single<Boolean> hasDMS();
 
-    Single<String> updatePeripheralVehicleData(String targetDeviceAddress, int vin, int speed, long rpm, Date mileage);
+    Single<String> updatePeripheralVehicleData(String deviceAddress, int ridingMode, int fuelLevel, long distance, Date acquiredAt);
 
-    Single<String> updatePeripheralDTC(String peripheralId, int dtcCount, int dtcCode, int dtcStatus, int dtcLevel, int dtcIndex, Date lastSync);
+    Single<String> updatePeripheralDTC(String deviceAddress, int year, int month, int day, int oil, int desmo, Date acquiredAt);
 
     /**
-     * Result is one of the BikeDataSource constants below; the no-argument form takes no VIN.
+     * Result is one of the BikeDataSource constants below; the no-argument form takes no itinerary ID.
      */
-    Single<BikeDataSource> getBikeDataSource(@NonNull String vin);
+    Single<BikeDataSource> getBikeDataSource(@NonNull String itineraryId);
 
     Single<BikeDataSource> getBikeDataSource();
 
     Single<List<Event>> getRemoteEventsByUser(String userId);
 
     /**
-     * Takes both the new settings and the last settings, plus the sync time.
+     * Takes both the default settings and the new settings, plus the time they were read.
      */
-    Single<String> updatePeripheralBikeSettings(String peripheralId, List<BikeSetting> settings, List<BikeSetting> lastSettings, Date lastSync);
+    Single<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> defaultSettings, List<BikeSetting> settings, Date acquiredAt);
 
-    Single<ILineDataSet> getDurationDataSetForBike(@NonNull String vehicleData7, int vehicleData6);
+    Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int months);
 
-    Single<ILineDataSet> getDurationDataSet(int vehicleData6);
+    Single<ILineDataSet> getDurationDataSet(int months);
 
-    Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String itineraryId, int laps, double altitude);
+    Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int months, double yAxisRange);
 
-    Single<ILineDataSet> getDistanceDataSet(int laps, double altitude);
+    Single<ILineDataSet> getDistanceDataSet(int months, double yAxisRange);
 
-    Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String itineraryId, int laps, double altitude);
+    Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int months, double yAxisRange);
 
-    Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String itineraryId, double speed);
+    Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String itineraryId, double yAxisRange);
 
-    Single<ILineDataSet> getGpsSpeedDataSet(double speed);
+    Single<ILineDataSet> getGpsSpeedDataSet(double yAxisRange);
 
-    Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String vehicleData8, int vehicleData7);
+    Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int months);
 
-    Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String targetDeviceAddress, int targetDeltaMillis);
+    Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int months);
 
-    Single<ILineDataSet> getItineraryCountDataSet(int targetDeltaMillis);
+    Single<ILineDataSet> getItineraryCountDataSet(int months);
 
-    Single<Peripheral> getPeripheral(String vehicleData8);
+    Single<Peripheral> getPeripheral(String deviceAddress);
 
-    Single<BikeMapLicenseCheckResponse> checkTBTLicense(String vehicleData8);
+    Single<BikeMapLicenseCheckResponse> checkTBTLicense(String vin);
 
-    Single<List<Event>> getAllRemoteEvents(Filter filter, int vehicleData7, int vehicleData6);
+    Single<List<Event>> getAllRemoteEvents(Filter filter, int offset, int limit);
 
-    Single<Event> getRemoteEvent(String vehicleData8);
+    Single<Event> getRemoteEvent(String eventId);
 
-    Single<String> createEvent(String vehicleData8, String srcEventDTO, Date vehicleData6, Date vehicleData5, boolean src, List<EventStop> source, List<String> eventStops, String partecipants);
+    Single<String> createEvent(String name, String description, Date startDate, Date endDate, boolean isShared, List<EventStop> stops, List<String> participantIds, String coverPath);
 
-    Single<String> updateEvent(String vehicleData8, String srcEventDTO, String edResponse, Date vehicleData6, Date vehicleData5, boolean src, List<EventStop> source, List<String> eventIds, String partecipants);
+    Single<String> updateEvent(String eventId, String name, String description, Date startDate, Date endDate, boolean isShared, List<EventStop> stops, List<String> participantIds, String coverPath);
 
     /***
      * Used to get bike brands.
@@ -674,22 +655,22 @@ public interface DucatiInterface {
      * Used to get bike families for a given brand.
      * @return list of BikeInfo.
      */
-    Single<List<BikeInfo>> getBikeFamilies(String brandCode);
+    Single<List<BikeInfo>> getBikeFamilies(String brand);
 
-    Single<List<BikeInfo>> getBikeModels(String vehicleColor, String vehicleType);
+    Single<List<BikeInfo>> getBikeModels(String brand, String family);
 
     /***
      * Used to get bike years.
      * @return list of BikeInfo.
      */
-    Single<List<BikeInfo>> getBikeYears(String brandCode, String familyCode, String modelCode);
+    Single<List<BikeInfo>> getBikeYears(String brand, String family, String model);
 
     /**
      * Returns an open InputStream, which the code consuming it has to close.
      */
-    Single<InputStream> getImageFromAmazon(Uri name);
+    Single<InputStream> getImageFromAmazon(Uri uri);
 
-    Single<String> getBikeImage(String method, String outputPath, boolean size);
+    Single<String> getBikeImage(String brand, String modelYear, boolean thumbnail);
 
     /**
      * Coordinates are boxed Doubles, latitude first, so null can reach the implementation.
@@ -708,16 +689,16 @@ public interface DucatiInterface {
      * @param limit: page limit.
      * @return list of news.
      */
-    Single<List<News>> getNews(String source, String lang, String region, String category, String topic, int page, int limit);
+    Single<List<News>> getNews(String query, String lang, String region, String category, String topic, int page, int limit);
 
     /**
      * Same parameter list and order as getNews and getEditorialContent.
      */
-    Single<List<News>> getLink(String source, String lang, String region, String category, String topic, int page, int limit);
+    Single<List<News>> getLink(String query, String lang, String region, String category, String topic, int page, int limit);
 
     Single<String> getModel(String link);
 
-    Single<List<News>> getEditorialContent(String source, String lang, String region, String category, String topic, int page, int limit);
+    Single<List<News>> getEditorialContent(String query, String lang, String region, String category, String topic, int page, int limit);
 
     Single<String> updateCurrentUser();
 
@@ -725,15 +706,11 @@ public interface DucatiInterface {
 
     Single<AwardsData> getAwardsData();
 
-    /**
-     * The four float arguments are ordered differently from createPicture's, so positional calls
-     * must be checked against each signature.
-     */
-    Single<String> createDefaultPicture(@NonNull String source, String type, InputStream empty, float lang, float region, float category, float topic);
+    Single<String> createDefaultPicture(@NonNull String itineraryId, String source, InputStream stream, float latitude, float longitude, float altitude, float accuracy);
 
     Single<List<Achievement>> getSuggestedAchievements();
 
-    Single<String> createPicture(@NonNull String source, String category, InputStream key, float region, float lang, float expires, float category1);
+    Single<String> createPicture(@NonNull String itineraryId, String source, InputStream stream, float latitude, float longitude, float altitude, float accuracy);
 
     Observable<String> getJoinChanges();
 
@@ -741,7 +718,7 @@ public interface DucatiInterface {
 
     Single<List<Profile>> getOthers();
 
-    Single<List<Profile>> getFollowings(String source);
+    Single<List<Profile>> getFollowings(String userId);
 
     Single<ServiceData> getServiceData();
 
@@ -753,20 +730,17 @@ public interface DucatiInterface {
 
     Single<List<Event>> getPassedEvents();
 
-    /**
-     * The single argument is a Double named id.
-     */
-    Single<String> feedbackVoteVotePut(Double id);
+    Single<String> feedbackVoteVotePut(Double vote);
 
-    Single<String> feedbackCommentPost(String vote, String id);
+    Single<String> feedbackCommentPost(String subject, String text);
 
-    Single<String> joinEvent(String country, boolean eventType);
+    Single<String> joinEvent(String eventId, boolean join);
 
-    Single<String> interestEvent(String country, boolean eventType);
+    Single<String> interestEvent(String eventId, boolean interested);
 
-    Single<String> deleteEvent(String country);
+    Single<String> deleteEvent(String eventId);
 
-    Single<Boolean> localBadgeActivated(String country);
+    Single<Boolean> localBadgeActivated(String badgeId);
 
     /**
      * Each emission carries one String and two Integers.
