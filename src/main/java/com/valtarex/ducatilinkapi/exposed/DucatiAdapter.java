@@ -922,28 +922,28 @@ public class DucatiAdapter implements DucatiInterface {
     // ---- charts and map -----------------------------------------------------------------------
 
     @Override
-    public Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String bikeId, double yAxisRange) {
-        return realmInterface.getAltitudeDataSet(itineraryId, bikeId, yAxisRange);
+    public Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String itineraryIdServer, double factor) {
+        return realmInterface.getAltitudeDataSet(itineraryId, itineraryIdServer, factor);
     }
 
     @Override
-    public Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, double yAxisRange) {
-        return realmInterface.getAltitudeDataSet(itineraryId, yAxisRange);
+    public Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, double factor) {
+        return realmInterface.getAltitudeDataSet(itineraryId, factor);
     }
 
     @Override
-    public Single<ILineDataSet> getAltitudeDataSet(double yAxisRange) {
-        return realmInterface.getAltitudeDataSet(yAxisRange);
+    public Single<ILineDataSet> getAltitudeDataSet(double factor) {
+        return realmInterface.getAltitudeDataSet(factor);
     }
 
     @Override
-    public Single<ILineDataSet> getSpeedDataSet(@NonNull String itineraryId, double yAxisRange) {
-        return realmInterface.getSpeedDataSet(itineraryId, yAxisRange);
+    public Single<ILineDataSet> getSpeedDataSet(@NonNull String itineraryId, double factor) {
+        return realmInterface.getSpeedDataSet(itineraryId, factor);
     }
 
     @Override
-    public Single<ILineDataSet> getSpeedDataSet(double yAxisRange) {
-        return realmInterface.getSpeedDataSet(yAxisRange);
+    public Single<ILineDataSet> getSpeedDataSet(double factor) {
+        return realmInterface.getSpeedDataSet(factor);
     }
 
     @Override
@@ -1017,53 +1017,53 @@ public class DucatiAdapter implements DucatiInterface {
     }
 
     @Override
-    public Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int months) {
-        return realmInterface.getDurationDataSetForBike(bikeId, months);
+    public Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int monthOffset) {
+        return realmInterface.getDurationDataSetForBike(bikeId, monthOffset);
     }
 
     @Override
-    public Single<ILineDataSet> getDurationDataSet(int months) {
-        return realmInterface.getDurationDataSet(months);
+    public Single<ILineDataSet> getDurationDataSet(int monthOffset) {
+        return realmInterface.getDurationDataSet(monthOffset);
     }
 
     @Override
-    public Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int months, double yAxisRange) {
-        return realmInterface.getDistanceDataSetForBike(bikeId, months, yAxisRange);
+    public Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int monthOffset, double factor) {
+        return realmInterface.getDistanceDataSetForBike(bikeId, monthOffset, factor);
     }
 
     @Override
-    public Single<ILineDataSet> getDistanceDataSet(int months, double yAxisRange) {
-        return realmInterface.getDistanceDataSet(months, yAxisRange);
+    public Single<ILineDataSet> getDistanceDataSet(int monthOffset, double factor) {
+        return realmInterface.getDistanceDataSet(monthOffset, factor);
     }
 
     @Override
-    public Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int months, double yAxisRange) {
-        return realmInterface.getGpsDistanceDataSetForBike(bikeId, months, yAxisRange);
+    public Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int monthOffset, double factor) {
+        return realmInterface.getGpsDistanceDataSetForBike(bikeId, monthOffset, factor);
     }
 
     @Override
-    public Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String itineraryId, double yAxisRange) {
-        return realmInterface.getGpsSpeedDataSet(itineraryId, yAxisRange);
+    public Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String itineraryId, double factor) {
+        return realmInterface.getGpsSpeedDataSet(itineraryId, factor);
     }
 
     @Override
-    public Single<ILineDataSet> getGpsSpeedDataSet(double yAxisRange) {
-        return realmInterface.getGpsSpeedDataSet(yAxisRange);
+    public Single<ILineDataSet> getGpsSpeedDataSet(double factor) {
+        return realmInterface.getGpsSpeedDataSet(factor);
     }
 
     @Override
-    public Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int months) {
-        return realmInterface.getRidingModeDataSetForBike(bikeId, months);
+    public Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int ridingModesNumber) {
+        return realmInterface.getRidingModeDataSetForBike(bikeId, ridingModesNumber);
     }
 
     @Override
-    public Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int months) {
-        return realmInterface.getItineraryCountDataSetForBike(bikeId, months);
+    public Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int monthOffset) {
+        return realmInterface.getItineraryCountDataSetForBike(bikeId, monthOffset);
     }
 
     @Override
-    public Single<ILineDataSet> getItineraryCountDataSet(int months) {
-        return realmInterface.getItineraryCountDataSet(months);
+    public Single<ILineDataSet> getItineraryCountDataSet(int monthOffset) {
+        return realmInterface.getItineraryCountDataSet(monthOffset);
     }
 
     // ---- notes ---------------------------------------------------------------------------------

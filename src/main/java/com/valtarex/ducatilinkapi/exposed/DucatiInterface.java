@@ -306,15 +306,15 @@ public interface DucatiInterface {
      */
     Single<String> deleteItinerarySteps(String itineraryId);
 
-    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String bikeId, double yAxisRange);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String itineraryIdServer, double factor);
 
-    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, double yAxisRange);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, double factor);
 
-    Single<ILineDataSet> getAltitudeDataSet(double yAxisRange);
+    Single<ILineDataSet> getAltitudeDataSet(double factor);
 
-    Single<ILineDataSet> getSpeedDataSet(@NonNull String itineraryId, double yAxisRange);
+    Single<ILineDataSet> getSpeedDataSet(@NonNull String itineraryId, double factor);
 
-    Single<ILineDataSet> getSpeedDataSet(double yAxisRange);
+    Single<ILineDataSet> getSpeedDataSet(double factor);
 
     Single<ILineDataSet> getApsDataSet(@NonNull String itineraryId);
 
@@ -613,25 +613,25 @@ public interface DucatiInterface {
      */
     Single<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> defaultSettings, List<BikeSetting> settings, Date acquiredAt);
 
-    Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int months);
+    Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int monthOffset);
 
-    Single<ILineDataSet> getDurationDataSet(int months);
+    Single<ILineDataSet> getDurationDataSet(int monthOffset);
 
-    Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int months, double yAxisRange);
+    Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int monthOffset, double factor);
 
-    Single<ILineDataSet> getDistanceDataSet(int months, double yAxisRange);
+    Single<ILineDataSet> getDistanceDataSet(int monthOffset, double factor);
 
-    Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int months, double yAxisRange);
+    Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int monthOffset, double factor);
 
-    Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String itineraryId, double yAxisRange);
+    Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String itineraryId, double factor);
 
-    Single<ILineDataSet> getGpsSpeedDataSet(double yAxisRange);
+    Single<ILineDataSet> getGpsSpeedDataSet(double factor);
 
-    Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int months);
+    Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int ridingModesNumber);
 
-    Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int months);
+    Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int monthOffset);
 
-    Single<ILineDataSet> getItineraryCountDataSet(int months);
+    Single<ILineDataSet> getItineraryCountDataSet(int monthOffset);
 
     Single<Peripheral> getPeripheral(String deviceAddress);
 

@@ -458,14 +458,14 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeBarDataSet(int rideDayCount) {
-        return getRidingModeDataSetInner(null, rideDayCount);
+    public Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeBarDataSet(int ridingModesNumber) {
+        return getRidingModeDataSetInner(null, ridingModesNumber);
     }
 
     @Override
-    public Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeBarDataSet(@NonNull String itineraryId, int rideDayCount) {
+    public Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeBarDataSet(@NonNull String itineraryId, int ridingModesNumber) {
         Objects.requireNonNull(itineraryId);
-        return getRidingModeDataSetInner(itineraryId, rideDayCount);
+        return getRidingModeDataSetInner(itineraryId, ridingModesNumber);
     }
 
     private void restoreItinerariesInner(List<Itinerary> itineraries, io.reactivex.subjects.ReplaySubject<Pair<Integer, Integer>> subj, Realm containerRealm, String userId, SimpleDateFormat format, Realm targetRealm) {
@@ -968,9 +968,9 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int rideDayCount) {
+    public Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int ridingModesNumber) {
         Objects.requireNonNull(bikeId);
-        return getRidingModeDataSetForBikeInner(bikeId, rideDayCount);
+        return getRidingModeDataSetForBikeInner(bikeId, ridingModesNumber);
     }
 
     @Override
@@ -1275,44 +1275,44 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int rideDayCount) {
+    public Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int monthOffset) {
         Objects.requireNonNull(bikeId);
         // Months count only itineraries of this bike through sizeForBike, whereas
         // itineraryCountDataSet counts every itinerary of the profile.
-        return getSomethingDataSetForBike(false, bikeId, rideDayCount, items -> (long) items.sizeForBike(bikeId), 1.0);
+        return getSomethingDataSetForBike(false, bikeId, monthOffset, items -> (long) items.sizeForBike(bikeId), 1.0);
     }
 
     @Override
-    public Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int rideDayCount) {
+    public Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int monthOffset) {
         Objects.requireNonNull(bikeId);
-        return getSomethingDataSetForBike(false, bikeId, rideDayCount, list -> list.durationForBike(bikeId), 1.0);
+        return getSomethingDataSetForBike(false, bikeId, monthOffset, list -> list.durationForBike(bikeId), 1.0);
     }
 
     @Override
-    public Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int rideDayCount, double factor) {
+    public Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int monthOffset, double factor) {
         Objects.requireNonNull(bikeId);
-        return getSomethingDataSetForBike(false, bikeId, rideDayCount, list -> list.distanceForBike(bikeId), factor);
+        return getSomethingDataSetForBike(false, bikeId, monthOffset, list -> list.distanceForBike(bikeId), factor);
     }
 
     @Override
-    public Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int rideDayCount, double factor) {
+    public Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int monthOffset, double factor) {
         Objects.requireNonNull(bikeId);
-        return getSomethingDataSetForBike(false, bikeId, rideDayCount, list -> list.gpsDistanceForBike(bikeId), factor);
+        return getSomethingDataSetForBike(false, bikeId, monthOffset, list -> list.gpsDistanceForBike(bikeId), factor);
     }
 
     @Override
-    public Single<ILineDataSet> getDistanceDataSet(int rideDayCount, double factor) {
-        return user.id().firstOrError().flatMap(userId -> distanceDataSetForUser(rideDayCount, factor, userId));
+    public Single<ILineDataSet> getDistanceDataSet(int monthOffset, double factor) {
+        return user.id().firstOrError().flatMap(userId -> distanceDataSetForUser(monthOffset, factor, userId));
     }
 
     @Override
-    public Single<ILineDataSet> getItineraryCountDataSet(int rideDayCount) {
-        return user.id().firstOrError().flatMap(userId -> itineraryCountDataSet(rideDayCount, userId));
+    public Single<ILineDataSet> getItineraryCountDataSet(int monthOffset) {
+        return user.id().firstOrError().flatMap(userId -> itineraryCountDataSet(monthOffset, userId));
     }
 
     @Override
-    public Single<ILineDataSet> getDurationDataSet(int rideDayCount) {
-        return user.id().firstOrError().flatMap(userId -> durationDataSetForUser(rideDayCount, userId));
+    public Single<ILineDataSet> getDurationDataSet(int monthOffset) {
+        return user.id().firstOrError().flatMap(userId -> durationDataSetForUser(monthOffset, userId));
     }
 
     @Override
@@ -2254,20 +2254,20 @@ public class RealmAdapter implements RealmInterface {
         );
     }
 
-    private SingleSource<ILineDataSet> distanceDataSetForUser(int rideDayCount, double factor, String userId) throws Exception {
-        return getSomethingDataSetForBike(true, userId, rideDayCount,
+    private SingleSource<ILineDataSet> distanceDataSetForUser(int monthOffset, double factor, String userId) throws Exception {
+        return getSomethingDataSetForBike(true, userId, monthOffset,
                 list -> list.distance(), factor
         );
     }
 
-    private SingleSource<ILineDataSet> itineraryCountDataSet(int rideDayCount, String userId) throws Exception {
-        return getSomethingDataSetForBike(true, userId, rideDayCount,
+    private SingleSource<ILineDataSet> itineraryCountDataSet(int monthOffset, String userId) throws Exception {
+        return getSomethingDataSetForBike(true, userId, monthOffset,
                 list -> (long) list.size(), 1
         );
     }
 
-    private SingleSource<ILineDataSet> durationDataSetForUser(int rideDayCount, String userId) throws Exception {
-        return getSomethingDataSetForBike(true, userId, rideDayCount, list -> list.duration(), 1);
+    private SingleSource<ILineDataSet> durationDataSetForUser(int monthOffset, String userId) throws Exception {
+        return getSomethingDataSetForBike(true, userId, monthOffset, list -> list.duration(), 1);
     }
 
     private Observable<List<ItineraryNote>> getNotesInner(@NonNull String itineraryId) {
@@ -2475,27 +2475,26 @@ public class RealmAdapter implements RealmInterface {
         }
     }
 
-    private Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeDataSetForBikeInner(String bikeId, int rideDayCount) {
+    private Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeDataSetForBikeInner(String bikeId, int ridingModesNumber) {
         return Single.just(true)
                 .subscribeOn(realmLowPriorityScheduler)
                 .map(it -> findItinerariesByBike(bikeId, it))
                 .map(new ListMapper<>(new ItineraryRealmMapper()))
                 .unsubscribeOn(realmLowPriorityScheduler)
-                .map(new ItineraryListToBarChartDataSetMapper(bikeId, rideDayCount));
+                .map(new ItineraryListToBarChartDataSetMapper(bikeId, ridingModesNumber));
     }
 
-    private Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeDataSetInner(String bikeId, int rideDayCount) {
-        // The value named bikeId is passed to itineraryForId and matched there as an itinerary id,
-        // with null selecting the current itinerary. The chart is built from that one itinerary
-        // and uses its own bikeId.
+    private Single<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> getRidingModeDataSetInner(String itineraryId, int ridingModesNumber) {
+        // null selects the current itinerary. The chart is built from that one itinerary and uses
+        // its own bikeId.
         return Single.just(true)
-                .flatMap(it -> itineraryForId(bikeId, it))
+                .flatMap(it -> itineraryForId(itineraryId, it))
                 .map(i -> {
                     List<Itinerary> itineraries = new ArrayList<>();
                     itineraries.add(i);
                     return itineraries;
                 })
-                .map(list -> new ItineraryListToBarChartDataSetMapper(list.get(0).bikeId(), rideDayCount).apply(list));
+                .map(list -> new ItineraryListToBarChartDataSetMapper(list.get(0).bikeId(), ridingModesNumber).apply(list));
     }
 
     private Observable<ILineDataSet> getLineDataSetInner(String dataSetField,
@@ -2557,11 +2556,11 @@ public class RealmAdapter implements RealmInterface {
                 }).map(new LineDataSetBeautifier(LineDataSet.Mode.LINEAR)));
     }
 
-    private Single<ILineDataSet> getSomethingDataSetForBike(boolean byProfile, String id, int rideDayCount,
+    private Single<ILineDataSet> getSomethingDataSetForBike(boolean byProfile, String id, int monthOffset,
                                               Function<ItineraryList, Long> function, double factor) {
         return Single.just(true)
                 .subscribeOn(realmLowPriorityScheduler)
-                .map(it -> queryMonthlyValues(byProfile, id, rideDayCount, function, factor, it))
+                .map(it -> queryMonthlyValues(byProfile, id, monthOffset, function, factor, it))
                 .map(values -> {
                     // entries are laid out from the oldest month to the newest
                     List<com.github.mikephil.charting.data.Entry> entries = new ArrayList<>();
@@ -2577,13 +2576,13 @@ public class RealmAdapter implements RealmInterface {
                 .unsubscribeOn(realmLowPriorityScheduler);
     }
 
-    private List<Long> queryMonthlyValues(boolean byProfile, String id, int rideDayCount,
+    private List<Long> queryMonthlyValues(boolean byProfile, String id, int monthOffset,
                                           Function<ItineraryList, Long> function, double factor, Boolean dmm) throws Exception {
         Realm realm = getARealm();
         List<Long> values = new ArrayList<>();
         // One query runs per month for CHART_DATASET_MONTH_COUNT months. Month n takes non-deleted
-        // itineraries with startDate at or after DateUtils.monthBoundary(n - rideDayCount) and before
-        // DateUtils.monthBoundary(n - 1 - rideDayCount).
+        // itineraries with startDate at or after DateUtils.monthBoundary(n - monthOffset) and before
+        // DateUtils.monthBoundary(n - 1 - monthOffset).
         for (int n = 0; n < CHART_DATASET_MONTH_COUNT; n++) {
             RealmQuery<RealmItinerary> rQuery = realm.where(RealmItinerary.class);
             // With byProfile, id is a profile id matched against bike.profile.id or userId.
@@ -2595,13 +2594,13 @@ public class RealmAdapter implements RealmInterface {
             }
             RealmResults<RealmItinerary> results = rQuery
                     .notEqualTo("status", "deleted")
-                    .lessThan("startDate", DateUtils.monthBoundary(n - 1 - rideDayCount))
-                    .greaterThanOrEqualTo("startDate", DateUtils.monthBoundary(n - rideDayCount))
+                    .lessThan("startDate", DateUtils.monthBoundary(n - 1 - monthOffset))
+                    .greaterThanOrEqualTo("startDate", DateUtils.monthBoundary(n - monthOffset))
                     .findAll();
             List<Itinerary> rawItineraries = new ListMapper<>(new ItineraryRealmMapper()).apply(results);
             ItineraryList itineraryList = new ItineraryList();
             itineraryList.addAll(rawItineraries);
-            Long mappingResult = function.apply(itineraryList.filterByMonth(n, rideDayCount));
+            Long mappingResult = function.apply(itineraryList.filterByMonth(n, monthOffset));
             // The value is scaled and then truncated to a whole number, so 1234 with factor 0.621
             // gives 766.314, stored as 766.
             values.add((long) (mappingResult * factor));
