@@ -505,8 +505,8 @@ public class DucatiAdapter implements DucatiInterface {
 
     /** Delivered off the Realm thread, on getBikeById's thread and in order with it. */
     @Override
-    public Single<String> updateBike(String bikeId, String name, String brand, String family, String model, String year, String vin, Boolean dms, String deviceAddress, String deviceName, int odometer, int fuelLevel) {
-        return realmInterface.updateBike(bikeId, name, brand, family, model, year, vin, dms, deviceAddress, deviceName, odometer, fuelLevel)
+    public Single<String> updateBike(String bikeId, String name, String brand, String family, String model, String year, String deviceAddress, Boolean dms, String vin, String imageUrl, int fuelLevel, int odometer) {
+        return realmInterface.updateBike(bikeId, name, brand, family, model, year, deviceAddress, dms, vin, imageUrl, fuelLevel, odometer)
                 .observeOn(Schedulers.single());
     }
 
@@ -769,8 +769,8 @@ public class DucatiAdapter implements DucatiInterface {
     }
 
     @Override
-    public Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean includeDeleted, Date modifiedAfter) {
-        return realmInterface.getItinerariesByBikeFrom(bikeId, includeDeleted, modifiedAfter);
+    public Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean dms, Date startDate) {
+        return realmInterface.getItinerariesByBikeFrom(bikeId, dms, startDate);
     }
 
     /**
@@ -900,8 +900,8 @@ public class DucatiAdapter implements DucatiInterface {
     }
 
     @Override
-    public Single<ItineraryStep> getItineraryStep(@NonNull String itineraryId, float distance) {
-        return realmInterface.getItineraryStep(itineraryId, distance);
+    public Single<ItineraryStep> getItineraryStep(@NonNull String itineraryId, float elapsedTime) {
+        return realmInterface.getItineraryStep(itineraryId, elapsedTime);
     }
 
     /**

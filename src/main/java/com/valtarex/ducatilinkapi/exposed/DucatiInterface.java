@@ -225,9 +225,9 @@ public interface DucatiInterface {
     Single<Integer> getDatasetMonthOffset(boolean byUser, String id);
 
     /**
-     * Combines a bike ID, an includeDeleted flag and a modifiedAfter Date in one query.
+     * Combines a bike ID, a dms flag and a startDate Date in one query.
      */
-    Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean includeDeleted, Date modifiedAfter);
+    Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean dms, Date startDate);
 
     Single<String> downloadSteps(Itinerary itinerary);
 
@@ -355,10 +355,10 @@ public interface DucatiInterface {
     /***
      * Used to get itinerary step.
      * @param itineraryId: the target itinerary.
-     * @param distance: interested distance.
+     * @param elapsedTime: the step's elapsed time.
      * @return itinerary step.
      */
-    Single<ItineraryStep> getItineraryStep(@NonNull String itineraryId, float distance);
+    Single<ItineraryStep> getItineraryStep(@NonNull String itineraryId, float elapsedTime);
 
     /***
      * Used to get list of local notes for a given itinerary.
@@ -583,7 +583,7 @@ public interface DucatiInterface {
     /**
      * dms is a boxed Boolean and may be null; odometer and fuelLevel are plain ints.
      */
-    Single<String> updateBike(String bikeId, String name, String brand, String family, String model, String year, String vin, Boolean dms, String deviceAddress, String deviceName, int odometer, int fuelLevel);
+    Single<String> updateBike(String bikeId, String name, String brand, String family, String model, String year, String deviceAddress, Boolean dms, String vin, String imageUrl, int fuelLevel, int odometer);
 
     Single<String> updateBike(Bike bike);
 
