@@ -763,13 +763,13 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public Observable<List<ItineraryPicture>> getPictures(String status) {
-        return getItineraryId().flatMap(maybeId -> picturesOrEmpty(status, maybeId));
+    public Observable<List<ItineraryPicture>> getPictures(String source) {
+        return getItineraryId().flatMap(maybeId -> picturesOrEmpty(source, maybeId));
     }
 
     @Override
-    public Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String status) {
-        return getPicturesInner(itineraryId, status);
+    public Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String source) {
+        return getPicturesInner(itineraryId, source);
     }
 
     @Override
@@ -1532,19 +1532,19 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public Single<String> createNote(@NonNull String itineraryId, String picturePath, float latitude, float longitude, float altitude, float accuracy, boolean logicalDelete) {
+    public Single<String> createNote(@NonNull String itineraryId, String content, float latitude, float longitude, float altitude, float accuracy, boolean synchronize) {
         Objects.requireNonNull(itineraryId);
         return user
                 .id()
                 .firstOrError()
-                .flatMap(id -> createNoteInner(itineraryId, picturePath, latitude, longitude, altitude, accuracy, logicalDelete, id));
+                .flatMap(id -> createNoteInner(itineraryId, content, latitude, longitude, altitude, accuracy, synchronize, id));
     }
 
     @Override
-    public Single<String> createPicture(@NonNull String itineraryId, String source, InputStream pictureStream, float latitude, float longitude, float altitude, float accuracy, boolean logicalDelete) {
+    public Single<String> createPicture(@NonNull String itineraryId, String source, InputStream pictureStream, float latitude, float longitude, float altitude, float accuracy, boolean synchronize) {
         Objects.requireNonNull(itineraryId);
         return toRealmTransactionSingle(containerRealm -> {
-            return savePicture(itineraryId, pictureStream, source, latitude, longitude, altitude, accuracy, logicalDelete, containerRealm);
+            return savePicture(itineraryId, pictureStream, source, latitude, longitude, altitude, accuracy, synchronize, containerRealm);
         });
     }
 
@@ -1934,7 +1934,7 @@ public class RealmAdapter implements RealmInterface {
                                 @Nullable String deviceAddress,
                                 @Nullable Boolean dms,
                                 @Nullable String vin,
-                                @Nullable String bikeImageId,
+                                @Nullable String imageUrl,
                                 @Nullable int lastFuelLevel,
                                 @Nullable int lastOdo) {
         return toRealmTransactionSingle(
@@ -1949,7 +1949,7 @@ public class RealmAdapter implements RealmInterface {
                         if (deviceAddress != null) bike.setDeviceAddress(deviceAddress);
                         if (dms != null) bike.setDms(dms);
                         if (vin != null) bike.setVin(vin);
-                        if (bikeImageId != null) bike.setImageUrl(bikeImageId);
+                        if (imageUrl != null) bike.setImageUrl(imageUrl);
                         // Zero means no value here: a zero fuel level or odometer reading leaves
                         // the stored one unchanged.
                         if (lastFuelLevel != 0) bike.setLastFuelLev(lastFuelLevel);
@@ -2608,9 +2608,9 @@ public class RealmAdapter implements RealmInterface {
         return values;
     }
 
-    private Observable<List<ItineraryPicture>> getPicturesInner(@NonNull String itineraryId, @Nullable String status) {
+    private Observable<List<ItineraryPicture>> getPicturesInner(@NonNull String itineraryId, @Nullable String source) {
         return Single.just(itineraryId)
-                .flatMapObservable(i -> picturesForItinerary(status, i));
+                .flatMapObservable(i -> picturesForItinerary(source, i));
     }
 
     private ObservableSource<ILineDataSet> rpmOrEmpty(Maybe<String> itineraryId) throws Exception {
@@ -2626,10 +2626,10 @@ public class RealmAdapter implements RealmInterface {
     }
 
     private ObservableSource<List<ItineraryPicture>> picturesOrEmpty(
-            String status,
+            String source,
             Maybe<String> itineraryId) throws Exception {
         return itineraryId.mapOrElse(id -> {
-            return getPicturesInner(id, status);
+            return getPicturesInner(id, source);
         }, Observable::empty);
     }
 
