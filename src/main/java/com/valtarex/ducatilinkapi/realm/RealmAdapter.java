@@ -1850,13 +1850,13 @@ public class RealmAdapter implements RealmInterface {
     }
 
     @Override
-    public Single<String> updateBikeStatus(String bikeId, String status, String imageName) {
+    public Single<String> updateBikeStatus(String bikeId, String status, String imageUrl) {
         return toRealmTransactionSingle(
                 r -> {
                     RealmBike realmBike = r.where(RealmBike.class).equalTo("id", bikeId).findFirst();
                     if (realmBike != null) {
                         realmBike.setStatus(status);
-                        if (imageName != null) realmBike.setImageUrl(imageName);
+                        if (imageUrl != null) realmBike.setImageUrl(imageUrl);
                     }
                 }
         );

@@ -18,18 +18,18 @@ interface RealmBikeInterface {
 
     Single<String> createBike(String bikeId);
     Single<String> deleteBike(String bikeId);
-    Single<String> setCurrentBike(String deviceAddress);
+    Single<String> setCurrentBike(String bikeId);
     /**
-     * year and engineSize are primitives, so unlike the String and Boolean fields they cannot be
+     * lastFuelLevel and lastOdo are primitives, so unlike the String and Boolean fields they cannot be
      * passed as null.
      */
-    Single<String> updateBike(String bikeId, String name, String model, String color,
-                         String plate, String vin, String pic, Boolean active,
-                         String notes, String deviceAddress,
-                         int year, int engineSize);
+    Single<String> updateBike(String bikeId, String label, String brand, String family,
+                         String model, String year, String deviceAddress, Boolean dms,
+                         String vin, String imageUrl,
+                         int lastFuelLevel, int lastOdo);
 
     Single<String> updateBike(Bike bike);
-    Single<String> updateBikeStatus(String deviceAddress, String realmPreviousDeviceAddress, String newStatus);
+    Single<String> updateBikeStatus(String bikeId, String status, String imageUrl);
 
     Observable<List<Bike>> getBikes();
     Observable<List<Bike>> getCreatedBikes();

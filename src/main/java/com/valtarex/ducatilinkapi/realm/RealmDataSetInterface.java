@@ -11,48 +11,48 @@ import io.reactivex.Single;
 
 interface RealmDataSetInterface {
 
-    Single<ILineDataSet> getSpeedDataSet(@NonNull String bikeId, double yAxisRange);
-    Single<ILineDataSet> getSpeedDataSet(double yAxisRange);
+    Single<ILineDataSet> getSpeedDataSet(@NonNull String itineraryId, double unitFactor);
+    Single<ILineDataSet> getSpeedDataSet(double unitFactor);
 
-    Single<ILineDataSet> getRpmDataSet(@NonNull String bikeId);
+    Single<ILineDataSet> getRpmDataSet(@NonNull String itineraryId);
     Single<ILineDataSet> getRpmDataSet();
 
-    Single<ILineDataSet> getLeanDataSet(@NonNull String bikeId);
+    Single<ILineDataSet> getLeanDataSet(@NonNull String itineraryId);
     Single<ILineDataSet> getLeanDataSet();
 
-    Single<ILineDataSet> getHpDataSet(@NonNull String bikeId);
+    Single<ILineDataSet> getHpDataSet(@NonNull String itineraryId);
     Single<ILineDataSet> getHpDataSet();
 
-    Single<ILineDataSet> getRidingModeDataSet(@NonNull String bikeId);
+    Single<ILineDataSet> getRidingModeDataSet(@NonNull String itineraryId);
     Single<ILineDataSet> getRidingModeDataSet();
 
-    Single<ILineDataSet> getApsDataSet(@NonNull String bikeId);
+    Single<ILineDataSet> getApsDataSet(@NonNull String itineraryId);
     Single<ILineDataSet> getApsDataSet();
 
-    Single<MapDataSet> getMapDataSet(@NonNull String bikeId);
+    Single<MapDataSet> getMapDataSet(@NonNull String itineraryId);
     Single<MapDataSet> getMapDataSet();
 
-    Single<ILineDataSet> getAltitudeDataSet(@NonNull String bikeId, double yAxisRange);
-    Single<ILineDataSet> getAltitudeDataSet(double yAxisRange);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, double unitFactor);
+    Single<ILineDataSet> getAltitudeDataSet(double unitFactor);
 
-    Single<IBarDataSet> getRidingModeBarDataSet(@NonNull String bikeId, int nEvents);
-    Single<IBarDataSet> getRidingModeBarDataSet(int nEvents);
+    Single<IBarDataSet> getRidingModeBarDataSet(@NonNull String itineraryId, int ridingModesNumber);
+    Single<IBarDataSet> getRidingModeBarDataSet(int ridingModesNumber);
 
-    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String bikeId, double yAxisRange);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String itineraryIdServer, double unitFactor);
 
-    Single<ILineDataSet> getDistanceDataSet(int nEvents, double yAxisRange);
-    Single<ILineDataSet> getDurationDataSet(int nEvents);
-    Single<ILineDataSet> getItineraryCountDataSet(int nEvents);
+    Single<ILineDataSet> getDistanceDataSet(int monthOffset, double unitFactor);
+    Single<ILineDataSet> getDurationDataSet(int monthOffset);
+    Single<ILineDataSet> getItineraryCountDataSet(int monthOffset);
 
     /**
      * Returns y<a> like the RidingModeBar methods, not y<e_2> like the other ForBike methods.
      */
-    Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int nEvents);
+    Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int ridingModesNumber);
 
-    Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int nEvents, double yAxisRange);
-    Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int nEvents, double yAxisRange);
-    Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int nEvents);
-    Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int nEvents);
-    Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String bikeId, double yAxisRange);
-    Single<ILineDataSet> getGpsSpeedDataSet(double yAxisRange);
+    Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int monthOffset, double unitFactor);
+    Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int monthOffset, double unitFactor);
+    Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int monthOffset);
+    Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int monthOffset);
+    Single<ILineDataSet> getGpsSpeedDataSet(@NonNull String itineraryId, double unitFactor);
+    Single<ILineDataSet> getGpsSpeedDataSet(double unitFactor);
 }

@@ -7,5 +7,5 @@ import io.reactivex.Single;
  */
 interface RealmDlitInterface {
 
-    Single<String> generateItineraryDlit(String deviceAddress);
+    Single<String> generateItineraryDlit(String itineraryId);
 }

@@ -51,7 +51,7 @@ public interface RealmInterface
         RealmTBTInterface {
 
     @Override
-    Single<String> createBike(String deviceAddress);
+    Single<String> createBike(String bikeId);
 
     @Override
     Single<String> createItinerary(String bikeId);
@@ -60,37 +60,37 @@ public interface RealmInterface
     Single<String> createItineraryStep(ItineraryStep step);
 
     @Override
-    Single<String> createItineraryStub(Itinerary item);
+    Single<String> createItineraryStub(Itinerary itinerary);
 
     @Override
-    Single<String> createLogbookStub(List<ItineraryPicture> attachments, List<ItineraryNote> notes);
+    Single<String> createLogbookStub(List<ItineraryPicture> pictures, List<ItineraryNote> notes);
 
     /**
-     * Angle, latitude, longitude and altitude are four adjacent floats, so swapping two still
+     * Latitude, longitude, altitude and accuracy are four adjacent floats, so swapping two still
      * compiles. A float keeps 24 significant bits: near 45 degrees latitude one step is 2^-18
      * degrees, about 0.4 m, and near 150 degrees longitude it is 2^-16 degrees, about 1.7 m at the
      * equator.
      */
     @Override
-    Single<String> createNote(@NonNull String itineraryId, String content, float angle, float latitude, float longitude,
-            float altitude, boolean overwritable);
+    Single<String> createNote(@NonNull String itineraryId, String content, float latitude, float longitude, float altitude,
+            float accuracy, boolean synchronize);
 
     @Override
-    Single<String> createOrUpdateItineraryPicture(ItineraryPicture item);
+    Single<String> createOrUpdateItineraryPicture(ItineraryPicture itineraryPicture);
 
     /**
      * The coordinate floats follow the stream in the same order and with the same precision as in
      * createNote.
      */
     @Override
-    Single<String> createPicture(@NonNull String itineraryId, String name, InputStream stream, float angle, float latitude,
-            float longitude, float altitude, boolean userGenerated);
+    Single<String> createPicture(@NonNull String itineraryId, String source, InputStream pictureStream, float latitude, float longitude,
+            float altitude, float accuracy, boolean synchronize);
 
     /**
-     * facebookId may be null, unlike deleteUser, which requires a non-null userId.
+     * userId may be null, unlike deleteUser, which requires a non-null userId.
      */
     @Override
-    Single<String> createUser(@Nullable String facebookId);
+    Single<String> createUser(@Nullable String userId);
 
     @Override
     Single<String> deleteAll();
@@ -102,19 +102,19 @@ public interface RealmInterface
     Single<String> deleteBike(String bikeId);
 
     @Override
-    Single<String> deleteItinerary(String itineraryId, boolean hard);
+    Single<String> deleteItinerary(String itineraryId, boolean logically);
 
     @Override
     Single<String> deleteItinerarySteps(String itineraryId);
 
     @Override
-    Single<String> deleteNote(String id, boolean manual);
+    Single<String> deleteNote(String id, boolean logically);
 
     @Override
-    Single<String> deletePicture(String id, boolean manual);
+    Single<String> deletePicture(String id, boolean logically);
 
     @Override
-    Single<String> deleteTBTFavAddress(DisplayRow item);
+    Single<String> deleteTBTFavAddress(DisplayRow address);
 
     @Override
     Single<String> deleteUser(@NonNull String userId);
@@ -135,7 +135,7 @@ public interface RealmInterface
     Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, double unitFactor);
 
     @Override
-    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String source, double unitFactor);
+    Single<ILineDataSet> getAltitudeDataSet(@NonNull String itineraryId, String itineraryIdServer, double unitFactor);
 
     @Override
     Single<ILineDataSet> getApsDataSet();
@@ -193,22 +193,22 @@ public interface RealmInterface
 
     /**
      * Distance takes a unit factor and the duration methods do not, though all of them take the
-     * same int range.
+     * same int monthOffset.
      */
     @Override
-    Single<ILineDataSet> getDistanceDataSet(int range, double unitFactor);
+    Single<ILineDataSet> getDistanceDataSet(int monthOffset, double unitFactor);
 
     @Override
-    Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int range, double unitFactor);
+    Single<ILineDataSet> getDistanceDataSetForBike(@NonNull String bikeId, int monthOffset, double unitFactor);
 
     @Override
-    Single<ILineDataSet> getDurationDataSet(int range);
+    Single<ILineDataSet> getDurationDataSet(int monthOffset);
 
     @Override
-    Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int range);
+    Single<ILineDataSet> getDurationDataSetForBike(@NonNull String bikeId, int monthOffset);
 
     @Override
-    Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int range, double unitFactor);
+    Single<ILineDataSet> getGpsDistanceDataSetForBike(@NonNull String bikeId, int monthOffset, double unitFactor);
 
     @Override
     Single<ILineDataSet> getGpsSpeedDataSet(double unitFactor);
@@ -226,7 +226,7 @@ public interface RealmInterface
     Observable<List<Itinerary>> getItineraries();
 
     @Override
-    Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean compatibility, Date startDate);
+    Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean dms, Date startDate);
 
     @Override
     Observable<Maybe<Itinerary>> getItinerary();
@@ -235,16 +235,16 @@ public interface RealmInterface
     Observable<Itinerary> getItinerary(@NonNull String id);
 
     @Override
-    Single<ILineDataSet> getItineraryCountDataSet(int range);
+    Single<ILineDataSet> getItineraryCountDataSet(int monthOffset);
 
     @Override
-    Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int range);
+    Single<ILineDataSet> getItineraryCountDataSetForBike(@NonNull String bikeId, int monthOffset);
 
     @Override
     Single<String> getItineraryIdByBikeId(String bikeId);
 
     @Override
-    Observable<ItineraryLike> getItineraryLike(String itineraryId, String userId);
+    Observable<ItineraryLike> getItineraryLike(String itineraryId, String type);
 
     @Override
     Observable<ItineraryNote> getItineraryNote(String id);
@@ -253,10 +253,10 @@ public interface RealmInterface
     Observable<ItineraryPicture> getItineraryPicture(String id);
 
     /**
-     * A float position holds whole numbers exactly only up to 2^24 (16,777,216).
+     * A float elapsedTime holds whole numbers exactly only up to 2^24 (16,777,216).
      */
     @Override
-    Single<ItineraryStep> getItineraryStep(String itineraryId, float position);
+    Single<ItineraryStep> getItineraryStep(String itineraryId, float elapsedTime);
 
     /**
      * The count comes back as a boxed Long.
@@ -265,7 +265,7 @@ public interface RealmInterface
     Single<Long> getItineraryStepCount(String itineraryId);
 
     @Override
-    Single<List<ItineraryStep>> getItineraryStepsFromJson(List<String> steps);
+    Single<List<ItineraryStep>> getItineraryStepsFromJson(List<String> jsonSteps);
 
     @Override
     Single<ILineDataSet> getLeanDataSet();
@@ -292,7 +292,7 @@ public interface RealmInterface
      * This returns y, while getItinerary() returns p around the same j_2<Itinerary> type.
      */
     @Override
-    Single<Maybe<Itinerary>> getOldestItinerary(boolean compatibility, String userId);
+    Single<Maybe<Itinerary>> getOldestItinerary(boolean byProfile, String id);
 
     @Override
     Observable<Peripheral> getPeripheral(String deviceAddress);
@@ -305,10 +305,10 @@ public interface RealmInterface
      * not be null.
      */
     @Override
-    Observable<List<ItineraryPicture>> getPictures(@Nullable String type);
+    Observable<List<ItineraryPicture>> getPictures(@Nullable String source);
 
     @Override
-    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String type);
+    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String source);
 
     @Override
     Observable<Profile> getProfile();
@@ -323,10 +323,10 @@ public interface RealmInterface
      * The bar variants return y<a>, not the y<e_2> of getRidingModeDataSet.
      */
     @Override
-    Single<IBarDataSet> getRidingModeBarDataSet(int range);
+    Single<IBarDataSet> getRidingModeBarDataSet(int ridingModesNumber);
 
     @Override
-    Single<IBarDataSet> getRidingModeBarDataSet(@NonNull String itineraryId, int range);
+    Single<IBarDataSet> getRidingModeBarDataSet(@NonNull String itineraryId, int ridingModesNumber);
 
     @Override
     Single<ILineDataSet> getRidingModeDataSet();
@@ -339,7 +339,7 @@ public interface RealmInterface
      * getRidingModeDataSet.
      */
     @Override
-    Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int range);
+    Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int ridingModesNumber);
 
     @Override
     Single<ILineDataSet> getRpmDataSet();
@@ -399,10 +399,10 @@ public interface RealmInterface
     Observable<Pair<Integer, Integer>> restoreItineraries(String userId, List<Itinerary> itineraries);
 
     @Override
-    Single<String> restoreItinerarySteps(List<String> item);
+    Single<String> restoreItinerarySteps(List<String> jsonSteps);
 
     @Override
-    Single<String> saveTBTFavAddress(DisplayRow item);
+    Single<String> saveTBTFavAddress(DisplayRow address);
 
     @Override
     Single<String> setCurrentBike(String bikeId);
@@ -414,16 +414,16 @@ public interface RealmInterface
     Single<String> updateBike(Bike bike);
 
     /**
-     * enabled is a boxed Boolean and may be null, but mileage and serviceInterval are primitive
+     * dms is a boxed Boolean and may be null, but lastFuelLevel and lastOdo are primitive
      * ints, so passing a null Integer throws NullPointerException when it is unboxed at the call.
      * Nine Strings in a row mean that a swapped argument still compiles.
      */
     @Override
-    Single<String> updateBike(String bikeId, String name, String brand, String family, String model, String year,
-            String vin, Boolean enabled, String deviceAddress, String pictureUrl, int mileage, int serviceInterval);
+    Single<String> updateBike(String bikeId, String label, String brand, String family, String model, String year,
+            String deviceAddress, Boolean dms, String vin, String imageUrl, int lastFuelLevel, int lastOdo);
 
     @Override
-    Single<String> updateBikeStatus(String bikeId, String workingStatus, String userId);
+    Single<String> updateBikeStatus(String bikeId, String status, String imageUrl);
 
     @Override
     Single<String> updateItinerary(Itinerary itinerary);
@@ -431,11 +431,8 @@ public interface RealmInterface
     @Override
     Single<String> updateItineraryCover(String itineraryId, String pictureId, boolean sync);
 
-    /**
-     * The timestamp is a long here, while the peripheral updates take a Date.
-     */
     @Override
-    Single<String> updateItineraryLike(String itineraryId, boolean newState, String notificationId, long timestamp);
+    Single<String> updateItineraryLike(String itineraryId, boolean like, String type, long likeCount);
 
     @Override
     Single<String> updateItineraryLikeOrFavorite(ItineraryLike like);
@@ -447,13 +444,13 @@ public interface RealmInterface
      * Both paths are Strings, pvt first and mpu second. Reversing them compiles.
      */
     @Override
-    Single<String> updateItineraryLogFilePaths(String id, String pvtFilePath, String mpuFilePath);
+    Single<String> updateItineraryLogFilePaths(String itineraryId, String incrementalPath, String eventPath);
 
     @Override
-    Single<String> updateItineraryName(String itineraryId, String name, String description, boolean attachGroups);
+    Single<String> updateItineraryName(String itineraryId, String name, String description, boolean sync);
 
     @Override
-    Single<String> updateItineraryNote(ItineraryNote item);
+    Single<String> updateItineraryNote(ItineraryNote itineraryNote);
 
     @Override
     Single<String> updateItineraryNoteStatus(String id, String workingStatus);
@@ -469,39 +466,35 @@ public interface RealmInterface
      * declaration exactly.
      */
     @Override
-    Single<String> updateItinerarySettings(String itineraryId, boolean overwrite, boolean approval, String visibility,
-            String accessibility, boolean attachNotes);
+    Single<String> updateItinerarySettings(String itineraryId, boolean shared, boolean sharedPhoto, String durationTag,
+            String rideTag, boolean sync);
 
     @Override
     Single<String> updateItineraryStatus(String itineraryId, String workingStatus);
 
     @Override
-    Single<String> updateNote(String id, String content, boolean overwritable);
+    Single<String> updateNote(String id, String content, boolean sync);
 
     /**
      * Both lists have the same element type, so passing them in the wrong order still compiles.
      */
     @Override
-    Single<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> bikeSettings,
-            List<BikeSetting> galaxySettings, Date timestamp);
-
-    /**
-     * odometer is an int here, capped at 2,147,483,647, but a long in updatePeripheralVehicleData.
-     * A long value needs a narrowing cast to be passed here.
-     */
-    @Override
-    Single<String> updatePeripheralDTC(String deviceAddress, int dtcCode, int dtcAction, int dtcType, int odometer,
-            int engineHours, Date timestamp);
+    Single<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> defaultBikeSettings,
+            List<BikeSetting> bikeSettings, Date acquiredAt);
 
     @Override
-    Single<String> updatePeripheralVehicleData(String deviceAddress, int idleHours, int controllerHours, long odometer,
-            Date timestamp);
+    Single<String> updatePeripheralDTC(String deviceAddress, int year, int month, int day, int oil,
+            int desmo, Date acquiredAt);
+
+    @Override
+    Single<String> updatePeripheralVehicleData(String deviceAddress, int riderMode, int fuelLevel, long distance,
+            Date acquiredAt);
 
     @Override
     Single<String> updatePeripheralVin(String deviceAddress, String vin);
 
     @Override
-    Single<String> updateProfile(Profile item);
+    Single<String> updateProfile(Profile profile);
 
     @Override
     Single<String> updateUser(String userId,

@@ -21,14 +21,14 @@ interface RealmItineraryInterface {
 
     Observable<List<Itinerary>> getItineraries();
 
-    Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean compatibility, Date startDate);
+    Observable<List<Itinerary>> getItinerariesByBikeFrom(String bikeId, boolean dms, Date startDate);
 
     Single<Boolean> isItineraryMine(String id);
 
     /**
      * This returns y, unlike the p returned by both getItinerary overloads.
      */
-    Single<Maybe<Itinerary>> getOldestItinerary(boolean compatibility, String userId);
+    Single<Maybe<Itinerary>> getOldestItinerary(boolean byProfile, String id);
 
     Observable<List<Itinerary>> getAllItineraries();
     Observable<List<Itinerary>> getBrokenItineraries();
@@ -38,13 +38,13 @@ interface RealmItineraryInterface {
     Observable<List<Itinerary>> getSynchronizableItineraries();
     Observable<List<Itinerary>> getUploadableItineraries();
 
-    Single<String> deleteItinerary(String itineraryId, boolean hard);
+    Single<String> deleteItinerary(String itineraryId, boolean logically);
 
     Observable<Maybe<Itinerary>> getItinerary();
 
     Observable<Itinerary> getItinerary(@NonNull String id);
 
-    Observable<ItineraryLike> getItineraryLike(String itineraryId, String userId);
+    Observable<ItineraryLike> getItineraryLike(String itineraryId, String type);
 
     Observable<List<ItineraryLike>> getUpdatedItineraryLikes();
 
@@ -61,20 +61,20 @@ interface RealmItineraryInterface {
     Single<String> updateItinerary(Itinerary itinerary);
     Single<String> restoreItineraryLike(ItineraryLike like);
     /**
-     * Argument order is fixed by this declaration. Overwrite, approval and attachNotes are all
+     * Argument order is fixed by this declaration. shared, sharedPhoto and sync are all
      * booleans and can be swapped silently.
      */
-    Single<String> updateItinerarySettings(String itineraryId, boolean overwrite, boolean approval, String visibility, String accessibility, boolean attachNotes);
-    Single<String> updateItineraryName(String itineraryId, String name, String description, boolean attachGroups);
+    Single<String> updateItinerarySettings(String itineraryId, boolean shared, boolean sharedPhoto, String durationTag, String rideTag, boolean sync);
+    Single<String> updateItineraryName(String itineraryId, String name, String description, boolean sync);
     Single<String> updateItineraryParent(String itineraryId, String parentId);
 
-    Single<String> createItineraryStub(Itinerary item);
-    Single<String> createLogbookStub(List<ItineraryPicture> attachments, List<ItineraryNote> notes);
+    Single<String> createItineraryStub(Itinerary itinerary);
+    Single<String> createLogbookStub(List<ItineraryPicture> pictures, List<ItineraryNote> notes);
 
     /**
      * This takes a note, yet it is declared here and not in RealmItineraryNoteInterface.
      */
-    Single<String> restoreItineraryNote(ItineraryNote item);
+    Single<String> restoreItineraryNote(ItineraryNote itineraryNote);
 
     Single<String> updateItineraryCover(String itineraryId, String pictureId, boolean sync);
 
@@ -82,9 +82,9 @@ interface RealmItineraryInterface {
 
     Single<String> updateItineraryLikeOrFavorite(ItineraryLike like);
 
-    Single<String> updateItineraryLogFilePaths(String id, String pvtFilePath, String mpuFilePath);
+    Single<String> updateItineraryLogFilePaths(String itineraryId, String incrementalPath, String eventPath);
 
-    Single<String> updateItineraryLike(String itineraryId, boolean newState, String notificationId, long timestamp);
+    Single<String> updateItineraryLike(String itineraryId, boolean like, String type, long likeCount);
 
     Single<String> updateItineraryLikeStatus(String id, String workingStatus);
 

@@ -29,17 +29,17 @@ interface RealmItineraryNoteInterface {
      */
     Single<String> createNote(@NonNull String itineraryId,
                          String content,
-                         float angle,
                          float latitude,
                          float longitude,
                          float altitude,
-                         boolean overwritable);
+                         float accuracy,
+                         boolean synchronize);
 
-    Single<String> deleteNote(String id, boolean manual);
+    Single<String> deleteNote(String id, boolean logically);
 
-    Single<String> updateItineraryNote(ItineraryNote item);
+    Single<String> updateItineraryNote(ItineraryNote itineraryNote);
 
-    Single<String> updateNote(String id, String content, boolean overwritable);
+    Single<String> updateNote(String id, String content, boolean sync);
 
     Observable<List<ItineraryNote>> getCreatedItineraryNotes();
 

@@ -17,9 +17,9 @@ interface RealmItineraryPictureInterface {
     /**
      * type may be null in both overloads. The itinerary-scoped one requires a non-null id.
      */
-    Observable<List<ItineraryPicture>> getPictures(@Nullable String type);
+    Observable<List<ItineraryPicture>> getPictures(@Nullable String source);
 
-    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String type);
+    Observable<List<ItineraryPicture>> getPictures(@NonNull String itineraryId, @Nullable String source);
 
     Observable<ItineraryPicture> getItineraryPicture(String id);
 
@@ -30,9 +30,9 @@ interface RealmItineraryPictureInterface {
     /**
      * Four coordinate floats follow the stream, in the same order as createNote.
      */
-    Single<String> createPicture(@NonNull String itineraryId, String name, InputStream stream, float angle, float latitude, float longitude, float altitude, boolean userGenerated);
-    Single<String> createOrUpdateItineraryPicture(ItineraryPicture item);
-    Single<String> deletePicture(String id, boolean manual);
+    Single<String> createPicture(@NonNull String itineraryId, String source, InputStream pictureStream, float latitude, float longitude, float altitude, float accuracy, boolean synchronize);
+    Single<String> createOrUpdateItineraryPicture(ItineraryPicture itineraryPicture);
+    Single<String> deletePicture(String id, boolean logically);
 
     /**
      * This is declared only here and reaches RealmInterface solely through inheritance.

@@ -8,9 +8,9 @@ import java.util.List;
 
 interface RealmItineraryStepInterface {
     /**
-     * A float position is exact for whole numbers only up to 2^24 (16,777,216).
+     * A float elapsedTime is exact for whole numbers only up to 2^24 (16,777,216).
      */
-    Single<ItineraryStep> getItineraryStep(String itineraryId, float position);
+    Single<ItineraryStep> getItineraryStep(String itineraryId, float elapsedTime);
 
     Single<Long> getItineraryStepCount(String itineraryId);
 
@@ -18,7 +18,7 @@ interface RealmItineraryStepInterface {
 
     Single<String> createItineraryStep(ItineraryStep step);
 
-    Single<String> restoreItinerarySteps(List<String> item);
+    Single<String> restoreItinerarySteps(List<String> jsonSteps);
 
-    Single<List<ItineraryStep>> getItineraryStepsFromJson(List<String> steps);
+    Single<List<ItineraryStep>> getItineraryStepsFromJson(List<String> jsonSteps);
 }

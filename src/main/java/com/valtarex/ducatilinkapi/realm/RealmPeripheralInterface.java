@@ -15,16 +15,12 @@ interface RealmPeripheralInterface {
     Observable<Peripheral> getPeripheral(String deviceAddress);
 
     /**
-     * bikeSettings and galaxySettings share one type, so reversing them compiles.
+     * defaultBikeSettings and bikeSettings share one type, so reversing them compiles.
      */
-    Single<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> bikeSettings, List<BikeSetting> galaxySettings, Date timestamp);
+    Single<String> updatePeripheralBikeSettings(String deviceAddress, List<BikeSetting> defaultBikeSettings, List<BikeSetting> bikeSettings, Date acquiredAt);
 
-    /**
-     * odometer is an int here but a long in updatePeripheralVehicleData, so values above
-     * 2,147,483,647 fit only the latter.
-     */
-    Single<String> updatePeripheralDTC(String deviceAddress, int dtcCode, int dtcAction, int dtcType, int odometer, int engineHours, Date timestamp);
-    Single<String> updatePeripheralVehicleData(String deviceAddress, int idleHours, int controllerHours, long odometer, Date timestamp);
+    Single<String> updatePeripheralDTC(String deviceAddress, int year, int month, int day, int oil, int desmo, Date acquiredAt);
+    Single<String> updatePeripheralVehicleData(String deviceAddress, int riderMode, int fuelLevel, long distance, Date acquiredAt);
 
     Single<String> updatePeripheralVin(String deviceAddress, String vin);
 }

@@ -32,15 +32,15 @@ interface RealmProfileInterface {
     Observable<List<Profile>> getSynchronizableProfiles();
 
     /**
-     * facebookId may be null.
+     * userId may be null.
      */
-    Single<String> createUser(@Nullable String facebookId);
+    Single<String> createUser(@Nullable String userId);
 
     Single<String> setCurrentUser(String userId);
 
     Single<String> deleteUser(@NonNull String userId);
 
-    Single<String> updateProfile(Profile item);
+    Single<String> updateProfile(Profile profile);
 
     Single<String> updateUser(String userId,
                          @Nullable String firstname,

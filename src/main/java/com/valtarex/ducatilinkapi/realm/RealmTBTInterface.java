@@ -9,9 +9,9 @@ import io.reactivex.Single;
 import java.util.List;
 
 interface RealmTBTInterface {
-    Single<String> deleteTBTFavAddress(DisplayRow item);
+    Single<String> deleteTBTFavAddress(DisplayRow address);
 
-    Single<String> saveTBTFavAddress(DisplayRow item);
+    Single<String> saveTBTFavAddress(DisplayRow address);
 
     /**
      * Reads are keyed by an i_2 category, while save and delete take the k_2 item itself.
