@@ -957,9 +957,9 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public Single<String> createEvent(String eventId, String name, String description, Date startDate, Date endDate, boolean isPrivate, List<EventStop> eventStops, List<String> participantsIds, String itineraryId) {
+    public Single<String> createEvent(String eventId, String name, String description, Date startDate, Date endDate, boolean isShared, List<EventStop> eventStops, List<String> participantsIds, String coverPath) {
         return this.withApiClient(
-                (client) -> postEvent(eventId, startDate, endDate, isPrivate, eventStops, name, description, participantsIds, itineraryId, client)
+                (client) -> postEvent(eventId, startDate, endDate, isShared, eventStops, name, description, participantsIds, coverPath, client)
         );
     }
 
@@ -1638,7 +1638,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public Single<it.cybevan.ducatilinkapi.model.User> getUserMe(String contactId) {
+    public Single<it.cybevan.ducatilinkapi.model.User> getUserMe(String userId) {
         Log.d("AWSTask", "GET /me");
         return this.withApiClient(
                 MeApi::meGet, false, true

@@ -672,33 +672,33 @@ public interface AwsInterface {
                                          @NonNull final String noteId);
 
   /**
-   * Only itineraryId is required, and title, text and timestamp may be null. latitude, longitude,
-   * altitude and distance are primitive floats, so each always carries a number.
+   * Only itineraryId is required, and noteId, text and date may be null. latitude, longitude,
+   * altitude and accuracy are primitive floats, so each always carries a number.
    */
   @NonNull Single<String> createNote(@NonNull final String itineraryId,
-                                @Nullable final String title,
+                                @Nullable final String noteId,
                                 @Nullable final String text,
                                 @Nullable final float latitude,
                                 @Nullable final float longitude,
                                 @Nullable final float altitude,
-                                @Nullable final float distance,
-                                @Nullable final Date timestamp);
+                                @Nullable final float accuracy,
+                                @Nullable final Date date);
 
   @NonNull Single<String> deleteItineraryPicture(@NonNull final String itineraryId,
                                             @NonNull final String pictureId);
 
   /**
-   * itineraryId and url are required. title and description may be null, and the four position
+   * itineraryId and path are required. pictureId and source may be null, and the four position
    * values are primitive floats that always carry a number.
    */
   @NonNull Single<String> createPicture(@NonNull final String itineraryId,
-                                   @Nullable final String title,
-                                   @Nullable final String description,
-                                   @NonNull final String url,
+                                   @Nullable final String pictureId,
+                                   @Nullable final String source,
+                                   @NonNull final String path,
                                    @Nullable final float latitude,
                                    @Nullable final float longitude,
                                    @Nullable final float altitude,
-                                   @Nullable final float distance);
+                                   @Nullable final float accuracy);
 
   /**
    * Suggested itineraries have their own /suggested/itinerary paths in ApiInterface. Each
@@ -717,18 +717,13 @@ public interface AwsInterface {
 
   @NonNull Single<List<ItineraryPicture>> getItineraryPictures(@NonNull final String itineraryId);
 
-  /**
-   * A single method serves both sizes, chosen by isThumbnail. For an ItineraryPicture already in
-   * hand, downloadItineraryPictureThumbnail and downloadAllSizeOfAnItineraryPicture use one method
-   * per size instead.
-   */
   @NonNull Single<ItineraryPicture> getItineraryPicture(@NonNull final String itineraryId,
                                                    @NonNull final String pictureId,
-                                                   boolean isThumbnail);
+                                                   boolean anyAutoImageIfNotFound);
 
   @NonNull Single<ItineraryPicture> getSuggestedItineraryPicture(@NonNull final String itineraryId,
                                                             @NonNull final String pictureId,
-                                                            boolean isThumbnail);
+                                                            boolean anyAutoImageIfNotFound);
 
   @NonNull Single<ItineraryLike> getItineraryFavorite(@NonNull final String itineraryId);
 
@@ -772,14 +767,14 @@ public interface AwsInterface {
 
   @NonNull Single<VinInfo> getVinInfo(@NonNull final String vin);
 
-  @NonNull Single<Bike> getBike(@NonNull final String bikeId, @Nullable final String language);
+  @NonNull Single<Bike> getBike(@NonNull final String itineraryId, @Nullable final String bikeId);
 
   /**
-   * Overload without a language argument, beside the form that takes a nullable language.
+   * Overload without an itinerary id, beside the form that takes one.
    */
   @NonNull Single<Bike> getBike(@NonNull final String bikeId);
 
-  @NonNull Single<LastUpdate> getBikeLastUpdate(@NonNull final String bikeId, @Nullable final String language);
+  @NonNull Single<LastUpdate> getBikeLastUpdate(@NonNull final String userId, @Nullable final String bikeId);
 
   @NonNull Single<String> getBikeImage(@NonNull final String bikeId, @NonNull final String language, boolean thumbnail);
 
@@ -803,10 +798,10 @@ public interface AwsInterface {
   @NonNull Single<String> deleteEvent(@NonNull final String eventId);
 
   /**
-   * title, description, failoverImage, both dates and stops are required. mentions may be null,
-   * and rideTag carries no annotation. isPublic is primitive and always given.
+   * eventId, name, description, both dates and stops are required. participantIds may be null,
+   * and coverPath carries no annotation. isShared is primitive and always given.
    */
-  @NonNull Single<String> createEvent(@NonNull String title, @NonNull String description, @NonNull String failoverImage, @NonNull final Date startDate, @NonNull final Date endDate, boolean isPublic, @NonNull final List<EventStop> stops, @Nullable final List<String> mentions, String rideTag);
+  @NonNull Single<String> createEvent(@NonNull String eventId, @NonNull String name, @NonNull String description, @NonNull final Date startDate, @NonNull final Date endDate, boolean isShared, @NonNull final List<EventStop> stops, @Nullable final List<String> participantIds, String coverPath);
 
   /**
    * One method covers both directions, and the flag picks which one. ApiInterface has a separate
@@ -845,19 +840,19 @@ public interface AwsInterface {
   @NonNull Single<String> deleteItinerary(@NonNull final String itineraryId);
 
   /**
-   * geojsonLine is required along with title, description and failoverImage. length, duration and
-   * rideTag are unannotated strings, so their format is set by whoever builds them.
+   * itineraryId is required along with userId, name and description. duration, rideTag and
+   * idImage are unannotated strings, so their format is set by whoever builds them.
    */
-  @NonNull Single<String> uploadItinerary(@NonNull String title, @NonNull String description, @NonNull String failoverImage, @NonNull String geojsonLine, boolean isPublic, boolean isGlobal, String length, String duration, String rideTag);
+  @NonNull Single<String> uploadItinerary(@NonNull String itineraryId, @NonNull String userId, @NonNull String name, @NonNull String description, boolean shared, boolean shareMedia, String duration, String rideTag, String idImage);
 
-  @NonNull Single<String> createUser(String id, @NonNull String nickname, @NonNull String name, @NonNull String surname, @NonNull String email, String phone, String country, String city, @NonNull String language, String dateOfBirth, String gender, boolean pushPrivacyFollows, boolean pushPrivacyEvents, boolean emailPrivacyFollows, boolean emailPrivacyEvents);
+  @NonNull Single<String> createUser(String id, @NonNull String contactId, @NonNull String username, @NonNull String nickname, @NonNull String displayName, String email, String firstName, String lastName, @NonNull String picture, String thumbnail, String timezone, boolean agreement1, boolean agreement2, boolean agreement3, boolean agreement4);
 
   /**
-   * The four privacy flags are boxed Boolean here and height is a BigDecimal, so null can be
+   * The four agreement flags are boxed Boolean here and rewardPoints is a BigDecimal, so null can be
    * passed for any of them. createUser takes the same flags as primitive boolean, which always
    * carry a value.
    */
-  @NonNull Single<String> updateProfile(@NonNull String nickname, @NonNull String name, @NonNull String surname, @NonNull String email, String phone, String country, String city, @NonNull String language, String dateOfBirth, String gender, String profilePictureUrl, List<UserBadge> badges, BigDecimal height, Boolean pushPrivacyFollows, Boolean pushPrivacyEvents, Boolean emailPrivacyFollows, Boolean emailPrivacyEvents);
+  @NonNull Single<String> updateProfile(@NonNull String id, @NonNull String contactId, @NonNull String username, @NonNull String nickname, String displayName, String email, String firstName, @NonNull String lastName, String picture, String thumbnail, String timezone, List<UserBadge> rewardBadges, BigDecimal rewardPoints, Boolean agreement1, Boolean agreement2, Boolean agreement3, Boolean agreement4);
 
   @NonNull Single<List<Achievement>> getSuggestedAchievements();
 
@@ -884,36 +879,31 @@ public interface AwsInterface {
   @NonNull Single<String> deleteBike(@NonNull final String bikeId);
 
   /**
-   * Every field is a required String except isMain, a primitive, and lastMaintenance, a Date.
-   * mileage and kmMaintenance travel as text, not numbers.
+   * Every field is a required String except dms, a primitive, and lastUsedFrom, a Date.
    */
-  @NonNull Single<String> createBike(@NonNull final String image,
+  @NonNull Single<String> createBike(@NonNull final String bikeId,
+                                @NonNull final String name,
                                 @NonNull final String brand,
+                                @NonNull final String family,
                                 @NonNull final String model,
-                                @NonNull final String vin,
                                 @NonNull final String year,
-                                @NonNull final String licensePlate,
-                                final boolean isMain,
-                                @NonNull final String mileage,
-                                @NonNull final String kmMaintenance,
-                                @NonNull final Date lastMaintenance);
+                                final boolean dms,
+                                @NonNull final String deviceAddress,
+                                @NonNull final String vin,
+                                @NonNull final Date lastUsedFrom);
 
   @NonNull Single<InputStream> getImageFromAmazon(Uri imageUri);
 
-  @NonNull Single<String> getUserId(String token);
+  @NonNull Single<String> getUserId(String contactId);
 
   /**
    * Returns the model User type. getUser returns an exposed Profile instead, so the two results
-   * are not interchangeable. The token parameter carries no nullness annotation.
+   * are not interchangeable. The userId parameter carries no nullness annotation.
    */
-  @NonNull Single<User> getUserMe(String token);
+  @NonNull Single<User> getUserMe(String userId);
 
-  /**
-   * All three arguments are strings, in the same order as peopleGet: longitude first, nickname
-   * second, latitude last. Swapping the two coordinates still compiles.
-   */
   @NonNull
-  Single<List<Profile>> getPeople(String longitude, String nickname, String latitude);
+  Single<List<Profile>> getPeople(String nickname, String firstName, String lastName);
 
   /**
    * Shares its response type with meBikeMapLicenseVinUsePost, which is an HTTP POST.
