@@ -96,12 +96,12 @@ public class FakeSessionManager implements ISessionManager {
     }
 
     @Override
-    public Single<String> create(SalesforceProfile salesforceProfile, String username, String password, String firstName, String lastName, String languageForIntegration, List<UserBadge> rewardBadges, List<Trophy> rewardTrophies, BigDecimal rewardPoints, Boolean deviceData, Boolean profilingData, Boolean profilingCrm, Boolean newsAndOffers) {
+    public Single<String> create(SalesforceProfile salesforceProfile, String customNickname, String token, String refreshToken, String tokenJwt, String url, List<UserBadge> rewardBadges, List<Trophy> rewardTrophies, BigDecimal rewardPoints, Boolean agreement1, Boolean agreement2, Boolean agreement3, Boolean agreement4) {
         return Single.just("Ok");
     }
 
     @Override
-    public Single<Triple<String, SalesforceProfile, GdprData>> login(String username, String password, String accessToken, String refreshToken, boolean firstLogin) {
+    public Single<Triple<String, SalesforceProfile, GdprData>> login(String accessToken, String refreshToken, String jwt, String id, boolean isChangingMarket) {
         // Token-based login is not supported in this implementation.
         throw new UnsupportedOperationException("Cannot use tokens in a mocked Session Manager");
     }

@@ -18,24 +18,24 @@ import org.apache.commons.lang3.tuple.Triple;
 public interface ISessionManager {
     Single<String> create(
             SalesforceProfile salesforceProfile,
-            String username,
-            String password,
-            String firstName,
-            String lastName,
-            String languageForIntegration,
+            String customNickname,
+            String token,
+            String refreshToken,
+            String tokenJwt,
+            String url,
             List<UserBadge> rewardBadges,
             List<Trophy> rewardTrophies,
             BigDecimal rewardPoints,
-            Boolean deviceData,
-            Boolean profilingData,
-            Boolean profilingCrm,
-            Boolean newsAndOffers);
+            Boolean agreement1,
+            Boolean agreement2,
+            Boolean agreement3,
+            Boolean agreement4);
 
     /**
      * Token-based login. Its result bundles a String, the SalesforceProfile and consent data.
      * FakeSessionManager throws for this call.
      */
-    Single<Triple<String, SalesforceProfile, GdprData>> login(String username, String password, String accessToken, String refreshToken, boolean firstLogin);
+    Single<Triple<String, SalesforceProfile, GdprData>> login(String accessToken, String refreshToken, String jwt, String id, boolean isChangingMarket);
 
     Single<String> logout();
 

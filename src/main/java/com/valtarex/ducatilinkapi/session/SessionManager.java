@@ -109,8 +109,8 @@ public class SessionManager implements ISessionManager {
     }
 
     @Override
-    public Single<String> create(SalesforceProfile profile, String token, String refreshToken, String jwt, String id, String contactId, List<UserBadge> rewardBadges, List<Trophy> rewardTrophies, BigDecimal rewardPoints, Boolean agreement1, Boolean agreement2, Boolean agreement3, Boolean agreement4) {
-        return ducatiInterface.createUser(profile, token, refreshToken, jwt, id, contactId, rewardBadges, rewardTrophies, rewardPoints, agreement1, agreement2, agreement3, agreement4)
+    public Single<String> create(SalesforceProfile profile, String customNickname, String token, String refreshToken, String tokenJwt, String url, List<UserBadge> rewardBadges, List<Trophy> rewardTrophies, BigDecimal rewardPoints, Boolean agreement1, Boolean agreement2, Boolean agreement3, Boolean agreement4) {
+        return ducatiInterface.createUser(profile, customNickname, token, refreshToken, tokenJwt, url, rewardBadges, rewardTrophies, rewardPoints, agreement1, agreement2, agreement3, agreement4)
                 .doOnSuccess(result -> applyProfile(profile, result));
     }
 
