@@ -1164,12 +1164,12 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public Single<String> getBikeImage(String brandName, String modelYear, boolean isDmsProduct) {
+    public Single<String> getBikeImage(String model, String modelYear, boolean dms) {
         // Only model, year and dms are set on the request body.
         Bike bike = new Bike();
-        bike.setModel(brandName);
+        bike.setModel(model);
         bike.setYear(modelYear);
-        bike.setDms(isDmsProduct);
+        bike.setDms(dms);
 
         Log.d("AWSTask", "POST /bike/image");
 

@@ -776,7 +776,7 @@ public interface AwsInterface {
 
   @NonNull Single<LastUpdate> getBikeLastUpdate(@NonNull final String userId, @Nullable final String bikeId);
 
-  @NonNull Single<String> getBikeImage(@NonNull final String bikeId, @NonNull final String language, boolean thumbnail);
+  @NonNull Single<String> getBikeImage(@NonNull final String model, @NonNull final String modelYear, boolean dms);
 
   /**
    * start and num are primitive ints, so every call supplies both of them. The raw GET /event

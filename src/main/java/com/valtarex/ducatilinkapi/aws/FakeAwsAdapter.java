@@ -192,8 +192,8 @@ public class FakeAwsAdapter implements AwsInterface {
     }
 
     @Override
-    public Single<String> getBikeImage(String bikeId, String userId, boolean squareImage) {
-        // The same image address is returned for every bikeId, userId and squareImage value.
+    public Single<String> getBikeImage(String model, String modelYear, boolean dms) {
+        // The same image address is returned for every model, modelYear and dms value.
         return Single.just("http://i.imgur.com/I86rTVl.jpg").delay(2000, TimeUnit.MILLISECONDS);
     }
 

@@ -526,8 +526,8 @@ public class DucatiAdapter implements DucatiInterface {
     }
 
     @Override
-    public Single<String> getBikeImage(String brand, String modelYear, boolean thumbnail) {
-        return awsInterface.getBikeImage(brand, modelYear, thumbnail);
+    public Single<String> getBikeImage(String model, String modelYear, boolean dms) {
+        return awsInterface.getBikeImage(model, modelYear, dms);
     }
 
     @Override

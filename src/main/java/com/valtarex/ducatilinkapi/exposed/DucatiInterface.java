@@ -670,7 +670,7 @@ public interface DucatiInterface {
      */
     Single<InputStream> getImageFromAmazon(Uri uri);
 
-    Single<String> getBikeImage(String brand, String modelYear, boolean thumbnail);
+    Single<String> getBikeImage(String model, String modelYear, boolean dms);
 
     /**
      * Coordinates are boxed Doubles, latitude first, so null can reach the implementation.
