@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.valtarex.ducatilinkmyspin.utils.MainThread2;
+import com.valtarex.ducatilinkmyspin.utils.MainThread;
 import com.valtarex.ducatilinkmyspin.view.activities.MainActivity;
 import com.valtarex.ducatilinkmyspin.viewmodel.BaseViewModel;
 
@@ -159,7 +159,7 @@ public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseVie
                     getViewModel().applyArguments(pendingArgument);
                     pendingArgument = null;
                 }
-                MainThread2.runOnMainThread(this::startLoading);
+                MainThread.runOnMainThread(this::startLoading);
                 // dataLoaded is set when loading is scheduled, not when it runs, so a repeated
                 // onStart does not schedule a second load.
                 dataLoaded = true;
@@ -196,7 +196,7 @@ public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseVie
      * Initializes the fragment again on the main thread.
      */
     public void postInitialize() {
-        MainThread2.runOnMainThread(this::initialize);
+        MainThread.runOnMainThread(this::initialize);
     }
 
     /**
@@ -206,7 +206,7 @@ public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseVie
         dataLoaded = false;
         setAdjustNothing();
         refreshMainActivity();
-        MainThread2.runOnMainThread(this::stopLoading);
+        MainThread.runOnMainThread(this::stopLoading);
     }
 
     public void setupViews() {

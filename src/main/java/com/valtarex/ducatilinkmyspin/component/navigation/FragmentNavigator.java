@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.valtarex.ducatilinkmyspin.AttrIds;
 import com.valtarex.ducatilinkmyspin.MySpinLibrary;
 import com.valtarex.ducatilinkmyspin.fragments.BaseFragment2;
-import com.valtarex.ducatilinkmyspin.utils.MainThread2;
+import com.valtarex.ducatilinkmyspin.utils.MainThread;
 import com.valtarex.ducatilinkmyspin.view.activities.BaseBindingActivity;
 
 import java.lang.ref.WeakReference;
@@ -184,7 +184,7 @@ public class FragmentNavigator implements FragmentNavigation {
                 // Handler.post always queues, so add/replace and commit run after this method
                 // returns. The current-fragment bookkeeping below therefore happens first, even
                 // when called on the main thread.
-                MainThread2.runOnMainThread(() -> {
+                MainThread.runOnMainThread(() -> {
                     // With allowBackStack and an empty back stack, the fragment replaces the
                     // container content with no back-stack entry. With a non-empty stack, the top
                     // entry is popped and the new fragment added in its place, keeping the depth.

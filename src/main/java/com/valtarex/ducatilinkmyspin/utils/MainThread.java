@@ -3,7 +3,7 @@ package com.valtarex.ducatilinkmyspin.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-public class MainThread2 {
+public class MainThread {
 
     /**
      * Always posts, even from the main thread, so the runnable runs later; null is ignored.
