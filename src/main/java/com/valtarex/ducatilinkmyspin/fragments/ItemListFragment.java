@@ -24,7 +24,7 @@ import java.util.List;
  * Event list screen with a two-tab sub-navigation above the list. The view model is injected into
  * viewModel2.
  */
-public class ItemListFragment extends BaseFragment2<SubNavigationScreenBinding, EventsViewModel> {
+public class ItemListFragment extends BaseFragment<SubNavigationScreenBinding, EventsViewModel> {
     private CompositeDisposable disposables = new CompositeDisposable();
 
     /**

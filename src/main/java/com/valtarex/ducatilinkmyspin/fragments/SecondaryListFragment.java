@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Itinerary list screen; unlike the event list, it has no tab bar.
  */
-public class SecondaryListFragment extends BaseFragment2<ListScreenBinding, ItineraryListViewModel> {
+public class SecondaryListFragment extends BaseFragment<ListScreenBinding, ItineraryListViewModel> {
     private CompositeDisposable disposables = new CompositeDisposable();
 
     ItineraryListViewModel viewModel3;

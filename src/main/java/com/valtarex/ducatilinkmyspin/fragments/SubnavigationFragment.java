@@ -46,7 +46,7 @@ import static com.valtarex.ducatilinkmyspin.itinerary.ScenarioViewModel.NavState
  * area bound to one scenario. Every mode tab exists twice, as a primary and an Alt copy, and both
  * copies always get the same state.
  */
-public class SubnavigationFragment extends BaseFragment2<ScenarioBinding, ScenarioViewModel> {
+public class SubnavigationFragment extends BaseFragment<ScenarioBinding, ScenarioViewModel> {
 
     @Override
     public int getVariableId() {

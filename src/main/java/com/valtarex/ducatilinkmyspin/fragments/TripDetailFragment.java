@@ -24,7 +24,7 @@ import timber.log.Timber;
  * Ride detail screen. It loads the icon and map images and shows ride statistics and status text
  * from the view model.
  */
-public class TripDetailFragment extends BaseFragment2<TripDetailBinding, RideRecordingViewModel> {
+public class TripDetailFragment extends BaseFragment<TripDetailBinding, RideRecordingViewModel> {
 
     RideRecordingViewModel viewModel4;
 

@@ -2,7 +2,7 @@ package com.valtarex.ducatilinkmyspin.component.navigation;
 
 import androidx.annotation.Nullable;
 
-import com.valtarex.ducatilinkmyspin.fragments.BaseFragment2;
+import com.valtarex.ducatilinkmyspin.fragments.BaseFragment;
 
 /**
  * Fragment navigation interface class.
@@ -20,16 +20,16 @@ public interface FragmentNavigation {
      * In FragmentNavigator, allowBackStack true swaps the top back-stack entry, or replaces when
      * the stack is empty; false adds on top. data reaches the fragment as its pending argument.
      */
-    void showFragment(final int containerId, final BaseFragment2 fragment,
+    void showFragment(final int containerId, final BaseFragment fragment,
                       final FragmentNavigator.Transition transition,
                       final boolean allowBackStack,
                       @Nullable final Object data);
 
-    void pushFragment(final int id, final BaseFragment2 fragment, final FragmentNavigator.Transition transition);
+    void pushFragment(final int id, final BaseFragment fragment, final FragmentNavigator.Transition transition);
 
     boolean popFragment();
 
-    void showFragmentAnimated(final int containerId, final BaseFragment2 fragment,
+    void showFragmentAnimated(final int containerId, final BaseFragment fragment,
                               final FragmentNavigator.Transition transition,
                               final boolean allowBackStack);
 

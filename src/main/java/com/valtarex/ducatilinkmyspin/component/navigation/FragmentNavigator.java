@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.valtarex.ducatilinkmyspin.AttrIds;
 import com.valtarex.ducatilinkmyspin.MySpinLibrary;
-import com.valtarex.ducatilinkmyspin.fragments.BaseFragment2;
+import com.valtarex.ducatilinkmyspin.fragments.BaseFragment;
 import com.valtarex.ducatilinkmyspin.utils.MainThread;
 import com.valtarex.ducatilinkmyspin.view.activities.BaseBindingActivity;
 
@@ -31,7 +31,7 @@ public class FragmentNavigator implements FragmentNavigation {
     /**
      * Holds reference of the current active fragment.
      */
-    private WeakReference<BaseFragment2> currentFragment;
+    private WeakReference<BaseFragment> currentFragment;
 
     /**
      * Creates an instance of this class.
@@ -52,8 +52,8 @@ public class FragmentNavigator implements FragmentNavigation {
         if (fragmentManager.getFragments().size() > 1) {
             final Fragment fragment = fragmentManager.getFragments().get
                     (fragmentManager.getFragments().size() - 2);
-            // Only BaseFragment2 instances are removed; any other fragment at that position stays.
-            if (fragment instanceof BaseFragment2) {
+            // Only BaseFragment instances are removed; any other fragment at that position stays.
+            if (fragment instanceof BaseFragment) {
                 transaction.remove(fragment);
             }
         }
@@ -61,13 +61,13 @@ public class FragmentNavigator implements FragmentNavigation {
     }
 
     @Override
-    public void showFragment(int containerId, BaseFragment2 fragment, Transition transition, boolean allowBackStack, @Nullable Object data) {
+    public void showFragment(int containerId, BaseFragment fragment, Transition transition, boolean allowBackStack, @Nullable Object data) {
         // No follow-up runnable is passed.
         performFragmentTransaction(containerId, fragment, transition, allowBackStack, data, null);
     }
 
     @Override
-    public void pushFragment(int id, BaseFragment2 fragment, Transition transition) {
+    public void pushFragment(int id, BaseFragment fragment, Transition transition) {
         // allowBackStack is false, so the fragment is always added on top and recorded on the back
         // stack, never swapped.
         showFragmentAnimated(id, fragment, transition, false);
@@ -80,7 +80,7 @@ public class FragmentNavigator implements FragmentNavigation {
     }
 
     @Override
-    public void showFragmentAnimated(int containerId, BaseFragment2 fragment, Transition transition, boolean allowBackStack) {
+    public void showFragmentAnimated(int containerId, BaseFragment fragment, Transition transition, boolean allowBackStack) {
         // No data is passed, so the fragment receives a null pending argument.
         showFragment(containerId, fragment, transition, allowBackStack, null);
     }
@@ -127,8 +127,8 @@ public class FragmentNavigator implements FragmentNavigation {
                 if (fragmentManager.getFragments().size() > 1) {
                     final Fragment fragment = fragmentManager.getFragments().get
                             (fragmentManager.getFragments().size() - 2);
-                    if (fragment instanceof BaseFragment2) {
-                        currentFragment = new WeakReference<>((BaseFragment2) fragment);
+                    if (fragment instanceof BaseFragment) {
+                        currentFragment = new WeakReference<>((BaseFragment) fragment);
                         currentFragment.get().setPendingArgument(params);
                         currentFragment.get().postInitialize();
                     }
@@ -155,7 +155,7 @@ public class FragmentNavigator implements FragmentNavigation {
      * mid-transition. pendingTransaction runs synchronously after the bookkeeping below, not after
      * the commit.
      */
-    public void performFragmentTransaction(int containerId, BaseFragment2 fragment, Transition transition, boolean allowBackStack, Object data, Runnable pendingTransaction) {
+    public void performFragmentTransaction(int containerId, BaseFragment fragment, Transition transition, boolean allowBackStack, Object data, Runnable pendingTransaction) {
         final BaseBindingActivity baseFragment2Activity = (BaseBindingActivity) MySpinLibrary.getInstance().getActivity();
         if (baseFragment2Activity != null) {
             final FragmentManager fragmentManager = baseFragment2Activity.getSupportFragmentManager();

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
  * model; this class inflates the layout, binds the view model and drives it from the fragment
  * callbacks.
  */
-public abstract class BaseFragment2<T extends ViewDataBinding, V extends BaseViewModel> extends com.trello.rxlifecycle3.components.support.RxFragment {
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends com.trello.rxlifecycle3.components.support.RxFragment {
 
     /**
      * Argument held until the view model exists. It is applied and cleared in setPendingArgument,
