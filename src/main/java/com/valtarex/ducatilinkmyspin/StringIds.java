@@ -5,6 +5,38 @@ package com.valtarex.ducatilinkmyspin;
  * string or to none.
  */
 public final class StringIds {
+  public static final int APPLIED_WITH_ERROR = R.string.myspin_applied_with_error;
+
+  public static final int APPLY_DENIED = R.string.myspin_apply_denied;
+
+  public static final int APPLY_ERROR = R.string.myspin_apply_error;
+
+  public static final int APPLY_NONE = R.string.myspin_apply_none;
+
+  public static final int APPLY_TIMEOUT = R.string.myspin_apply_timeout;
+
+  public static final int GENERIC_ERROR = R.string.myspin_generic_error;
+
+  public static final int SCENARIOS_FULL_HELP = R.string.myspin_scenarios_full_help;
+
+  public static final int SCENARIOS_FULL_TITLE = R.string.myspin_scenarios_full_title;
+
+  public static final int SCENARIOS_HELP = R.string.myspin_scenarios_help;
+
+  public static final int SCENARIOS_LOAD_ERROR = R.string.myspin_scenarios_load_error;
+
+  public static final int SCENARIOS_TITLE = R.string.myspin_scenarios_title;
+
+  public static final int SCENARIO_APPLIED = R.string.myspin_scenario_applied;
+
+  public static final int SCENARIO_NAME = R.string.myspin_scenario_name;
+
+  public static final int SCENARIO_OVERWRITTEN = R.string.myspin_scenario_overwritten;
+
+  public static final int SCENARIO_SAVED = R.string.myspin_scenario_saved;
+
+  public static final int SETTINGS_LOAD_ERROR = R.string.myspin_settings_load_error;
+
   public static final int abs = 0x7f060098;
 
   public static final int activeDetail = 0x7f06027f;
@@ -37,11 +69,15 @@ public final class StringIds {
 
   public static final int emptySlot = R.string.myspin_empty_slot;
 
+  public static final int firstTabLabel = R.string.myspin_first_tab_label;
+
   public static final int forwardCollision = R.string.myspin_forward_collision;
 
   public static final int fuelIndicator = R.string.myspin_fuel_indicator;
 
   public static final int genericError = R.string.myspin_generic_error;
+
+  public static final int genericErrorMessage = R.string.myspin_generic_error_message;
 
   public static final int heatingGrips = R.string.myspin_heating_grips;
 
@@ -69,9 +105,19 @@ public final class StringIds {
 
   public static final int language = R.string.myspin_language;
 
+  public static final int lengthFormat = R.string.myspin_length_format;
+
   public static final int noAccessToVinData = R.string.myspin_no_access_to_vin_data;
 
+  public static final int noConnectionMessage = R.string.myspin_no_connection_message;
+
+  public static final int noEventsMessage = R.string.myspin_no_events_message;
+
   public static final int noInternetConnection = R.string.myspin_no_internet_connection;
+
+  public static final int noItinerariesMessage = R.string.myspin_no_itineraries_message;
+
+  public static final int noLocationStatus = R.string.myspin_no_location_status;
 
   public static final int noVinData = R.string.myspin_no_vin_data;
 
@@ -83,15 +129,21 @@ public final class StringIds {
 
   public static final int optionDisabled = R.string.myspin_option_disabled;
 
+  public static final int pausedStatus = R.string.myspin_paused_status;
+
   public static final int recordingActive = R.string.myspin_recording_active;
 
   public static final int recordingInactive = R.string.myspin_recording_inactive;
 
   public static final int scenario = R.string.myspin_scenario;
 
+  public static final int secondTabLabel = R.string.myspin_second_tab_label;
+
   public static final int settings = R.string.myspin_settings;
 
   public static final int speedUnit = R.string.myspin_speed_unit;
+
+  public static final int stationaryStatus = R.string.myspin_stationary_status;
 
   public static final int temperatureUnit = R.string.myspin_temperature_unit;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtarex.ducatilinkmyspin.DrawableIds;
-import com.valtarex.ducatilinkmyspin.StringIds2;
+import com.valtarex.ducatilinkmyspin.StringIds;
 import com.valtarex.ducatilinkmyspin.binding.ItineraryBinding;
 import com.valtarex.ducatilinkmyspin.model.Itinerary;
 import com.valtarex.ducatilinkmyspin.utils.FontLoader;
@@ -138,7 +138,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<ItineraryAdapter.Itin
          binding.titleView.setText(itinerary.getCreator());
          binding.distanceView.setText(itinerary.getName());
          // lengthFormat is a format string resource filled with the value of getLength().
-         binding.timeView.setText(String.format(binding.getRoot().getContext().getString(StringIds2.lengthFormat), itinerary.getLength()));
+         binding.timeView.setText(String.format(binding.getRoot().getContext().getString(StringIds.lengthFormat), itinerary.getLength()));
 
          // the first cover is shown; the default cover stands in when none exists or loading throws
          if (itinerary.getCovers() != null && itinerary.getCovers().size() != 0 && !itinerary.getCovers().get(0).equals(""))

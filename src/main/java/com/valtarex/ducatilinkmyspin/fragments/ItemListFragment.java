@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.valtarex.ducatilinkapi.session.dao.NoConnectivityException;
 import com.valtarex.ducatilinkmyspin.BR;
 import com.valtarex.ducatilinkmyspin.LayoutIds;
-import com.valtarex.ducatilinkmyspin.StringIds2;
+import com.valtarex.ducatilinkmyspin.StringIds;
 import com.valtarex.ducatilinkmyspin.adapter.EventAdapter;
 import com.valtarex.ducatilinkmyspin.binding.SubNavigationScreenBinding;
 import com.valtarex.ducatilinkmyspin.model.DataRetrievingStatus;
@@ -96,7 +96,7 @@ public class ItemListFragment extends BaseFragment<SubNavigationScreenBinding, E
             }
             case DONE: {
                 if (getViewModel().events.isEmpty()) {
-                    getBinding().titleText.setText(getString(StringIds2.noEventsMessage));
+                    getBinding().titleText.setText(getString(StringIds.noEventsMessage));
                     getBinding().titleText.setVisibility(View.VISIBLE);
                     getBinding().optionsList.setVisibility(View.GONE);
                 } else {
@@ -109,9 +109,9 @@ public class ItemListFragment extends BaseFragment<SubNavigationScreenBinding, E
                 // Both connectivity exception types show the no-connection text. Any other error
                 // shows the generic text.
                 if (status.getError() instanceof NoConnectivityException || status.getError() instanceof UnknownHostException) {
-                    getBinding().titleText.setText(getString(StringIds2.noConnectionMessage));
+                    getBinding().titleText.setText(getString(StringIds.noConnectionMessage));
                 } else {
-                    getBinding().titleText.setText(getString(StringIds2.genericErrorMessage));
+                    getBinding().titleText.setText(getString(StringIds.genericErrorMessage));
                 }
                 getBinding().titleText.setVisibility(View.VISIBLE);
                 getBinding().optionsList.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class ItemListFragment extends BaseFragment<SubNavigationScreenBinding, E
     public void setupViews() {
         super.setupViews();
         getBinding().titleText.setTypeface(FontLoader.createTypeface(getContext(), FontStyle.BOLD));
-        String[] tabItemLabels = new String[]{getString(StringIds2.firstTabLabel), getString(StringIds2.secondTabLabel)};
+        String[] tabItemLabels = new String[]{getString(StringIds.firstTabLabel), getString(StringIds.secondTabLabel)};
         getBinding().subNavigation.setOptions(tabItemLabels);
 
         getBinding().optionsList.setLayoutManager(new LinearLayoutManager(getContext()));

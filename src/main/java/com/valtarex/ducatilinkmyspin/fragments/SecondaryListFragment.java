@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.valtarex.ducatilinkapi.session.dao.NoConnectivityException;
 import com.valtarex.ducatilinkmyspin.BR;
 import com.valtarex.ducatilinkmyspin.LayoutIds;
-import com.valtarex.ducatilinkmyspin.StringIds2;
+import com.valtarex.ducatilinkmyspin.StringIds;
 import com.valtarex.ducatilinkmyspin.adapter.ItineraryAdapter;
 import com.valtarex.ducatilinkmyspin.binding.ListScreenBinding;
 import com.valtarex.ducatilinkmyspin.model.DataRetrievingStatus;
@@ -73,7 +73,7 @@ public class SecondaryListFragment extends BaseFragment<ListScreenBinding, Itine
             }
             case DONE: {
                 if (getViewModel().itineraries.isEmpty()) {
-                    getBinding().titleText.setText(getString(StringIds2.noItinerariesMessage));
+                    getBinding().titleText.setText(getString(StringIds.noItinerariesMessage));
                     getBinding().titleText.setVisibility(View.VISIBLE);
                     getBinding().optionsList.setVisibility(View.GONE);
                 } else {
@@ -86,9 +86,9 @@ public class SecondaryListFragment extends BaseFragment<ListScreenBinding, Itine
                 // Both connectivity exception types show the no-connection text. Any other error
                 // shows the generic text.
                 if (status.getError() instanceof NoConnectivityException || status.getError() instanceof UnknownHostException) {
-                    getBinding().titleText.setText(getString(StringIds2.noConnectionMessage));
+                    getBinding().titleText.setText(getString(StringIds.noConnectionMessage));
                 } else {
-                    getBinding().titleText.setText(getString(StringIds2.genericErrorMessage));
+                    getBinding().titleText.setText(getString(StringIds.genericErrorMessage));
                 }
                 getBinding().titleText.setVisibility(View.VISIBLE);
                 getBinding().optionsList.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import com.valtarex.ducatilinkmyspin.BR;
 import com.valtarex.ducatilinkmyspin.ColorIds;
 import com.valtarex.ducatilinkmyspin.DrawableIds;
 import com.valtarex.ducatilinkmyspin.LayoutIds;
-import com.valtarex.ducatilinkmyspin.StringIds2;
+import com.valtarex.ducatilinkmyspin.StringIds;
 import com.valtarex.ducatilinkmyspin.databinding.TripDetailBinding;
 import com.valtarex.ducatilinkmyspin.utils.FontLoader;
 import com.valtarex.ducatilinkmyspin.utils.FontLoader.FontStyle;
@@ -64,18 +64,18 @@ public class TripDetailFragment extends BaseFragment<TripDetailBinding, RideReco
         // state's own text and false picks the no-location text.
         switch (viewModel4.state.get()) {
             case REC_STATIONARY: {
-                viewModel4.statusText.set(getString(stationary ? StringIds2.stationaryStatus : StringIds2.noLocationStatus));
+                viewModel4.statusText.set(getString(stationary ? StringIds.stationaryStatus : StringIds.noLocationStatus));
                 break;
             }
             case REC_PAUSE: {
-                viewModel4.statusText.set(getString(stationary ? StringIds2.pausedStatus : StringIds2.noLocationStatus));
+                viewModel4.statusText.set(getString(stationary ? StringIds.pausedStatus : StringIds.noLocationStatus));
                 break;
             }
             default: {
                 // In any other state, stats are visible only while the flag is false, and a false
                 // flag also sets the no-location text.
                 viewModel4.statsVisible.set(!stationary);
-                if (!stationary) viewModel4.statusText.set(getString(StringIds2.noLocationStatus));
+                if (!stationary) viewModel4.statusText.set(getString(StringIds.noLocationStatus));
                 break;
             }
         }
