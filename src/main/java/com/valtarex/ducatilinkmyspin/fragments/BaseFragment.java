@@ -172,7 +172,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         super.onStop();
         timber.log.Timber.i("Lifecycle: ON STOP %s", getClass().getSimpleName());
         EventBus.getDefault().unregister(this);
-        getViewModel().onStart2();
+        getViewModel().onStart();
     }
 
     @Override

@@ -158,7 +158,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                                 createItinerary(RecordState.REC_MOVING);
 
                             } else {
-                                showTitle(getString2(R.string.title_sensors_missing));
+                                showTitle(getString(R.string.title_sensors_missing));
                                 this.inputReady = false;
                             }
                             break;
@@ -181,14 +181,14 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                             String navigationUrl = this.currentItinerary.getNavigationUrl();
                             switch(MySpinServerSDK.sharedInstance().getNavigationCapabilityState()){
                                 case -2:
-                                    showTitle(getString2(R.string.title_data_missing));
+                                    showTitle(getString(R.string.title_data_missing));
                                     this.inputReady = false;
                                     break;
                                 case 0:
                                     MySpinServerSDK.sharedInstance().initiateNavigationByLocation(location, navigationUrl);
                                     break;
                                 case -1:
-                                    showTitle(getString2(R.string.title_not_supported));
+                                    showTitle(getString(R.string.title_not_supported));
                                     this.inputReady = false;
                                     break;
                             }
@@ -202,14 +202,14 @@ public class RideRecordingViewModel extends MainActivityViewModel {
 
                             switch(MySpinServerSDK.sharedInstance().getNavigationCapabilityState()){
                                 case -2:
-                                    showTitle(getString2(R.string.title_data_missing));
+                                    showTitle(getString(R.string.title_data_missing));
                                     this.inputReady = false;
                                     break;
                                 case 0:
-                                    MySpinServerSDK.sharedInstance().initiateNavigationByLocation(location1, String.format(getString2(R.string.text_navigation_to), this.currentEvent.getName()));
+                                    MySpinServerSDK.sharedInstance().initiateNavigationByLocation(location1, String.format(getString(R.string.text_navigation_to), this.currentEvent.getName()));
                                     break;
                                 case -1:
-                                    showTitle(getString2(R.string.title_not_supported));
+                                    showTitle(getString(R.string.title_not_supported));
                                     this.inputReady = false;
                                     break;
                             }
@@ -225,7 +225,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                             getDataService().concludeItinerary()
                                     .subscribe(() -> timber.log.Timber.i("itinerary stopped successfull"),
                                             e -> timber.log.Timber.w(e, "errore durante il termine dell'itinerario"));
-                            showTitle(getString2(R.string.title_recording_stopped));
+                            showTitle(getString(R.string.title_recording_stopped));
                             this.inputReady = false;
                             this.currentItinerary = null;
                             showSection(MySpinMainViewModel.MainSection.REC);
@@ -332,8 +332,8 @@ public class RideRecordingViewModel extends MainActivityViewModel {
         this.standardControls.set(!state.equals(RecordState.ITINERARIES) && !state.equals(RecordState.EVENTS_DETAIL));
         switch (state) {
             case REC_DEFAULT:
-                this.titleText.set(getString2(R.string.title_recording).toUpperCase());
-                this.primaryLabel.set(getString2(R.string.text_button_start_recording));
+                this.titleText.set(getString(R.string.title_recording).toUpperCase());
+                this.primaryLabel.set(getString(R.string.text_button_start_recording));
                 this.distanceText.set("");
                 this.timeText.set("");
                 this.accelZText.set("");
@@ -347,7 +347,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                 this.selectionArmed.set(false);
                 break;
             case REC_STATIONARY:
-                this.titleText.set(getString2(R.string.title_recording).toUpperCase());
+                this.titleText.set(getString(R.string.title_recording).toUpperCase());
                 resetCounters();
                 updateDistanceAndTime();
                 this.pauseActive.set(false);
@@ -360,30 +360,30 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                 if (this.currentItinerary == null) {
                     this.actionVisible.set(false);
                     if (!updateStatusText()) {
-                        this.messageText.set(getString2(R.string.status_recording_pending));
+                        this.messageText.set(getString(R.string.status_recording_pending));
                     }
                     this.subtitleVisible.set(true);
                 } else {
-                    this.primaryLabel.set(getString2(R.string.text_button_start_recording));
+                    this.primaryLabel.set(getString(R.string.text_button_start_recording));
                     this.actionVisible.set(true);
                     this.selectionArmed.set(true);
                     if (!updateStatusText()) {
-                        this.messageText.set(String.format(getString2(R.string.text_active_itinerary), this.currentItinerary.getName(), this.currentItinerary.getCreator()));
+                        this.messageText.set(String.format(getString(R.string.text_active_itinerary), this.currentItinerary.getName(), this.currentItinerary.getCreator()));
                     }
                     this.subtitleVisible.set(true);
                 }
                 break;
 
             case REC_PAUSE:
-                this.titleText.set(getString2(R.string.title_recording).toUpperCase());
-                this.statusText.set(getString2(R.string.status_recording_paused));
+                this.titleText.set(getString(R.string.title_recording).toUpperCase());
+                this.statusText.set(getString(R.string.status_recording_paused));
                 updateDistanceAndTime();
-                this.pauseLabel.set(getString2(R.string.text_button_resume_recording));
-                this.primaryLabel.set(getString2(R.string.text_button_stop_recording));
+                this.pauseLabel.set(getString(R.string.text_button_resume_recording));
+                this.primaryLabel.set(getString(R.string.text_button_stop_recording));
                 this.pauseActive.set(true);
 
                 if (!updateStatusText()) {
-                    this.messageText.set(getString2(R.string.status_recording_wait));
+                    this.messageText.set(getString(R.string.status_recording_wait));
                 }
                 this.subtitleVisible.set(true);
                 this.actionVisible.set(true);
@@ -395,8 +395,8 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                 this.imageVisible.set(false);
                 break;
             case REC_MOVING:
-                this.titleText.set(getString2(R.string.title_recording).toUpperCase());
-                this.statusText.set(getString2(R.string.status_recording_moving));
+                this.titleText.set(getString(R.string.title_recording).toUpperCase());
+                this.statusText.set(getString(R.string.status_recording_moving));
                 updateDistanceAndTime();
                 this.pauseActive.set(false);
                 this.actionVisible.set(false);
@@ -404,7 +404,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                 this.imageVisible.set(false);
                 if (!updateStatusText()) {
                     if (this.currentItinerary != null) {
-                        this.messageText.set(String.format(getString2(R.string.text_dynamic_itinerary), this.currentItinerary.getName(), this.currentItinerary.getCreator()));
+                        this.messageText.set(String.format(getString(R.string.text_dynamic_itinerary), this.currentItinerary.getName(), this.currentItinerary.getCreator()));
                         this.subtitleVisible.set(true);
                     } else {
                         this.subtitleVisible.set(false);
@@ -422,12 +422,12 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                     // for example, 150000 ms shows as 2 minutes.
                     long duration = TimeUnit.MILLISECONDS.toMinutes(this.currentItinerary.getDuration());
                     if (duration > 0) {
-                        this.detailText.set(String.format(getString2(R.string.text_trip_detail_length_duration), this.currentItinerary.getLength(), duration));
+                        this.detailText.set(String.format(getString(R.string.text_trip_detail_length_duration), this.currentItinerary.getLength(), duration));
                     } else {
-                        this.detailText.set(String.format(getString2(R.string.text_trip_detail_length), this.currentItinerary.getLength()));
+                        this.detailText.set(String.format(getString(R.string.text_trip_detail_length), this.currentItinerary.getLength()));
                     }
-                    this.creatorText.set(String.format(getString2(R.string.text_byline), currentItinerary.getCreator()));
-                    this.primaryLabel.set(getString2(R.string.text_button_select_itinerary));
+                    this.creatorText.set(String.format(getString(R.string.text_byline), currentItinerary.getCreator()));
+                    this.primaryLabel.set(getString(R.string.text_button_select_itinerary));
                     this.pauseActive.set(false);
                     this.subtitleVisible.set(false);
                     this.actionVisible.set(true);
@@ -453,10 +453,10 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                 this.statusText.set("");
                 this.messageText.set(currentEvent.getAddress());
                 this.subtitleVisible.set(true);
-                this.detailText.set(String.format(getString2(R.string.text_detiail_type), currentEvent.getCreator()));
+                this.detailText.set(String.format(getString(R.string.text_detiail_type), currentEvent.getCreator()));
                 String hours = String.format("%s-%s", currentEvent.getStartTimeString(), currentEvent.getEndTimeString());
-                this.creatorText.set(String.format(getString2(R.string.text_detail_time_interval_extended), currentEvent.getStartDateString(), hours));
-                this.primaryLabel.set(getString2(R.string.text_button_navigate));
+                this.creatorText.set(String.format(getString(R.string.text_detail_time_interval_extended), currentEvent.getStartDateString(), hours));
+                this.primaryLabel.set(getString(R.string.text_button_navigate));
                 this.pauseActive.set(false);
                 this.actionVisible.set(true);
                 this.pauseEnabled.set(false);
@@ -737,13 +737,13 @@ public class RideRecordingViewModel extends MainActivityViewModel {
         // The checks run in a fixed priority: network, then GPS, then sensors. It returns false
         // only when all are available, and callers then set their own message.
         if (!isNetworkAvailable()) {
-            this.messageText.set(getString2(R.string.note_no_data));
+            this.messageText.set(getString(R.string.note_no_data));
         } else if (!isGpsEnabled()) {
-            this.messageText.set(getString2(R.string.status_sensor_unavailable));
+            this.messageText.set(getString(R.string.status_sensor_unavailable));
         } else if (this.stationaryEnabled.get()) {
             return false;
         } else {
-            this.messageText.set(getString2(R.string.title_sensors_missing));
+            this.messageText.set(getString(R.string.title_sensors_missing));
         }
         return true;
     }
@@ -770,7 +770,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      * @return True se il GPS è stato attivato. False altrimenti
      */
     private boolean isGpsEnabled() {
-        LocationManager manager = (LocationManager) getContext2().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
         return manager != null && manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
@@ -780,7 +780,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
      * @return True se il servizio è stato attivato. False altrimenti
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager manager = (ConnectivityManager) getContext2().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         return manager != null && (manager.getActiveNetworkInfo() != null && manager.getActiveNetworkInfo().isConnected());
     }
 

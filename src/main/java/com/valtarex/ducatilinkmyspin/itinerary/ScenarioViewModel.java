@@ -73,8 +73,8 @@ public class ScenarioViewModel extends MainActivityViewModel {
      */
     public com.jakewharton.rxrelay2.BehaviorRelay<List<Scenario>> scenarios = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(new ArrayList<>());
     public ObservableBoolean saveEnabled = new ObservableBoolean(false);
-    public ObservableField<String> titleText = new ObservableField<>(getString2(StringIds.SCENARIOS_TITLE));
-    public ObservableField<String> helpText = new ObservableField<>(getString2(StringIds.SCENARIOS_HELP));
+    public ObservableField<String> titleText = new ObservableField<>(getString(StringIds.SCENARIOS_TITLE));
+    public ObservableField<String> helpText = new ObservableField<>(getString(StringIds.SCENARIOS_HELP));
     public ObservableBoolean addEnabled = new ObservableBoolean(false);
     public ObservableBoolean progressHidden = new ObservableBoolean(true);
     public ObservableField<String> messageText = new ObservableField<>("");
@@ -209,27 +209,27 @@ public class ScenarioViewModel extends MainActivityViewModel {
                 addEnabled.set(currentSettings != null);
                 // A null currentSettings means reading the bike failed, and that title takes
                 // precedence over the full-list title shown at five entries.
-                titleText.set(getString2(currentSettings == null ? StringIds.SETTINGS_LOAD_ERROR : scenarios.size() == 5 ? StringIds.SCENARIOS_FULL_TITLE : StringIds.SCENARIOS_TITLE));
-                helpText.set(getString2(scenarios.size() == 5 ? StringIds.SCENARIOS_FULL_HELP : StringIds.SCENARIOS_HELP));
+                titleText.set(getString(currentSettings == null ? StringIds.SETTINGS_LOAD_ERROR : scenarios.size() == 5 ? StringIds.SCENARIOS_FULL_TITLE : StringIds.SCENARIOS_TITLE));
+                helpText.set(getString(scenarios.size() == 5 ? StringIds.SCENARIOS_FULL_HELP : StringIds.SCENARIOS_HELP));
             } else {
                 saveEnabled.set(false);
             }
         } else {
             saveEnabled.set(currentSettings != null && !fromRemote);
             addEnabled.set(currentSettings != null);
-            titleText.set(getString2(currentSettings == null ? StringIds.SETTINGS_LOAD_ERROR : StringIds.SCENARIOS_TITLE));
-            helpText.set(getString2(StringIds.SCENARIOS_HELP));
+            titleText.set(getString(currentSettings == null ? StringIds.SETTINGS_LOAD_ERROR : StringIds.SCENARIOS_TITLE));
+            helpText.set(getString(StringIds.SCENARIOS_HELP));
         }
     }
 
 
     private void onSettingsLoadError(Throwable error) throws Exception {
-        setMessage(false, getString2(StringIds.SETTINGS_LOAD_ERROR));
+        setMessage(false, getString(StringIds.SETTINGS_LOAD_ERROR));
         Timber.e(error, "Errore durante il recupero delle impostazioni attuali dalla moto");
     }
 
     private void onScenariosError(Throwable error) throws Exception {
-        setMessage(false, getString2(StringIds.SCENARIOS_LOAD_ERROR));
+        setMessage(false, getString(StringIds.SCENARIOS_LOAD_ERROR));
         Timber.e(error, "Errore durante il recupero degli scenari dall'app CompanionApp per l'utente corrente");
     }
 
@@ -263,7 +263,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
             disposables.add(getLibrary().fetchBikeSettings(getDataService().getBike().id()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onScenariosLoaded, this::onScenariosError));
         } else {
             Timber.d("Moto non presente??");
-            setMessage(false, getString2(StringIds.GENERIC_ERROR));
+            setMessage(false, getString(StringIds.GENERIC_ERROR));
         }
 
     }
@@ -277,7 +277,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
         pendingSelect = !scenarios.getValue().isEmpty();
         navState.set(NavState.SUBNAVIGATION);
         setLoading(false);
-        showTitle(getString2(StringIds.GENERIC_ERROR));
+        showTitle(getString(StringIds.GENERIC_ERROR));
     }
 
     /**
@@ -292,7 +292,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
         scenarios.add(new Scenario(true, currentSettings));
         this.scenarios.accept(scenarios);
         setLoading(false);
-        showTitle(getString2(StringIds.SCENARIO_SAVED));
+        showTitle(getString(StringIds.SCENARIO_SAVED));
         settingsVisible.set(false);
         bikeMode.set(Scenario.BikeMode.TOURING);
         selectedIndex.accept(this.scenarios.getValue().size() - 1);
@@ -304,7 +304,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
         pendingSelect = true;
         navState.set(NavState.SUBNAVIGATION);
         setLoading(false);
-        showTitle(getString2(StringIds.APPLY_ERROR));
+        showTitle(getString(StringIds.APPLY_ERROR));
     }
 
     /**
@@ -333,29 +333,29 @@ public class ScenarioViewModel extends MainActivityViewModel {
                 scenarios.accept(newScenarios);
                 scrollEvents.onNext(ScrollDirection.TOP);
                 // The shown number is the index plus one: index 2 is shown as "<SCENARIO_NAME> 3".
-                String value = getString2(StringIds.SCENARIO_NAME) +" "+ Integer.toString(selectedIndex.getValue() + 1);
-                showTitle(String.format(getString2(StringIds.SCENARIO_APPLIED), value));
+                String value = getString(StringIds.SCENARIO_NAME) +" "+ Integer.toString(selectedIndex.getValue() + 1);
+                showTitle(String.format(getString(StringIds.SCENARIO_APPLIED), value));
                 bikeMode.set(Scenario.BikeMode.TOURING);
                 selectionEvents.onNext(selectedIndex.getValue());
                 settingsVisible.set(false);
                 break;
             case NONE:
-                showTitle(getString2(StringIds.APPLY_NONE));
+                showTitle(getString(StringIds.APPLY_NONE));
                 break;
             case DENIED:
-                showTitle(getString2(StringIds.APPLY_DENIED));
+                showTitle(getString(StringIds.APPLY_DENIED));
                 break;
             case TIMEOUT:
-                showTitle(getString2(StringIds.APPLY_TIMEOUT));
+                showTitle(getString(StringIds.APPLY_TIMEOUT));
                 break;
             case APPLIED_WITH_ERROR:
-                showTitle(getString2(StringIds.APPLIED_WITH_ERROR));
+                showTitle(getString(StringIds.APPLIED_WITH_ERROR));
                 break;
         }
     }
 
     private void onSaveError(Throwable e) throws Exception {
-        setMessage(true, getString2(StringIds.GENERIC_ERROR));
+        setMessage(true, getString(StringIds.GENERIC_ERROR));
     }
 
     /**
@@ -368,9 +368,9 @@ public class ScenarioViewModel extends MainActivityViewModel {
         scenarios.remove(slot - 1);
         scenarios.add(slot - 1, new Scenario(true, currentSettings));
         this.scenarios.accept(scenarios);
-        String value = getString2(StringIds.SCENARIO_NAME) +" " + slot;
+        String value = getString(StringIds.SCENARIO_NAME) +" " + slot;
         setLoading(false);
-        showTitle(String.format(getString2(StringIds.SCENARIO_OVERWRITTEN), value));
+        showTitle(String.format(getString(StringIds.SCENARIO_OVERWRITTEN), value));
         setNavigationVisible(true);
         editMode = false;
         editing.set(false);
@@ -408,7 +408,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                     // scenarioSlot is 1-based and storage is 0-based: slot 3 is
                                     // named "<SCENARIO_NAME> 3" and stored at index 2.
                                     int slot = this.scenarioSlot.get();
-                                    this.currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString2(StringIds.SCENARIO_NAME), slot));
+                                    this.currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString(StringIds.SCENARIO_NAME), slot));
                                     disposables.add(getLibrary().updateBikeSettings(getDataService().getBike(), slot - 1, currentSettings).subscribe(() -> saveScenario(slot), this::onSaveError));
                                 } else {
                                     Timber.d("Nessuna moto presente?");
@@ -453,7 +453,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
                                         // is named "<SCENARIO_NAME> 4" and stored at index 3.
                                         int size = scenarios.getValue().size();
                                         ++size;
-                                        currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString2(StringIds.SCENARIO_NAME), size));
+                                        currentSettings.setName(String.format(Locale.getDefault(), "%s %d", getString(StringIds.SCENARIO_NAME), size));
                                         disposables.add(getLibrary().updateBikeSettings(getDataService().getBike(), scenarios.getValue().size(), currentSettings).subscribe(this::onNewScenarioSaved, this::onNewScenarioError));
                                     } else {
                                         Timber.d("Nessuna moto presente?");

@@ -52,7 +52,7 @@ public abstract class BaseViewModel extends ViewModel {
 		return activity != null ? activity.get() : null;
 	}
 
-	public Context getContext2() {
+	public Context getContext() {
 		return context.get();
 	}
 
@@ -73,10 +73,10 @@ public abstract class BaseViewModel extends ViewModel {
 	}
 
 	/**
-	 * Needs the context to still be alive, since getContext2 returns null once it is collected.
+	 * Needs the context to still be alive, since getContext returns null once it is collected.
 	 */
-	public String getString2(@StringRes int resId) {
-		return getContext2().getString(resId);
+	public String getString(@StringRes int resId) {
+		return getContext().getString(resId);
 	}
 
 	public void onCreate() {
@@ -88,7 +88,7 @@ public abstract class BaseViewModel extends ViewModel {
 	public void onPause() {
 	}
 
-	public void onStart2() {
+	public void onStart() {
 	}
 
 	public void onStop() {
@@ -102,7 +102,7 @@ public abstract class BaseViewModel extends ViewModel {
 	 * Otherwise this only logs, and no subclass subscription starts.
 	 */
 	public void setup() {
-		if (getContext2() == null || getSpinController() == null || getNavigator() == null) {
+		if (getContext() == null || getSpinController() == null || getNavigator() == null) {
 			timber.log.Timber.d("IMPOSSIBILE AVVIARE IL SETUP DEL VIEWMODEL: UN OGGETTO INGETTATO E' NULL");
 		} else {
 			subscribeEvents();

@@ -56,7 +56,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding, V extends B
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
-        getViewModel().onStart2();
+        getViewModel().onStart();
     }
 
     @Override

@@ -238,33 +238,33 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 		// A null profile, or an id that is null, empty or "default", counts as not logged in. This
 		// takes priority over any service state.
 		if (profile == null || profile.id() == null || profile.id().equals("") || profile.id().equals("default")) {
-			statusMessage.set(getString2(StringIds.notLoggedIn));
+			statusMessage.set(getString(StringIds.notLoggedIn));
 			showError.set(true);
 		} else {
 			// A state with no case here leaves the message and the error flag as they were.
 			switch (status) {
 				case NO_ACCESS_TO_VIN_DATA:
-					statusMessage.set(getString2(StringIds.noAccessToVinData));
+					statusMessage.set(getString(StringIds.noAccessToVinData));
 					showError.set(true);
 					break;
 				case NO_VIN_DATA:
-					statusMessage.set(getString2(StringIds.noVinData));
+					statusMessage.set(getString(StringIds.noVinData));
 					showError.set(true);
 					break;
 				case NO_INTERNET_CONNECTION_TO_RETRIEVE_BIKE_DATA:
-					statusMessage.set(getString2(StringIds.noInternetConnection));
+					statusMessage.set(getString(StringIds.noInternetConnection));
 					showError.set(true);
 					break;
 				case OEM_CHANNEL_INITIALIZATION_ERROR:
-					statusMessage.set(getString2(StringIds.oemChannelError));
+					statusMessage.set(getString(StringIds.oemChannelError));
 					showError.set(true);
 					break;
 				case OEM_PROTOCOL_TOO_LOW:
-					statusMessage.set(getString2(StringIds.oemProtocolTooLow));
+					statusMessage.set(getString(StringIds.oemProtocolTooLow));
 					showError.set(true);
 					break;
 				case GENERIC_ERROR:
-					statusMessage.set(getString2(StringIds.genericError));
+					statusMessage.set(getString(StringIds.genericError));
 					showError.set(true);
 					break;
 				case READY:
@@ -284,12 +284,12 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 	private void onBikeStatusError(Throwable error) throws Exception {
 
 		if (error instanceof DucatiDataService.UserNotLoggedInError) {
-			statusMessage.set(getString2(StringIds.notLoggedIn));
+			statusMessage.set(getString(StringIds.notLoggedIn));
 			showError.set(true);
 		} else {
 			timber.log.Timber.w(error, "Could not get user or if bike is ready");
 			showError.set(true);
-			statusMessage.set(getString2(StringIds.genericError));
+			statusMessage.set(getString(StringIds.genericError));
 		}
 
 		loading.set(false);
