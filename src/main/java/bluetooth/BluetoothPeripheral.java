@@ -179,7 +179,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
      */
     public void requestBidirectionalPage(byte pageId, BidirectionalConfig config) {
         bidirectionalConfig = config;
-        sendData2(
+        sendData(
                 ByteUtils.buildFrame(
                         (byte) 0x11,
                         new byte[]{ pageId }
@@ -188,7 +188,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
     }
 
     public void sendReset() {
-        sendData2(
+        sendData(
                 ByteUtils.buildFrame(
                         (byte) 0x09,
                         new byte[]{ 0x00 }
@@ -201,7 +201,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
      */
     public void sendBidirectionalWrite(byte pageId, BidirectionalConfig config) {
         bidirectionalConfig = config;
-        sendData2(
+        sendData(
                 ByteUtils.buildFrame(
                         (byte) 0x10,
                         new byte[]{ pageId }
@@ -211,7 +211,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
 
     public void requestBidirectionalPageConfig(byte pageId, BidirectionalConfig config) {
         bidirectionalPageConfig = config;
-        sendData2(
+        sendData(
                 ByteUtils.buildFrame(
                         (byte) 0x11,
                         new byte[]{ pageId }
@@ -224,7 +224,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
      * without a check. On either failure a DeviceError is posted and false returned. Logs carry
      * the plaintext frame, not the encrypted bytes.
      */
-    public boolean sendData2(byte[] data) {
+    public boolean sendData(byte[] data) {
         Log.d("DLPeripheral", "sendData() called with: data = [" + ByteUtils.toHexString(data) + "]");
         if ((!(socket.isConnected())) || outputStream == null) {
             log(LogLevel.ERROR, "Error sending data", null, new Exception("_socket not cconnected"));
@@ -270,8 +270,8 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
                 // least 2 s. An interrupt is printed and the packet is still sent.
                 try{Thread.sleep(500); }catch (Exception e){ System.out.println(e);}
 
-                byte[] payload2 = ByteUtils.buildFrame((byte) 0x33, current);
-                sendData2(payload2);
+                byte[] payload = ByteUtils.buildFrame((byte) 0x33, current);
+                sendData(payload);
             }
         }
     }
@@ -286,8 +286,8 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
 
         Log.d("TBT_DATA", "0x31 [" + ByteUtils.toHexString( data ) + "]");
 
-        byte[] payload2 = ByteUtils.buildFrame((byte) 0x31, data);
-        sendData2(payload2);
+        byte[] payload = ByteUtils.buildFrame((byte) 0x31, data);
+        sendData(payload);
     }
 
 
@@ -305,11 +305,11 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
             while (itr.hasNext()){
                 byte[] current = itr.next();
 
-                byte[] payload2 = ByteUtils.buildFrame((byte) 0x32, current);
+                byte[] payload = ByteUtils.buildFrame((byte) 0x32, current);
 
                 Log.d("TBT_DATA", "0x32 [" + ByteUtils.toHexString(current) + "]");
 
-                sendData2(payload2);
+                sendData(payload);
             }
         }
     }
@@ -326,13 +326,13 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
         // is sent.
         byte[] data = { (byte) status.ordinal()};
         Log.d("TBT_DATA", "0x30 [" + ByteUtils.toHexString( data ) + "]");
-        byte[] payload2 = ByteUtils.buildFrame((byte) 0x30, data);
-        sendData2(payload2);
+        byte[] payload = ByteUtils.buildFrame((byte) 0x30, data);
+        sendData(payload);
     }
 
 
     public void sendEnabledFlag(boolean enabled) {
-        sendData2(ByteUtils.buildFrame((byte) 0x28, enabled ? new byte[]{ 0x01 } : new byte[]{ 0x00 }));
+        sendData(ByteUtils.buildFrame((byte) 0x28, enabled ? new byte[]{ 0x01 } : new byte[]{ 0x00 }));
     }
 
     /**
@@ -396,7 +396,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
     /**
      * Avvia la registrazione dell'attività di rete per questo peripheral, se non è già in corso
      */
-    public void startLogging2() {
+    public void startLogging() {
         // Takes effect only once a sink is set; until logging is true, log() drops every event.
         if (!logging && logSink != null) {
             logSink.startLogging(this);
@@ -412,7 +412,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
         // Payload is 0x01 followed by the two bytes in shortToBytes order. sendConfigEnd uses the
         // same 0x04 command with three zero bytes.
         byte[] temp = ByteUtils.shortToBytes(vehicleId);
-        sendData2(ByteUtils.buildFrame((byte) 0x04, new byte[]{ 0x01, temp[0], temp[1]}));
+        sendData(ByteUtils.buildFrame((byte) 0x04, new byte[]{ 0x01, temp[0], temp[1]}));
     }
 
     /**
@@ -440,18 +440,18 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
             List<ConfigWord> configs = takeNextConfigBatch();
             if (configs.size() > 0) {
                 configuring = true;
-                sendData2(packConfigList(configs));
+                sendData(packConfigList(configs));
             }
         }
     }
 
     public void sendConfigEnd() {
-        sendData2(ByteUtils.buildFrame((byte) 0x04, new byte[3]));
+        sendData(ByteUtils.buildFrame((byte) 0x04, new byte[3]));
     }
 
     public void sendBidirectionalData(byte id, byte[] data, BidirectionalConfig config) {
         bidirectionalConfig = config;
-        sendData2(ByteUtils.buildFrame((byte) 0x13, ByteUtils.concat(new byte[]{ id }, data)));
+        sendData(ByteUtils.buildFrame((byte) 0x13, ByteUtils.concat(new byte[]{ id }, data)));
     }
 
     /**
@@ -553,14 +553,14 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
                         exception.printStackTrace();
                         // Any decrypt or framing failure is answered with buildByteFrame(0x00),
                         // and the whole chunk is dropped.
-                        sendData2(ByteUtils.buildByteFrame((byte) 0x00));
+                        sendData(ByteUtils.buildByteFrame((byte) 0x00));
                         continue;
                     }
 
                     // The checksum covers every byte before the last one.
                     if (data[data.length - 1] != ByteUtils.checksum(data, 0, data.length - 1)) {
                         Log.e("ReadTask", "Invalid checksum");
-                        sendData2(ByteUtils.buildByteFrame((byte) 0x00));
+                        sendData(ByteUtils.buildByteFrame((byte) 0x00));
                         continue;
                     }
 
@@ -591,7 +591,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
                                 if (configs.size() > 0) {
                                     configuring = true;
                                     byte[] outputData = packConfigList(configs);
-                                    sendData2(outputData);
+                                    sendData(outputData);
                                 } else {
                                     Log.v("ReadTask", "Configuration complete");
                                     // Must run before configuring is cleared, because sendDtcTable
@@ -623,7 +623,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
 
                             // Acknowledged explicitly here so the acknowledgement goes out before
                             // our public key.
-                            sendData2(ByteUtils.buildIntFrame(len + 3));
+                            sendData(ByteUtils.buildIntFrame(len + 3));
                             sendHandshake();
                             sendACK = false;
                             break;
@@ -631,7 +631,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
                             // The acknowledgement is sent before computeSharedSecret, so it is
                             // encrypted with the cipher's earlier state. connected() is reported
                             // only after the secret exists.
-                            sendData2(ByteUtils.buildIntFrame(len + 3));
+                            sendData(ByteUtils.buildIntFrame(len + 3));
                             cipher.computeSharedSecret(payload);
                             notifyConnected(deviceName);
                             sendACK = false;
@@ -749,7 +749,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
                     }
 
                     if (sendACK) {
-                        sendData2(ByteUtils.buildIntFrame(len + 3));
+                        sendData(ByteUtils.buildIntFrame(len + 3));
                     }
                 } catch (IOException e) {
                     // A read error is logged, reported to the callback unless the task was
@@ -805,7 +805,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
     }
 
     /**
-     * Drops events unless startLogging2 has run with a sink set.
+     * Drops events unless startLogging has run with a sink set.
      */
     private void log(LogLevel level, String logMessage, byte[] data, Exception exception) {
         if (logging && logSink != null) {
@@ -847,7 +847,7 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
      */
     private void sendHandshake() {
         // The peer's 0x20 reply with its own key is handled in ReaderTask.
-        sendData2(ByteUtils.buildFrame((byte) 0x20, cipher.generateLocalPublicKey()));
+        sendData(ByteUtils.buildFrame((byte) 0x20, cipher.generateLocalPublicKey()));
     }
 
     /**
@@ -864,6 +864,6 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
         // True only when sent at the end of configuration; the ACK handler calls this while
         // configuring is still true.
         dtcPending = true && configuring;
-        sendData2(ByteUtils.buildFrame((byte) 0x08, data));
+        sendData(ByteUtils.buildFrame((byte) 0x08, data));
     }
 }

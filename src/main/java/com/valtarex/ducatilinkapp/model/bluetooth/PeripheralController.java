@@ -90,10 +90,10 @@ public class PeripheralController implements IPeripheralController {
         this.context = context;
         this.rawPeripheral = rawPeripheral;
         this.address = address;
-        // The log sink is attached before startLogging2 so that log output from the start goes
+        // The log sink is attached before startLogging so that log output from the start goes
         // through MyDLLogger.
         rawPeripheral.setLogSink(new MyDLLogger());
-        rawPeripheral.startLogging2();
+        rawPeripheral.startLogging();
 
         EventBus.getDefault().register(this);
     }
