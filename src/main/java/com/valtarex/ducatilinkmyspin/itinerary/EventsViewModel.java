@@ -1,6 +1,7 @@
 package com.valtarex.ducatilinkmyspin.itinerary;
 
 import android.content.Context;
+import android.view.KeyEvent;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
@@ -172,24 +173,24 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 				// Codes 4 and 21 return to browsing and clear the selection. 19/1002 and 20/1003
 				// move the selection without leaving the list bounds. 66 opens the selected event.
 				switch (focusEvent.getKeyCode()) {
-					case 4:
-					case 21:
+					case KeyEvent.KEYCODE_BACK:
+					case KeyEvent.KEYCODE_DPAD_LEFT:
 						browsing = true;
 						selecting = false;
 						selectedIndex.set(-1);
 						tabSubject.onNext(activeTab);
 						break;
-					case 19:
+					case KeyEvent.KEYCODE_DPAD_UP:
 					case 1002:
 						if (position > 0)
 							selectedIndex.set(position - 1);
 						break;
-					case 20:
+					case KeyEvent.KEYCODE_DPAD_DOWN:
 					case 1003:
 						if (position < events.size() - 1)
 							selectedIndex.set(position + 1);
 						break;
-					case 66:
+					case KeyEvent.KEYCODE_ENTER:
 
 						// active is cleared only when there is a selection and a non-empty list,
 						// so later focus events are ignored while the detail is shown.
@@ -209,20 +210,20 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 				// tab's list only if it has items, sending -1 on tabSubject. 4/21 leave browsing
 				// and show the navigation again.
 				switch (focusEvent.getKeyCode()) {
-					case 19:
+					case KeyEvent.KEYCODE_DPAD_UP:
 					case 1002:
 						if (activeTab == 1) {
 							tabRequests.onNext(0);
 						}
 						break;
-					case 20:
+					case KeyEvent.KEYCODE_DPAD_DOWN:
 					case 1003:
 						if (activeTab == 0) {
 							tabRequests.onNext(1);
 						}
 						break;
-					case 22:
-					case 66:
+					case KeyEvent.KEYCODE_DPAD_RIGHT:
+					case KeyEvent.KEYCODE_ENTER:
 
 						switch (activeTab) {
 							case 0:
@@ -245,8 +246,8 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 						}
 
 						break;
-					case 4:
-					case 21:
+					case KeyEvent.KEYCODE_BACK:
+					case KeyEvent.KEYCODE_DPAD_LEFT:
 						tabRequests.onNext(-1);
 						browsing = false;
 						setNavigationVisible(true);
@@ -256,8 +257,8 @@ public class EventsViewModel extends MainActivityViewModel implements EventAdapt
 				// From neither mode, codes 22 and 66 start browsing on tab 0 and hide the
 				// navigation.
 				switch (focusEvent.getKeyCode()) {
-					case 22:
-					case 66:
+					case KeyEvent.KEYCODE_DPAD_RIGHT:
+					case KeyEvent.KEYCODE_ENTER:
 						tabRequests.onNext(0);
 						browsing = true;
 						setNavigationVisible(false);

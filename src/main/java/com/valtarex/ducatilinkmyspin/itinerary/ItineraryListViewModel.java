@@ -1,6 +1,7 @@
 package com.valtarex.ducatilinkmyspin.itinerary;
 
 import android.content.Context;
+import android.view.KeyEvent;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
@@ -130,8 +131,8 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                 if (inList) {
                     switch (event.getKeyCode()) {
                         // leave the list
-                        case 4:
-                        case 21: {
+                        case KeyEvent.KEYCODE_BACK:
+                        case KeyEvent.KEYCODE_DPAD_LEFT: {
                             // Setting -1 clears the selection; checkLoadMore then never matches,
                             // because a list that can load more holds at least 25 items.
                             selectedIndex.set(-1);
@@ -141,7 +142,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                         }
                         // move the selection down
                         case 1003:
-                        case 20: {
+                        case KeyEvent.KEYCODE_DPAD_DOWN: {
                             // A negative index means nothing is selected, so moving down is
                             // ignored.
                             if ((selectedIndex.get() >= 0 && itineraries.get(selectedIndex.get()) != null)) {
@@ -151,13 +152,13 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                         }
                         // move the selection up
                         case 1002:
-                        case 19: {
+                        case KeyEvent.KEYCODE_DPAD_UP: {
                             if ((selectedIndex.get() >= 0))
                                 moveSelection(false);
                             break;
                         }
                         // open the selected itinerary
-                        case 66: {
+                        case KeyEvent.KEYCODE_ENTER: {
                             if (selectedIndex != null && selectedIndex.get() > -1) {
                                 if (itineraries != null && !itineraries.isEmpty()) {
                                     // Once an itinerary is opened, focus events are ignored until
@@ -181,8 +182,8 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                 } else {
                     switch (event.getKeyCode()) {
                         // enter the list
-                        case 22:
-                        case 66: {
+                        case KeyEvent.KEYCODE_DPAD_RIGHT:
+                        case KeyEvent.KEYCODE_ENTER: {
                             // Entering an empty list would set index 0 with no item behind it, so
                             // the key is ignored.
                             if (itineraries.isEmpty())return;
@@ -245,8 +246,8 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                 if (inList) {
                     switch (event.getKeyCode()) {
                         // leave the list
-                        case 4:
-                        case 21: {
+                        case KeyEvent.KEYCODE_BACK:
+                        case KeyEvent.KEYCODE_DPAD_LEFT: {
 
                             selectedIndex.set(-1);
                             inList = false;
@@ -255,7 +256,7 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                         }
                         // move the selection down
                         case 1003:
-                        case 20: {
+                        case KeyEvent.KEYCODE_DPAD_DOWN: {
                             if ((selectedIndex.get() >= 0 && itineraries.get(selectedIndex.get()) != null)) {
                                 moveSelection(true);
                             }
@@ -263,13 +264,13 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                         }
                         // move the selection up
                         case 1002:
-                        case 19: {
+                        case KeyEvent.KEYCODE_DPAD_UP: {
                             if ((selectedIndex.get() >= 0))
                                 moveSelection(false);
                             break;
                         }
                         // open the selected itinerary
-                        case 66: {
+                        case KeyEvent.KEYCODE_ENTER: {
                             if (selectedIndex != null && selectedIndex.get() > -1) {
                                 if (itineraries != null && !itineraries.isEmpty()) {
                                     focusEnabled = false;
@@ -292,8 +293,8 @@ public class ItineraryListViewModel extends MainActivityViewModel {
                 } else {
                     switch (event.getKeyCode()) {
                         // enter the list
-                        case 22:
-                        case 66: {
+                        case KeyEvent.KEYCODE_DPAD_RIGHT:
+                        case KeyEvent.KEYCODE_ENTER: {
                             if (itineraries.isEmpty())return;
                             selectedIndex.set(0);
                             inList = true;

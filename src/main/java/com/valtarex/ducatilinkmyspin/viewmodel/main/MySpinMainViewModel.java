@@ -3,6 +3,7 @@ package com.valtarex.ducatilinkmyspin.viewmodel.main;
 import android.app.Application;
 import android.content.Context;
 import android.util.Pair;
+import android.view.KeyEvent;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -58,7 +59,7 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 		// With action 1010, codes 4 and 21 close the whole task stack, but only while the sections
 		// or the error message are visible.
 		if (focusEvent.getAction() == 1010
-				&& (focusEvent.getKeyCode() == 4 || focusEvent.getKeyCode() == 21)) {
+				&& (focusEvent.getKeyCode() == KeyEvent.KEYCODE_BACK || focusEvent.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT)) {
 
 			if (sectionVisible.get() || showError.get()) {
 				getActivity().finishAffinity();
@@ -68,7 +69,7 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 
 			if (sectionVisible.get()) {
 				switch (focusEvent.getKeyCode()) {
-					case 4:
+					case KeyEvent.KEYCODE_BACK:
 						getActivity().finishAffinity();
 						break;
 					case 1003:
@@ -77,21 +78,21 @@ public class MySpinMainViewModel extends MainActivityViewModel {
 					case 1002:
 						moveSection(false);
 						break;
-					case 20:
+					case KeyEvent.KEYCODE_DPAD_DOWN:
 						moveSection(true);
 						break;
-					case 19:
+					case KeyEvent.KEYCODE_DPAD_UP:
 						moveSection(false);
 						break;
 				}
 			} else if (showError.get()) {
-				if (focusEvent.getKeyCode() == 4) {
+				if (focusEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 					getActivity().finishAffinity();
 				}
 			}
 
 			// This runs after either branch above, so code 66 always clears a pending enter.
-			if (enterPending.get() && focusEvent.getKeyCode() == 66) {
+			if (enterPending.get() && focusEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
 				enterPending.set(false);
 			}
 		}
