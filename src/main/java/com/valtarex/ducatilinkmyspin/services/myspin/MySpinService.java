@@ -354,7 +354,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
         subscriber.onNext(data.toString());
 
         // VIN key
-        if (key == 3989704929L) {
+        if (key == MySpinVehicleDataKeys.VEHICLE_DATA_KEY_VEHICLE_ID) {
             // A missing, blank or "-" VIN counts as no VIN, and the bike is not set up.
             if (data == null || data.get("value") == null ||
                     FontLoader.isBlank(data.get("value").toString()) || "-".equalsIgnoreCase(data.get("value").toString())) {
@@ -386,7 +386,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
 
                     MySpinServerSDK.sharedInstance().registerVehicleDataListenerForKey(listener, key);
                 } else {
-                    if (key == 3989704929L) {
+                    if (key == MySpinVehicleDataKeys.VEHICLE_DATA_KEY_VEHICLE_ID) {
                         timber.log.Timber.i("Can't access to VIN data");
                         serviceStateSubject.onNext(ServiceState.NO_ACCESS_TO_VIN_DATA);
                     } else {
