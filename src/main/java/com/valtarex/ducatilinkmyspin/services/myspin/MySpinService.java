@@ -774,7 +774,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
         return io.reactivex.Completable.create(emitter -> sendOemCommand(payload, commandToSend, emitter));
     }
 
-    private void sendOemCommand(byte[] p, OemCommand command, io.reactivex.CompletableEmitter subscriber) throws Exception {
+    private void sendOemCommand(byte[] payload, OemCommand command, io.reactivex.CompletableEmitter subscriber) throws Exception {
 
         // Both are null before the first connection and after resetConnection, so any command sent
         // while disconnected fails here at once instead of waiting.
@@ -784,28 +784,28 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
             subscriber.setCancellable(senderSubject.startWith(senderSubject.getValue())
                     .timeout(30, TimeUnit.SECONDS)
                     .takeUntil(s -> !s.isEmpty())
-                    .subscribe(s -> writeWhenSenderReady(p, command, subscriber, s), subscriber::onError)::dispose);
+                    .subscribe(s -> writeWhenSenderReady(payload, command, subscriber, s), subscriber::onError)::dispose);
         }
     }
 
-    private void writeWhenSenderReady(byte[] p, OemCommand command, io.reactivex.CompletableEmitter subscriber, Optional<OemDataSender> s) throws Exception {
-        if (!s.isEmpty()) {
+    private void writeWhenSenderReady(byte[] payload, OemCommand command, io.reactivex.CompletableEmitter subscriber, Optional<OemDataSender> sender) throws Exception {
+        if (!sender.isEmpty()) {
             // The write runs on the sender thread's looper, so the caller's thread never blocks on
             // the SDK write.
-            new Handler(senderThread.getLooper()).post(() -> writeOemPacket(p, command, s, subscriber));
+            new Handler(senderThread.getLooper()).post(() -> writeOemPacket(payload, command, sender, subscriber));
         }
     }
 
-    private void writeOemPacket(byte[] p, OemCommand command, Optional<OemDataSender> s, io.reactivex.CompletableEmitter subscriber) {
+    private void writeOemPacket(byte[] payload, OemCommand command, Optional<OemDataSender> sender, io.reactivex.CompletableEmitter subscriber) {
         OemPacket packet;
 
         // The last received packet, if any, is passed in when the outgoing packet is built, so
         // what goes out depends on what came in last.
-        if (p == null) {
+        if (payload == null) {
             packet = OemPacket.forCommand(command, !oemPacketSubject.getValue().isEmpty() ?
                     oemPacketSubject.getValue().getValue().packet : null);
         } else {
-            packet = OemPacket.forCommandWithPayload(command, p, !oemPacketSubject.getValue().isEmpty() ?
+            packet = OemPacket.forCommandWithPayload(command, payload, !oemPacketSubject.getValue().isEmpty() ?
                     oemPacketSubject.getValue().getValue().packet : null);
         }
 
@@ -816,7 +816,7 @@ public class MySpinService implements MySpinDataSource, MySpinServerSDK.Connecti
             try {
                 // Commands are written under key 2354. onOemPacketReceived treats incoming data
                 // with that key as an outgoing echo, so replies must arrive under a different key.
-                s.getValue().write(2354, packet.toBytes());
+                sender.getValue().write(2354, packet.toBytes());
                 // The send completes only after the write succeeds. The ack timers in the callers
                 // start from this point, not from the request.
                 subscriber.onComplete();
