@@ -176,10 +176,10 @@ public class PageData {
         pageData.values = toIntArray(parts);
 
         for (int i = 0; i < parts.size(); i++) {
-            String[] values = ((Page.Param) page.getParams().get(i)).getValues();
+            String[] values = page.getParams().get(i).getValues();
 
             if (values != null) {
-                int index = ((Integer) parts.get(i)).intValue();
+                int index = parts.get(i);
                 if (index < values.length) {
                     continue;
                 }
@@ -246,7 +246,7 @@ public class PageData {
         int[] ret = new int[list.size()];
         int i = 0;
         for (Integer e : list)
-            ret[i++] = ((Integer) e).intValue();
+            ret[i++] = e;
         return ret;
     }
 
@@ -267,7 +267,7 @@ public class PageData {
         result.setBitLength(size);
 
         Iterator<SizedBitSet> iterator = bitSetList.iterator();
-        SizedBitSet currentSet = (SizedBitSet) iterator.next();
+        SizedBitSet currentSet = iterator.next();
         int counter = 0;
         for (int i = 0; i < result.getBitLength(); i++) {
             boolean bit = currentSet.get(counter);
@@ -275,7 +275,7 @@ public class PageData {
             counter++;
             if (currentSet.getBitLength() == counter) {
                 if (iterator.hasNext()) {
-                    currentSet = (SizedBitSet) iterator.next();
+                    currentSet = iterator.next();
                 } else {
                     currentSet = null;
                 }

@@ -50,7 +50,7 @@ public class VehicleData {
             try {
                 // The index wraps around the legend size, so 5 with 3 entries picks entry 2. Any
                 // failure returns an empty string.
-                return (String) signalConfig.legend.get(((int) Math.round(formatted)) % signalConfig.legend.size());
+                return signalConfig.legend.get(((int) Math.round(formatted)) % signalConfig.legend.size());
             } catch (Exception e) {
                 Log.d("", "");
                 return "";
