@@ -91,12 +91,12 @@ public class FragmentNavigator implements FragmentNavigation {
         // stack, a finishing or destroyed activity, or, from API 26, a running activity
         // transition.
         if (context != null && MySpinLibrary.getInstance().getActivity() != null) {
-            final BaseBindingActivity baseFragment2Activity = (BaseBindingActivity) MySpinLibrary.getInstance().getActivity();
-            final FragmentManager fragmentManager = baseFragment2Activity.getSupportFragmentManager();
+            final BaseBindingActivity activity = (BaseBindingActivity) MySpinLibrary.getInstance().getActivity();
+            final FragmentManager fragmentManager = activity.getSupportFragmentManager();
             // isActivityTransitionRunning exists only from API 26 (O); the version check
             // short-circuits before calling it on older devices.
-            if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 0 && !baseFragment2Activity.isFinishing() && !baseFragment2Activity.isDestroyed()
-                    && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !baseFragment2Activity.isActivityTransitionRunning())) {
+            if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 0 && !activity.isFinishing() && !activity.isDestroyed()
+                    && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !activity.isActivityTransitionRunning())) {
                 final FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // SLIDE_RIGHT_TO_LEFT sets enter, exit and pop animations; both vertical slides
                 // set none, the same as NO_ANIMATION.
@@ -156,12 +156,12 @@ public class FragmentNavigator implements FragmentNavigation {
      * the commit.
      */
     public void performFragmentTransaction(int containerId, BaseFragment fragment, Transition transition, boolean allowBackStack, Object data, Runnable pendingTransaction) {
-        final BaseBindingActivity baseFragment2Activity = (BaseBindingActivity) MySpinLibrary.getInstance().getActivity();
-        if (baseFragment2Activity != null) {
-            final FragmentManager fragmentManager = baseFragment2Activity.getSupportFragmentManager();
-            if (fragmentManager != null && !baseFragment2Activity.isFinishing() && !baseFragment2Activity.isDestroyed()
+        final BaseBindingActivity activity = (BaseBindingActivity) MySpinLibrary.getInstance().getActivity();
+        if (activity != null) {
+            final FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            if (fragmentManager != null && !activity.isFinishing() && !activity.isDestroyed()
                     && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O
-                    || !baseFragment2Activity.isActivityTransitionRunning())) {
+                    || !activity.isActivityTransitionRunning())) {
                 final FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Same animation mapping as popBackStack; vertical slides get no animation.
                 switch (transition) {
