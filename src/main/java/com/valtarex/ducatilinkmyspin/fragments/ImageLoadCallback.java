@@ -14,11 +14,11 @@ class ImageLoadCallback implements Callback {
 
     @Override
     public void onSuccess() {
-        fragment.viewModel4.mapImageLoading.set(false);
+        fragment.viewModel.mapImageLoading.set(false);
     }
 
     @Override
     public void onError(Exception e) {
-        fragment.viewModel4.mapImageLoading.set(false);
+        fragment.viewModel.mapImageLoading.set(false);
     }
 }

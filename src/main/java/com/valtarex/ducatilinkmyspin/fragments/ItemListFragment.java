@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Event list screen with a two-tab sub-navigation above the list. The view model is injected into
- * viewModel2.
+ * viewModel.
  */
 public class ItemListFragment extends BaseFragment<SubNavigationScreenBinding, EventsViewModel> {
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -31,7 +31,7 @@ public class ItemListFragment extends BaseFragment<SubNavigationScreenBinding, E
      * Filled by ItemListFragmentMembersInjector and returned by getViewModel, so it must be set
      * before any lifecycle callback uses the view model.
      */
-    EventsViewModel viewModel2;
+    EventsViewModel viewModel;
     private EventAdapter adapter;
 
     private void refreshAdapter(Object dummy) throws Exception {
@@ -63,8 +63,8 @@ public class ItemListFragment extends BaseFragment<SubNavigationScreenBinding, E
             // Placeholders are removed only when the last item is non-null; a null last item keeps
             // them.
             if (events.get(events.size() - 1) != null) adapter.removePlaceholders();
-            adapter.setSelectedPosition(viewModel2.selectedIndex.get());
-            getBinding().optionsList.scrollToPosition(viewModel2.selectedIndex.get());
+            adapter.setSelectedPosition(viewModel.selectedIndex.get());
+            getBinding().optionsList.scrollToPosition(viewModel.selectedIndex.get());
             // The scrollbar is shown only for more than one item; a single event gets none.
             getBinding().optionsList.setVerticalScrollBarEnabled(events.size() > 1);
         }
@@ -145,12 +145,12 @@ public class ItemListFragment extends BaseFragment<SubNavigationScreenBinding, E
         getBinding().optionsList.setAdapter(adapter);
         // The status subscription is kept in disposables, which onDestroy disposes.
         disposables.add(getViewModel().getStatus().compose(this.bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onStatusChanged));
-        viewModel2.loadMoreSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(this::refreshAdapter);
+        viewModel.loadMoreSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(this::refreshAdapter);
         // startWith(-1) puts the tab bar in its unselected state before any request arrives.
-        viewModel2.getTabRequests().startWith(-1).compose(bindToLifecycle()).subscribe(this::onPositionChanged);
-        viewModel2.tabSubject.compose(bindToLifecycle()).subscribe(this::onFocusChanged);
-        ObservableStreams.observeListOnMain(viewModel2.events).compose(bindToLifecycle()).subscribe(this::onListLoaded);
-        ObservableStreams.observeIntOnMain(viewModel2.selectedIndex).compose(bindToLifecycle()).subscribe(this::onSelectedIndexChanged);
+        viewModel.getTabRequests().startWith(-1).compose(bindToLifecycle()).subscribe(this::onPositionChanged);
+        viewModel.tabSubject.compose(bindToLifecycle()).subscribe(this::onFocusChanged);
+        ObservableStreams.observeListOnMain(viewModel.events).compose(bindToLifecycle()).subscribe(this::onListLoaded);
+        ObservableStreams.observeIntOnMain(viewModel.selectedIndex).compose(bindToLifecycle()).subscribe(this::onSelectedIndexChanged);
     }
 
     @Override
@@ -166,6 +166,6 @@ public class ItemListFragment extends BaseFragment<SubNavigationScreenBinding, E
 
     @Override
     public EventsViewModel getViewModel() {
-        return viewModel2;
+        return viewModel;
     }
 }

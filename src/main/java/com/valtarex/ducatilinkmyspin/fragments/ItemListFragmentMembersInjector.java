@@ -9,6 +9,6 @@ public final class ItemListFragmentMembersInjector {
      * Sets the package-private field that ItemListFragment.getViewModel returns.
      */
     public static void injectViewModel(ItemListFragment fragment, EventsViewModel viewModel) {
-        fragment.viewModel2 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 public class SecondaryListFragment extends BaseFragment<ListScreenBinding, ItineraryListViewModel> {
     private CompositeDisposable disposables = new CompositeDisposable();
 
-    ItineraryListViewModel viewModel3;
+    ItineraryListViewModel viewModel;
     ItineraryAdapter adapter;
 
     private void refreshAdapter(Object dummy) throws Exception {
@@ -42,13 +42,13 @@ public class SecondaryListFragment extends BaseFragment<ListScreenBinding, Itine
         getBinding().optionsList.setAdapter(adapter);
         if (!itineraries.isEmpty() && itineraries.get(itineraries.size() - 1) != null) adapter.removePlaceholders();
 
-        adapter.setSelectedPosition(viewModel3.selectedIndex.get());
+        adapter.setSelectedPosition(viewModel.selectedIndex.get());
         getBinding().optionsList.setVerticalScrollBarEnabled(itineraries.size() > 1);
         // When the selection is past the first item, the list scrolls to the item above it and
         // then 58 pixels further. For example, selection 3 gives scrollToPosition(2), then
         // scrollBy(0, 58).
-        if (viewModel3.selectedIndex.get() > 0) {
-            getBinding().optionsList.scrollToPosition(viewModel3.selectedIndex.get() - 1);
+        if (viewModel.selectedIndex.get() > 0) {
+            getBinding().optionsList.scrollToPosition(viewModel.selectedIndex.get() - 1);
             getBinding().optionsList.scrollBy(0, 58);
         }
     }
@@ -120,9 +120,9 @@ public class SecondaryListFragment extends BaseFragment<ListScreenBinding, Itine
         getBinding().optionsList.setAdapter(adapter);
         // All four subscriptions go into disposables, which onDestroy disposes.
         disposables.add(getViewModel().getStatus().compose(this.bindToLifecycle()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onStatusChanged));
-        disposables.add(viewModel3.loadMoreTrigger.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(this::refreshAdapter));
-        disposables.add(ObservableStreams.observeListOnMain(viewModel3.itineraries).compose(bindToLifecycle()).subscribe(this::onListLoaded));
-        disposables.add(ObservableStreams.observeIntOnMain(viewModel3.selectedIndex).compose(bindToLifecycle()).subscribe(this::onSelectedIndexChanged));
+        disposables.add(viewModel.loadMoreTrigger.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(this::refreshAdapter));
+        disposables.add(ObservableStreams.observeListOnMain(viewModel.itineraries).compose(bindToLifecycle()).subscribe(this::onListLoaded));
+        disposables.add(ObservableStreams.observeIntOnMain(viewModel.selectedIndex).compose(bindToLifecycle()).subscribe(this::onSelectedIndexChanged));
     }
 
     @Override
@@ -135,6 +135,6 @@ public class SecondaryListFragment extends BaseFragment<ListScreenBinding, Itine
 
     @Override
     public ItineraryListViewModel getViewModel() {
-        return viewModel3;
+        return viewModel;
     }
 }

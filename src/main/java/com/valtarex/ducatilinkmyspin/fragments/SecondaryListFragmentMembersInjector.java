@@ -9,6 +9,6 @@ public final class SecondaryListFragmentMembersInjector {
      * Sets the package-private field that SecondaryListFragment.getViewModel returns.
      */
     public static void injectViewModel(SecondaryListFragment fragment, ItineraryListViewModel viewModel) {
-        fragment.viewModel3 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }

@@ -26,13 +26,13 @@ import timber.log.Timber;
  */
 public class TripDetailFragment extends BaseFragment<TripDetailBinding, RideRecordingViewModel> {
 
-    RideRecordingViewModel viewModel4;
+    RideRecordingViewModel viewModel;
 
     private void loadMapImage(String url) throws Exception {
         // An empty or "-" URL means no map. The placeholder is stretched with FIT_XY and the
         // loading flag is cleared at once.
         if (url.isEmpty() || url.equals("-")) {
-            viewModel4.mapImageLoading.set(false);
+            viewModel.mapImageLoading.set(false);
             getBinding().mapImage.setImageResource(DrawableIds.imagePlaceholder);
             getBinding().mapImage.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
@@ -47,7 +47,7 @@ public class TripDetailFragment extends BaseFragment<TripDetailBinding, RideReco
 
             } catch (Exception e) {
                 Timber.d("L'itinerario non ha una cover (immagine mappa)");
-                viewModel4.mapImageLoading.set(false);
+                viewModel.mapImageLoading.set(false);
                 getBinding().mapImage.setImageResource(DrawableIds.imagePlaceholder);
                 getBinding().mapImage.setScaleType(ImageView.ScaleType.FIT_XY);
             }
@@ -62,20 +62,20 @@ public class TripDetailFragment extends BaseFragment<TripDetailBinding, RideReco
     private void onStationaryChanged(Boolean stationary) throws Exception {
         // The Boolean is the locationChanged value. In the two recording states, true picks that
         // state's own text and false picks the no-location text.
-        switch (viewModel4.state.get()) {
+        switch (viewModel.state.get()) {
             case REC_STATIONARY: {
-                viewModel4.statusText.set(getString(stationary ? StringIds.stationaryStatus : StringIds.noLocationStatus));
+                viewModel.statusText.set(getString(stationary ? StringIds.stationaryStatus : StringIds.noLocationStatus));
                 break;
             }
             case REC_PAUSE: {
-                viewModel4.statusText.set(getString(stationary ? StringIds.pausedStatus : StringIds.noLocationStatus));
+                viewModel.statusText.set(getString(stationary ? StringIds.pausedStatus : StringIds.noLocationStatus));
                 break;
             }
             default: {
                 // In any other state, stats are visible only while the flag is false, and a false
                 // flag also sets the no-location text.
-                viewModel4.statsVisible.set(!stationary);
-                if (!stationary) viewModel4.statusText.set(getString(StringIds.noLocationStatus));
+                viewModel.statsVisible.set(!stationary);
+                if (!stationary) viewModel.statusText.set(getString(StringIds.noLocationStatus));
                 break;
             }
         }
@@ -85,12 +85,12 @@ public class TripDetailFragment extends BaseFragment<TripDetailBinding, RideReco
         // Map views show only in EVENTS_DETAIL and only for a preferred current event. A null
         // currentEvent leaves them unchanged.
         if (mode == RecordState.EVENTS_DETAIL) {
-            if (viewModel4.currentEvent != null) {
-                getBinding().mapLayout.setVisibility(viewModel4.currentEvent.isPreferred() ? View.VISIBLE : View.GONE);
-                getBinding().fourthDivider.setVisibility(viewModel4.currentEvent.isPreferred() ? View.VISIBLE : View.GONE);
+            if (viewModel.currentEvent != null) {
+                getBinding().mapLayout.setVisibility(viewModel.currentEvent.isPreferred() ? View.VISIBLE : View.GONE);
+                getBinding().fourthDivider.setVisibility(viewModel.currentEvent.isPreferred() ? View.VISIBLE : View.GONE);
                 // Failures while building this request are logged and the placeholder is shown.
                 try {
-                    RequestCreator request = Picasso.get().load(viewModel4.currentEvent.getMapImg());
+                    RequestCreator request = Picasso.get().load(viewModel.currentEvent.getMapImg());
                     request.fit();
                     request.centerCrop();
                     request.into(getBinding().mapImage);
@@ -109,7 +109,7 @@ public class TripDetailFragment extends BaseFragment<TripDetailBinding, RideReco
     private void onLocationChanged(Location location) throws Exception {
         Timber.i("location changed %s", location.toString());
         // Every location fix sets locationChanged, which onStationaryChanged observes.
-        viewModel4.locationChanged.set(true);
+        viewModel.locationChanged.set(true);
     }
 
     private void onLengthChanged(String value) throws Exception {
@@ -165,26 +165,26 @@ public class TripDetailFragment extends BaseFragment<TripDetailBinding, RideReco
         // the REC_PAUSE state.
         super.setPendingArgument(pendingArgument);
         if (pendingArgument instanceof RideRecordingViewModel.PauseRequestEvent) {
-            viewModel4.state.set(RecordState.REC_PAUSE);
+            viewModel.state.set(RecordState.REC_PAUSE);
         }
     }
 
     @Override
     public void setupObservers() {
         super.setupObservers();
-        ObservableStreams.observeFieldOnMain(viewModel4.coverUrl).compose(bindToLifecycle()).subscribe(this::loadIcon);
-        ObservableStreams.observeFieldOnMain(viewModel4.mapImageUrl).compose(bindToLifecycle()).subscribe(this::loadMapImage);
-        ObservableStreams.observeBooleanOnMain(viewModel4.locationChanged).compose(bindToLifecycle()).subscribe(this::onStationaryChanged);
+        ObservableStreams.observeFieldOnMain(viewModel.coverUrl).compose(bindToLifecycle()).subscribe(this::loadIcon);
+        ObservableStreams.observeFieldOnMain(viewModel.mapImageUrl).compose(bindToLifecycle()).subscribe(this::loadMapImage);
+        ObservableStreams.observeBooleanOnMain(viewModel.locationChanged).compose(bindToLifecycle()).subscribe(this::onStationaryChanged);
         // distinctUntilChanged drops repeated states from the field. startWith then emits the
         // current state first, so the map views are set before any change.
-        ObservableStreams.observeFieldOnMain(viewModel4.state).compose(bindToLifecycle()).distinctUntilChanged().startWith(viewModel4.state.get()).subscribe(this::onModeChanged);
+        ObservableStreams.observeFieldOnMain(viewModel.state).compose(bindToLifecycle()).distinctUntilChanged().startWith(viewModel.state.get()).subscribe(this::onModeChanged);
         getViewModel().getLocation().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(this::onLocationChanged);
-        ObservableStreams.observeFieldOnMain(viewModel4.distanceText).compose(bindToLifecycle()).subscribe(this::onLengthChanged);
-        ObservableStreams.observeFieldOnMain(viewModel4.timeText).compose(bindToLifecycle()).subscribe(this::onTimeChanged);
-        ObservableStreams.observeFieldOnMain(viewModel4.accelZText).compose(bindToLifecycle()).subscribe(this::onLeanChanged);
-        ObservableStreams.observeBooleanOnMain(viewModel4.pauseActive).compose(bindToLifecycle()).subscribe(this::onPauseIndicatorChanged);
-        ObservableStreams.observeFieldOnMain(viewModel4.accelYText).compose(bindToLifecycle()).subscribe(this::onPowerChanged);
-        ObservableStreams.observeFieldOnMain(viewModel4.accelXText).compose(bindToLifecycle()).subscribe(this::onAccelerationChanged);
+        ObservableStreams.observeFieldOnMain(viewModel.distanceText).compose(bindToLifecycle()).subscribe(this::onLengthChanged);
+        ObservableStreams.observeFieldOnMain(viewModel.timeText).compose(bindToLifecycle()).subscribe(this::onTimeChanged);
+        ObservableStreams.observeFieldOnMain(viewModel.accelZText).compose(bindToLifecycle()).subscribe(this::onLeanChanged);
+        ObservableStreams.observeBooleanOnMain(viewModel.pauseActive).compose(bindToLifecycle()).subscribe(this::onPauseIndicatorChanged);
+        ObservableStreams.observeFieldOnMain(viewModel.accelYText).compose(bindToLifecycle()).subscribe(this::onPowerChanged);
+        ObservableStreams.observeFieldOnMain(viewModel.accelXText).compose(bindToLifecycle()).subscribe(this::onAccelerationChanged);
 
     }
 
@@ -205,6 +205,6 @@ public class TripDetailFragment extends BaseFragment<TripDetailBinding, RideReco
 
     @Override
     public RideRecordingViewModel getViewModel() {
-        return viewModel4;
+        return viewModel;
     }
 }

@@ -9,6 +9,6 @@ public final class TripDetailFragmentMembersInjector {
      * Sets the package-private field that TripDetailFragment.getViewModel returns.
      */
     public static void injectViewModel(TripDetailFragment fragment, RideRecordingViewModel viewModel) {
-        fragment.viewModel4 = viewModel;
+        fragment.viewModel = viewModel;
     }
 }
