@@ -403,8 +403,7 @@ public class DucatiDataService implements RideDataSource {
                 if (initialOdometer > -1L) {
 
                     // distanza percorsa dall'inizio dell'itinerario
-                    long delta = odometer - initialOdometer;
-                    rideDistance = delta;
+                    rideDistance = odometer - initialOdometer;
                 } else {
 
                     // record iniziale
@@ -479,14 +478,12 @@ public class DucatiDataService implements RideDataSource {
 
         if (bikes != null && bikes.size() > 0) {
 
-            Bike b;
             for (Bike bike : bikes) {
 
-                b = bike;
-                if (b.vin() != null && b.vin().equalsIgnoreCase(currentVin)) {
+                if (bike.vin() != null && bike.vin().equalsIgnoreCase(currentVin)) {
 
                     timber.log.Timber.i("Moto recuperata da database");
-                    this.bike = b;
+                    this.bike = bike;
                     // The bike and session are set before completion, so getBike and
                     // getBidirectionalConfig have them as soon as verifySession completes.
                     configSource = library().createBikeSession(bike);
