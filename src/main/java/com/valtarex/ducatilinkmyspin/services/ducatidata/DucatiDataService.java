@@ -288,17 +288,17 @@ public class DucatiDataService implements RideDataSource {
     private void mapRemoteItineraries(SingleEmitter<List<Itinerary>> e, List<com.valtarex.ducatilinkapi.exposed.dao.Itinerary> result) {
 
         List<Itinerary> rideItineraries = new ArrayList<>();
-        for (com.valtarex.ducatilinkapi.exposed.dao.Itinerary event : result) {
+        for (com.valtarex.ducatilinkapi.exposed.dao.Itinerary itinerary : result) {
 
-            String name = event.name();
-            String id = event.id();
+            String name = itinerary.name();
+            String id = itinerary.id();
             // Truncated toward zero, e.g. 12.9 becomes 12.
-            int distance = (int) event.distance();
-            String nickname = event.userNickName();
+            int distance = (int) itinerary.distance();
+            String nickname = itinerary.userNickName();
             List<String> covers = new ArrayList<>(),
                     images = new ArrayList<>();
 
-            for (Image image : event.images()) {
+            for (Image image : itinerary.images()) {
                 String link = image.getLink();
                 // Only a source of exactly "auto" goes to images. Any other source, including a
                 // different case, goes to covers.
@@ -309,15 +309,15 @@ public class DucatiDataService implements RideDataSource {
                 }
             }
 
-            long recordingDuration = event.duration();
+            long recordingDuration = itinerary.duration();
             // The URL is the fixed prefix, bucket and key joined with no separator. For example,
             // bucket "b" and key "r1" give the prefix followed by "br1".
             Itinerary item = new Itinerary(name, id, distance, nickname, images, covers, recordingDuration, String.format(
                     Locale.getDefault(),
                     "%s%s%s",
                     "https://s3-eu-west-1.amazonaws.com/",
-                    event.incrementalS3Bucket(),
-                    event.incrementalS3Key()));
+                    itinerary.incrementalS3Bucket(),
+                    itinerary.incrementalS3Key()));
 
             rideItineraries.add(item);
         }
@@ -421,12 +421,12 @@ public class DucatiDataService implements RideDataSource {
             // Android reports getSpeed in metres per second, so 2.77 is about 9.97 km/h (2.77 ×
             // 3.6). A road speed above zero is enough on its own to count as moving.
             float roadSpeed = ValueParser.getFloat(valuesMap, "BBS_RSpeed"),
-                    gpsKph = thisLocation != null ?
+                    gpsSpeed = thisLocation != null ?
                             (float) (currentLocation().getSpeed()) :
                             0F;
 
             // emetto i dati calcolati
-            emitter.onSuccess(new RideData(roadSpeed > 0F || gpsKph > 2.77 ? // non calcolo sotto i 10 km/h
+            emitter.onSuccess(new RideData(roadSpeed > 0F || gpsSpeed > 2.77 ? // non calcolo sotto i 10 km/h
                     true :
                     false, rideDistance, acceleration));
         }
