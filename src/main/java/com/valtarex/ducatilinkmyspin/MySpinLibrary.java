@@ -114,16 +114,16 @@ public class MySpinLibrary implements HasAndroidInjector {
     public interface MySpinCallbacks{
         Single<User> observeUser();
         void clearCache(String bikeFamily);
-        RideDataSource.Acceleration updateVehicleData(String bikeFamily, Map<String, String> data);
-        void cancelRequest(String bikeFamily);
+        RideDataSource.Acceleration updateVehicleData(String vin, Map<String, String> data);
+        void cancelRequest(String bikeId);
         ConfigBundle createBikeSession(Bike bike);
-        io.reactivex.Completable submitDtcReport(String bikeFamily, ServiceData serviceData, DtcData dtcData, int odometer);
+        io.reactivex.Completable submitDtcReport(String vin, ServiceData serviceData, DtcData dtcData, int odometer);
         io.reactivex.Completable updateBikeSettings(Bike bike, int id, BikeSettings settings);
-        io.reactivex.Completable deleteItinerary(String itineraryId);
-        io.reactivex.Completable setNotificationEnabled(String bikeFamily, boolean enabled);
-        Single<List<BikeSettings>> fetchBikeSettings(String vin);
+        io.reactivex.Completable deleteItinerary(String vin);
+        io.reactivex.Completable setNotificationEnabled(String bikeId, boolean enabled);
+        Single<List<BikeSettings>> fetchBikeSettings(String bikeId);
         void dismissMessage(String messageToken);
-        io.reactivex.Completable scheduleRequest(String bikeFamily, int max, int period, long firstInvocationDelay);
+        io.reactivex.Completable scheduleRequest(String vin, int ridingMode, int fuelLevel, long odometer);
     }
 
     /**
