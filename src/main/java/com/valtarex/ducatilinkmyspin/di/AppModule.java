@@ -27,11 +27,12 @@ public class AppModule {
     }
 
     /**
-     * DefaultAppComponent takes helper, storage, service, data in that order, which differs from
-     * this method's parameter order. Keep the mapping in step when editing either side.
+     * DefaultAppComponent takes navigator, fragmentNavigation, service, data in that order, which
+     * differs from this method's parameter order. Keep the mapping in step when editing either
+     * side.
      */
-    AppComponent provideMySpinData(FragmentNavigation storage, Navigator helper, RideDataSource data, MySpinDataSource mySpinService) {
-        return new DefaultAppComponent(helper, storage, mySpinService, data);
+    AppComponent provideMySpinData(FragmentNavigation fragmentNavigation, Navigator navigator, RideDataSource data, MySpinDataSource mySpinService) {
+        return new DefaultAppComponent(navigator, fragmentNavigation, mySpinService, data);
     }
 
     Context provideContext() {
