@@ -1,5 +1,7 @@
 package com.valtarex.ducatilinkmyspin.utils;
 
+import android.view.KeyEvent;
+
 import java.util.Map;
 
 public class ValueParser {
@@ -57,17 +59,17 @@ public class ValueParser {
      */
     public static String toKeyName(int key) {
         switch (key) {
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 return "BACK";
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 return "DPAD_DOWN";
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 return "DPAD_LEFT";
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 return "DPAD_RIGHT";
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 return "DPAD_UP";
-            case 66:
+            case KeyEvent.KEYCODE_ENTER:
                 return "OK";
             case 1002:
                 return "PREVIOUS";
