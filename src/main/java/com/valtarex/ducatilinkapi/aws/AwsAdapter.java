@@ -161,7 +161,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                 .context(application.getApplicationContext())
                 .build();
 
-        final File outputZip = fileManager.c(itinerary.dlitFilePath());
+        final File outputZip = fileManager.getDlitFile(itinerary.dlitFilePath());
 
         String zipName = outputZip.getName();
 
@@ -295,7 +295,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         TransferObserver transferObserver = transferUtility.download(
                 stringArray[1],
                 stringArray[2],
-                fileManager.i(path)
+                fileManager.getAssetFile(path)
         );
 
         transferObserver.setTransferListener(new TransferListener() {
@@ -358,8 +358,8 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                 .build();
 
         // Both local targets are resolved up front because the fallback listener needs inputJson.
-        final File outputZip = fileManager.h();
-        final File inputJson = fileManager.m();
+        final File outputZip = fileManager.getIncrementalZipFile();
+        final File inputJson = fileManager.getIncrementalJsonFile();
 
         Log.i(TAG, "Incremental file name is: " + itinerary.incrementalS3Key());
 
@@ -386,7 +386,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                             // A null result is reported as an extraction error. It does not
                             // trigger the plain-file fallback, which only follows a transfer
                             // error.
-                            File outputJson = fileManager.j(outputZip, outputZip.getParentFile());
+                            File outputJson = fileManager.unzipFirstEntry(outputZip, outputZip.getParentFile());
                             if (outputJson != null)
                                 publishResults(outputJson, emitter);
                             else
@@ -495,7 +495,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
                 .context(application.getApplicationContext())
                 .build();
 
-        final File inputJson = fileManager.m();
+        final File inputJson = fileManager.getIncrementalJsonFile();
 
         Log.i(TAG, "Incremental file name is: " + inputJson.getName());
 
@@ -670,7 +670,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         TransferObserver transferObserver = transferUtility.download(
                 pathList.get(pathList.size() - 3),
                 pathList.get(pathList.size() - 2) + "/" + pathList.get(pathList.size() - 1),
-                fileManager.i(fileName)
+                fileManager.getAssetFile(fileName)
         );
 
         transferObserver.setTransferListener(new TransferListener() {
@@ -804,7 +804,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
      * The caller owns the returned stream and must close it.
      */
     private InputStream openFileStream(String fileName) throws Exception {
-        return new FileInputStream(fileManager.i(fileName));
+        return new FileInputStream(fileManager.getAssetFile(fileName));
     }
 
     /**
@@ -816,7 +816,7 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
         try {
             InputStream inputStream;
             if (fromFile)
-                inputStream = new FileInputStream(fileManager.i(bytesArray));
+                inputStream = new FileInputStream(fileManager.getAssetFile(bytesArray));
             else {
                 inputStream = application.getContentResolver().openInputStream(Uri.parse(bytesArray));
             }

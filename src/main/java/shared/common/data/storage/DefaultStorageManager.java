@@ -89,27 +89,27 @@ public class DefaultStorageManager implements FileManager {
     }
 
     @Override
-    public File c(String path) {
+    public File getDlitFile(String path) {
         return resolvePath(path);
     }
 
     @Override
-    public File i(String name) {
+    public File getAssetFile(String name) {
         return resolvePath(name);
     }
 
     @Override
-    public File h() {
+    public File getIncrementalZipFile() {
         return resolvePath("incremental.zip");
     }
 
     @Override
-    public File m() {
+    public File getIncrementalJsonFile() {
         return resolvePath("incremental.json");
     }
 
     @Override
-    public File j(File zip, File folder) throws IOException {
+    public File unzipFirstEntry(File zip, File folder) throws IOException {
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
             ZipEntry entry = in.getNextEntry();
             if (entry == null) return null;

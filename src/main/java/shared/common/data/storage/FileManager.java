@@ -38,19 +38,19 @@ public interface FileManager {
     File resolvePath(String path);
 
     /** An itinerary's DLIT file from its stored path, resolved as resolvePath does. */
-    File c(String path);
+    File getDlitFile(String path);
 
     /** A file of that name in the asset folder (downloads, pictures), resolved as resolvePath does. */
-    File i(String name);
+    File getAssetFile(String name);
 
     /** The file the incremental itinerary's zip is downloaded to. */
-    File h();
+    File getIncrementalZipFile();
 
     /** The file the incremental itinerary's JSON is read from. */
-    File m();
+    File getIncrementalJsonFile();
 
     /** Extracts the first entry of the zip into the folder: the extracted file, or null when the zip holds none. */
-    File j(File zip, File folder) throws IOException;
+    File unzipFirstEntry(File zip, File folder) throws IOException;
 
     /** Copies the stream into the file at path (relative to the asset folder). */
     void saveStream(InputStream inputStream, String path) throws IOException;
