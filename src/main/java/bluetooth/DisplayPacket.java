@@ -114,8 +114,8 @@ public class DisplayPacket {
 
         ArrayList<byte[]> resultList = new ArrayList<>();
         // above this total size the packets are split into two messages
-        int bluetoothBufferBitSize = 125;
-        if(size > bluetoothBufferBitSize){
+        int bluetoothBufferSize = 125;
+        if(size > bluetoothBufferSize){
             ArrayList<byte[]> hiPriority = new ArrayList<>();
             ArrayList<byte[]> lowPriority = new ArrayList<>();
             int hiSize = 0;

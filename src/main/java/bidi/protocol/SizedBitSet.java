@@ -95,11 +95,11 @@ public class SizedBitSet extends BitSet {
      * Bit i weighs 2^i. The loop runs to length(), so set bits beyond bitLength count too.
      */
     public long toLong() {
-        long zero = 0;
+        long result = 0;
         for (int i = 0; i < this.length(); i++) {
-            zero += get(i) ? (1L << i) : 0L;
+            result += get(i) ? (1L << i) : 0L;
         }
-        return zero;
+        return result;
     }
 
     public int getBitLength() {return bitLength;}

@@ -32,7 +32,7 @@ public class VehicleData {
     public static String formatValue(int value, SignalConfig signalConfig) {
         // Raw value times step plus offset, e.g. 10 * 0.5 + (-2) = 3.0.
         double formatted = value * signalConfig.step + signalConfig.offset;
-        boolean isXIsLastWriteResult = false;
+        boolean conversionFailed = false;
         boolean legendHasValues = (signalConfig.legend != null && signalConfig.legend.size() > 0);
         // When min and max are both 0 and there is no legend, the result is passed through
         // hexAsDecimal, and a failed conversion shows "X".
@@ -41,7 +41,7 @@ public class VehicleData {
                 formatted = ByteUtils.hexAsDecimal((int) Math.round(formatted));
             } catch (Exception ex) {
                 // conversion failed: show X
-                isXIsLastWriteResult = true;
+                conversionFailed = true;
                 formatted = 0;
             }
         }
@@ -57,7 +57,7 @@ public class VehicleData {
             }
         }
 
-        if (isXIsLastWriteResult) {
+        if (conversionFailed) {
             return "X";
         }
         return String.valueOf(formatted);
