@@ -194,11 +194,11 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                             }
                             break;
                         case EVENTS_DETAIL:
-                            Location location1 = new Location(LocationManager.NETWORK_PROVIDER);
+                            Location firstStop = new Location(LocationManager.NETWORK_PROVIDER);
                             // The first stop is used as the destination, so an event must have at
                             // least one stop.
-                            location1.setLatitude(this.currentEvent.getStops().get(0).getLatitude());
-                            location1.setLongitude(this.currentEvent.getStops().get(0).getLongitude());
+                            firstStop.setLatitude(this.currentEvent.getStops().get(0).getLatitude());
+                            firstStop.setLongitude(this.currentEvent.getStops().get(0).getLongitude());
 
                             switch(MySpinServerSDK.sharedInstance().getNavigationCapabilityState()){
                                 case -2:
@@ -206,7 +206,7 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                                     this.inputReady = false;
                                     break;
                                 case 0:
-                                    MySpinServerSDK.sharedInstance().initiateNavigationByLocation(location1, String.format(getString(R.string.text_navigation_to), this.currentEvent.getName()));
+                                    MySpinServerSDK.sharedInstance().initiateNavigationByLocation(firstStop, String.format(getString(R.string.text_navigation_to), this.currentEvent.getName()));
                                     break;
                                 case -1:
                                     showTitle(getString(R.string.title_not_supported));

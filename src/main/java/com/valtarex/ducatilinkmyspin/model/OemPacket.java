@@ -227,16 +227,16 @@ public class OemPacket {
          * index order and skips zero and negative bytes: {1,0,3,4} gives "1.3.4".
          */
         private static String bytesToVersion(byte[] version) {
-            String str = "";
+            String versionText = "";
             if (version.length == 4) {
                 for (int i = version.length - 1; i >= 0; i--) {
                     int v = version[i];
                     if (v > 0) {
-                        str = String.format(Locale.getDefault(), "%d%s", v, (str.isEmpty() ? "" : "."+str));
+                        versionText = String.format(Locale.getDefault(), "%d%s", v, (versionText.isEmpty() ? "" : "."+versionText));
                     }
                 }
             }
-            return str;
+            return versionText;
         }
 
         /**
