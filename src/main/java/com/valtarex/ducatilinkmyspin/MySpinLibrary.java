@@ -113,17 +113,17 @@ public class MySpinLibrary implements HasAndroidInjector {
 
     public interface MySpinCallbacks{
         Single<User> observeUser();
-        void clearCache(String bikeFamily);
+        void startRecording(String bikeId);
         RideDataSource.Acceleration updateVehicleData(String vin, Map<String, String> data);
-        void cancelRequest(String bikeId);
+        void pauseRecording(String bikeId);
         ConfigBundle createBikeSession(Bike bike);
         io.reactivex.Completable submitDtcReport(String vin, ServiceData serviceData, DtcData dtcData, int odometer);
         io.reactivex.Completable updateBikeSettings(Bike bike, int id, BikeSettings settings);
-        io.reactivex.Completable deleteItinerary(String vin);
-        io.reactivex.Completable setNotificationEnabled(String bikeId, boolean enabled);
+        io.reactivex.Completable setupPeripheral(String vin);
+        io.reactivex.Completable stopRecording(String bikeId, boolean conclude);
         Single<List<BikeSettings>> fetchBikeSettings(String bikeId);
-        void dismissMessage(String messageToken);
-        io.reactivex.Completable scheduleRequest(String vin, int ridingMode, int fuelLevel, long odometer);
+        void resumeRecording(String bikeId);
+        io.reactivex.Completable submitVehicleData(String vin, int ridingMode, int fuelLevel, long odometer);
     }
 
     /**

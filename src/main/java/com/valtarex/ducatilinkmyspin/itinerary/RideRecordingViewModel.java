@@ -806,12 +806,12 @@ public class RideRecordingViewModel extends MainActivityViewModel {
                     // The library is told to record only when a current recording with a non-blank
                     // id exists.
                     if (this.getDataService().getBike() != null && !FontLoader.isBlank(this.getDataService().getBike().id())) {
-                        getLibrary().clearCache(this.getDataService().getBike().id());
+                        getLibrary().startRecording(this.getDataService().getBike().id());
                     }
                     break;
                 case PAUSE:
                     if (this.getDataService().getBike() != null && !FontLoader.isBlank(this.getDataService().getBike().id())) {
-                        getLibrary().cancelRequest(this.getDataService().getBike().id());
+                        getLibrary().pauseRecording(this.getDataService().getBike().id());
                     }
                     // Pausing forces an immediate service and DTC refresh, bypassing the RECORD
                     // check on periodic ticks.

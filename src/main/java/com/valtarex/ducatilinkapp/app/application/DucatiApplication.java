@@ -153,7 +153,7 @@ public class DucatiApplication extends SalesforceApplication {
         private Disposable itineraryDisposable;
 
         @Override
-        public void cancelRequest(String remoteAddress) {
+        public void pauseRecording(String remoteAddress) {
             serviceLauncher.pauseItineraryLogger(remoteAddress);
         }
 
@@ -269,12 +269,12 @@ public class DucatiApplication extends SalesforceApplication {
         }
 
         @Override
-        public Completable setNotificationEnabled(String remoteAddress, boolean cancel) {
+        public Completable stopRecording(String remoteAddress, boolean cancel) {
             return Completable.create(e -> stopItineraryIfActive(cancel, remoteAddress, e));
         }
 
         @Override
-        public Completable deleteItinerary(String remoteAddress) {
+        public Completable setupPeripheral(String remoteAddress) {
             return Completable.create(emitter -> {
                 Peripheral peripheral = peripheralManager.createOrGetPeripheral(
                     String.format("MySpin_%s", remoteAddress));
@@ -400,7 +400,7 @@ public class DucatiApplication extends SalesforceApplication {
         }
 
         @Override
-        public void clearCache(String remoteAddress) {
+        public void startRecording(String remoteAddress) {
             serviceLauncher.startItineraryLogger(remoteAddress, null);
             serviceLauncher.startLocationLogger();
         }
@@ -487,7 +487,7 @@ public class DucatiApplication extends SalesforceApplication {
         }
 
         @Override
-        public Completable scheduleRequest(String remoteAddress, int ridingMode, int fuelLevel, long mileage) {
+        public Completable submitVehicleData(String remoteAddress, int ridingMode, int fuelLevel, long mileage) {
         	return Completable.create(e -> sendVehicleData(remoteAddress, ridingMode, fuelLevel, mileage, e));
         }
 
@@ -577,7 +577,7 @@ public class DucatiApplication extends SalesforceApplication {
         }
 
         @Override
-        public void dismissMessage(String remoteAddress) {
+        public void resumeRecording(String remoteAddress) {
             serviceLauncher.resumeItineraryLogger(remoteAddress);
         }
     };

@@ -364,7 +364,7 @@ public class DucatiDataService implements RideDataSource {
             initialOdometer = -1;
 
             // cancello una precedente richiesta se c'è
-            library().cancelRequest(bike.id());
+            library().pauseRecording(bike.id());
             emitter.onComplete();
         }
     }
@@ -511,7 +511,7 @@ public class DucatiDataService implements RideDataSource {
      */
     private void setPeripheral(io.reactivex.disposables.CompositeDisposable subscriptions, String currentVin, CompletableEmitter completionEmitter, VinInfo vinInfo) throws Exception {
 
-        subscriptions.add(library().deleteItinerary(currentVin).subscribe(
+        subscriptions.add(library().setupPeripheral(currentVin).subscribe(
                 () -> createPeripheral(subscriptions, vinInfo, currentVin, completionEmitter),
                 e -> {
                     timber.log.Timber.e(e, "Errore durante l'impostazione della peripheral");
@@ -584,7 +584,7 @@ public class DucatiDataService implements RideDataSource {
     private void finishItinerary(CompletableEmitter e) throws Exception {
 
         io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
-        subscriptions.add(library().setNotificationEnabled(bike.id(), true)
+        subscriptions.add(library().stopRecording(bike.id(), true)
                 .subscribe(
                         () -> updateVehicleData(subscriptions, e),
                         e1 -> {
@@ -603,7 +603,7 @@ public class DucatiDataService implements RideDataSource {
     private void cancelItinerary(CompletableEmitter e) throws Exception {
 
         io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
-        subscriptions.add(library().setNotificationEnabled(bike.id(), false)
+        subscriptions.add(library().stopRecording(bike.id(), false)
                 .subscribe(
                         () -> {
                             timber.log.Timber.i("Itinerario interrotto con successo");
@@ -632,7 +632,7 @@ public class DucatiDataService implements RideDataSource {
             e.onComplete();
         } else {
 
-            subscriptions.add(library().scheduleRequest(
+            subscriptions.add(library().submitVehicleData(
                     bike.vin(),
                     ridingMode,
                     fuelLevel,

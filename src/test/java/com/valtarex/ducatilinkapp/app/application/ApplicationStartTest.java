@@ -95,9 +95,9 @@ public class ApplicationStartTest {
         MySpinLibrary.MySpinCallbacks display = MySpinLibrary.getInstance().getListener();
         LoggerService logger = Robolectric.buildService(LoggerService.class).create().get();
 
-        display.clearCache(bikeId); // the display's REC, once the bike moves
+        display.startRecording(bikeId); // the display's REC, once the bike moves
         logger.onStartCommand(started("ducatilink.loggers.start.itinerary"), 0, 1);
-        display.setNotificationEnabled(bikeId, true).subscribe(); // the display's STOP
+        display.stopRecording(bikeId, true).subscribe(); // the display's STOP
         logger.onStartCommand(started("ducatilink.loggers.stop.itinerary"), 0, 2);
 
         assertNotNull(started("ducatilink.synchronization.upload.start"));
