@@ -42,7 +42,7 @@ public class EcdhCrypto {
 
     public EcdhCrypto() {
         random = new SecureRandom();
-        EcdhCrypto.this.reset();
+        reset();
     }
 
     private static byte[] aesDecrypt(byte[] data, byte[] key, byte[] nonce, byte[] seed) {
