@@ -739,8 +739,8 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
                             List<VehicleData> datas = VehicleData.parseAll(payload);
                             Log.v("ReadTask", "Received " + datas.size() + " data");
 
-                            for (VehicleData data1 : datas) {
-                                publishProgress(data1);
+                            for (VehicleData vehicleData : datas) {
+                                publishProgress(vehicleData);
                             }
                             break;
                         default:
