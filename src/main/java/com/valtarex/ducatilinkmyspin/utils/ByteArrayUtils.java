@@ -29,37 +29,37 @@ public class ByteArrayUtils {
     /**
      * Copies the items of the second byte array in the first one.
      *
-     * @param array1 the array in which we want to insert the values.
-     * @param array2 the array of the values.
+     * @param destination the array in which we want to insert the values.
+     * @param source the array of the values.
      */
-    public static void copyIntoStart(byte[] array1, byte[] array2) {
-        copyIntoAt(array1, array2, 0);
+    public static void copyIntoStart(byte[] destination, byte[] source) {
+        copyIntoAt(destination, source, 0);
     }
 
     /**
      * Copies the items of the second byte array in the first one
      * starting from the only index passed as input parameter.
      *
-     * @param array1     the array in which we want to insert the values.
-     * @param array2     the array of the values.
-     * @param startIndex the only index.
+     * @param destination the array in which we want to insert the values.
+     * @param source      the array of the values.
+     * @param startIndex  the only index.
      */
-    public static void copyIntoAt(byte[] array1, byte[] array2, int startIndex) {
-        // Throws unless array2 fits in the space after startIndex; an exact fit is accepted.
+    public static void copyIntoAt(byte[] destination, byte[] source, int startIndex) {
+        // Throws unless source fits in the space after startIndex; an exact fit is accepted.
         // Example: an 8-byte target, start 4 and a 4-byte source fill it to the end.
-        if (array1 == null) {
+        if (destination == null) {
             throw new InvalidParameterException(("L'array in cui si vogliono aggiungere i valori non è ancora" +
                     " stato istanziato"));
-        } else if (array2 == null) {
+        } else if (source == null) {
             throw new InvalidParameterException(("L'array di cui si vogliono aggiungere i valori non è stato" +
                     " istanziato"));
-        } else if (array2.length > (array1.length - startIndex)) {
+        } else if (source.length > (destination.length - startIndex)) {
             throw new InvalidParameterException(("L'array di cui si vogliono aggiungere i valori è più grande" +
                     " dei byte rimanenti"));
         }
 
-        for (int j = 0; j < array2.length; j++) {
-            array1[startIndex + j] = array2[j];
+        for (int j = 0; j < source.length; j++) {
+            destination[startIndex + j] = source[j];
         }
     }
 
