@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.valtarex.ducatilinkmyspin.AttrIds;
+import com.valtarex.ducatilinkmyspin.AnimIds;
 import com.valtarex.ducatilinkmyspin.MySpinLibrary;
 import com.valtarex.ducatilinkmyspin.fragments.BaseFragment;
 import com.valtarex.ducatilinkmyspin.utils.MainThread;
@@ -102,12 +102,12 @@ public class FragmentNavigator implements FragmentNavigation {
                 // set none, the same as NO_ANIMATION.
                 switch (transition) {
                     case SLIDE_LEFT_TO_RIGHT: {
-                        transaction.setCustomAnimations(AttrIds.slide_in_left, AttrIds.slide_out_right);
+                        transaction.setCustomAnimations(AnimIds.slide_in_left, AnimIds.slide_out_right);
                         break;
                     }
                     case SLIDE_RIGHT_TO_LEFT: {
-                        transaction.setCustomAnimations(AttrIds.slide_in_right, AttrIds.slide_out_left,
-                                AttrIds.slide_in_left, AttrIds.slide_out_right);
+                        transaction.setCustomAnimations(AnimIds.slide_in_right, AnimIds.slide_out_left,
+                                AnimIds.slide_in_left, AnimIds.slide_out_right);
                         break;
                     }
                     case NO_ANIMATION:
@@ -166,12 +166,12 @@ public class FragmentNavigator implements FragmentNavigation {
                 // Same animation mapping as popBackStack; vertical slides get no animation.
                 switch (transition) {
                     case SLIDE_LEFT_TO_RIGHT: {
-                        transaction.setCustomAnimations(AttrIds.slide_in_left, AttrIds.slide_out_right);
+                        transaction.setCustomAnimations(AnimIds.slide_in_left, AnimIds.slide_out_right);
                         break;
                     }
                     case SLIDE_RIGHT_TO_LEFT: {
-                        transaction.setCustomAnimations(AttrIds.slide_in_right, AttrIds.slide_out_left,
-                                AttrIds.slide_in_left, AttrIds.slide_out_right);
+                        transaction.setCustomAnimations(AnimIds.slide_in_right, AnimIds.slide_out_left,
+                                AnimIds.slide_in_left, AnimIds.slide_out_right);
                         break;
                     }
                     case NO_ANIMATION:

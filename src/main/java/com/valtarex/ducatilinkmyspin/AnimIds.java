@@ -5,7 +5,7 @@ package com.valtarex.ducatilinkmyspin;
  * 0x7f01002e; the resource compiler here reserves type 0x01 for attributes, so an animation cannot
  * be pinned there and these names point at the generated ids instead.
  */
-public final class AttrIds {
+public final class AnimIds {
   public static final int slide_in_left = R.anim.slide_in_left;
 
   public static final int slide_out_right = R.anim.slide_out_right;
