@@ -325,7 +325,7 @@ public interface DucatiInterface {
     Single<ILineDataSet> getRidingModeDataSet();
 
     /**
-     * Returns a rather than e_2 like the other dataset getters; total is passed as an int.
+     * Returns IBarDataSet rather than ILineDataSet like the other dataset getters; total is passed as an int.
      */
     Single<IBarDataSet> getRidingModeBarDataSet(int total);
 

@@ -45,7 +45,7 @@ interface RealmDataSetInterface {
     Single<ILineDataSet> getItineraryCountDataSet(int monthOffset);
 
     /**
-     * Returns y<a> like the RidingModeBar methods, not y<e_2> like the other ForBike methods.
+     * Returns Single<IBarDataSet> like the RidingModeBar methods, not Single<ILineDataSet> like the other ForBike methods.
      */
     Single<IBarDataSet> getRidingModeDataSetForBike(@NonNull String bikeId, int ridingModesNumber);
 

@@ -289,7 +289,7 @@ public interface RealmInterface
     Observable<List<ItineraryNote>> getNotes(@NonNull String itineraryId);
 
     /**
-     * This returns y, while getItinerary() returns p around the same j_2<Itinerary> type.
+     * This returns Single, while getItinerary() returns Observable around the same Maybe<Itinerary> type.
      */
     @Override
     Single<Maybe<Itinerary>> getOldestItinerary(boolean byProfile, String id);
@@ -320,7 +320,7 @@ public interface RealmInterface
     Observable<List<Profile>> getProfiles();
 
     /**
-     * The bar variants return y<a>, not the y<e_2> of getRidingModeDataSet.
+     * The bar variants return Single<IBarDataSet>, not the Single<ILineDataSet> of getRidingModeDataSet.
      */
     @Override
     Single<IBarDataSet> getRidingModeBarDataSet(int ridingModesNumber);
@@ -335,7 +335,7 @@ public interface RealmInterface
     Single<ILineDataSet> getRidingModeDataSet(@NonNull String itineraryId);
 
     /**
-     * Despite its name, this returns y<a> like the bar variants, not y<e_2> like
+     * Despite its name, this returns Single<IBarDataSet> like the bar variants, not Single<ILineDataSet> like
      * getRidingModeDataSet.
      */
     @Override

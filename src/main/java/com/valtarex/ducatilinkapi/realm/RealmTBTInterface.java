@@ -14,7 +14,7 @@ interface RealmTBTInterface {
     Single<String> saveTBTFavAddress(DisplayRow address);
 
     /**
-     * Reads are keyed by an i_2 category, while save and delete take the k_2 item itself.
+     * Reads are keyed by an AddressCategory, while save and delete take the DisplayRow itself.
      */
     Observable<List<DisplayRow>> getSavedLocalItinerary(AddressCategory addressCategory);
 }

@@ -361,7 +361,7 @@ public class ScenarioViewModel extends MainActivityViewModel {
     /**
      * Replaces the entry at the 1-based slot with the current bike settings, marked as used, then
      * returns to list selection with that entry selected; slot 2 replaces list position 1. The
-     * list from scenarios.d() is changed in place and then passed back to accept.
+     * list from scenarios.getValue() is changed in place and then passed back to accept.
      */
     private void saveScenario(int slot) throws Exception {
         List<Scenario> scenarios = this.scenarios.getValue();

@@ -33,7 +33,7 @@ public final class SplashLoginActivityMembersInjector {
   }
 
   /**
-   * The e_2<Boolean> goes to subscriberReady. The same object is stored, so the activity shares it
+   * The Preference<Boolean> goes to subscriberReady. The same object is stored, so the activity shares it
    * with any other holder.
    */
   public static void injectSubject(SplashLoginActivity instance,

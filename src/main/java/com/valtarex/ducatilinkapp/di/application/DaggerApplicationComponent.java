@@ -969,7 +969,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 	private Provider<Log> providesLogProvider;
 
 	/**
-	 * Several preference providers share the type e_2<Boolean>, and only the field name tells them
+	 * Several preference providers share the type Preference<Boolean>, and only the field name tells them
 	 * apart. Passing the wrong one to a factory still compiles, so check names when rewiring.
 	 */
 	/**

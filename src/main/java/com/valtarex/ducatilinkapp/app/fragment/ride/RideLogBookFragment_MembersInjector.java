@@ -50,7 +50,7 @@ public final class RideLogBookFragment_MembersInjector implements MembersInjecto
   private final Provider<PictureManager> pictureManagerProvider;
 
   /**
-   * These two providers must give separate instances. onDestroyView calls d() on the view-lifetime
+   * These two providers must give separate instances. onDestroyView calls clear() on the view-lifetime
    * one and onPause on the resume/pause one, and a single shared instance would tie the two groups
    * of subscriptions together.
    */

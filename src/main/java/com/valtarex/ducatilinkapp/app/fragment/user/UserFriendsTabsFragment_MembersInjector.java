@@ -44,7 +44,7 @@ public final class UserFriendsTabsFragment_MembersInjector implements MembersInj
   }
 
   /**
-   * The same instance gets added to in onResume, and d() is called on it in onPause.
+   * The same instance gets added to in onResume, and clear() is called on it in onPause.
    */
   public static void injectResumePauseCompositeDisposable(UserFriendsTabsFragment instance, CompositeDisposable resumePauseCompositeDisposable) {
     instance.resumePauseCompositeDisposable = resumePauseCompositeDisposable;

@@ -95,7 +95,7 @@ public final class UserHeaderFragment_MembersInjector implements MembersInjector
   }
 
   /**
-   * Its b() stream is subscribed in onResume and drives the achievements badge.
+   * Its asObservable() stream is subscribed in onResume and drives the achievements badge.
    */
   public static void injectNewBadges(UserHeaderFragment instance, Preference<Boolean> newBadges) {
     instance.newBadges = newBadges;
