@@ -630,9 +630,11 @@ public class BluetoothPeripheral implements ConnectThread.ConnectCallback {
                         case 0x20:
                             // The acknowledgement is sent before computeSharedSecret, so it is
                             // encrypted with the cipher's earlier state. connected() is reported
-                            // only after the secret exists.
+                            // only after the secret exists; a refused key ends the connection.
                             sendData(ByteUtils.buildIntFrame(len + 3));
-                            cipher.computeSharedSecret(payload);
+                            if (!cipher.computeSharedSecret(payload)) {
+                                throw new IOException("Invalid public key");
+                            }
                             notifyConnected(deviceName);
                             sendACK = false;
                             break;

@@ -186,8 +186,9 @@ public class EcdhCrypto {
      * Metodo pra calcular a chave de secao através de uma chave A e uma chave B.
      *
      * @param publicKeyB chave publica B.
+     * @return false when the key is refused and no session key is set.
      */
-    public void computeSharedSecret(byte[] publicKeyB) {
+    public boolean computeSharedSecret(byte[] publicKeyB) {
 
         byte[] header = Arrays.copyOf(localPublicKey, localPublicKey.length - 65);
         byte[] pubKeyB_Arr = new byte[header.length + publicKeyB.length];
@@ -216,6 +217,7 @@ public class EcdhCrypto {
             md5.update(sharedSecret, 0, sharedSecret.length);
 
             aesKey = md5.digest();
+            return true;
 
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -224,6 +226,7 @@ public class EcdhCrypto {
         } catch (InvalidKeySpecException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     @Override

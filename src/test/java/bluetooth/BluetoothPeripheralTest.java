@@ -2,6 +2,7 @@ package bluetooth;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ public class BluetoothPeripheralTest {
     private InputStream fromPhone;
     private final EcdhCrypto dongle = new EcdhCrypto();
     private boolean connected;
+    private Exception error;
 
     @Subscribe
     public void onEvent(VehicleData data) {
@@ -76,6 +78,7 @@ public class BluetoothPeripheralTest {
 
             @Override
             public void connectionError(BluetoothPeripheral p, Exception exception) {
+                error = exception;
             }
         }, 10000);
         BluetoothSocket socket = waitForSocket();
@@ -160,6 +163,18 @@ public class BluetoothPeripheralTest {
 
         ShadowLooper.idleMainLooper();
         assertTrue(posted.isEmpty());
+    }
+
+    @Test
+    public void aMalformedKeyInANewHandshakeEndsTheConnectionInsteadOfConnectingInTheClear() throws Exception {
+        connected = false;
+        send(dongle.encrypt(ByteUtils.buildFrame((byte) 0x01, "DUCATI_1234".getBytes(StandardCharsets.UTF_8))));
+        read(4 + 16 + 68); // the acknowledgement, then the phone's new key in the clear
+
+        send(ByteUtils.buildFrame((byte) 0x20, new byte[65]));
+        assertArrayEquals(ByteUtils.buildIntFrame(65 + 3), read(4));
+        settle(() -> error != null);
+        assertFalse(connected);
     }
 
     private BluetoothSocket waitForSocket() throws Exception {
