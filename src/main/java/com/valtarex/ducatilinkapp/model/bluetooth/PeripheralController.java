@@ -100,7 +100,8 @@ public class PeripheralController implements IPeripheralController {
 
     /**
      * Every event goes to every registered action, tagged with a key. The key is what tells
-     * onInfoServiceData and onPageData apart, since both carry PageData.
+     * onInfoServiceData and onPageData apart, since both carry PageData: a page parsed from the
+     * info-service config goes under the info-service key only, any other under the page key.
      */
     private void deliverNextToActions(String key, Object data) {
         for (PeripheralAction action : actions.values()) {
@@ -185,12 +186,14 @@ public class PeripheralController implements IPeripheralController {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInfoServiceData(PageData p) {
-        deliverNextToActions("event_info_service_data_result", p);
+        if (infoServiceConfigMap != null && infoServiceConfigMap.contains(p.page))
+            deliverNextToActions("event_info_service_data_result", p);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageData(PageData p) {
-        deliverNextToActions("event_page_data_result", p);
+        if (infoServiceConfigMap == null || !infoServiceConfigMap.contains(p.page))
+            deliverNextToActions("event_page_data_result", p);
     }
 
     /**
