@@ -141,9 +141,6 @@ public class SearchDestinationActivity extends ToolbarActivity {
         };
 
         navigatorView.addSearchTextChangedListener(textWatcher);
-
-        // Made once in onCreate, not in onResume like the back-click subscription.
-        disposables.add(navigatorView.asClickObservable().subscribe(this::handleSearchAction));
     }
 
     @Override
@@ -155,6 +152,7 @@ public class SearchDestinationActivity extends ToolbarActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        disposables.add(navigatorView.asClickObservable().subscribe(this::handleSearchAction));
         disposables.add(navigatorView.asClickObservable().subscribe(this::handleBackAction));
     }
 
