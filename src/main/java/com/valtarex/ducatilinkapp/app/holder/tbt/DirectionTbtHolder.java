@@ -1,5 +1,6 @@
 package com.valtarex.ducatilinkapp.app.holder.tbt;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,8 +25,8 @@ public class DirectionTbtHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.manouvre_img)
     ImageView manouvreImg;
 
-    protected DirectionTbtHolder() {
-        super(null);
+    protected DirectionTbtHolder(View itemView) {
+        super(itemView);
     }
 
 }
