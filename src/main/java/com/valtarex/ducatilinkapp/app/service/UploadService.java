@@ -19,7 +19,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 
 import dagger.android.AndroidInjection;
 
-import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
 
@@ -131,26 +131,30 @@ public class UploadService
 		ensureForeground();
 
 		if (intent != null) {
-			List<Bike> bikes = ducatiInterface.getCreatedBikes().blockingFirst();
-			if (bikes.size() > 0) {
-				// Only the first created bike is uploaded per start. Itineraries wait until no
-				// created bikes remain.
-				Bike createdBike = bikes.get(0);
-				// A failed bike upload leaves a pending itinerary upload and its notification as they are.
-				ducatiInterface.uploadBike(createdBike).subscribe(this::startUploadSynchronization, error -> {
-					error.printStackTrace();
-					notifier.updateUploadForeground(this);
-				});
-				return START_NOT_STICKY;
-			}
-			else {
-				List<Itinerary> triggers = ducatiInterface.getUploadableItineraries().blockingFirst();
-				// A start that arrives while an upload is pending only refreshes the notification.
-				if (pendingItinerary == null && triggers.size() > 0) {
-					pendingItinerary = triggers.get(0);
-					ducatiInterface.uploadItineraryDlit(pendingItinerary).subscribe(this::handleUploadStatus, this::handleUploadError);
+			// The queries run on their own threads; their answers are handled on the main thread.
+			ducatiInterface.getCreatedBikes().take(1).observeOn(AndroidSchedulers.mainThread()).subscribe(bikes -> {
+				if (bikes.size() > 0) {
+					// Only the first created bike is uploaded per start. Itineraries wait until no
+					// created bikes remain.
+					Bike createdBike = bikes.get(0);
+					// A failed bike upload leaves a pending itinerary upload and its notification as they are.
+					ducatiInterface.uploadBike(createdBike).subscribe(this::startUploadSynchronization, error -> {
+						error.printStackTrace();
+						notifier.updateUploadForeground(this);
+					});
 				}
-			}
+				else {
+					ducatiInterface.getUploadableItineraries().take(1).observeOn(AndroidSchedulers.mainThread()).subscribe(triggers -> {
+						// A start that arrives while an upload is pending only refreshes the notification.
+						if (pendingItinerary == null && triggers.size() > 0) {
+							pendingItinerary = triggers.get(0);
+							ducatiInterface.uploadItineraryDlit(pendingItinerary).subscribe(this::handleUploadStatus, this::handleUploadError);
+						}
+						notifier.updateUploadForeground(this);
+					});
+				}
+			});
+			return START_STICKY;
 		}
 		notifier.updateUploadForeground(this);
 		return START_STICKY;
