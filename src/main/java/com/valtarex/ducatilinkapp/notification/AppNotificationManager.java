@@ -198,11 +198,11 @@ public class AppNotificationManager extends ChangeNotifier<AppNotificationManage
     }
 
     /**
-     * The throwable is not read. Every call posts the same notification text.
+     * A null throwable posts the completed text; any other posts the failed text.
      */
     public void notifySynchronizationCompleted(Throwable t) {
         NotificationManager service = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = synchronizationCompleteNotification();
+        Notification notification = synchronizationCompleteNotification(t);
         if (notification != null)
             service.notify(SYNCHRONIZATION_COMPLETE_NOTIFICATION_ID, notification);
     }
@@ -260,7 +260,7 @@ public class AppNotificationManager extends ChangeNotifier<AppNotificationManage
     }
 
     @Nullable
-    public Notification synchronizationCompleteNotification() {
+    public Notification synchronizationCompleteNotification(Throwable t) {
         Intent notificationIntent = new Intent(application, SplashLoginActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent intent = PendingIntent.getActivity(application, 0, notificationIntent, 0);
@@ -269,7 +269,7 @@ public class AppNotificationManager extends ChangeNotifier<AppNotificationManage
         builder.setSmallIcon(R.drawable.ic_done_white_24dp)
                 .setChannelId(CH_SYNCHRONIZATION_COMPLETE_ID)
                 .setContentTitle(application.getString(R.string.app_name))
-                .setContentText(application.getString(R.string.service_synchronization_failed_notification_content))
+                .setContentText(application.getString(t == null ? R.string.service_synchronization_completed_notification_content : R.string.service_synchronization_failed_notification_content))
                 .setContentIntent(intent);
 
         return builder.build();

@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
+import com.valtarex.ducatilinkapp.R;
 import com.valtarex.ducatilinkapp.app.application.DucatiApplication;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.app.service.ServiceLauncher;
 import com.valtarex.ducatilinkapp.app.service.SynchronizationService;
+import com.valtarex.ducatilinkapp.notification.AppNotificationManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -118,6 +123,19 @@ public class SynchronizationManagerTest {
 
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(backend.bikesOf("refused-rider").isEmpty());
+    }
+
+    @Test
+    public void aSynchronizationCompletedWithoutErrorIsNotShownAsFailed() {
+        AppNotificationManager notifications = new AppNotificationManager(app);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        notifications.notifySynchronizationCompleted(null);
+        assertEquals(app.getString(R.string.service_synchronization_completed_notification_content),
+                shadowOf(manager).getNotification(8772).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        notifications.notifySynchronizationCompleted(new IllegalStateException("refused"));
+        assertEquals(app.getString(R.string.service_synchronization_failed_notification_content),
+                shadowOf(manager).getNotification(8772).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     private Intent next() {
