@@ -499,15 +499,14 @@ public class BikeSettings {
     }
 
     /**
-     * Inverse of the parsing step. When the base value is marked unavailable, the stored baseValue
-     * (the raw marker, per the parsers) is written back untouched. In every other case offset +
-     * value is written, BCD-encoded when bcd() is set. Example: offset 1 and value 2 write 3. Only
-     * the unavailable flag takes the raw path; settings with invalid BCD or out of range go
-     * through the offset path.
+     * Inverse of the parsing step. A value the parsers kept raw is written back untouched: always
+     * when the base value is marked unavailable, and for invalid BCD or out of range while the
+     * value is still the raw one. In every other case offset + value is written, BCD-encoded when
+     * bcd() is set. Example: offset 1 and value 2 write 3.
      */
     private static SizedBitSet getValue(BikeSetting setting) {
         int valueToWrite;
-        if (setting.baseValue().unavailable()) {
+        if (setting.baseValue().unavailable() || ((setting.baseValue().invalidBcd() || !setting.baseValue().inRange()) && setting.value() == setting.baseValue().value())) {
             valueToWrite = setting.baseValue().value();
         } else {
             int offsetValue = setting.offset() + setting.value();

@@ -1,5 +1,6 @@
 package com.valtarex.ducatilinkapp.app.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
 
 import com.valtarex.ducatilinkapi.exposed.DucatiInterface;
 import com.valtarex.ducatilinkapi.exposed.dao.BikeSettings;
@@ -29,6 +32,7 @@ import com.valtarex.ducatilinkapp.model.bluetooth.IBikeSettingsManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IBluetoothManager;
 import com.valtarex.ducatilinkapp.model.bluetooth.IPeripheralController;
 import com.valtarex.ducatilinkapp.model.bluetooth.Peripheral;
+import com.valtarex.ducatilinkcommons.map.model.BidirectionalConfig;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -116,6 +120,20 @@ public class BikeSettingsScreensTest {
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bike_settings_send_settings_error_message), resultTitle(screen));
         assertFalse(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void settingsGoBackToTheBikeAsItReadsThem() {
+        // One 4-bit level, 1 to 10 on the wire (offset 1); the config's last page is left out of the payload.
+        String level = "{\"par_name\":\"level\",\"type\":\"number\",\"bit_length\":4,\"offset\":1,\"max\":9}";
+        BikeSettings settings = BikeSettings.fromBytesAndBidirectionaConfigs(new byte[]{12}, new byte[]{1}, config(level));
+
+        // The bike's 12 lies out of range and is kept raw: untouched, it goes back as 12.
+        assertArrayEquals(new byte[]{12}, settings.toBytesWithBidirectionalConfig(config(level)));
+    }
+
+    private static BidirectionalConfig config(String params) {
+        return new Gson().fromJson("[{\"page_id\":0,\"page_name\":\"Dashboard\",\"params\":[" + params + "]},{\"page_id\":1,\"params\":[]}]", BidirectionalConfig.class);
     }
 
     private BikeSettingsService service;
