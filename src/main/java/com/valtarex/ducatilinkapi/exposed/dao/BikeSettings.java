@@ -804,9 +804,8 @@ public class BikeSettings {
     /**
      * Serialises every page except the last, in config order, and each page's params in config
      * order. Params are matched to settings by page id and name, not by paramId. A param with no
-     * matching setting is only logged and contributes no bits. Every later param then moves
-     * forward in the output, and the output no longer lines up with the layout
-     * fromBytesAndBidirectionaConfigs reads.
+     * matching setting is logged and written as zero bits of its length, so every later param
+     * keeps its place in the layout fromBytesAndBidirectionaConfigs reads.
      */
     public byte[] toBytesWithBidirectionalConfig(BidirectionalConfig bidirectionalConfig) {
         ArrayList<SizedBitSet> dataBitSets = new ArrayList<>();
@@ -822,6 +821,7 @@ public class BikeSettings {
                 BikeSetting bikeSetting = findParam(page.getId(), param.getName());
                 if (bikeSetting == null) {
                     Log.d("BIKE_SET_PARSE_TO_BYTES", "Errore?");
+                    dataBitSets.add(SizedBitSet.fromValue(param.getBitLength(), 0));
                 } else {
                     Log.i("BIKE_SET_PARSE_TO_BYTES", String.format(Locale.ENGLISH, "settings to write: %s %s %d %s", Integer.valueOf(bikeSetting.value()), Integer.valueOf(bikeSetting.offset()), Integer.valueOf(bikeSetting.bitLength()), bikeSetting.bcd() ? "bcd" : "not bcd"));
                     dataBitSets.add(getValue(bikeSetting));

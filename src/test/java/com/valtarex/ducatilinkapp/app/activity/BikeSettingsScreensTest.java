@@ -130,6 +130,8 @@ public class BikeSettingsScreensTest {
 
         // The bike's 12 lies out of range and is kept raw: untouched, it goes back as 12.
         assertArrayEquals(new byte[]{12}, settings.toBytesWithBidirectionalConfig(config(level)));
+        // A newer config puts a 4-bit param these settings lack ahead of it: the level keeps its place.
+        assertArrayEquals(new byte[]{(byte) 0xC0}, settings.toBytesWithBidirectionalConfig(config("{\"par_name\":\"new\",\"bit_length\":4}," + level)));
     }
 
     private static BidirectionalConfig config(String params) {
