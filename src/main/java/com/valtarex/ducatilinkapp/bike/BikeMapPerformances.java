@@ -2588,6 +2588,12 @@ public class BikeMapPerformances {
                         return "";
                     }
                     return String.format(Locale.getDefault(), "%1$.0f", itinerary.accelerationAvg());
+                case AVG_POWER_HP:
+                    if (itinerary == null) {
+                        return "";
+                    }
+                    // The unit follows from unit(), so only the figure goes here.
+                    return String.format(Locale.getDefault(), "%1$.0f", itinerary.hpAvg());
                 case AVG_POWER_HP_RPM:
                     if (itinerary == null) {
                         return "";

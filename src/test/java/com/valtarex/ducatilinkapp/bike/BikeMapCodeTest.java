@@ -9,7 +9,11 @@ import android.content.Context;
 import bidi.protocol.ConfigWord;
 import bidi.protocol.SampleRate;
 
+import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
+import com.valtarex.ducatilinkapi.exposed.dao.MeasureUnits;
+import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.BikeMapCode;
+import com.valtarex.ducatilinkapp.bike.BikeMapPerformances.PerformanceType;
 import com.valtarex.ducatilinkcommons.map.model.BidirectionalConfig;
 import com.valtarex.ducatilinkcommons.map.model.VehicleConfigMap;
 
@@ -65,6 +69,15 @@ public class BikeMapCodeTest {
         assertEquals(code.getInfoServicePageId(), infoService.get(0).getId());
         assertEquals(1, infoService.getSettingWithName("desmo_service").size());
         assertEquals(1, infoService.getSettingWithName("oil_service").size());
+    }
+
+    @Test
+    public void theDefaultAveragesOfARideShowTheirFigures() {
+        MeasureUnits units = SignedInUser.ducati().getMeasureUnits().blockingFirst();
+        Itinerary ride = Itinerary.getNoItinerariesPlaceholder();
+        for (PerformanceType type : BikeMapPerformances.getAvgPerformanceTypesForBikeMapCode(null)) {
+            assertTrue(type + " shows no figure", type.value(ride, units, null, null).startsWith("0"));
+        }
     }
 
     @Test
