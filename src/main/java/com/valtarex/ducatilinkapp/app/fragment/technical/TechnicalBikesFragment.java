@@ -74,8 +74,8 @@ public class TechnicalBikesFragment extends BaseFragment {
      * labels needs at least six entries; generate always returns six, with the name at index 5.
      */
     private SingleSource updateBikeWithLabels(String[] labels, String bikeId) throws Exception {
-        return ducatiInterface.updateBike(labels[0], labels[1], labels[2],
-                labels[3], labels[4], labels[5], null,
+        return ducatiInterface.updateBike(bikeId, labels[0], labels[1], labels[2],
+                labels[3], labels[4], labels[5],
                 false, null, null, 0, 0);
     }
 

@@ -182,8 +182,8 @@ public class TechnicalPairingActionsDialogFragment extends BaseFragment {
     }
 
     private SingleSource updateDummyBike(String[] bikeData, String bikeId) throws Exception {
-        // Only the first six arguments come from bikeData. The rest are the same fixed values for
-        // every generated bike.
-        return ducatiInterface.updateBike(bikeData[0], bikeData[1], bikeData[2], bikeData[3], bikeData[4], bikeData[5], null, Boolean.FALSE, null, null, 0, 0);
+        // The created bike's id, then the six entries of bikeData (the device address last). The
+        // rest are the same fixed values for every generated bike.
+        return ducatiInterface.updateBike(bikeId, bikeData[0], bikeData[1], bikeData[2], bikeData[3], bikeData[4], bikeData[5], Boolean.FALSE, null, null, 0, 0);
     }
 }

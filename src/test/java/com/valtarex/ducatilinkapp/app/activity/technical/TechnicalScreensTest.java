@@ -145,6 +145,26 @@ public class TechnicalScreensTest {
                 && seen.bottom <= view.getRootView().getHeight();
     }
 
+    /** The bikes page's add button, confirmed: the bike it creates gets the generated labels. */
+    @Test
+    public void bikesPageAddsABikeUnderItsGeneratedLabels() throws Exception {
+        SignedInUser.signIn("technician");
+        long before = SignedInUser.ducati().getAllLocalBikes().blockingFirst().stream().filter(bike -> !android.text.TextUtils.isEmpty(bike.name())).count();
+        Activity screen = Robolectric.buildActivity(TechnicalItineraryActivity.class).setup().get();
+        idle();
+        screen.findViewById(com.valtarex.ducatilinkapp.R.id.toolbar_right).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        long labelled = 0;
+        for (int i = 0; i < 100 && labelled <= before; i++) {
+            Thread.sleep(50);
+            idle();
+            labelled = SignedInUser.ducati().getAllLocalBikes().blockingFirst().stream().filter(bike -> !android.text.TextUtils.isEmpty(bike.name())).count();
+        }
+        assertEquals(before + 1, labelled);
+    }
+
     @Test
     public void logListShowsTheSessionLogTheAppWrote() throws Exception {
         ILogger logger = SignedInUser.loggers().createOrGetSessionLogger("launch-42");
