@@ -175,6 +175,26 @@ public class DiscoverScreensTest {
         assertTrue(((android.widget.CompoundButton) star).isChecked());
     }
 
+    /** The news pulled down to refresh: the list reloads from its top, with an item the servers got since. */
+    @Test
+    public void newsPulledDownReloadFromTheTop() throws Exception {
+        FragmentActivity home = discover();
+        openTab(home, R.id.explore_tab_button_feed, "DiscoverNewsFragment");
+        View news = home.getSupportFragmentManager().findFragmentByTag("DiscoverNewsFragment").getView();
+        RecyclerView list = news.findViewById(R.id.recycler);
+        ScreenHosts.waitFor(() -> list.getAdapter().getItemCount() == OtherRiders.NEWS.length, "the news");
+        JsonObject item = new JsonObject();
+        item.addProperty("id", "news-late");
+        item.addProperty("title", "Late news");
+        item.addProperty("newsDate", "2026-12-15T10:00:00+0000");
+        backend.putNews("news", item);
+        // The pull ends in the layout calling its refresh listener when its spinner settles (an animation end Robolectric never delivers).
+        java.lang.reflect.Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(news.findViewById(R.id.swipe))).onRefresh();
+        ScreenHosts.waitFor(() -> list.getAdapter().getItemCount() == OtherRiders.NEWS.length + 1, "the news reloaded from the top");
+    }
+
     @Test
     public void aSharedRideIsAmongTheItinerariesOfARiderNearItsStart() throws Exception {
         FragmentActivity home = discover();

@@ -322,10 +322,15 @@ public class DiscoverNewsFragment extends BaseFragment {
     }
 
     /**
-     * The emitted index is not used; every fetch uses pageRequested. Only the first page starts
-     * the spinner and shows content on the UI thread.
+     * An emitted index of 0 (the first load or a swipe) restarts paging from the top; otherwise
+     * the fetch uses pageRequested. Only the first page starts the spinner and shows content on
+     * the UI thread.
      */
     private ObservableSource<Pair> loadPage(final Integer pageIndex) throws Exception {
+        if (pageIndex == 0) {
+            pageRequested = 0;
+            allNewsSize = 0;
+        }
         if (pageRequested == 0) {
             swipeRefreshLayout.setRefreshing(true);
             if (getActivity() != null) {
