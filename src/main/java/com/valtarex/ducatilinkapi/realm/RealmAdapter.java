@@ -2175,8 +2175,8 @@ public class RealmAdapter implements RealmInterface {
 
     private RealmItineraryStep findStep(@NonNull String itineraryId, float elapsedTime, Boolean dmm) throws Exception {
         return getARealm().where(RealmItineraryStep.class)
-                .equalTo("itinerary.id", itineraryId).or()
-                .equalTo("itinerary.sourceId", itineraryId)
+                .beginGroup().equalTo("itinerary.id", itineraryId).or()
+                .equalTo("itinerary.sourceId", itineraryId).endGroup()
                 .equalTo("elapsedTime", elapsedTime)
                 .findFirst();
     }

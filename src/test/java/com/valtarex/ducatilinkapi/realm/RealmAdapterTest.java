@@ -70,6 +70,7 @@ public class RealmAdapterTest {
         Itinerary itinerary = ducati.getItinerary(itineraryId).blockingFirst();
         assertEquals(3, itinerary.stepCount());
         assertEquals(30, itinerary.duration());
+        assertEquals("s2", ducati.getItineraryStep(itineraryId, 20f).blockingGet().id()); // the step at that time, not the first
     }
 
     @Test
