@@ -2296,9 +2296,9 @@ public class RealmAdapter implements RealmInterface {
     private Observable<List<Itinerary>> itinerariesOfUser(String userId) {
         return toRealmLowPriorityObservable(containerRealm -> containerRealm
                 .where(RealmItinerary.class)
-                .equalTo("bike.profile.id", userId)
+                .beginGroup().equalTo("bike.profile.id", userId)
                 .or().equalTo("userId", userId)
-                .or().isNull("bike")
+                .or().isNull("bike").endGroup()
                 .notEqualTo("status", "deleted")
                 .sort("startDate", Sort.DESCENDING)
                 .findAllAsync()

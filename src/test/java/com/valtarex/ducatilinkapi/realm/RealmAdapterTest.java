@@ -98,6 +98,7 @@ public class RealmAdapterTest {
         assertEquals(RealmAdapter.CHART_DATASET_MONTH_COUNT, count.getEntryCount());
         assertEquals(2f, count.getEntryForIndex(count.getEntryCount() - 1).getY(), 0f);
         assertEquals(0f, count.getEntryForIndex(0).getY(), 0f);
+        assertEquals(2, ducati.getItineraries().blockingFirst().size()); // nor lists the deleted one
     }
 
     @Test
