@@ -95,10 +95,11 @@ public class ItineraryRealmReverseMapper implements Function<Itinerary, RealmIti
         realmItinerary.setLeanMaxElapsedTime(itinerary.leanMaxElapsedTime());
         realmItinerary.setLeanLeftCount(itinerary.leanLeftCount());
         realmItinerary.setLeanRightCount(itinerary.leanRightCount());
-        realmItinerary.setRealTimeFuelConsumptionKmLSum(itinerary.realTimeFuelConsumptionKmLAvg());
-        realmItinerary.setRealTimeFuelConsumptionL100KmSum(itinerary.realTimeFuelConsumptionL100KmAvg());
-        realmItinerary.setRealTimeFuelConsumptionMpgUKSum(itinerary.realTimeFuelConsumptionMpgUKAvg());
-        realmItinerary.setRealTimeFuelConsumptionMpgUSASum(itinerary.realTimeFuelConsumptionMpgUSAAvg());
+        realmItinerary.setRealTimeFuelConsumptionCount(itinerary.realTimeFuelConsumptionCount());
+        realmItinerary.setRealTimeFuelConsumptionKmLSum(itinerary.realTimeFuelConsumptionKmLAvg() * itinerary.realTimeFuelConsumptionCount());
+        realmItinerary.setRealTimeFuelConsumptionL100KmSum(itinerary.realTimeFuelConsumptionL100KmAvg() * itinerary.realTimeFuelConsumptionCount());
+        realmItinerary.setRealTimeFuelConsumptionMpgUKSum(itinerary.realTimeFuelConsumptionMpgUKAvg() * itinerary.realTimeFuelConsumptionCount());
+        realmItinerary.setRealTimeFuelConsumptionMpgUSASum(itinerary.realTimeFuelConsumptionMpgUSAAvg() * itinerary.realTimeFuelConsumptionCount());
         // The fuel level sum and the riding-mode counts are whole numbers, so each product is
         // rounded to the nearest integer. For example, 0.26 × 40 = 10.4 becomes 10.
         realmItinerary.setFuelLevelSum(Math.round(itinerary.fuelLevelAvg() * itinerary.stepCount()));

@@ -11,6 +11,8 @@ import com.valtarex.ducatilinkapi.exposed.dao.Event;
 import com.valtarex.ducatilinkapi.exposed.dao.EventStop;
 import com.valtarex.ducatilinkapi.exposed.dao.Itinerary;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
+import com.valtarex.ducatilinkapi.realm.dao.mapper.ItineraryRealmMapper;
+import com.valtarex.ducatilinkapi.realm.dao.mapper.ItineraryRealmReverseMapper;
 
 import it.cybevan.ducatilinkapi.model.Point;
 import it.cybevan.ducatilinkapi.model.PublicUser;
@@ -100,6 +102,9 @@ public class ServerMappersTest {
         assertEquals(12L, itinerary.distance());
         assertEquals(12.7f, itinerary.speedMaxKmH(), 1e-4f);
         assertEquals(1, itinerary.likes().size());
+        // stored on the phone (a restore, a download) and read back: 12 fuel samples averaging 12.7
+        Itinerary stored = new ItineraryRealmMapper().apply(new ItineraryRealmReverseMapper().apply(itinerary));
+        assertEquals(12.7f, stored.realTimeFuelConsumptionKmLAvg(), 1e-4f);
 
         remote.setRpmMax(null);
         try {
