@@ -60,6 +60,7 @@ public class ItineraryRealmReverseMapper implements Function<Itinerary, RealmIti
         realmItinerary.setStatus(itinerary.status());
         realmItinerary.setCoverId(itinerary.coverId());
         realmItinerary.setShared(itinerary.shared());
+        realmItinerary.setSharedPhotos(itinerary.sharedPhotos());
         realmItinerary.setSynchronize(itinerary.synchronize());
         realmItinerary.setLastRemoteUpdate(itinerary.lastRemoteUpdate());
         realmItinerary.setStartDate(itinerary.startDate());

@@ -105,6 +105,8 @@ public class ServerMappersTest {
         // stored on the phone (a restore, a download) and read back: 12 fuel samples averaging 12.7
         Itinerary stored = new ItineraryRealmMapper().apply(new ItineraryRealmReverseMapper().apply(itinerary));
         assertEquals(12.7f, stored.realTimeFuelConsumptionKmLAvg(), 1e-4f);
+        remote.setSharedPhotos(true);
+        assertTrue(new ItineraryRealmMapper().apply(new ItineraryRealmReverseMapper().apply(new ItineraryAwsMapper(format).apply(remote))).sharedPhotos());
 
         remote.setRpmMax(null);
         try {
