@@ -211,8 +211,8 @@ public class SessionManager implements ISessionManager {
     }
 
     private SingleSource<String> updateUserProfile(ProfileInterface.RefreshTokenBody refreshTokenBody, String currentRefreshToken, String id, List<UserBadge> badges, List<Trophy> trophies, Profile localProfile, SalesforceProfile salesforceProfile) throws Exception {
-        // All four agreements are sent as true here, whatever their earlier values.
-        return ducatiInterface.updateUser(salesforceProfile, refreshTokenBody.accessToken, currentRefreshToken, refreshTokenBody.idToken, id, badges, trophies, BigDecimal.valueOf(localProfile.rewardPoints()), true, true, true, true);
+        // The agreements are sent as null, so the user's stored choices stay as they are.
+        return ducatiInterface.updateUser(salesforceProfile, refreshTokenBody.accessToken, currentRefreshToken, refreshTokenBody.idToken, id, badges, trophies, BigDecimal.valueOf(localProfile.rewardPoints()), null, null, null, null);
     }
 
     private void applyProfile(SalesforceProfile profile, String __) throws Exception {

@@ -257,6 +257,18 @@ public class DucatiAdapterTest {
     }
 
     @Test
+    public void aTokenRefreshKeepsTheConsentTheRiderGave() {
+        String bikeId = addBike();
+        await(ducati.updateUser(userId, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                new ArrayList<>(), new ArrayList<>(), BigDecimal.ZERO, true, false, true, true)); // the second one declined
+        server.expireTokens();
+
+        await(ducati.getRemoteBike(bikeId));
+
+        assertFalse(server.user(userId).get("agreement2").getAsBoolean());
+    }
+
+    @Test
     public void refusedRefreshLogsOut() {
         String bikeId = addBike();
         server.revokeRefreshToken(tokens.get("refresh_token"));
