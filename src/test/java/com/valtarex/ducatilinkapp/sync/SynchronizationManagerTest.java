@@ -1,6 +1,7 @@
 package com.valtarex.ducatilinkapp.sync;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,32 @@ public class SynchronizationManagerTest {
         assertEquals(1, ducati.getPictures(itineraryId).blockingFirst().size()); // the ride's default picture, packed with it
         await(() -> backend.itinerary(itineraryId) == null);
         assertEquals("ride-rider", backend.itinerary(itineraryId).get("idUser").getAsString()); // its file sent to S3, read by the servers
+    }
+
+    @Test
+    public void aDownloadPassFetchesARideChangedOnTheServersAfterThePhoneReadIt() throws Exception {
+        DucatiInterface ducati = SignedInUser.ducati();
+        String bikeId = riderWithNewBike("download-rider");
+        ducati.uploadBike(ducati.getBikeById(bikeId).blockingGet()).blockingGet();
+        String itineraryId = ducati.createItinerary(bikeId).blockingGet();
+        File route = new File(app.getFilesDir(), "route.json");
+        File events = new File(app.getFilesDir(), "events.json");
+        Files.write(route.toPath(), "[]".getBytes());
+        Files.write(events.toPath(), "[]".getBytes());
+        ducati.updateItineraryFilePaths(itineraryId, route.getAbsolutePath(), events.getAbsolutePath()).blockingGet();
+        ducati.generateItineraryDlit(itineraryId).blockingGet();
+        ducati.uploadItineraryDlit(ducati.getItinerary(itineraryId).blockingFirst()).subscribe();
+        await(() -> backend.itinerary(itineraryId) == null);
+        ducati.updateItinerary(ducati.getRemoteItinerary(itineraryId, false).blockingGet()).blockingGet(); // the phone reads the servers' copy
+        ducati.createItineraryStub(ducati.getItinerary(itineraryId).blockingFirst()).blockingGet(); // followed for changes
+        Thread.sleep(1100); // the servers date a change to the second
+        ducati.uploadItinerary(ducati.getItinerary(itineraryId).blockingFirst()).blockingGet(); // the servers' copy changes, its pictures don't
+
+        new ServiceLauncher(app).startDownloadSynchronization(false);
+        Robolectric.buildService(SynchronizationService.class).create().get().onStartCommand(next(), 0, 1);
+        await(() -> ducati.getItinerary(itineraryId).blockingFirst().synchronize());
+
+        assertFalse(ducati.getItinerary(itineraryId).blockingFirst().synchronize()); // fetched again
     }
 
     @Test

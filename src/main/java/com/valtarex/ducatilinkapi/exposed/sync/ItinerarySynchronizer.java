@@ -61,8 +61,8 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
     }
 
     @Override
-    public Observable<Change<Itinerary>> getRemoteChangedItems(Boolean pictureOnly) {
-        return Observable.just(true).flatMap(aBoolean -> getRemoteUpdatedItineraryChanges(pictureOnly, aBoolean));
+    public Observable<Change<Itinerary>> getRemoteChangedItems(Boolean includeSuggested) {
+        return Observable.just(true).flatMap(aBoolean -> getRemoteUpdatedItineraryChanges(includeSuggested, aBoolean));
     }
 
     /**
@@ -86,7 +86,7 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
         return Observable.fromIterable(changes);
     }
 
-    private ObservableSource getRemoteUpdatedItineraryChanges(Boolean pictureOnly, Boolean aBoolean) throws Exception {
+    private ObservableSource getRemoteUpdatedItineraryChanges(Boolean includeSuggested, Boolean aBoolean) throws Exception {
         List<Itinerary> list = ducatiInterface.getSynchronizableItineraries().blockingFirst();
         List changes = new ArrayList();
         for (Itinerary itinerary : list) {
@@ -95,12 +95,12 @@ public class ItinerarySynchronizer implements Synchronizable<Itinerary> {
                 changes.add(new Synchronizable.Change(itinerary, Synchronizable.ChangeType.UPDATE));
             } else {
                 try {
-                    // A non-suggested itinerary is checked against its picture's last update when
-                    // pictureOnly is false. In every other case the suggested-itinerary date is
-                    // used. Only a strictly newer date queues an update, and an itinerary whose
+                    // A non-suggested itinerary is checked against its own last update when
+                    // includeSuggested is false. In every other case the suggested-itinerary date
+                    // is used. Only a strictly newer date queues an update, and an itinerary whose
                     // lookup throws is left out of this pass.
-                    if (!pictureOnly && !itinerary.suggested()){
-                        LastUpdate lastUpdate = ducatiInterface.getItineraryPictureLastUpdate(itinerary.id()).blockingGet();
+                    if (!includeSuggested && !itinerary.suggested()){
+                        LastUpdate lastUpdate = ducatiInterface.getItineraryLastUpdate(itinerary.id()).blockingGet();
                         if (lastUpdate.date().getTime() > itinerary.lastRemoteUpdate().getTime()) {
                             changes.add(new Synchronizable.Change(itinerary, Synchronizable.ChangeType.UPDATE));
                         }
