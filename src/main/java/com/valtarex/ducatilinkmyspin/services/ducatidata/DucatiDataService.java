@@ -443,7 +443,7 @@ public class DucatiDataService implements RideDataSource {
 
     /**
      * Every later step of the chain adds its subscription to this one container. Order: user, bike
-     * list, VIN match; if there is no match: VIN info, cache clear, creation, update, reload,
+     * list, VIN match; if there is no match: VIN info, peripheral setup, creation, update, reload,
      * upload.
      */
     private void checkSession(String currentVin, CompletableEmitter completionEmitter) throws Exception {
