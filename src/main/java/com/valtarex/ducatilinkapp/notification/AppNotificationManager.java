@@ -137,7 +137,7 @@ public class AppNotificationManager extends ChangeNotifier<AppNotificationManage
     public Notification bikeSettingsNotification() {
         Intent notificationIntent = new Intent(application, DeliverBikeSettingsActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent intent = PendingIntent.getActivity(application, 0, notificationIntent, 0);
+        PendingIntent intent = PendingIntent.getActivity(application, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = createNotificationBuilder(application, CH_BIKE_SETTINGS_ID, application.getString(R.string.android_channel_bike_settings_name));
         builder.setSmallIcon(R.drawable.ic_done_white_24dp)
@@ -263,7 +263,7 @@ public class AppNotificationManager extends ChangeNotifier<AppNotificationManage
     public Notification synchronizationCompleteNotification(Throwable t) {
         Intent notificationIntent = new Intent(application, SplashLoginActivity.class);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent intent = PendingIntent.getActivity(application, 0, notificationIntent, 0);
+        PendingIntent intent = PendingIntent.getActivity(application, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = createNotificationBuilder(application, CH_SYNCHRONIZATION_COMPLETE_ID, application.getString(R.string.android_channel_synch_complete_name));
         builder.setSmallIcon(R.drawable.ic_done_white_24dp)
@@ -287,7 +287,7 @@ public class AppNotificationManager extends ChangeNotifier<AppNotificationManage
         if (uploadStatus != null && !Objects.equals(uploadStatus.first, "started")) {
             Intent notificationIntent = new Intent(application, SplashLoginActivity.class);
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent intent = PendingIntent.getActivity(application, 0, notificationIntent, 0);
+            PendingIntent intent = PendingIntent.getActivity(application, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder builder = createNotificationBuilder(application, CH_UPLOAD_COMPLETE_ID, application.getString(R.string.android_channel_upload_completed_name));
             builder.setSmallIcon(R.drawable.ic_done_white_24dp)
@@ -307,7 +307,7 @@ public class AppNotificationManager extends ChangeNotifier<AppNotificationManage
         if (uploadStatus != null && !Objects.equals(uploadStatus.first, "completed")) {
             Intent notificationIntent = new Intent(application, SplashLoginActivity.class);
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent intent = PendingIntent.getActivity(application, 0, notificationIntent, 0);
+            PendingIntent intent = PendingIntent.getActivity(application, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
             // With max 0 no progress bar is drawn, so "started" shows text only. Other states use
             // a 0–100 scale; for example ("uploading", 40) shows 40 of 100.
@@ -340,7 +340,7 @@ public class AppNotificationManager extends ChangeNotifier<AppNotificationManage
         if (hasForegroundServices()) {
             Intent notificationIntent = new Intent(application, SplashLoginActivity.class);
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            PendingIntent intent = PendingIntent.getActivity(application, 0, notificationIntent, 0);
+            PendingIntent intent = PendingIntent.getActivity(application, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder builder = createNotificationBuilder(application, CH_ITINERARY_ID, application.getString(R.string.android_channel_recording_name));
             builder.setSmallIcon(R.drawable.ic_motorcycle_white_24dp)
