@@ -182,7 +182,8 @@ public class DiscoverScreensTest {
         openTab(home, R.id.explore_tab_button_feed, "DiscoverNewsFragment");
         View news = home.getSupportFragmentManager().findFragmentByTag("DiscoverNewsFragment").getView();
         RecyclerView list = news.findViewById(R.id.recycler);
-        ScreenHosts.waitFor(() -> list.getAdapter().getItemCount() == OtherRiders.NEWS.length, "the news");
+        int held = SignedInUser.ducati().getNews(null, null, null, null, null, 0, 50).blockingGet().size(); // the servers serve one JVM's tests
+        ScreenHosts.waitFor(() -> list.getAdapter().getItemCount() == held, "the news");
         JsonObject item = new JsonObject();
         item.addProperty("id", "news-late");
         item.addProperty("title", "Late news");
@@ -192,7 +193,7 @@ public class DiscoverScreensTest {
         java.lang.reflect.Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         pulled.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(news.findViewById(R.id.swipe))).onRefresh();
-        ScreenHosts.waitFor(() -> list.getAdapter().getItemCount() == OtherRiders.NEWS.length + 1, "the news reloaded from the top");
+        ScreenHosts.waitFor(() -> list.getAdapter().getItemCount() == held + 1, "the news reloaded from the top");
     }
 
     @Test
