@@ -119,6 +119,8 @@ public class NavigatorScreensTest {
         org.robolectric.android.controller.ActivityController<TBTNavigatorSettingsActivity> settings = Robolectric.buildActivity(
                 TBTNavigatorSettingsActivity.class, shadowOf(navigator).getNextStartedActivity()).setup();
         settings.get().findViewById(R.id.show_sunset_sunrise_sw).performClick();
+        settings.get().findViewById(R.id.terms_ll).performClick(); // the map terms, read and back: the switch kept
+        settings.pause().stop().restart().start().resume();
         settings.get().onBackPressed(); // back: the settings saved
         settings.pause().stop().destroy();
         screen.restart().start().resume();

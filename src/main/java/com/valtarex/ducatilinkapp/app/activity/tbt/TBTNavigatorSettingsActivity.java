@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 /**
  * Edits routing and display options held in ActualRouteInfoManager. The switches load on every
- * resume and are saved only when leaving through onBackPressed.
+ * resume and are saved on every pause and through onBackPressed.
  */
 public class TBTNavigatorSettingsActivity extends ToolbarActivity {
 
@@ -152,6 +152,7 @@ public class TBTNavigatorSettingsActivity extends ToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        saveSettings();
         disposables.clear();
     }
 
@@ -160,7 +161,7 @@ public class TBTNavigatorSettingsActivity extends ToolbarActivity {
         super.onResume();
 
         // Reloaded from the shared manager on every resume, overwriting whatever positions the
-        // switches currently show.
+        // switches show; onPause has saved those positions first.
         avoidToolsSwitch.setChecked(ActualRouteInfoManager.getSharedInstance().avoidTools);
         avoidHighwaysSwitch.setChecked(ActualRouteInfoManager.getSharedInstance().avoidHighways);
         avoidFerriesSwitch.setChecked(ActualRouteInfoManager.getSharedInstance().avoidFerries);
