@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.valtarex.ducatilinkapi.exposed.dao.Profile;
 import com.valtarex.ducatilinkapp.AppStart;
@@ -47,8 +48,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
+import com.sun.net.httpserver.HttpServer;
 
 /** Discover as the user meets it, with other riders, suggested itineraries and news on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,6 +197,34 @@ public class DiscoverScreensTest {
         pulled.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(news.findViewById(R.id.swipe))).onRefresh();
         ScreenHosts.waitFor(() -> list.getAdapter().getItemCount() == held + 1, "the news reloaded from the top");
+    }
+
+    /** The news a page at a time as the user scrolls down; pulled down while a page loads, they start again from the newest. */
+    @Test
+    public void newsLoadAPageAtATimeAsTheUserScrollsDown() throws Exception {
+        AtomicInteger stories = new AtomicInteger(100);
+        HttpServer service = newsService(stories);
+        String servers = System.getProperty("news.endpoint");
+        System.setProperty("news.endpoint", "http://localhost:" + service.getAddress().getPort());
+        try {
+            FragmentActivity home = discover();
+            openTab(home, R.id.explore_tab_button_feed, "DiscoverNewsFragment");
+            View news = home.getSupportFragmentManager().findFragmentByTag("DiscoverNewsFragment").getView();
+            RecyclerView list = news.findViewById(R.id.recycler);
+            ScreenHosts.waitFor(() -> list.getAdapter().getItemCount() == 26, "the first page, a spinner under it"); // 25 a page
+            list.scrollBy(0, 100_000); // down to the spinner: the next page is asked for
+            stories.incrementAndGet(); // a story the service got since
+            java.lang.reflect.Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            pulled.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(news.findViewById(R.id.swipe))).onRefresh();
+            ScreenHosts.waitFor(() -> {
+                list.scrollToPosition(0); // the user scrolls back up
+                return ScreenHosts.shows(list, "Story 100");
+            }, "the newest story on top");
+        } finally {
+            System.setProperty("news.endpoint", servers);
+            service.stop(0);
+        }
     }
 
     @Test
@@ -347,6 +378,31 @@ public class DiscoverScreensTest {
             if (!showing(home, page) && button != null && button.isShown()) ScreenHosts.touch(button, 1);
             return showing(home, page);
         }, page);
+    }
+
+    /** A news service of this test's own (the servers' news are every test's): the stories counted, newest first, a page at a time. */
+    private static HttpServer newsService(AtomicInteger stories) throws java.io.IOException {
+        HttpServer service = HttpServer.create(new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        service.createContext("/news/", exchange -> {
+            java.util.regex.Matcher asked = java.util.regex.Pattern.compile("page=(\\d+)&limit=(\\d+)").matcher(String.valueOf(exchange.getRequestURI().getQuery()));
+            JsonArray page = new JsonArray();
+            if (exchange.getRequestURI().getPath().equals("/news/news") && asked.find()) {
+                int held = stories.get(), limit = Integer.parseInt(asked.group(2));
+                for (int n = Integer.parseInt(asked.group(1)) * limit; n < held && page.size() < limit; n++) {
+                    JsonObject story = new JsonObject();
+                    story.addProperty("id", "story-" + (held - 1 - n));
+                    story.addProperty("title", "Story " + (held - 1 - n));
+                    story.addProperty("newsDate", "2026-12-01T10:00:00+0000");
+                    page.add(story);
+                }
+            }
+            byte[] out = ("{\"results\":" + page + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        service.start();
+        return service;
     }
 
     private static RecyclerView tags(FragmentActivity filter, int tagPicker) {

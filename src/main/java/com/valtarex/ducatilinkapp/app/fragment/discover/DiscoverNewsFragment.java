@@ -133,11 +133,10 @@ public class DiscoverNewsFragment extends BaseFragment {
         // Every swipe becomes (0, true). The signal is published so the page stream and the code
         // below share one source.
         ConnectableObservable<Pair<Integer, Boolean>> refreshSignal = RxSwipeRefreshLayout.refreshes(swipeRefreshLayout).map(__ -> Pair.create(0, true)).publish();
-        // concatMap loads one page at a time, so results reach onPageLoaded in request order.
+        // concatMap loads one page at a time; loadPage ends on the main thread, so the next starts only after onPageLoaded.
         resumePauseCompositeDisposable.add(getPageIndex(refreshSignal)
                 .map(pagePair -> pagePair.first)
                 .concatMap(this::loadPage)
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPageLoaded, this::handleError));
 
         resumePauseCompositeDisposable.add(ducatiInterface.getNewsFilters().observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindNewsFilters));
@@ -337,7 +336,7 @@ public class DiscoverNewsFragment extends BaseFragment {
                 getActivity().runOnUiThread(() -> showContent());
             }
         }
-        return getNewsListForPage(pageRequested).map(this::pairWithPage);
+        return getNewsListForPage(pageRequested).map(this::pairWithPage).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
