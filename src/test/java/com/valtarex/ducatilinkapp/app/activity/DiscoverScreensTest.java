@@ -199,7 +199,7 @@ public class DiscoverScreensTest {
         ScreenHosts.waitFor(() -> list.getAdapter().getItemCount() == held + 1, "the news reloaded from the top");
     }
 
-    /** The news a page at a time as the user scrolls down; pulled down while a page loads, they start again from the newest. */
+    /** The news a page at a time as the user scrolls down, also once the app is come back to; pulled down while a page loads, they start again from the newest. */
     @Test
     public void newsLoadAPageAtATimeAsTheUserScrollsDown() throws Exception {
         AtomicInteger stories = new AtomicInteger(100);
@@ -221,6 +221,11 @@ public class DiscoverScreensTest {
                 list.scrollToPosition(0); // the user scrolls back up
                 return ScreenHosts.shows(list, "Story 100");
             }, "the newest story on top");
+            homeController.pause().resume(); // the app left and come back to: scrolling loads on, to the last story, each once
+            ScreenHosts.waitFor(() -> {
+                list.scrollBy(0, 100_000);
+                return list.getAdapter().getItemCount() == 101;
+            }, "every story");
         } finally {
             System.setProperty("news.endpoint", servers);
             service.stop(0);

@@ -291,13 +291,13 @@ public class DiscoverNewsFragment extends BaseFragment {
 
     /**
      * If items are already loaded and the filter is unchanged, the current page is emitted once,
-     * flagged false, and swipes follow. Otherwise the counters are reset and paging starts at 0,
+     * flagged false, and page requests and swipes follow. Otherwise the counters are reset and paging starts at 0,
      * followed by each page request from the adapter.
      */
     private Observable<Pair<Integer, Boolean>> getPageIndex(Observable<Pair<Integer, Boolean>> refreshSignal) {
 
         if (newsAdapter.getItemCount() > 0 && !filterChanged) {
-            return Observable.merge(Observable.just(Pair.create(pageRequested, false)), refreshSignal);
+            return Observable.merge(Observable.just(Pair.create(pageRequested, false)), newsAdapter.getPageRequests().map(pageIndex -> Pair.create(pageIndex, true)), refreshSignal);
         }
         filterChanged = false;
         pageRequested = 0;
