@@ -35,6 +35,7 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -164,7 +165,7 @@ public class UserFragment extends BaseFragment {
     }
 
     private SingleSource<List<Profile>> fetchFollowings(String ignored) throws Exception {
-        return ducatiInterface.getFollowings();
+        return ducatiInterface.getFollowings().onErrorReturn(error -> new ArrayList<>());
     }
 
     private void handleFollowingsError(Throwable throwable) throws Exception {

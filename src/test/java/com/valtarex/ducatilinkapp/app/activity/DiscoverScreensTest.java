@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -332,6 +334,33 @@ public class DiscoverScreensTest {
                 && home.findViewById(R.id.unfollow).isShown(), "following shown");
         home.findViewById(R.id.unfollow).performClick();
         ScreenHosts.waitFor(() -> !nicknames(SignedInUser.ducati().getFollowings().blockingGet()).contains(name), "unfollowed");
+    }
+
+    /** A rider followed on their profile as the network drops, so the followings are not read again: back online, following them shows. */
+    @Test
+    public void aRiderFollowedOnTheirProfileWhileTheNetworkDrops() throws Exception {
+        discover();
+        String rider = OtherRiders.RIDERS[1];
+        LegalConfirmActivity host = ScreenHosts.host();
+        host.presenter.openUserActivity(rider);
+        FragmentActivity profile = Robolectric.buildActivity(UserActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View follow = profile.findViewById(R.id.follow);
+        LoaderLayout following = profile.findViewById(R.id.loader_follow);
+        ScreenHosts.waitFor(() -> follow.isShown() && following.getChildAt(0).isShown(), "follow");
+        follow.performClick();
+        // Followed on the servers; the app hears of it (on its main thread) once the phone is offline, the session's token run out.
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && SignedInUser.ducati().getFollowings().blockingGet().stream().noneMatch(p -> rider.equals(p.id())); ) Thread.sleep(20);
+        backend.expireTokens();
+        ConnectivityManager connectivity = (ConnectivityManager) profile.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ScreenHosts.waitFor(() -> follow.isShown() && following.getChildAt(0).isShown(), "Follow, the followings not read");
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        follow.performClick();
+        ScreenHosts.waitFor(() -> profile.findViewById(R.id.unfollow).isShown() && following.getChildAt(0).isShown(), "following shown");
+        profile.findViewById(R.id.unfollow).performClick();
+        ScreenHosts.waitFor(() -> follow.isShown() && following.getChildAt(0).isShown(), "unfollowed");
     }
 
     @Test
