@@ -319,10 +319,10 @@ public class DisplayRow implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Only complete coordinates can be written, because unboxing a null latitude or
-            // longitude throws NullPointerException.
-            dest.writeDouble(this.latitude);
-            dest.writeDouble(this.longitude);
+            // Written as values, so the null latitude or longitude of an incomplete coordinate
+            // comes back null.
+            dest.writeValue(this.latitude);
+            dest.writeValue(this.longitude);
             dest.writeString(this.name);
         }
 
@@ -333,8 +333,8 @@ public class DisplayRow implements Parcelable {
         }
 
         public Coordinate(Parcel in) {
-            latitude = in.readDouble();
-            longitude = in.readDouble();
+            latitude = (Double) in.readValue(null);
+            longitude = (Double) in.readValue(null);
             this.name = in.readString();
         }
 

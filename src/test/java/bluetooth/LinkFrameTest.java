@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
 
 import app.util.ByteUtils;
 
@@ -66,6 +69,17 @@ public class LinkFrameTest {
 
         assertEquals(4, DisplayRow.fromBytes(new byte[]{4}).getRow());
         assertNull(DisplayRow.fromBytes(new byte[0]));
+
+        // a row whose waypoints hold a step with only a name goes through a Parcel
+        DisplayRow trip = new DisplayRow(1, "Trip");
+        trip.setWaypoints(Arrays.asList(new DisplayRow.Coordinate(45.46, 9.19, "Home"), DisplayRow.Coordinate.withName("Step")));
+        Parcel parcel = Parcel.obtain();
+        trip.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DisplayRow read = DisplayRow.CREATOR.createFromParcel(parcel);
+        assertEquals(9.19, read.getFirstWaypoint().getLongitude(), 0);
+        assertTrue(read.getLastWaypoint().isIncomplete());
+        assertEquals("Step", read.getLastWaypoint().getName());
 
         assertEquals(NavigationCommand.audio_mute, NavigationCommand.fromBytes(new byte[]{0}));
         assertEquals(NavigationCommand.stop_command, NavigationCommand.fromBytes(new byte[]{2}));
