@@ -95,9 +95,8 @@ public class DisplayRow implements Parcelable {
                 clone.flags.add(category);
             }
         }
-        // From here the clone shares the flags and waypoints lists with this row, so changes to
-        // either list show in both.
-        clone.flags = this.flags;
+        // The clone shares the waypoints list with this row, so changes to that list show in
+        // both.
         clone.waypoints = this.waypoints;
         return clone;
     }

@@ -81,6 +81,11 @@ public class LinkFrameTest {
         assertTrue(read.getLastWaypoint().isIncomplete());
         assertEquals("Step", read.getLastWaypoint().getName());
 
+        // a flag removed from a clone stays on the row it was cloned from
+        read.addFlag(AddressCategory.SAVED);
+        read.clone().removeFlag(AddressCategory.SAVED);
+        assertTrue(read.hasFlag(AddressCategory.SAVED));
+
         assertEquals(NavigationCommand.audio_mute, NavigationCommand.fromBytes(new byte[]{0}));
         assertEquals(NavigationCommand.stop_command, NavigationCommand.fromBytes(new byte[]{2}));
         assertEquals(NavigationCommand.start_navigation_from_dashboard, NavigationCommand.fromBytes(new byte[]{(byte) 0xFF}));
