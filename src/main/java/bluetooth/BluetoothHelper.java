@@ -46,6 +46,7 @@ public class BluetoothHelper {
         this.context.registerReceiver(stateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
 
         if (adapter == null) {  //O dispositivo não possui hardware bluetooth.
+            this.context.unregisterReceiver(stateReceiver);
             throw new MissingResourceException("The device has no bluetooth adapter", BluetoothAdapter.class.getName(), null);
         }
     }

@@ -4,19 +4,27 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.os.Parcel;
 
 import app.util.ByteUtils;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.MissingResourceException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 /** The frames and the encrypted link between the phone and the bike's dongle. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +106,16 @@ public class LinkFrameTest {
             rows[i] = new DisplayRow(i, "r" + i);
         }
         return rows;
+    }
+
+    @Test
+    public void aPhoneWithoutBluetoothLeavesNoHelperListeningForTheAdapter() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent stateChanged = new Intent(BluetoothAdapter.ACTION_STATE_CHANGED);
+        int listening = shadowOf(app).getReceiversForIntent(stateChanged).size();
+        assertThrows(MissingResourceException.class, () -> new BluetoothHelper(app));
+        assertEquals(listening, shadowOf(app).getReceiversForIntent(stateChanged).size());
     }
 
     @Test
