@@ -2142,7 +2142,7 @@ public class RealmAdapter implements RealmInterface {
         RealmItinerary rItinerary = containerRealm.where(RealmItinerary.class).equalTo("id", itineraryId).findFirst();
         // The VIN for the archive comes from the peripheral with the bike's device address.
         // Without such a peripheral, no bikeVin is written.
-        RealmPeripheral peripheral = containerRealm.where(RealmPeripheral.class).equalTo("deviceAddress", rItinerary.getBike().getDeviceAddress()).findFirst();
+        RealmPeripheral peripheral = rItinerary.getBike() == null ? null : containerRealm.where(RealmPeripheral.class).equalTo("deviceAddress", rItinerary.getBike().getDeviceAddress()).findFirst();
 
         RealmResults<RealmItineraryPicture> rPictures = containerRealm
                 .where(RealmItineraryPicture.class)

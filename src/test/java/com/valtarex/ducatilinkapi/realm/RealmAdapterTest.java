@@ -1,6 +1,7 @@
 package com.valtarex.ducatilinkapi.realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,8 @@ import com.valtarex.ducatilinkapi.exposed.dao.MapDataSet;
 import com.valtarex.ducatilinkapi.exposed.dao.mapper.ItineraryStepPublicMapper;
 import com.valtarex.ducatilinkapp.app.application.SignedInUser;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
 
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The local database's rules, through the app's data API (its component's DucatiAdapter over RealmAdapter). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +103,20 @@ public class RealmAdapterTest {
         assertEquals(2f, count.getEntryForIndex(count.getEntryCount() - 1).getY(), 0f);
         assertEquals(0f, count.getEntryForIndex(0).getY(), 0f);
         assertEquals(2, ducati.getItineraries().blockingFirst().size()); // nor lists the deleted one
+    }
+
+    @Test
+    public void aRideWithoutItsBikeStillGetsItsDlit() throws Exception {
+        String itineraryId = ducati.createItinerary("a bike not on the phone").blockingGet(); // as a ride restored without its bike
+        File route = new File(RuntimeEnvironment.getApplication().getFilesDir(), "route.json");
+        File events = new File(RuntimeEnvironment.getApplication().getFilesDir(), "events.json");
+        Files.write(route.toPath(), "[]".getBytes());
+        Files.write(events.toPath(), "[]".getBytes());
+        ducati.updateItineraryFilePaths(itineraryId, route.getAbsolutePath(), events.getAbsolutePath()).blockingGet();
+
+        ducati.generateItineraryDlit(itineraryId).blockingGet();
+
+        assertNotNull(ducati.getItinerary(itineraryId).blockingFirst().dlitFilePath());
     }
 
     @Test
