@@ -1567,6 +1567,16 @@ public class AwsAdapter extends BaseAwsAdapter implements AwsInterface {
     }
 
     @Override
+    public Single<List<ItineraryPicture>> getSuggestedItineraryPictures(String itineraryId) {
+        Log.d("AWSTask", "GET /suggested/itinerary/{iditinerary=" + itineraryId + "}/image");
+        return this.withApiClient(
+                (client) -> client.suggestedItineraryIditineraryImageGet(itineraryId)
+        ).map(
+                new ListMapper<>(new ItineraryPictureAwsMapper(serverDateFormat, itineraryId))
+        );
+    }
+
+    @Override
     public Single<ItineraryPicture> getSuggestedItineraryPicture(String itineraryId, String imageId, boolean getAnyAutoImageIfNotFound) {
         // Same selection as getItineraryPicture, including the fallback to the first "auto" image.
         Log.d("AWSTask", "GET /suggested/itinerary/{iditinerary=" + itineraryId + "}/image");

@@ -717,6 +717,8 @@ public interface AwsInterface {
 
   @NonNull Single<List<ItineraryPicture>> getItineraryPictures(@NonNull final String itineraryId);
 
+  @NonNull Single<List<ItineraryPicture>> getSuggestedItineraryPictures(@NonNull final String itineraryId);
+
   @NonNull Single<ItineraryPicture> getItineraryPicture(@NonNull final String itineraryId,
                                                    @NonNull final String pictureId,
                                                    boolean anyAutoImageIfNotFound);

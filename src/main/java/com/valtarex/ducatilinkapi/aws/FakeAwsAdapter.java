@@ -581,6 +581,11 @@ public class FakeAwsAdapter implements AwsInterface {
     }
 
     @Override
+    public Single<List<ItineraryPicture>> getSuggestedItineraryPictures(String suggestedItineraryId) {
+        return Single.never();
+    }
+
+    @Override
     public Single<LastUpdate> getSuggestedItineraryLastUpdate(String suggestedItineraryId) {
         return Single.never();
     }

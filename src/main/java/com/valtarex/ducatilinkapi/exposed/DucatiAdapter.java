@@ -832,7 +832,7 @@ public class DucatiAdapter implements DucatiInterface {
     public Single<String> createLogbookStub(String itineraryId) {
         return isSuggested(itineraryId).flatMap(suggested -> Single.zip(
                 suggested ? awsInterface.getSuggestedItineraryNotes(itineraryId) : awsInterface.getItineraryNotes(itineraryId),
-                awsInterface.getItineraryPictures(itineraryId),
+                suggested ? awsInterface.getSuggestedItineraryPictures(itineraryId) : awsInterface.getItineraryPictures(itineraryId),
                 (notes, pictures) -> Pair.create(pictures, notes)))
                 .flatMap(both -> realmInterface.createLogbookStub(both.first, both.second));
     }

@@ -3,7 +3,9 @@ package com.valtarex.ducatilinkapi.exposed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.valtarex.ducatilinkapi.aws.dao.Filter;
 import com.valtarex.ducatilinkapi.exposed.dao.Event;
 import com.valtarex.ducatilinkapi.exposed.dao.EventStop;
 import com.valtarex.ducatilinkapi.exposed.dao.ItineraryPicture;
@@ -192,6 +194,42 @@ public class DucatiAdapterTest {
             for (int b = in.read(); b != -1; b = in.read()) read.write(b);
             assertArrayEquals(jpeg, read.toByteArray());
         }
+    }
+
+    /** A suggested itinerary's logbook, kept as its page opens it: its pictures come from the suggested itinerary. */
+    @Test
+    public void aSuggestedItinerarysLogbookKeepsItsPictures() {
+        JsonObject suggested = new JsonObject();
+        suggested.addProperty("id", "suggested-" + userId);
+        suggested.addProperty("name", "Pass " + userId);
+        suggested.addProperty("userId", "editors");
+        suggested.addProperty("bikeId", "editors-bike");
+        suggested.addProperty("bikeName", "Touring");
+        suggested.addProperty("shared", true);
+        suggested.addProperty("sharedPhotos", true);
+        suggested.addProperty("startDate", "2026-12-01T09:00:00+0000");
+        suggested.addProperty("endDate", "2026-12-01T12:00:00+0000");
+        for (String figure : new String[] {"distance", "stepCount", "duration", "leanLeftCount", "leanRightCount",
+                "temperatureAvg", "temperatureMax", "temperatureMaxElapsedTime", "temperatureMin", "temperatureMinElapsedTime",
+                "ridingMode0", "ridingMode1", "ridingMode2", "ridingMode3", "ridingMode4", "ridingMode5", "altitudeAvg",
+                "altitudeMin", "altitudeMinElapsedTime", "altitudeMax", "altitudeMaxElapsedTime", "startLocationLat", "startLocationLon"}) {
+            suggested.addProperty(figure, 1);
+        }
+        JsonObject picture = new JsonObject();
+        picture.addProperty("id", "view-" + userId);
+        picture.addProperty("source", "user");
+        picture.addProperty("timestamp", "2026-12-01T10:00:00+0000");
+        JsonArray pictures = new JsonArray();
+        pictures.add(picture);
+        suggested.add("images", pictures);
+        server.putSuggestedItinerary(suggested);
+        Filter byName = new Filter();
+        byName.addTag(Filter.TEXT, "Pass " + userId);
+        await(ducati.createItineraryStub(await(ducati.getExploreSuggestedItineraries(byName, 0, 10)).get(0)));
+
+        await(ducati.createLogbookStub("suggested-" + userId));
+
+        assertEquals("view-" + userId, await(ducati.getPictures("suggested-" + userId, null).firstOrError()).get(0).id());
     }
 
     /** Events read on parallel threads, as the user's events page loads its sections: each stop keeps its dates. */
