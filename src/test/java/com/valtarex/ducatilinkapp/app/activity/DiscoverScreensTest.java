@@ -363,6 +363,36 @@ public class DiscoverScreensTest {
         ScreenHosts.waitFor(() -> follow.isShown() && following.getChildAt(0).isShown(), "unfollowed");
     }
 
+    /** Two riders unfollowed among the friends, the network dropping as the first gets through: the second's unfollow is counted. */
+    @Test
+    public void ridersUnfollowedAmongTheFriendsWhileTheNetworkDrops() throws Exception {
+        FragmentActivity home = discover();
+        for (String rider : OtherRiders.RIDERS) SignedInUser.ducati().setFollower(rider, true).blockingGet();
+        int held = SignedInUser.ducati().getFollowings().blockingGet().size();
+        home.findViewById(R.id.tab_user).performClick();
+        ScreenHosts.settle();
+        ScreenHosts.tap(home.getWindow().getDecorView(), home.getString(R.string.section_nav_tab_friends));
+        ScreenHosts.waitFor(() -> showing(home, "UserFriendsFragment") && showing(home, "UserFriendsTabsFragment"), "the friends");
+        RecyclerView friends = home.getSupportFragmentManager().findFragmentByTag("UserFriendsFragment").getView().findViewById(R.id.recycler);
+        TextView count = home.getSupportFragmentManager().findFragmentByTag("UserFriendsTabsFragment<following>").getView().findViewById(R.id.followings);
+        String counted = home.getString(R.string.you_friends_following_plural) + " (";
+        ScreenHosts.waitFor(() -> unfollow(friends, OtherRiders.NICKNAMES[0], false) && (counted + held + ")").contentEquals(count.getText()), "both followed, counted");
+        // The first unfollow gets through as the phone goes offline, the session's token run out: the count is not read.
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        SignedInUser.ducati().getFollowingsChanges().take(1).subscribe(rider -> {
+            backend.expireTokens();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+        });
+        assertTrue(unfollow(friends, OtherRiders.NICKNAMES[0], true));
+        Thread.sleep(1000); // the count's read fails meanwhile; the list's, on the main thread, wait
+        shadowOf(connectivity).setActiveNetworkInfo(network); // back online
+        ScreenHosts.waitFor(() -> !ScreenHosts.shows(friends, OtherRiders.NICKNAMES[0]) && unfollow(friends, OtherRiders.NICKNAMES[1], false)
+                && home.getString(R.string.events_following_tab).contentEquals(count.getText()), "the first gone, the plain label");
+        assertTrue(unfollow(friends, OtherRiders.NICKNAMES[1], true));
+        ScreenHosts.waitFor(() -> (counted + (held - 2) + ")").contentEquals(count.getText()), "the second's unfollow counted");
+    }
+
     @Test
     public void textPickerShowsItsTextAndReturnsItTrimmed() {
         LegalConfirmActivity host = ScreenHosts.host();
@@ -475,6 +505,18 @@ public class DiscoverScreensTest {
     private static boolean loaded(Activity activity, int loader) {
         LoaderLayout layout = activity.findViewById(loader);
         return layout.getChildAt(0).getVisibility() == View.VISIBLE;
+    }
+
+    /** Whether the rider's row shows Unfollow; pressed if asked. */
+    private static boolean unfollow(RecyclerView list, String nickname, boolean press) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View unfollow = list.getChildAt(i).findViewById(R.id.unfollow);
+            if (ScreenHosts.shows(list.getChildAt(i), nickname) && unfollow.isShown()) {
+                if (press) unfollow.performClick();
+                return true;
+            }
+        }
+        return false;
     }
 
     private static List<String> nicknames(List<Profile> profiles) {

@@ -111,8 +111,7 @@ public class UserFriendsTabsFragment extends BaseFragment {
         // refetches the whole list, and only its size is used.
         resumePauseCompositeDisposable.add(ducatiInterface.getFollowingsChanges()
                 .startWith("")
-                .flatMapSingle(this::loadFollowings)
-                .map(List::size)
+                .flatMapSingle(s -> io.reactivex.Single.wrap(loadFollowings(s)).map(List::size).onErrorReturnItem(-1))
                 .startWith(Integer.valueOf(defaultFollowings))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::bindFollowings, this::onFollowingsLoadError));
